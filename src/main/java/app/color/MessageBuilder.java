@@ -1,0 +1,13 @@
+package app.color;
+
+import com.google.protobuf.Z0_2;
+import com.google.protobuf.b1_2;
+import com.google.protobuf.b2_2;
+
+/** Builder for a protobuf message. */
+public final class MessageBuilder extends Z0_2 implements b2_2 {
+
+  public MessageBuilder(b1_2 instance) {
+    super(instance);
+  }
+}

@@ -1,0 +1,35 @@
+package app.data.repository
+
+import android.app.Application
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import app.background.CallbackDispatcher
+import com.zalvevel.remotecontrol.tv.database.room.RoomDB
+
+/**
+ * Only opens the shared database and hands out callbackDispatcher; it runs no queries itself.
+ */
+class ConfigStore(application: Application) {
+    @JvmField
+    val dao: CallbackDispatcher
+
+    init {
+        // Reuse the shared database instance or build it on first use
+        val roomDatabase = RoomDB.instance ?: synchronized(RoomDB::class.java) {
+            // Same name and journal mode as the other repositories. Whichever constructor runs
+            // first builds the instance all of them reuse.
+            val builder = Room.databaseBuilder(application, RoomDB::class.java, "acme_remote_tv")
+            builder.c()
+            builder.setJournalMode(RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING)
+            val created = builder.build()
+            RoomDB.instance = created
+            created
+        }
+        dao = roomDatabase.callbackDispatcher()
+    }
+
+    companion object {
+        @JvmField
+        var instance: ConfigStore? = null
+    }
+}

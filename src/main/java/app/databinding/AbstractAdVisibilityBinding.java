@@ -1,0 +1,40 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.pellalia.beta_jsc_lib.ads.custom_native.TemplateView;
+
+/**
+ * AdVisibilityBinding sets row visibility from these two flags. Its setters store the value and
+ * mark one dirty bit each, while writing the public fields directly marks nothing dirty.
+ */
+public abstract class AbstractAdVisibilityBinding extends P0.r_2 {
+    public static final int ZERO;
+    public  final TextView titleview;
+    public  final ImageView iconview;
+    public  final View dividerview;
+    public  final TemplateView adTemplateView;
+    public  final View spaceView;
+    public  final View spaceview3;
+
+    public Boolean primaryVisible;
+    public Boolean secondaryVisible;
+
+    public AbstractAdVisibilityBinding(P0.f_2 bindingComponent, View root, TextView titleview, ImageView iconview, View dividerview, TemplateView adTemplateView, View spaceView, View spaceview3) {
+        super(root, 0, bindingComponent);
+        this.titleview = titleview;
+        this.iconview = iconview;
+        this.dividerview = dividerview;
+        this.adTemplateView = adTemplateView;
+        this.spaceView = spaceView;
+        this.spaceview3 = spaceview3;
+    }
+
+    public abstract void setPrimaryVisible(Boolean primaryVisible);
+    public abstract void setSecondaryVisible(Boolean secondaryVisible);
+    static {
+            ZERO =0;
+    }
+}

@@ -1,0 +1,52 @@
+package app.databinding;
+
+import android.view.View;
+
+import com.zalvevel.remotecontrol.tv.view.customview.CircleButton;
+import com.zalvevel.remotecontrol.tv.viewmodel.SamSungViewModel;
+
+/**
+ * Base for the Samsung remote. The subclass reads enabled and viewModel in f().
+ */
+public abstract class AbstractSamSungBinding extends P0.r_2 {
+    public final CircleButton circleButton0;
+    public final CircleButton circleButton1;
+    public final CircleButton circleButton10;
+    public final CircleButton circleButton11;
+    public final CircleButton circleButton2;
+    public final CircleButton circleButton3;
+    public final CircleButton circleButton4;
+    public final CircleButton circleButton5;
+    public final CircleButton circleButton6;
+    public final CircleButton circleButton7;
+    public final CircleButton circleButton8;
+    public final CircleButton circleButton9;
+    public Boolean enabled;
+    public final FourButtonBinding includedLayout;
+    public final View rootView;
+    public SamSungViewModel viewModel;
+
+    public static final int sBindingIndex = 0;
+
+    public AbstractSamSungBinding(P0.f_2 dataBindingComponent, View view, CircleButton circleButton, CircleButton circleButton2, CircleButton circleButton3, CircleButton circleButton4, CircleButton circleButton5, CircleButton circleButton6, CircleButton circleButton7, CircleButton circleButton8, CircleButton circleButton9, CircleButton circleButton10, CircleButton circleButton11, CircleButton circleButton12, FourButtonBinding fourButtonBinding, View view2) {
+        // Passes 2 where the bases with no watched fields pass 0; the subclass handles local ids 0
+        // and 1.
+        super(view, 2, dataBindingComponent);
+        // Fields are numbered from 0 and parameters from the bare name, so parameter
+        // circleButton12 lands in circleButton11.
+        this.circleButton0 = circleButton;
+        this.circleButton1 = circleButton2;
+        this.circleButton2 = circleButton3;
+        this.circleButton3 = circleButton4;
+        this.circleButton4 = circleButton5;
+        this.circleButton5 = circleButton6;
+        this.circleButton6 = circleButton7;
+        this.circleButton7 = circleButton8;
+        this.circleButton8 = circleButton9;
+        this.circleButton9 = circleButton10;
+        this.circleButton10 = circleButton11;
+        this.circleButton11 = circleButton12;
+        this.includedLayout = fourButtonBinding;
+        this.rootView = view2;
+    }
+}

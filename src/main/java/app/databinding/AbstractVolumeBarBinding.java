@@ -1,0 +1,75 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.zalvevel.remotecontrol.tv.view.customview.CircleButton;
+
+/**
+ * Base for the volume bar layout: an icon, three circle buttons, an image and a text. It passes
+ * DEFAULT_FLAG (0) to the super constructor, where the Sony base passes 6, and the concrete r()
+ * handles no field ids.
+ */
+public abstract class AbstractVolumeBarBinding extends P0.r_2 {
+
+    @NonNull
+    public final AppCompatImageView iconView;
+
+    @NonNull
+    public final CircleButton circleButtonOne;
+
+    @NonNull
+    public final CircleButton circleButtonTwo;
+
+    @NonNull
+    public final CircleButton circleButtonThree;
+
+    @NonNull
+    public final ImageView imageView;
+
+    @NonNull
+    public final TextView textView;
+
+    public static final int DEFAULT_FLAG = 0;
+
+    /**
+     * Not final and null until assigned. VolumeBarBinding.f() reads it when bit 0x1 or 0x2 is
+     * dirty and uses it to set the icon visibility of circleButtonThree.
+     */
+    @Nullable
+    public Boolean checked;
+
+    /**
+     * Constructs the AbstractVolumeBarBinding class.
+     *
+     * @param component     The data binding component.
+     * @param root          The root view for data binding.
+     * @param appCompatImageView The icon view.
+     * @param circleButton1   The first circle button.
+     * @param circleButton2   The second circle button.
+     * @param circleButton3   The third circle button.
+     * @param imageView   The image view.
+     * @param textView    The text view.
+     */
+    public AbstractVolumeBarBinding(P0.f_2 component,
+                                    View root,
+                                    AppCompatImageView appCompatImageView,
+                                    CircleButton circleButton1,
+                                    CircleButton circleButton2,
+                                    CircleButton circleButton3,
+                                    ImageView imageView,
+                                    TextView textView) {
+        super(root, DEFAULT_FLAG, component);
+        this.iconView = appCompatImageView;
+        this.circleButtonOne = circleButton1;
+        this.circleButtonTwo = circleButton2;
+        this.circleButtonThree = circleButton3;
+        this.imageView = imageView;
+        this.textView = textView;
+    }
+}

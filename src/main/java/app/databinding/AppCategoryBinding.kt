@@ -1,0 +1,123 @@
+package app.databinding
+
+import android.util.SparseIntArray
+import android.view.View
+import android.widget.ProgressBar
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import callback.ClickHandler
+import callback.ClickListener
+import com.zalvevel.remotecontrol.tv.R
+import com.zalvevel.remotecontrol.tv.network.model.channel_roku.ResponseCategoriesItem
+import com.zalvevel.remotecontrol.tv.network.model.channel_roku.ResponseListAppItem
+
+class AppCategoryBinding private constructor(root: View, bindings: Array<Any?>) : AppCategoryBaseBinding(null, root, bindings[2] as TextView, bindings[3] as ProgressBar, bindings[4] as RecyclerView, bindings[1] as TextView), ClickHandler {
+    var dirtyFlags: Long = -1L
+    val clickCallback: ClickListener
+
+    constructor(view: View) : this(view, P0.r_2.q(view, 5, null, sViewsWithIds))
+
+    init {
+        this.titleView.tag = null
+        (bindings[0] as RelativeLayout).tag = null
+        this.loadingBar.tag = null
+        this.categoryAppTitle.tag = null
+        x(root)
+        // Built before o(), so it exists before the full-rebind bits are raised.
+        this.clickCallback = ClickListener(this, 1)
+        o()
+    }
+
+    override fun o() {
+        synchronized(this) {
+            dirtyFlags = 4L
+        }
+        t()
+    }
+
+    override fun m(): Boolean {
+        synchronized(this) {
+            if (dirtyFlags != 0L) {
+                return true
+            }
+        }
+        return false
+    }
+
+    /**
+     * Reads mItem at click time, so the current item is passed even if it changed after binding.
+     * With no presenter the click is dropped, and sourceId is not checked.
+     */
+    override fun onItemClick(sourceId: Int) {
+        val item = mItem
+        val presenter = mPresenter
+        if (presenter != null) {
+            presenter.owner.onCategoryClick.invoke(item)
+        }
+    }
+
+    override fun r(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+        return false
+    }
+
+    override fun f() {
+        var dirtyFlags: Long
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags
+            this.dirtyFlags = 0L
+        }
+        val item = mItem
+        // 5 covers bit 0x1 and the full-rebind bit 4. The loading bar stays VISIBLE for a null
+        // item, a null response or an empty list. It turns INVISIBLE, keeping its space, once
+        // there is at least one app.
+        val itemFlags = dirtyFlags and 5L
+        var categoryName: String? = null
+        var loadingVisibility = View.VISIBLE
+        if (itemFlags != 0L) {
+            val response: List<ResponseListAppItem>?
+            val category: ResponseCategoriesItem?
+            if (item != null) {
+                response = item.response
+                category = item.category
+            } else {
+                category = null
+                response = null
+            }
+            val responseSize = response?.size ?: 0
+            // A null category leaves the title text null.
+            if (category != null) {
+                categoryName = category.name
+            }
+            val hasApps = responseSize > 0
+            if (itemFlags != 0L) {
+                dirtyFlags = dirtyFlags or if (hasApps) 16L else 8L
+            }
+            if (hasApps) {
+                loadingVisibility = View.INVISIBLE
+            }
+        }
+        // The listener object never changes, so it is attached only on a full rebind, not on every
+        // item change.
+        if (4L and dirtyFlags != 0L) {
+            titleView.setOnClickListener(clickCallback)
+        }
+        if (dirtyFlags and 5L != 0L) {
+            loadingBar.visibility = loadingVisibility
+            j7.b_2.u(categoryAppTitle, categoryName)
+        }
+    }
+
+    companion object {
+        @JvmField
+        val sViewsWithIds = SparseIntArray()
+
+        /**
+         * Slot 4 is cast to RecyclerView in the constructor, so the view with this id must be a
+         * RecyclerView.
+         */
+        init {
+            sViewsWithIds.put(R.id.loadingBar, 4)
+        }
+    }
+}

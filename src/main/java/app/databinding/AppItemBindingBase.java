@@ -1,0 +1,43 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import P0.f_2;
+import P0.r_2;
+
+import app.adapter.AppCardViewHolder;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.zalvevel.remotecontrol.tv.model.list_app.samsung.DataX;
+
+/**
+ * Base for an app card binding. presenter and selectedItem stay null until assigned.
+ */
+public abstract class AppItemBindingBase extends r_2 {
+  public static final int DEFAULT_VALUE;
+  public AppCardViewHolder presenter;
+  public DataX selectedItem;
+  public final ShapeableImageView thumbnailView;
+  public final ImageView iconView;
+  public final TextView titleView;
+  public final View overlayView;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  /**
+   * overlayView comes first and thumbnailView last, the reverse of the field order, so callers
+   * must follow the parameter order.
+   */
+  public AppItemBindingBase(f_2 bindingComponent, View root, View overlayView, ImageView iconView,
+      TextView titleView, ShapeableImageView thumbnailView) {
+    super(root, 0, bindingComponent);
+    this.thumbnailView = thumbnailView;
+    this.iconView = iconView;
+    this.titleView = titleView;
+    this.overlayView = overlayView;
+  }
+}

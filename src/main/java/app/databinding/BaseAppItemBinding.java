@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.zalvevel.remotecontrol.tv.network.model.channel_roku.ResponseListAppItem;
+
+import app.adapter.AppItemViewModel;
+
+/**
+ * The constructor takes background, image, title, shape in that order, which differs from field
+ * order. mItem and mViewModel stay null until assigned.
+ */
+public abstract class BaseAppItemBinding
+  extends P0.r_2
+{
+  public static final int DEFAULT = 0;
+  public final View backgroundView;
+  public final ImageView imageView;
+  public ResponseListAppItem mItem;
+  public AppItemViewModel mViewModel;
+  public final ShapeableImageView shapeImage;
+  public final TextView titleText;
+  
+  public BaseAppItemBinding(P0.f_2 component, View root, View backgroundView, ImageView imageView, TextView titleText, ShapeableImageView shapeImage)
+  {
+    super(root, 0, component);
+    this.imageView = imageView;
+    this.shapeImage = shapeImage;
+    this.titleText = titleText;
+    this.backgroundView = backgroundView;
+  }
+}

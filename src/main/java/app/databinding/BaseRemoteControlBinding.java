@@ -1,0 +1,40 @@
+package app.databinding;
+
+import android.view.View;
+
+import com.zalvevel.remotecontrol.tv.view.customview.CircleButton;
+import com.zalvevel.remotecontrol.tv.view.customview.ControlSamSung;
+import com.zalvevel.remotecontrol.tv.view.fragment.theme.vizio.ControlVizioFragment;
+
+/**
+ * Shared fields for remote-control layouts. mFragment and mFullNum are assigned after construction
+ * and may be null; ControlVizioBinding skips clicks without a fragment.
+ */
+public abstract class BaseRemoteControlBinding
+  extends P0.r_2
+{
+  public static final int DEFAULT = 0;
+  public final CircleButton button1;
+  public final CircleButton button2;
+  public final CircleButton button3;
+  public final CircleButton button4;
+  public final CircleButton button5;
+  public ControlVizioFragment mFragment;
+  public Boolean mFullNum;
+  public final ControlSamSung samsungControl;
+  
+  /**
+   * The five buttons are stored in parameter order, so the subclass's argument order decides which
+   * view becomes each button.
+   */
+  public BaseRemoteControlBinding(P0.f_2 paramDataBindingComponent, View paramView, CircleButton paramCircleButton1, CircleButton paramCircleButton2, CircleButton paramCircleButton3, CircleButton paramCircleButton4, CircleButton paramCircleButton5, ControlSamSung paramControlSamSung)
+  {
+    super(paramView, 0, paramDataBindingComponent);
+    button1 = paramCircleButton1;
+    button2 = paramCircleButton2;
+    button3 = paramCircleButton3;
+    button4 = paramCircleButton4;
+    button5 = paramCircleButton5;
+    samsungControl = paramControlSamSung;
+  }
+}

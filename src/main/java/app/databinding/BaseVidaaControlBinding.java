@@ -1,0 +1,48 @@
+package app.databinding;
+
+import android.view.View;
+
+import com.zalvevel.remotecontrol.tv.view.customview.CircleButton;
+import com.zalvevel.remotecontrol.tv.view.customview.ControlSamSung;
+import com.zalvevel.remotecontrol.tv.view.fragment.theme.vidaa.ControlVidaaFragment;
+
+/**
+ * Holds the views of the Vidaa control layout plus two bindable values. The concrete class decides
+ * which buttons get listeners.
+ */
+public abstract class BaseVidaaControlBinding extends P0.r_2 {
+    public final CircleButton returnButton;
+    public final CircleButton exitButton;
+    public final CircleButton homeButton;
+    public final CircleButton muteButton;
+    public final CircleButton powerButton;
+    public final ControlSamSung samsungControl;
+    /**
+     * Read by VidaaControlBinding's click handler. While it is null, home, return and exit presses
+     * send nothing.
+     */
+    public ControlVidaaFragment mVidaaFragment;
+    /**
+     * VidaaControlBinding uses this to set the icon visibility of the exit and power buttons.
+     */
+    public Boolean mEnabledState;
+
+    public BaseVidaaControlBinding(
+            P0.f_2 dataBindingComponent,
+            View view,
+            CircleButton returnButton,
+            CircleButton exitButton,
+            CircleButton homeButton,
+            CircleButton muteButton,
+            CircleButton powerButton,
+            ControlSamSung samsungControl
+    ) {
+        super(view, 0, dataBindingComponent);
+        this.returnButton = returnButton;
+        this.exitButton = exitButton;
+        this.homeButton = homeButton;
+        this.muteButton = muteButton;
+        this.powerButton = powerButton;
+        this.samsungControl = samsungControl;
+    }
+}

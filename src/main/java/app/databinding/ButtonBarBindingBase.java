@@ -1,0 +1,52 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.zalvevel.remotecontrol.tv.view.customview.CircleButton;
+
+/**
+ * Base for the button bar. It holds the back icon, three circle buttons, an icon, a label and an
+ * animation.
+ */
+public abstract class ButtonBarBindingBase extends P0.r_2
+{
+  public static final int defaultIndex = 0;
+
+  public final AppCompatImageView backIcon;
+
+  public final CircleButton leftButton;
+
+  public final CircleButton centerButton;
+
+  public final CircleButton rightButton;
+
+  public final ImageView iconImage;
+
+  public final TextView labelText;
+
+  public final LottieAnimationView animation;
+
+  /**
+   * Boxed, so it can be null. ButtonBarBinding reads it in f() whenever dirty bit 1 or 2 is set.
+   */
+  public Boolean isEnabled;
+
+  public ButtonBarBindingBase(P0.f_2 paramDataBindingComponent, View paramView, AppCompatImageView paramAppCompatImageView, CircleButton paramCircleButton1, CircleButton paramCircleButton2, CircleButton paramCircleButton3, ImageView paramImageView, TextView paramTextView, LottieAnimationView paramLottieAnimationView)
+  {
+    // Three parameters share the CircleButton type, so swapping them compiles but binds the wrong
+    // button.
+    super(paramView, 0, paramDataBindingComponent);
+    backIcon = paramAppCompatImageView;
+    leftButton = paramCircleButton1;
+    centerButton = paramCircleButton2;
+    rightButton = paramCircleButton3;
+    iconImage = paramImageView;
+    labelText = paramTextView;
+    animation = paramLottieAnimationView;
+  }
+}

@@ -1,0 +1,50 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.zalvevel.remotecontrol.tv.view.customview.CircleButton;
+import com.zalvevel.remotecontrol.tv.view.fragment.theme.android.TouchPadAndroidFragment;
+
+/**
+ * Like ButtonBarBindingBase, but without the animation and with a fragment field.
+ */
+public abstract class ButtonRowBindingBase extends P0.r_2
+{
+  public static final int defaultIndex = 0;
+
+  public final AppCompatImageView backIcon;
+
+  public final CircleButton leftButton;
+
+  public final CircleButton centerButton;
+
+  public final CircleButton rightButton;
+
+  public final ImageView iconImage;
+
+  public final TextView labelText;
+
+  /**
+   * Plain public fields with no setter here. isEnabled is boxed, so it can be null.
+   */
+  public TouchPadAndroidFragment fragment;
+
+  public Boolean isEnabled;
+
+  public ButtonRowBindingBase(P0.f_2 paramDataBindingComponent, View paramView, AppCompatImageView paramAppCompatImageView, CircleButton paramCircleButton1, CircleButton paramCircleButton2, CircleButton paramCircleButton3, ImageView paramImageView, TextView paramTextView)
+  {
+    // Three CircleButton parameters share one type, so their order decides which button each field
+    // holds.
+    super(paramView, 0, paramDataBindingComponent);
+    backIcon = paramAppCompatImageView;
+    leftButton = paramCircleButton1;
+    centerButton = paramCircleButton2;
+    rightButton = paramCircleButton3;
+    iconImage = paramImageView;
+    labelText = paramTextView;
+  }
+}

@@ -1,0 +1,83 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.zalvevel.remotecontrol.tv.view.customview.ButtonShadow;
+
+/**
+ * Its only binding step loads a fixed image into imageView.
+ */
+public final class ButtonShadowBindingImpl extends ButtonShadowBinding {
+	public long dirtyFlags = -1L;
+
+	public static final SparseIntArray VIEW_IDS;
+
+	static {
+		VIEW_IDS = new SparseIntArray();
+		VIEW_IDS.put(2131362119, 2);
+		VIEW_IDS.put(2131363606, 3);
+		VIEW_IDS.put(2131363656, 4);
+		VIEW_IDS.put(2131362159, 5);
+		VIEW_IDS.put(2131362211, 6);
+	}
+
+
+	/**
+	 * Slot 2 is passed on as iconView and slot 1 as imageView. Slots 0 and 3 stay local to the
+	 * constructor.
+	 */
+	public ButtonShadowBindingImpl(View _root) {
+		Object[] bindings = P0.r_2.q(_root, 7, null, VIEW_IDS);
+		ConstraintLayout containerLayout = (ConstraintLayout) bindings[0];
+		ImageView centerIcon = (ImageView) bindings[2];
+		ButtonShadow buttonShadowA = (ButtonShadow) bindings[5];
+		ButtonShadow buttonShadowB = (ButtonShadow) bindings[6];
+		TextView labelView = (TextView) bindings[4];
+		TextView dividerView = (TextView) bindings[3];
+		ImageView imageView = (ImageView) bindings[1];
+		super(null, _root, centerIcon, buttonShadowA, buttonShadowB, labelView, imageView);
+		containerLayout.setTag(null);
+		this.imageView.setTag(null);
+		x(_root);
+		o();
+	}
+
+	@Override
+	public final void f() {
+		long dirtyFlags = 0;
+		synchronized (this) {
+			dirtyFlags = this.dirtyFlags;
+			this.dirtyFlags = 0;
+		}
+		if ((dirtyFlags & 0x1L) != 0) {
+			com.bumptech.glide.e_2.z(this.imageView, 2131231612);
+		}
+	}
+	@Override
+	public final boolean m() {
+		synchronized (this) {
+			if (dirtyFlags != 0) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	@Override
+	public final void o() {
+		synchronized (this) {
+			dirtyFlags = 0x1;
+		}
+		t();
+	}
+
+	@Override
+	public final boolean r(int localFieldId, int fieldId, Object object) {
+		return false;
+	}
+}

@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.camera.view.PreviewView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Holds the camera preview screen's views. It has no bound variables of its own.
+ */
+public abstract class CameraPreviewBinding extends P0.r_2 {
+
+    public static final int layoutId = 0;
+
+    public final View overlay;
+
+    public final ConstraintLayout container;
+
+    public final PreviewView previewView;
+
+    public CameraPreviewBinding(
+            P0.f_2 bindingComponent,
+            View view,
+            View overlay,
+            ConstraintLayout container,
+            PreviewView previewView
+    ) {
+        // Passes 0 where SonyControlBinding2 passes 3.
+        super(view, 0, bindingComponent);
+        this.overlay = overlay;
+        this.container = container;
+        this.previewView = previewView;
+    }
+
+}

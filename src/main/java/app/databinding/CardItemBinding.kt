@@ -1,0 +1,101 @@
+package app.databinding
+
+import P0.r_2
+import adapter.TextBindingAdapter
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import callback.OnClickCallback
+import callback.OnClickCallbackListener
+import com.google.android.material.imageview.ShapeableImageView
+
+class CardItemBinding private constructor(viewRoot: View, bindings: Array<out Any?>) :
+    r_2(viewRoot, 0, null), OnClickCallbackListener {
+
+    @JvmField
+    val title: TextView = bindings[3] as TextView
+
+    @JvmField
+    val subtitle: TextView = bindings[2] as TextView
+
+    /**
+     * Overwritten with 0x10 by the o() call in init.
+     */
+    @JvmField
+    var dirtyFlags: Long = -1L
+
+    @JvmField
+    val container: LinearLayout
+
+    @JvmField
+    val thumbnail: ShapeableImageView
+
+    @JvmField
+    val clickHandler: OnClickCallback
+
+    constructor(viewRoot: View) : this(viewRoot, r_2.q(viewRoot, 4, null, null))
+
+    init {
+        container = bindings[0] as LinearLayout
+        container.setTag(null)
+        thumbnail = bindings[1] as ShapeableImageView
+        thumbnail.setTag(null)
+        title.setTag(null)
+        subtitle.setTag(null)
+        // tags the root view with this binding
+        x(viewRoot)
+        clickHandler = OnClickCallback(this, 1)
+        o()
+    }
+
+    override fun _internalCallbackOnClick(sourceId: Int) {
+    }
+
+    override fun f() {
+        var dirtyFlags: Long
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags
+            this.dirtyFlags = 0L
+        }
+        if (dirtyFlags and 0x19L != 0L) {
+            dirtyFlags = dirtyFlags or 0x8a0L
+        }
+        // Bit 0x10 from o() lies inside 0x19, so the first pass after init clears title and
+        // subtitle.
+        if (dirtyFlags and 0x1140L != 0L) {
+            if (dirtyFlags and 0x1000L != 0L) {
+                dirtyFlags = dirtyFlags or 0x400L
+            }
+        }
+        if (dirtyFlags and 0x10L != 0L) {
+            // The click handler is attached only on a full refresh (bit 0x10), once per o() call.
+            container.setOnClickListener(clickHandler)
+        }
+        if (dirtyFlags and 0x19L != 0L) {
+            // Both text views are always bound to null, so every full refresh empties them.
+            TextBindingAdapter.bindText(title, null)
+            subtitle.setText(null)
+        }
+    }
+
+    override fun m(): Boolean {
+        synchronized(this) {
+            // Any set bit, including the unused high ones, counts as pending work.
+            if (dirtyFlags != 0L) {
+                return true
+            }
+        }
+        return false
+    }
+
+    override fun o() {
+        synchronized(this) {
+            dirtyFlags = 0x10L
+        }
+        t()
+    }
+
+    override fun r(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+        return false
+    }
+}

@@ -1,0 +1,37 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.zalvevel.remotecontrol.tv.viewmodel.cast.CastAudioViewModel;
+
+import P0.f_2;
+import P0.r_2;
+
+/**
+ * Holds a title, five thumbnail slots and a count text. viewModel is the only non-final field and
+ * starts null.
+ */
+public abstract class CastAudioBinding4 extends r_2{
+
+  public CastAudioBinding4(f_2 bindingComponent, View root, TextView titleText, ShapeableImageView thumbnailOne, ShapeableImageView thumbnailTwo, ShapeableImageView thumbnailThree, ShapeableImageView thumbnailFour, ShapeableImageView thumbnailFive, TextView countText) {
+    super(root, 2, bindingComponent);
+    this.titleText = titleText;
+    this.thumbnailOne = thumbnailOne;
+    this.thumbnailTwo = thumbnailTwo;
+    this.thumbnailThree = thumbnailThree;
+    this.thumbnailFour = thumbnailFour;
+    this.thumbnailFive = thumbnailFive;
+    this.countText = countText;
+  }
+
+  public CastAudioViewModel viewModel;
+  public  final TextView titleText;
+  public  final ShapeableImageView thumbnailOne;
+  public  final ShapeableImageView thumbnailTwo;
+  public  final ShapeableImageView thumbnailThree;
+  public  final ShapeableImageView thumbnailFour;
+  public  final ShapeableImageView thumbnailFive;
+  public  final TextView countText;
+}

@@ -1,0 +1,182 @@
+package app.databinding
+
+import P0.f_2
+import P0.r_2
+import android.content.Context
+import android.util.SparseIntArray
+import android.view.View
+import android.widget.TextView
+import androidx.databinding.ObservableField
+import com.bumptech.glide.e_2
+import com.google.android.material.imageview.ShapeableImageView
+import com.zalvevel.remotecontrol.tv.R
+import com.zalvevel.remotecontrol.tv.model.search_cast.Hit
+import com.zalvevel.remotecontrol.tv.viewmodel.cast.CastAudioViewModel
+
+class CastAudioBinding5(
+    bindingComponent: f_2?,
+    viewRoot: View,
+    closeView: TextView,
+    searchView: ShapeableImageView,
+    searchText: ShapeableImageView,
+    castView: ShapeableImageView,
+    castText: ShapeableImageView,
+    previewView: ShapeableImageView,
+    castTextView: TextView
+) : CastAudioBinding4(
+    bindingComponent,
+    viewRoot,
+    closeView,
+    searchView,
+    searchText,
+    castView,
+    castText,
+    previewView,
+    castTextView
+) {
+
+    /**
+     * Starts at 0, so nothing is pending until o() or r() sets a bit.
+     */
+    @JvmField
+    var dirtyFlags: Long = 0L
+
+    override fun f() {
+        var dirtyFlags: Long
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags
+            this.dirtyFlags = 0L
+        }
+        val model: CastAudioViewModel? = viewModel
+        var firstHit: Hit? = null
+        var secondHit: Hit? = null
+        var thirdHit: Hit? = null
+        var fourthHit: Hit? = null
+        var fifthHit: Hit? = null
+        var count = 0
+        var previewVisibility = 0
+        var castVisibility = 0
+        var searchTextVisibility = 0
+        var castTextVisibility = 0
+        var searchViewVisibility = 0
+        var countVisibility = 0
+        // Bit 0x1 tracks the hit list and 0x2 the count. Bits 0x4 and 0x8 fall in both 0xd and
+        // 0xe, so either one rebinds images and visibility. o() sets 0x8.
+        if (dirtyFlags and 0xfL != 0L) {
+            if (dirtyFlags and 0xdL != 0L) {
+                val hitsField: ObservableField<List<Hit>>? =
+                    if (model != null) model.listImageSearchCast.value else null
+                // Slot 0 matches case 0 in r(), which raises bit 0x1 when this field changes.
+                z(0, hitsField)
+                val hits: List<Hit>? = hitsField?.get()
+                // A null list leaves all five hits null, and they are still passed to the image
+                // views.
+                if (hits != null) {
+                    firstHit = r_2.j(0, hits)
+                    thirdHit = r_2.j(2, hits)
+                    fifthHit = r_2.j(4, hits)
+                    secondHit = r_2.j(1, hits)
+                    fourthHit = r_2.j(3, hits)
+                }
+            }
+            if (dirtyFlags and 0xeL != 0L) {
+                val countField: ObservableField<Int>? =
+                    if (model != null) model.imageCount.value else null
+                // Slot 1 matches case 1 in r(), which raises bit 0x2.
+                z(1, countField)
+                count = r_2.u(countField?.get())
+                dirtyFlags = dirtyFlags or if (count > 5) 2048L else 1024L
+                dirtyFlags = dirtyFlags or if (count > 1) 512L else 256L
+                dirtyFlags = dirtyFlags or if (count > 3) 8192L else 4096L
+                dirtyFlags = dirtyFlags or if (count > 4) 32768L else 16384L
+                dirtyFlags = dirtyFlags or if (count > 2) 32L else 16L
+                dirtyFlags = dirtyFlags or if (count > 0) 128L else 64L
+                // Image slot n is shown only when count is at least n, and the overflow label only
+                // when count exceeds 5. For example, count 3 shows previewView, castView and
+                // searchText, and hides castText, searchView and the label.
+                countVisibility = if (count > 5) View.VISIBLE else View.GONE
+                castTextVisibility = if (count > 3) View.VISIBLE else View.GONE
+                searchTextVisibility = if (count > 2) View.VISIBLE else View.GONE
+                castVisibility = if (count > 1) View.VISIBLE else View.GONE
+                previewVisibility = if (count > 0) View.VISIBLE else View.GONE
+                searchViewVisibility = if (count > 4) View.VISIBLE else View.GONE
+            }
+        }
+        if (dirtyFlags and 0xdL != 0L) {
+            // The hit order matches the visibility order: first to previewView, then castView,
+            // searchText, castText and searchView.
+            e_2.f(previewView, firstHit)
+            e_2.f(castView, secondHit)
+            e_2.f(searchText, thirdHit)
+            e_2.f(castText, fourthHit)
+            e_2.f(searchView, fifthHit)
+        }
+        if (dirtyFlags and 0xeL != 0L) {
+            previewView.setVisibility(previewVisibility)
+            castView.setVisibility(castVisibility)
+            searchText.setVisibility(searchTextVisibility)
+            castText.setVisibility(castTextVisibility)
+            searchView.setVisibility(searchViewVisibility)
+            val view: TextView = castTextView
+            // For example, count 7 formats as 3. The label is visible only above 5, so the
+            // smallest number shown is 2.
+            val context: Context = view.context
+            // number of images beyond the ones shown
+            view.setText(context.getString(2132017493, count - 4))
+            castTextView.setVisibility(countVisibility)
+        }
+    }
+
+    override fun m(): Boolean {
+        synchronized(this) {
+            if (dirtyFlags != 0L) {
+                return true
+            }
+        }
+        return false
+    }
+
+    override fun o() {
+        synchronized(this) {
+            dirtyFlags = 0x8L
+        }
+        t()
+    }
+
+    override fun r(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+        when (localFieldId) {
+            0 -> {
+                val `object` = `object` as ObservableField<*>?
+                if (fieldId == 0) {
+                    synchronized(this) {
+                        dirtyFlags = dirtyFlags or 0x1L
+                    }
+                    return true
+                }
+                return false
+            }
+
+            1 -> {
+                val `object` = `object` as ObservableField<*>?
+                if (fieldId == 0) {
+                    synchronized(this) {
+                        dirtyFlags = dirtyFlags or 0x2L
+                    }
+                    return true
+                }
+                return false
+            }
+        }
+        return false
+    }
+
+    companion object {
+        @JvmField
+        val VIEW_IDS = SparseIntArray()
+
+        init {
+            VIEW_IDS.put(R.id.multi_lan, 7)
+        }
+    }
+
+}

@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import P0.f_2;
+import P0.r_2;
+
+import com.zalvevel.remotecontrol.tv.view.customview.CircleButton;
+import com.zalvevel.remotecontrol.tv.viewmodel.cast.CastAudioViewModel;
+
+/**
+ * Base for the cast audio player binding: three buttons, two images and a view model set after
+ * construction. Unlike the sibling bases, it declares no DEFAULT_VALUE.
+ */
+public abstract class CastAudioBindingBase extends r_2 {
+  public CastAudioViewModel viewModel;
+  public final CircleButton playButton;
+  public final CircleButton pauseButton;
+  public final CircleButton stopButton;
+  public final ImageView coverView;
+  public final ImageView artworkView;
+
+  public CastAudioBindingBase(f_2 bindingComponent, View root, CircleButton playButton,
+      CircleButton pauseButton, CircleButton stopButton, ImageView coverView,
+      ImageView artworkView) {
+    super(root, 3, bindingComponent);
+    this.playButton = playButton;
+    this.pauseButton = pauseButton;
+    this.stopButton = stopButton;
+    this.coverView = coverView;
+    this.artworkView = artworkView;
+  }
+}

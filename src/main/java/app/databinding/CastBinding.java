@@ -1,0 +1,41 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.zalvevel.remotecontrol.tv.viewmodel.cast.CastViewModel;
+
+/**
+ * Eight views, three of them nested handler bindings. This constructor does not set castViewModel
+ * or castDeviceName, so both start null.
+ */
+public abstract class CastBinding extends P0.r_2 {
+    public static final int SLOT_INDEX = 0;
+    public final ImageView iconView;
+    public final ToolbarHandler remoteIconView;
+    public final AudioControlHandler castStateView;
+    public final LottieAnimationView castAnimation;
+    public final ImageView statusIcon;
+    public final StatusHandler castControlView;
+    public final TextView statusText;
+    public final View dividerView;
+    public CastViewModel castViewModel;
+    public String castDeviceName;
+
+    public CastBinding(P0.f_2 dataBindingComponent, View view, ImageView iconView,
+                      ToolbarHandler remoteIconView, AudioControlHandler castStateView,
+                      LottieAnimationView castAnimation, ImageView statusIcon,
+                      StatusHandler castControlView, TextView statusText, View dividerView) {
+        super(view, 5, dataBindingComponent);
+        this.iconView = iconView;
+        this.remoteIconView = remoteIconView;
+        this.castStateView = castStateView;
+        this.castAnimation = castAnimation;
+        this.statusIcon = statusIcon;
+        this.castControlView = castControlView;
+        this.statusText = statusText;
+        this.dividerView = dividerView;
+    }
+}

@@ -1,0 +1,71 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.zalvevel.remotecontrol.tv.viewmodel.cast.CastViewModel;
+
+/**
+ * Cast control screen. controlButton, progressBar and animationHolder are nested bindings, kept
+ * alongside plain views.
+ */
+public abstract class CastControlBinding3 extends P0.r_2 {
+  public static final int DEFAULT_VALUE;
+
+  @NonNull
+  public final ImageView iconView;
+
+  @NonNull
+  public final ShimmerLayoutBinding2 controlButton;
+
+  @NonNull
+  public final CastControlsBinding progressBar;
+
+  @NonNull
+  public final LottieAnimationView animationView;
+
+  @NonNull
+  public final IconTextBinding2 animationHolder;
+
+  @NonNull
+  public final TextView statusText;
+
+  @NonNull
+  public final View divider;
+
+  /**
+   * viewModel, deviceId and deviceName have no setters declared here and stay null until assigned
+   * directly.
+   */
+  public CastViewModel viewModel;
+
+  public String deviceId;
+
+  public String deviceName;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  /**
+   * The nested bindings are passed in ready-made and stored as given. Keep the argument order,
+   * since several parameters are plain Views or bindings.
+   */
+  public CastControlBinding3(P0.f_2 _bindingComponent, View _root,
+      ImageView iconView, ShimmerLayoutBinding2 controlButton, CastControlsBinding progressBar,
+      LottieAnimationView animationView, IconTextBinding2 animationHolder, TextView statusText,
+      View divider) {
+    super(_root, 5, _bindingComponent);
+    this.iconView = iconView;
+    this.controlButton = controlButton;
+    this.progressBar = progressBar;
+    this.animationView = animationView;
+    this.animationHolder = animationHolder;
+    this.statusText = statusText;
+    this.divider = divider;
+  }
+}

@@ -1,0 +1,57 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.zalvevel.remotecontrol.tv.viewmodel.cast.castiptv.PreviewCastIPTVViewModel;
+import com.zalvevel.remotecontrol.tv.view.customview.CircleButton;
+
+import P0.f_2;
+import P0.r_2;
+
+/**
+ * Base class for the IPTV cast screen. viewModel is the only non-final field and is read by f() in
+ * CastIptvFragmentBinding.
+ */
+public abstract class CastIptvBinding2 extends r_2{
+
+  public CastIptvBinding2(f_2 bindingComponent, View root,
+      ImageView backgroundView, CircleButton playButton, CircleButton pauseButton,
+      CircleButton stopButton, ImageView logoView, ShimmerLayoutBinding bannerAds,
+      SeekBarBinding progressIptv, LottieAnimationView loadingAnimation, TextView statusView,
+      TextView channelNameText, View divider) {
+    // 6 matches the local field ids 0 to 5 handled by CastIptvFragmentBinding.r().
+    super(root, 6, bindingComponent);
+    this.backgroundView = backgroundView;
+    this.playButton = playButton;
+    this.pauseButton = pauseButton;
+    this.stopButton = stopButton;
+    this.logoView = logoView;
+    this.bannerAds = bannerAds;
+    this.progressIptv = progressIptv;
+    this.loadingAnimation = loadingAnimation;
+    this.statusView = statusView;
+    this.channelNameText = channelNameText;
+    this.divider = divider;
+  }
+
+  /**
+   * When this is null, f() passes a null logo and channel name to the views and hides the status
+   * view.
+   */
+  public PreviewCastIPTVViewModel viewModel;
+  public  final ImageView backgroundView;
+  public  final CircleButton playButton;
+  public  final CircleButton pauseButton;
+  public  final CircleButton stopButton;
+  public  final ImageView logoView;
+  public final ShimmerLayoutBinding bannerAds;
+  public final SeekBarBinding progressIptv;
+  public  final LottieAnimationView loadingAnimation;
+  public  final TextView statusView;
+  public  final TextView channelNameText;
+  public  final View divider;
+  public static final int BINDING_INDEX = 0;
+}

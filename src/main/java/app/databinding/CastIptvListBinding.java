@@ -1,0 +1,38 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalvevel.remotecontrol.tv.viewmodel.cast.castiptv.CastIPTVViewModel;
+
+import P0.f_2;
+import P0.r_2;
+
+public abstract class CastIptvListBinding extends r_2 {
+    public static final int defaultId = 0;
+    public final AppCompatImageView avatar;
+    public final RecyclerView list;
+    public final ImageView logo;
+    public final TextView titleView;
+    public final TextView emptyText;
+    public final TextView subtitleView;
+    public CastIPTVViewModel viewModel;
+
+    /**
+     * Arguments after the view run avatar, logo, title, subtitle, list, empty text, which is not
+     * the field declaration order. viewModel has no setter here. The subclass reads it in f().
+     */
+    public CastIptvListBinding(f_2 dataBindingComponent, View view, AppCompatImageView appCompatImageView, ImageView imageView, TextView textView, TextView textView2, RecyclerView recyclerView, TextView textView3) {
+        super(view, 1, dataBindingComponent);
+        this.avatar = appCompatImageView;
+        this.logo = imageView;
+        this.titleView = textView;
+        this.subtitleView = textView2;
+        this.list = recyclerView;
+        this.emptyText = textView3;
+    }
+}

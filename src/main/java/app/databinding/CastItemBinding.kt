@@ -1,0 +1,119 @@
+package app.databinding
+
+import android.view.View
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.google.android.material.imageview.ShapeableImageView
+import com.zalvevel.remotecontrol.tv.R
+import com.zalvevel.remotecontrol.tv.viewmodel.cast.TypeCast
+import P0.r_2
+
+class CastItemBinding private constructor(view: View, bindings: Array<Any?>) : r_2(view, 0, null) {
+
+    var dirtyFlags: Long = 0
+    var cast: TypeCast? = null
+        set(value) {
+            field = value
+            // Bit 0x1 is set under the lock before e(110) and t() are called.
+            synchronized(this) { dirtyFlags = dirtyFlags.or(1) }
+            e(110)
+            t()
+        }
+
+    val castBadge: TextView = bindings[4] as TextView
+    val castIcon: ShapeableImageView = bindings[1] as ShapeableImageView
+    val castTitle: TextView = bindings[2] as TextView
+    val castSubtitle: TextView = bindings[3] as TextView
+
+    /**
+     * The view properties are declared above this block, so they are already assigned when their
+     * tags are cleared here.
+     */
+    init {
+        dirtyFlags = -1
+        castBadge.setTag(null)
+        castIcon.setTag(null)
+        (bindings[0] as ConstraintLayout).setTag(null)
+        castTitle.setTag(null)
+        castSubtitle.setTag(null)
+        x(view)
+        o()
+    }
+
+    /**
+     * q gets 5 slots, matching indices 0–4 read above.
+     */
+    constructor(view: View) : this(
+        view, q(
+            view, 5, null, null
+        )
+    )
+
+    override fun m(): Boolean {
+        synchronized(this) {
+            if (dirtyFlags == 0L) return false
+        }
+        return true
+    }
+
+    override fun o() {
+        synchronized(this) {
+            dirtyFlags = 0x2L
+        }
+        t()
+    }
+
+    override fun r(fieldId: Int, flag: Int, value: Any?) = false
+
+    override fun f() {
+        val dirtyFlags: Long
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags
+            this.dirtyFlags = 0
+        }
+
+        var castFlag = dirtyFlags
+        var visibility = 0
+        val cast: TypeCast? = this.cast
+        // Bit 0x1 comes from the cast setter and bit 0x2 from o(), and either one rebinds all four
+        // views. An audio cast hides the badge (8 is View.GONE), and any other cast shows it.
+        val isAudio =
+            (castFlag and 0x3L) != 0L && cast == TypeCast.AUDIO
+
+        if ((castFlag and 0x3L) != 0L) {
+            castFlag = castFlag or if (isAudio) 0x8L else 0x4L
+            if (isAudio) visibility = 8
+        }
+
+        val icon: ShapeableImageView
+        val title: TextView
+        val subtitle: TextView
+        if ((castFlag and 3L) != 0L) {
+            this.castBadge.visibility = visibility
+            icon = this.castIcon
+            // cast!! throws if cast is still null when a pass with bit 0x1 or 0x2 runs, including
+            // the first pass o() requests from init. Any value other than AUDIO or VIDEO uses the
+            // photo icon and texts.
+            when (cast!!) {
+                TypeCast.AUDIO -> icon.setImageResource(R.drawable.ic_audio_cast_icon)
+                TypeCast.VIDEO -> icon.setImageResource(R.drawable.ic_video_cast_icon)
+                else -> icon.setImageResource(R.drawable.img_cast_image)
+            }
+
+            title = this.castTitle
+            when (cast) {
+                TypeCast.AUDIO -> title.setText(R.string.casting_will_be_working)
+                TypeCast.VIDEO -> title.setText(R.string.casting_will_be_working_video)
+                else -> title.setText(R.string.casting_will_be_working_photo)
+            }
+
+            subtitle = this.castSubtitle
+            when (cast) {
+                TypeCast.AUDIO -> subtitle.setText(R.string.casting_will_be_working_audio)
+                TypeCast.VIDEO -> subtitle.setText(R.string.casting_will_be_working_video_sub)
+                else -> subtitle.setText(R.string.casting_will_be_working_photo_sub)
+            }
+
+        }
+    }
+}

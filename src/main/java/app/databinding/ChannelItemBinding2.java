@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.zalvevel.remotecontrol.tv.network.model.channel_roku.ResponseListAppItem;
+
+import P0.f_2;
+import P0.r_2;
+import app.adapter.ChannelActionListener;
+
+public abstract class ChannelItemBinding2 extends r_2 {
+    public static final int defaultId = 0;
+    public final View divider;
+    public final ShapeableImageView thumbnail;
+    public final TextView titleView;
+    public ResponseListAppItem item;
+    public ChannelActionListener listener;
+
+    /**
+     * Arguments run thumbnail, title, divider. item and listener are plain fields with no setter
+     * in this class.
+     */
+    public ChannelItemBinding2(f_2 dataBindingComponent, View view, ShapeableImageView shapeableImageView, TextView textView, View view2) {
+        super(view, 0, dataBindingComponent);
+        this.thumbnail = shapeableImageView;
+        this.titleView = textView;
+        this.divider = view2;
+    }
+}

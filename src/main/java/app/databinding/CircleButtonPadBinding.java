@@ -1,0 +1,55 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.zalvevel.remotecontrol.tv.view.customview.CircleButton;
+
+/**
+ * Unlike its siblings, this class declares no viewFlag. It holds the root layout, ten
+ * CircleButtons, a logo and a divider.
+ */
+public abstract class CircleButtonPadBinding extends P0.r_2 {
+    @NonNull public final ConstraintLayout rootLayout;
+    @NonNull public final CircleButton button1;
+    @NonNull public final CircleButton button2;
+    @NonNull public final CircleButton button3;
+    @NonNull public final CircleButton button4;
+    @NonNull public final CircleButton button5;
+    @NonNull public final CircleButton button6;
+    @NonNull public final CircleButton button7;
+    @NonNull public final CircleButton button8;
+    @NonNull public final CircleButton button9;
+    @NonNull public final CircleButton button10;
+    @NonNull public final ImageView logoImage;
+    @NonNull public final View divider;
+
+
+    /**
+     * The ten CircleButton parameters are assigned strictly in order, circle1 to button1 through
+     * circle10 to button10. Swapping two at the call site still compiles.
+     */
+    public CircleButtonPadBinding(P0.f_2 prop, View contact,
+            ConstraintLayout layout, CircleButton circle1, CircleButton circle2,
+            CircleButton circle3, CircleButton circle4, CircleButton circle5,
+            CircleButton circle6, CircleButton circle7, CircleButton circle8,
+            CircleButton circle9, CircleButton circle10, ImageView imageView,
+            View view) {
+        super(contact, 0, prop);
+
+        this.rootLayout = layout;
+        this.button1 = circle1;
+        this.button2 = circle2;
+        this.button3 = circle3;
+        this.button4 = circle4;
+        this.button5 = circle5;
+        this.button6 = circle6;
+        this.button7 = circle7;
+        this.button8 = circle8;
+        this.button9 = circle9;
+        this.button10 = circle10;
+        this.logoImage = imageView;
+        this.divider = view;}}

@@ -1,0 +1,262 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.zalvevel.remotecontrol.tv.utils.keycode.KeyCodeVidaa;
+import com.zalvevel.remotecontrol.tv.view.customview.CircleButton;
+import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.BaseControlVidaaFragment;
+
+import app.callback.ClickHandler;
+import app.callback.ClickListener;
+
+/**
+ * Wires thirteen buttons to click callbacks that send remote keys through numberFragment. It also
+ * binds icon visibility on three buttons from isSelected.
+ */
+public final class ControlPadBinding extends AbstractControlPadBinding implements ClickListener {
+
+    public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
+
+    static {
+          // Only slot 15, the back button, is looked up by this id. The other slots are tagged
+          // views whose tags are cleared below.
+          VIEWS_WITH_IDS.put(2131362193, 15);
+    }
+
+    /**
+     * Starts with every bit set; o() at the end of the constructor narrows it to 0x8.
+     */
+    public  long dirtyFlags = 0xffffffffffffffffL;
+
+    /**
+     * Each handler carries the id that onClick switches on: home is 1, digits 1 to 9 are 2 to 10,
+     * guide is 11, digit 0 is 12 and channel list is 13. Changing an id here needs the matching
+     * case in onClick.
+     */
+    public final ClickHandler digit0Listener;
+    public final ClickHandler digit1Listener;
+    public final ClickHandler digit9Listener;
+    public final ClickHandler digit7Listener;
+    public final ClickHandler digit5Listener;
+    public final ClickHandler digit3Listener;
+    public final ClickHandler digit4Listener;
+    public final ClickHandler homeListener;
+    public final ClickHandler channelListListener;
+    public final ClickHandler guideListener;
+    public final ClickHandler digit8Listener;
+    public final ClickHandler digit6Listener;
+    public final ClickHandler digit2Listener;
+
+    public ControlPadBinding(View root) {
+        // Array length 16 covers slots 0 to 15, and 15 is the highest slot read below.
+        this(root, P0.r_2.q(root, 16, null, VIEWS_WITH_IDS));
+    }
+
+    private ControlPadBinding(View root, Object[] bindings) {
+        // Slot order must match the superclass parameters: channel list 14, guide 12, home 1,
+        // digit 0 at 13, digits 1 to 9 at slots 3 to 11, back 15, power 2.
+        super(null, root, (CircleButton) bindings[14], (CircleButton) bindings[12], (CircleButton) bindings[1],
+                (CircleButton) bindings[13], (CircleButton) bindings[3], (CircleButton) bindings[4],
+                (CircleButton) bindings[5], (CircleButton) bindings[6], (CircleButton) bindings[7],
+                (CircleButton) bindings[8], (CircleButton) bindings[9], (CircleButton) bindings[10],
+                (CircleButton) bindings[11], (CircleButton) bindings[15], (CircleButton) bindings[2]);
+        this.channelListButton.setTag(null);
+        this.guideButton.setTag(null);
+        this.homeButton.setTag(null);
+        this.digit0Button.setTag(null);
+        this.digit1Button.setTag(null);
+        this.digit2Button.setTag(null);
+        this.digit3Button.setTag(null);
+        this.digit4Button.setTag(null);
+        this.digit5Button.setTag(null);
+        this.digit6Button.setTag(null);
+        this.digit7Button.setTag(null);
+        this.digit8Button.setTag(null);
+        this.digit9Button.setTag(null);
+        this.powerButton.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        x(root);
+        // listeners
+        this.digit0Listener = new ClickHandler(this, 12);
+        this.digit1Listener = new ClickHandler(this, 2);
+        this.digit9Listener = new ClickHandler(this, 10);
+        this.digit7Listener = new ClickHandler(this, 8);
+        this.digit5Listener = new ClickHandler(this, 6);
+        this.digit3Listener = new ClickHandler(this, 4);
+        this.digit4Listener = new ClickHandler(this, 5);
+        this.homeListener = new ClickHandler(this, 1);
+        this.channelListListener = new ClickHandler(this, 13);
+        this.guideListener = new ClickHandler(this, 11);
+        this.digit8Listener = new ClickHandler(this, 9);
+        this.digit6Listener = new ClickHandler(this, 7);
+        this.digit2Listener = new ClickHandler(this, 3);
+        // Called only after every listener field is assigned, because the 0x8 bit it sets makes
+        // f() attach those fields.
+        o();
+    }
+
+    @Override
+    public void f() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        Boolean isSelected = this.isSelected;
+        boolean isSelectedBooleanFalse = false;
+        // Mask 10 covers bits 0x2 and 0x8, so a full rebind also reapplies icon visibility.
+        long dirtyFlags1 = dirtyFlags & 10;
+        if (dirtyFlags1 != 0) {
+
+            isSelectedBooleanFalse = P0.r_2.v(isSelected);
+        }
+        // Listeners attach only on a full rebind. The back and power buttons are not given
+        // listeners in this class.
+        if ((dirtyFlags & 8) != 0) {
+            this.channelListButton.setOnClickListener(channelListListener);
+            this.guideButton.setOnClickListener(guideListener);
+            this.homeButton.setOnClickListener(homeListener);
+            this.digit0Button.setOnClickListener(digit0Listener);
+            this.digit1Button.setOnClickListener(digit1Listener);
+            this.digit2Button.setOnClickListener(digit2Listener);
+            this.digit3Button.setOnClickListener(digit3Listener);
+            this.digit4Button.setOnClickListener(digit4Listener);
+            this.digit5Button.setOnClickListener(digit5Listener);
+            this.digit6Button.setOnClickListener(digit6Listener);
+            this.digit7Button.setOnClickListener(digit7Listener);
+            this.digit8Button.setOnClickListener(digit8Listener);
+            this.digit9Button.setOnClickListener(digit9Listener);
+        }
+        if (dirtyFlags1 != 0) {
+            CircleButton.applyIconVisibility(this.channelListButton, isSelectedBooleanFalse);
+            CircleButton.applyIconVisibility(this.guideButton, isSelectedBooleanFalse);
+            CircleButton.applyIconVisibility(this.powerButton, isSelectedBooleanFalse);
+        }
+    }
+
+    // Sends the remote key that belongs to the clicked button's callback id.
+    @Override
+    public void onClick(int sourceId) {
+        // Clicks do nothing while numberFragment is null, and unknown ids fall to the default with
+        // no action. Guide and channel list pass (true, false) to sendKey, and every other key
+        // passes (false, true).
+        switch (sourceId) {
+            case 1: {
+                BaseControlVidaaFragment numberFragment = this.numberFragment;
+                if (numberFragment != null) {
+                    numberFragment.sendKey(KeyCodeVidaa.KEY_HOME,false,true);
+                }
+                break;
+            }
+            case 2: {
+                BaseControlVidaaFragment numberFragment = this.numberFragment;
+                if (numberFragment != null) {
+                    numberFragment.sendKey(KeyCodeVidaa.KEY_1,false,true);
+                }
+                break;
+            }
+            case 3: {
+                BaseControlVidaaFragment numberFragment = this.numberFragment;
+                if (numberFragment != null) {
+                    numberFragment.sendKey(KeyCodeVidaa.KEY_2,false,true);
+                }
+                break;
+            }
+            case 4: {
+                BaseControlVidaaFragment numberFragment = this.numberFragment;
+                if (numberFragment != null) {
+                    numberFragment.sendKey(KeyCodeVidaa.KEY_3,false,true);
+                }
+                break;
+            }
+            case 5: {
+                BaseControlVidaaFragment numberFragment = this.numberFragment;
+                if (numberFragment != null) {
+                    numberFragment.sendKey(KeyCodeVidaa.KEY_4,false,true);
+                }
+                break;
+            }
+            case 6: {
+                BaseControlVidaaFragment numberFragment = this.numberFragment;
+                if (numberFragment != null) {
+                    numberFragment.sendKey(KeyCodeVidaa.KEY_5,false,true);
+                }
+                break;
+            }
+            case 7: {
+                BaseControlVidaaFragment numberFragment = this.numberFragment;
+                if (numberFragment != null) {
+                    numberFragment.sendKey(KeyCodeVidaa.KEY_6,false,true);
+                }
+                break;
+            }
+            case 8: {
+                BaseControlVidaaFragment numberFragment = this.numberFragment;
+                if (numberFragment != null) {
+                    numberFragment.sendKey(KeyCodeVidaa.KEY_7,false,true);
+                }
+                break;
+            }
+            case 9: {
+                BaseControlVidaaFragment numberFragment = this.numberFragment;
+                if (numberFragment != null) {
+                    numberFragment.sendKey(KeyCodeVidaa.KEY_8,false,true);
+                }
+                break;
+            }
+            case 10: {
+                BaseControlVidaaFragment numberFragment = this.numberFragment;
+                if (numberFragment != null) {
+                    numberFragment.sendKey(KeyCodeVidaa.KEY_9,false,true);
+                }
+                break;
+            }
+            case 11: {
+                BaseControlVidaaFragment numberFragment = this.numberFragment;
+                if (numberFragment != null) {
+                    numberFragment.sendKey(KeyCodeVidaa.KEY_GUIDE,true,false);
+                }
+                break;
+            }
+            case 12: {
+                BaseControlVidaaFragment numberFragment = this.numberFragment;
+                if (numberFragment != null) {
+                    numberFragment.sendKey(KeyCodeVidaa.KEY_0,false,true);
+                }
+                break;
+            }
+            case 13: {
+                BaseControlVidaaFragment numberFragment = this.numberFragment;
+                if (numberFragment != null) {
+                    numberFragment.sendKey(KeyCodeVidaa.KEY_CHLIST,true,false);
+                }
+                break;
+            }
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public boolean m() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void o() {
+        synchronized (this) {
+            dirtyFlags = 0x8;
+        }
+        t();
+    }
+
+    @Override
+    public boolean r(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+}

@@ -1,0 +1,49 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.zalvevel.remotecontrol.tv.view.customview.CircleButton;
+import com.zalvevel.remotecontrol.tv.view.customview.ControlSamSung;
+import com.zalvevel.remotecontrol.tv.view.fragment.theme.android.ControlAndroidFragment;
+
+/**
+ * Base for the control pad views, which the subclass passes in parameter order. viewFlag is always
+ * 0. fragment and isEnabled start null and are read by the subclass on clicks and refreshes.
+ */
+public abstract class ControlSamsungBinding extends P0.r_2 {
+    public static final int viewFlag;
+    @Nullable public ControlAndroidFragment fragment;
+    @Nullable public Boolean isEnabled;
+    @NonNull public final ControlSamSung samsungControl;
+    @NonNull public final CircleButton backButton;
+    @NonNull public final CircleButton deleteButton;
+    @NonNull public final CircleButton homeButton;
+    @NonNull public final CircleButton volumeUpButton;
+    @NonNull public final CircleButton menuButton;
+    @NonNull public final CircleButton muteButton;
+
+    static {
+        viewFlag = 0;
+    }
+
+
+    /**
+     * Six CircleButton parameters share one type, so swapping two still compiles but wires the
+     * wrong button to a field.
+     */
+    public ControlSamsungBinding(P0.f_2 prop, View ref,
+            ControlSamSung control, CircleButton control2,
+            CircleButton control3, CircleButton control4,
+            CircleButton control5, CircleButton control6,
+            CircleButton control7) {
+        super(ref, 0, prop);
+        this.samsungControl = control;
+        this.backButton = control2;
+        this.deleteButton = control3;
+        this.homeButton = control4;
+        this.volumeUpButton = control5;
+        this.menuButton = control6;
+        this.muteButton = control7;}}

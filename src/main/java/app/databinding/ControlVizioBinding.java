@@ -1,0 +1,152 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.zalvevel.remotecontrol.tv.utils.keycode.KeyCodeVizio;
+import com.zalvevel.remotecontrol.tv.view.customview.CircleButton;
+import com.zalvevel.remotecontrol.tv.view.customview.ControlSamSung;
+import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.BaseControlVizioFragment;
+
+import callback.ClickHandler;
+import callback.ClickListener;
+
+public final class ControlVizioBinding
+  extends BaseRemoteControlBinding
+  implements ClickHandler
+{
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  public final ClickListener mCallback1;
+  public final ClickListener mCallback2;
+  public final ClickListener mCallback3;
+  public long mDirtyFlags = -1L;
+  
+  static
+  {
+    sViewsWithIds.put(2131362193, 5);
+    sViewsWithIds.put(2131362343, 6);
+  }
+  
+  public ControlVizioBinding(View paramView)
+  {
+    this(paramView, P0.r_2.q(paramView, 7, null, sViewsWithIds));
+  }
+  
+  // The child views are mapped first so they can be handed to the superclass
+  private ControlVizioBinding(View paramView, Object[] arrayOfObject)
+  {
+    // button1 is slot 3, button2 slot 4, button3 slot 1, button4 slot 5 (from the ID map), button5
+    // slot 2, samsungControl slot 6.
+    super(null, paramView, (CircleButton)arrayOfObject[3], (CircleButton)arrayOfObject[4], (CircleButton)arrayOfObject[1], (CircleButton)arrayOfObject[5], (CircleButton)arrayOfObject[2], (ControlSamSung)arrayOfObject[6]);
+    button1.setTag(null);
+    button2.setTag(null);
+    button3.setTag(null);
+    button5.setTag(null);
+    ((ConstraintLayout)arrayOfObject[0]).setTag(null);
+    x(paramView);
+    // The ids route to keys: mCallback1 (1) sends HOME, mCallback3 (2) BACK, mCallback2 (3)
+    // CC_TOGGLE.
+    mCallback2 = new ClickListener(this, 3);
+    mCallback1 = new ClickListener(this, 1);
+    mCallback3 = new ClickListener(this, 2);
+    o();
+  }
+  
+  @Override
+  public final void _internalCallbackOnClick(int paramInt)
+  {
+    if (paramInt != 1)
+    {
+      if (paramInt != 2)
+      {
+        if (paramInt == 3)
+        {
+          BaseControlVizioFragment localControlVizioFragment = mFragment;
+          if (localControlVizioFragment != null) {
+            localControlVizioFragment.sendKey(KeyCodeVizio.CC_TOGGLE, true, false);
+          }
+        }
+      }
+      else
+      {
+        BaseControlVizioFragment localControlVizioFragment = mFragment;
+        if (localControlVizioFragment != null) {
+          localControlVizioFragment.sendKey(KeyCodeVizio.BACK, false, true);
+        }
+      }
+    }
+    else
+    {
+      BaseControlVizioFragment localControlVizioFragment = mFragment;
+      if (localControlVizioFragment != null) {
+        localControlVizioFragment.sendKey(KeyCodeVizio.HOME, false, true);
+      }
+    }
+  }
+  
+  @Override
+  public final void f()
+  {
+    long l1;
+    synchronized (this)
+    {
+      l1 = mDirtyFlags;
+      mDirtyFlags = 0L;
+    }
+    Boolean localBoolean = mFullNum;
+    // 0x11 is bit 0x1 plus the full-rebind bit 0x10; o() sets 16, so the first pass applies icon
+    // visibility too.
+    long l2 = l1 & 0x11;
+    boolean bool2;
+    if (l2 != 0L) {
+      bool2 = P0.r_2.v(localBoolean);
+    } else {
+      bool2 = false;
+    }
+    // Listeners are attached only on a full rebind: button1 sends BACK, button2 CC_TOGGLE, button3
+    // HOME.
+    if ((l1 & 0x10) != 0L)
+    {
+      button1.setOnClickListener(mCallback3);
+      button2.setOnClickListener(mCallback2);
+      button3.setOnClickListener(mCallback1);
+    }
+    if (l2 != 0L)
+    {
+      // Only button2 and button5 react to mFullNum; the other buttons keep their state.
+      CircleButton.applyIconVisibility(button2, bool2);
+      CircleButton.applyIconVisibility(button5, bool2);
+    }
+  }
+  
+  @Override
+  public final boolean m()
+  {
+    synchronized (this)
+    {
+      if (mDirtyFlags != 0L) {
+        return true;
+      }
+    }
+    return false;
+  }
+  
+  @Override
+  public final void o()
+  {
+    synchronized (this)
+    {
+      // 16 is the full-rebind bit, inside both the listener and the 0x11 visibility masks.
+      mDirtyFlags = 16L;
+    }
+    t();
+  }
+  
+  @Override
+  public final boolean r(int paramInt1, int paramInt2, Object paramObject)
+  {
+    return false;
+  }
+}

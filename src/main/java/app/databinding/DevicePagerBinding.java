@@ -1,0 +1,98 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ObservableField;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.zalvevel.remotecontrol.tv.viewmodel.DeviceViewModel;
+
+public final class DevicePagerBinding extends P0.r_2 {
+   public static final int sUnused = 0;
+   public final ViewPager2 viewPager;
+   /**
+    * Starts at 0, unlike the bindings that start at -1, so nothing is pending until o() or r()
+    * sets a bit.
+    */
+   public long mDirtyFlags;
+   public DeviceViewModel mViewModel;
+
+   public DevicePagerBinding(P0.f_2 component, View root, ViewPager2 viewPager) {
+      super(root, 1, component);
+      this.viewPager = viewPager;
+   }
+
+   @Override
+   public final void f() {
+      long dirtyFlags;
+      synchronized (this) {
+         dirtyFlags = this.mDirtyFlags;
+         this.mDirtyFlags = 0L;
+      }
+
+      DeviceViewModel viewModel = this.mViewModel;
+      // Mask 7 covers bit 1 from r(), bit 4 from o(), and bit 2.
+      long changed = dirtyFlags & 7L;
+      int currentItem = 0;
+      if (changed != 0L) {
+         Integer noValue = null;
+         ObservableField pageField;
+         if (viewModel != null) {
+            pageField = viewModel.getCurrentPage();
+         } else {
+            pageField = null;
+         }
+
+         // Local field 0 tracks the view model's current page.
+         this.z(0, pageField);
+         // A null view model or a null page field passes null to u(), and its result becomes the
+         // pager item.
+         currentItem = P0.r_2.u(pageField != null ? (Integer) pageField.c : noValue);
+      }
+
+      // When changed is 0 this call is skipped, so the default 0 in currentItem is never applied.
+      if (changed != 0L) {
+         com.bumptech.glide.e_2.J(this.viewPager, currentItem);
+      }
+
+   }
+
+   @Override
+   public final boolean m() {
+      synchronized (this) {
+         if (this.mDirtyFlags == 0L) {
+            return false;
+         }
+      }
+
+      return true;
+   }
+
+   @Override
+   public final void o() {
+      synchronized (this) {
+         this.mDirtyFlags = 4L;
+      }
+
+      this.t();
+   }
+
+   @Override
+   public final boolean r(int localFieldId, int fieldId, Object observable) {
+      boolean changed = false;
+      if (localFieldId != 0) {
+         return false;
+      } else {
+         // Only field 0 of slot 0 sets bit 1. Anything else returns false and leaves the flags
+         // alone.
+         if (fieldId == 0) {
+            synchronized (this) {
+               this.mDirtyFlags |= 1L;
+               changed = true;
+            }
+         }
+
+         return changed;
+      }
+   }
+}

@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+public final class DualImageViewHolder implements a3.a {
+    public final ImageView first;
+    public final ImageView second;
+
+    public DualImageViewHolder(ImageView first, ImageView second) {
+        this.first = first;
+        this.second = second;
+    }
+
+    /**
+     * Returns first as the root view. second is reachable only through its field.
+     */
+    @Override
+    public final View c() {
+        return first;
+    }
+}

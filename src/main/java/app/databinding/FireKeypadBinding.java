@@ -1,0 +1,101 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.zalvevel.remotecontrol.tv.view.customview.CircleButton;
+import com.zalvevel.remotecontrol.tv.view.fragment.theme.firetv.MainFireTvFragment;
+import com.zalvevel.remotecontrol.tv.viewmodel.FireViewModel;
+
+import databinding.DataBindingComponent;
+import databinding.ViewDataBinding;
+
+/**
+ * Base for the Fire TV remote layout. It holds the two included switch-control bindings and the
+ * buttons, images and pager.
+ */
+public abstract class FireKeypadBinding extends ViewDataBinding {
+    public static final int DEFAULT_VALUE;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public FireKeypadBinding(DataBindingComponent _bindingComponent, View _root
+        , ImageView topImage
+        , CircleButton backButton
+        , CircleButton menuButton
+        , CircleButton muteButton
+        , ItemBindingBase controlLayoutA
+        , ImageView imageA
+        , ItemBindingBase controlLayoutB
+        , ImageView imageB
+        , CircleButton okButton
+        , CircleButton volumeDownButton
+        , CircleButton volumeUpButton
+        , ImageView imageMute
+        , ImageView imageVolumeUp
+        , ImageView imageVolumeDown
+        , TextView titleText
+        , View divider1
+        , View divider2
+        , ViewPager2 pager
+        , View divider3
+    ) {
+        // Four observed local fields. FireRemoteBinding uses slots 0 and 1 for the included
+        // control layouts and slots 2 and 3 for view model fields.
+        super(_root, 4, _bindingComponent);
+        this.topImage = topImage;
+        this.backButton = backButton;
+        this.menuButton = menuButton;
+        this.muteButton = muteButton;
+        this.controlLayoutA = controlLayoutA;
+        this.imageA = imageA;
+        this.controlLayoutB = controlLayoutB;
+        this.imageB = imageB;
+        this.okButton = okButton;
+        this.volumeDownButton = volumeDownButton;
+        this.volumeUpButton = volumeUpButton;
+        this.imageMute = imageMute;
+        this.imageVolumeUp = imageVolumeUp;
+        this.imageVolumeDown = imageVolumeDown;
+        this.titleText = titleText;
+        this.divider1 = divider1;
+        this.divider2 = divider2;
+        this.pager = pager;
+        this.divider3 = divider3;
+    }
+
+    // variables
+    public FireViewModel viewModel;
+    public Boolean isEnabled;
+    public MainFireTvFragment fragment;
+
+    // views
+    public final ImageView topImage;
+    public final CircleButton backButton;
+    public final CircleButton menuButton;
+    public final CircleButton muteButton;
+    /**
+     * Included bindings. The subclass forwards invalidation, pending checks and lifecycle owner to
+     * them.
+     */
+    public final ItemBindingBase controlLayoutA;
+    public final ImageView imageA;
+    public final ItemBindingBase controlLayoutB;
+    public final ImageView imageB;
+    public final CircleButton okButton;
+    public final CircleButton volumeDownButton;
+    public final CircleButton volumeUpButton;
+    public final ImageView imageMute;
+    public final ImageView imageVolumeUp;
+    public final ImageView imageVolumeDown;
+    public final TextView titleText;
+    public final View divider1;
+    public final View divider2;
+    public final ViewPager2 pager;
+    public final View divider3;
+}

@@ -1,0 +1,86 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.bumptech.glide.e_2;
+import com.zalvevel.remotecontrol.tv.R;
+
+/**
+ * Concrete icon and label binding. It observes nothing; its one bound step runs on the 0x2 pass
+ * that o() sets.
+ */
+public final class IconLabelBinding2 extends AbstractIconLabelBinding {
+
+    public static final SparseIntArray viewsWithIds = new SparseIntArray();
+
+    static {
+        // The label takes slot 2. The icon sits in slot 1, which is not listed in this map.
+        viewsWithIds.put(R.id.labelView, 2);
+    }
+
+    public long dirtyFlags = -1L;
+
+    /**
+     * Constructs the IconLabelBinding2 class.
+     *
+     * @param root           The root view for data binding.
+     */
+    public IconLabelBinding2(@NonNull View root) {
+        // 3 slots, 0 to 2: slot 0 is the ConstraintLayout root, 1 the icon and 2 the label.
+        Object[] result = P0.r_2.q(root, 3, null, viewsWithIds);
+        super(null,
+                root,
+                (ImageView) result[1],
+                (TextView) result[2]);
+
+        iconView.setTag(null);
+
+        ((ConstraintLayout) result[0]).setTag(null);
+
+        x(root);
+        o();
+    }
+
+    @Override
+    public final boolean m() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void o() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        t();
+    }
+
+    @Override
+    public final boolean r(int varId,
+                           int fieldId,
+                           @Nullable Object localFieldId) {
+        return false;
+    }
+
+    @Override
+    public final void f() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+
+        // Only o() sets bit 0x2, so this call runs once per o() call.
+        if ((dirtyFlags & 0x2L) != 0) {
+            e_2.C(this.iconView, true);
+        }
+    }
+}

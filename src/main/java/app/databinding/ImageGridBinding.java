@@ -1,0 +1,82 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bumptech.glide.e_2;
+
+import P0.f_2;
+
+public final class ImageGridBinding extends SixImageBinding {
+    /**
+     * Maps view ids to slots 7 to 18. The title and six images are passed in directly.
+     */
+    public static final SparseIntArray viewIdIndex = new SparseIntArray();
+
+    static {
+        viewIdIndex.put(2131363527, 7);
+        viewIdIndex.put(2131363528, 8);
+        viewIdIndex.put(2131363725, 9);
+        viewIdIndex.put(2131363529, 10);
+        viewIdIndex.put(2131363530, 11);
+        viewIdIndex.put(2131363531, 12);
+        viewIdIndex.put(2131363533, 13);
+        viewIdIndex.put(2131363534, 14);
+        viewIdIndex.put(2131363535, 15);
+        viewIdIndex.put(2131363536, 16);
+        viewIdIndex.put(2131363537, 17);
+        viewIdIndex.put(2131362143, 18);
+    }
+
+    public long mDirtyFlags;
+
+    public ImageGridBinding(f_2 component, View root, TextView textView, ImageView imageView,
+                            ImageView imageView2, ImageView imageView3, ImageView imageView4,
+                            ImageView imageView5, ImageView imageView6) {
+        super(component, root, textView, imageView, imageView2, imageView3, imageView4, imageView5, imageView6);
+    }
+
+    @Override
+    public final void f() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 1) != 0) {
+            // Each view gets its own constant in imageView1 to imageView6 order. Swapping fields
+            // swaps which constant each view receives.
+            e_2.y(imageView1, 2131231489);
+            e_2.y(imageView2, 2131231490);
+            e_2.y(imageView3, 2131231491);
+            e_2.y(imageView4, 2131231492);
+            e_2.y(imageView5, 2131231493);
+            e_2.y(imageView6, 2131231494);
+        }
+    }
+
+    @Override
+    public final boolean m() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void o() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        t();
+    }
+
+    @Override
+    public final boolean r(int i, int i2, Object obj) {
+        switch (i) {
+            default:
+                return false;
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+/**
+ * Binds one image URL into a ShapeableImageView inside a FrameLayout.
+ */
+public final class ImageItemBinding extends P0.r_2 {
+    public final FrameLayout containerLayout;
+    public final ShapeableImageView shapeImage;
+    public String mImageUrl;
+    /**
+     * Bit 2 is the full-rebind bit set by o(). f() acts on mask 3, which covers bits 1 and 2.
+     */
+    public long mDirtyFlags;
+
+    public ImageItemBinding(View view) {
+        Object[] views = P0.r_2.q(view, 2, null, null);
+        super(view, 0, null);
+        // -1 marks every bit dirty until o() overwrites it with 2 at the end of construction.
+        this.mDirtyFlags = -1L;
+        FrameLayout layout = (FrameLayout) views[0];
+        this.containerLayout = layout;
+        layout.setTag(null);
+        ShapeableImageView image = (ShapeableImageView) views[1];
+        this.shapeImage = image;
+        image.setTag(null);
+        x(view);
+        o();
+    }
+
+    @Override
+    public final void f() {
+        long dirty;
+        // Flags are read and cleared under the same lock the other methods use, so a bit set
+        // during a bind is kept for the next pass.
+        synchronized (this) {
+            dirty = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+
+        String url = this.mImageUrl;
+        if ((dirty & 3L) != 0L) {
+            com.bumptech.glide.e_2.y(this.shapeImage, url);
+        }
+    }
+
+    @Override
+    public final boolean m() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void o() {
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+        t();
+    }
+
+    @Override
+    public final boolean r(int localFieldId, int fieldId, Object object) {
+        // There are no observed fields, so change reports never mark this binding dirty.
+        return false;
+    }
+}

@@ -1,0 +1,66 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import P0.f_2;
+
+public final class ImageItemBinding3 extends ImageBinding{
+
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(2131363773, 2);
+    sViewsWithIds.put(2131363449, 3);
+    sViewsWithIds.put(2131363675, 4);
+  }
+
+  public long mDirtyFlags;
+
+  public ImageItemBinding3(f_2 bindingComponent, View root, ImageView thumbnailView, View overlayBottom) {
+    super(bindingComponent, root, thumbnailView, overlayBottom);
+  }
+
+  /**
+   * Bit 0x1 is the only bit f() tests, so after each call the next f() sets the thumbnail again.
+   */
+  @Override
+  public final void o() {
+    synchronized(this) {
+        mDirtyFlags = 1L;
+    }
+    t();
+  }
+
+  @Override
+  public final boolean m() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean r(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+  /**
+   * The flags are copied and cleared together under the lock. A change reported while binding runs
+   * sets its bit afresh and is handled on the next pass, not lost.
+   */
+  @Override
+  public final void f() {
+    long dirtyFlags = 0;
+    synchronized (this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    if ((dirtyFlags & 0x1L) != 0) {
+      com.bumptech.glide.e_2.y(this.thumbnailView, 2131231899);
+    }
+  }
+}

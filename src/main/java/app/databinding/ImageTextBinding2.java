@@ -1,0 +1,62 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Sets one fixed image; there is nothing observable to bind.
+ */
+public final class ImageTextBinding2 extends ImageTextBaseBinding {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags;
+
+    static {
+        sViewsWithIds.put(2131363466, 2);
+        sViewsWithIds.put(2131363477, 3);
+        sViewsWithIds.put(2131362686, 4);
+    }
+
+    public ImageTextBinding2(P0.f_2 bindingComponent, View view, ImageView image, TextView textView) {
+        super(bindingComponent, view, image, textView);
+    }
+
+    public void f() {
+        long j;
+
+        synchronized (this) {
+            j = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+
+        // Only o() sets bit 1, so the image is reloaded once per full rebind.
+        if ((j & 1) != 0L) {
+            com.bumptech.glide.e_2.z(this.image, 2131231905);
+        }
+    }
+
+    public boolean m() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    public void o() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        t();
+    }
+
+    /**
+     * No observed fields; every change returns false.
+     */
+    public boolean r(int v1, int v2, Object object) {
+        return false;
+    }
+}

@@ -1,0 +1,65 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+public final class ImageTextRowBindingImpl extends ImageTextPairBinding {
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  static {
+    // Fills slots 2 to 7. Slot 1 has no id entry.
+    sViewsWithIds.put(2131362119, 2);
+    sViewsWithIds.put(2131363399, 3);
+    sViewsWithIds.put(2131362222, 4);
+    sViewsWithIds.put(2131363734, 5);
+    sViewsWithIds.put(2131363400, 6);
+    sViewsWithIds.put(2131362199, 7);
+  }
+
+  // dirty flag
+  public long mDirtyFlags;
+
+  @Override
+  public final void f() {
+    long dirtyFlags;
+    synchronized (this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0L;
+    }
+    // o() sets bit 0x1, so each full rebind reloads rightImage from the fixed drawable id.
+    if ((dirtyFlags & 0x1L) != 0) {
+      com.bumptech.glide.e_2.z(this.rightImage, 2131231879);
+    }
+  }
+
+  @Override
+  public final boolean m() {
+    synchronized (this) {
+      if (mDirtyFlags == 0L) {
+        return false;
+      }
+    }
+    return true;
+  }
+
+  @Override
+  public final void o() {
+    // mDirtyFlags has no initializer and starts at 0. Nothing is pending, and rightImage is not
+    // loaded, until o() runs.
+    synchronized (this) {
+      mDirtyFlags = 0x1L;
+    }
+    t();
+  }
+
+  @Override
+  public final boolean r(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+  public ImageTextRowBindingImpl(P0.f_2 bindingComponent, View root, ImageView leftImage,
+      TextView titleText, TextView subtitleText, ImageView rightImage, View divider) {
+    super(bindingComponent, root, leftImage, titleText, subtitleText, rightImage, divider);
+  }
+}

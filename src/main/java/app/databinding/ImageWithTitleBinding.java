@@ -1,0 +1,75 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import P0.r_2;
+
+public final class ImageWithTitleBinding extends ImageOnlyBinding{
+
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(2131363499, 2);
+  }
+
+  public long mDirtyFlags = -1L;
+
+  /**
+   * Three slots: 0 is the ConstraintLayout root, 1 the icon, and 2 the view mapped in
+   * sViewsWithIds.
+   */
+  public ImageWithTitleBinding(View root) {
+    Object[] bindings = r_2.q(root, 3, null, sViewsWithIds);
+    ImageView iconView = (ImageView)bindings[1];
+    TextView titleText = (TextView)bindings[2];
+    super(null, root, iconView);
+    this.iconView.setTag(null);
+    ConstraintLayout layoutImageReview = (ConstraintLayout)bindings[0];
+    layoutImageReview.setTag(null);
+    x(root);
+    // o() replaces the initial -1L with 0x1, the only bit f() tests, so the icon is set on the
+    // first pass.
+    o();
+  }
+
+  @Override
+  public final void o() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    t();
+  }
+
+  @Override
+  public final boolean m() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean r(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+  @Override
+  public final void f() {
+    // The snapshot and clear under the lock keep a bit set mid-pass for the next pass.
+    long dirtyFlags = 0;
+    synchronized (this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    if ((dirtyFlags & 0x1L) != 0) {
+      com.bumptech.glide.e_2.z(this.iconView, 2131231810);
+    }
+  }
+}

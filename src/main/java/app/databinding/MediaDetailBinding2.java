@@ -1,0 +1,224 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.zalvevel.remotecontrol.tv.R;
+
+/**
+ * Five collapsible sections, each driven by its own Boolean expanded field. Dirty bits: 0x1 is
+ * section four, 0x2 section five, 0x4 section three, 0x8 section two, 0x10 section one, and 0x20
+ * is a full refresh.
+ */
+public final class MediaDetailBinding2 extends BaseMediaBinding {
+
+    public static final SparseIntArray viewIds;
+
+    static {
+        viewIds = new SparseIntArray();
+        viewIds.put(R.id.guide_bottom, 32);
+        viewIds.put(R.id.guide_end, 33);
+        viewIds.put(R.id.guide_top, 34);
+        viewIds.put(R.id.guideline2, 35);
+        viewIds.put(R.id.text_height, 36);
+        viewIds.put(R.id.textview_height, 37);
+        viewIds.put(R.id.text_frame_rate, 38);
+        viewIds.put(R.id.textview_frame_rate, 39);
+        viewIds.put(R.id.text_media_type, 40);
+    }
+
+    /**
+     * Starts at 0, so f() applies nothing until some bit is set, for example by o().
+     */
+    public long mDirtyFlags;
+
+    @Override
+    public void f() {
+        long dirty;
+        synchronized (this) {
+            // Take a snapshot and clear the flags under the lock, so bits set during this pass
+            // survive for the next one.
+            dirty = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        // The local names do not match the sections. isVideo holds sectionFourExpanded,
+        // hasDuration holds sectionFiveExpanded, hasSize holds sectionThreeExpanded, hasBitrate
+        // holds sectionTwoExpanded, and hasAudioExtension holds sectionOneExpanded.
+        Boolean isVideo = this.sectionFourExpanded;
+        Boolean hasDuration = this.sectionFiveExpanded;
+        Boolean hasSize = this.sectionThreeExpanded;
+        Boolean hasBitrate = this.sectionTwoExpanded;
+        Boolean hasAudioExtension = this.sectionOneExpanded;
+        // Each section mask pairs its own bit with 0x20. For example, 0x21 = 0x20 | 0x01, so
+        // section four is recomputed on a full refresh or when its own bit is set.
+        long bit0 = dirty & 0x21L;
+        int imageTagVideo = 0;
+        int durationIcon = 0;
+        boolean isVideoChecked = false;
+        if (bit0 != 0L) {
+            isVideoChecked = P0.r_2.v(isVideo);
+            if (bit0 != 0L) {
+                dirty |= isVideoChecked ? 10240L : 5120L;
+            }
+            // All five sections choose their arrow between the same two drawable ids, based on
+            // their expanded flag.
+            imageTagVideo = isVideoChecked ? 2131231627 : 2131231782;
+            // 0 is View.VISIBLE and 8 is View.GONE. A collapsed section's rows are removed from
+            // the layout, not just hidden.
+            durationIcon = isVideoChecked ? 0 : 8;
+        }
+        long bit1 = dirty & 0x22L;
+        boolean hasDurationChecked = false;
+        int durationColor = 0;
+        int textColorPrimary = 0;
+        if (bit1 != 0L) {
+            hasDurationChecked = P0.r_2.v(hasDuration);
+            if (bit1 != 0L) {
+                dirty |= hasDurationChecked ? 33554944L : 16777472L;
+            }
+            durationColor = hasDurationChecked ? 2131231627 : 2131231782;
+            textColorPrimary = hasDurationChecked ? 0 : 8;
+        }
+        long bit2 = dirty & 0x24L;
+        boolean hasSizeChecked = false;
+        int sizeIcon = 0;
+        int sizeVisibility = 0;
+        if (bit2 != 0L) {
+            hasSizeChecked = P0.r_2.v(hasSize);
+            if (bit2 != 0L) {
+                dirty |= hasSizeChecked ? 163840L : 81920L;
+            }
+            sizeIcon = hasSizeChecked ? 2131231627 : 2131231782;
+            sizeVisibility = hasSizeChecked ? 0 : 8;
+        }
+        long bit3 = dirty & 0x28L;
+        boolean hasBitrateChecked = false;
+        int bitrateVisibility = 0;
+        int bitrateIcon = 0;
+        if (bit3 != 0L) {
+            hasBitrateChecked = P0.r_2.v(hasBitrate);
+            if (bit3 != 0L) {
+                dirty |= hasBitrateChecked ? 524416L : 262208L;
+            }
+            bitrateVisibility = hasBitrateChecked ? 0 : 8;
+            bitrateIcon = hasBitrateChecked ? 2131231627 : 2131231782;
+        }
+        long bit4 = dirty & 0x30L;
+        boolean hasAudioChecked = false;
+        int audioVisibility = 0;
+        int audioIcon = 0;
+        if (bit4 != 0L) {
+            hasAudioChecked = P0.r_2.v(hasAudioExtension);
+            if (bit4 != 0L) {
+                dirty |= hasAudioChecked ? 10485760L : 5242880L;
+            }
+            audioIcon = hasAudioChecked ? 2131231627 : 2131231782;
+            audioVisibility = hasAudioChecked ? 0 : 8;
+        }
+        // Apply steps use the same masks as the compute steps. A section's defaults of false and 0
+        // are therefore never written when its bit is clear. Example: dirty = 0x08 updates only
+        // section two, while dirty = 0x20 updates all five.
+        if ((dirty & 0x30L) != 0L) {
+            com.bumptech.glide.d_2.n(this.sectionOneHeader, hasAudioChecked);
+            // Sections one and three also hide their dividers along with their rows.
+            this.sectionOneDivider.setVisibility(audioVisibility);
+            com.bumptech.glide.e_2.x(this.sectionOneArrow, audioIcon);
+            this.sectionOneRow1.setVisibility(audioVisibility);
+            this.sectionOneRow2.setVisibility(audioVisibility);
+            this.sectionOneRow3.setVisibility(audioVisibility);
+            this.sectionOneRow4.setVisibility(audioVisibility);
+            this.sectionOneRow5.setVisibility(audioVisibility);
+            this.sectionOneRow6.setVisibility(audioVisibility);
+        }
+        // The header, arrow and title wiring and the divider images depend on no field, so they
+        // run only on a full refresh.
+        if ((0x20L & dirty) != 0L) {
+            com.bumptech.glide.d_2.o(this.sectionOneHeader, this.sectionOneArrow, this.sectionOneTitle);
+            com.bumptech.glide.d_2.o(this.sectionTwoHeader, this.sectionTwoArrow, this.sectionTwoTitle);
+            com.bumptech.glide.d_2.o(this.sectionThreeHeader, this.sectionThreeArrow, this.sectionThreeTitle);
+            com.bumptech.glide.d_2.o(this.sectionFourHeader, this.sectionFourArrow, this.sectionFourTitle);
+            com.bumptech.glide.d_2.o(this.sectionFiveHeader, this.sectionFiveArrow, this.sectionFiveTitle);
+            com.bumptech.glide.e_2.y(this.sectionOneDivider, 2131231469);
+            com.bumptech.glide.e_2.y(this.sectionThreeDivider, 2131231469);
+        }
+        if ((dirty & 0x28L) != 0L) {
+            com.bumptech.glide.d_2.n(this.sectionTwoHeader, hasBitrateChecked);
+            com.bumptech.glide.e_2.x(this.sectionTwoArrow, bitrateIcon);
+            this.sectionTwoRow1.setVisibility(bitrateVisibility);
+            this.sectionTwoRow2.setVisibility(bitrateVisibility);
+            this.sectionTwoRow3.setVisibility(bitrateVisibility);
+            this.sectionTwoRow4.setVisibility(bitrateVisibility);
+            this.sectionTwoRow5.setVisibility(bitrateVisibility);
+            this.sectionTwoRow6.setVisibility(bitrateVisibility);
+        }
+        if ((dirty & 0x24L) != 0L) {
+            com.bumptech.glide.d_2.n(this.sectionThreeHeader, hasSizeChecked);
+            this.sectionThreeDivider.setVisibility(sizeVisibility);
+            com.bumptech.glide.e_2.x(this.sectionThreeArrow, sizeIcon);
+            this.sectionThreeRow1.setVisibility(sizeVisibility);
+            this.sectionThreeRow2.setVisibility(sizeVisibility);
+            this.sectionThreeRow3.setVisibility(sizeVisibility);
+            this.sectionThreeRow4.setVisibility(sizeVisibility);
+        }
+        if ((0x21L & dirty) != 0L) {
+            com.bumptech.glide.d_2.n(this.sectionFourHeader, isVideoChecked);
+            com.bumptech.glide.e_2.x(this.sectionFourArrow, imageTagVideo);
+            this.sectionFourRow1.setVisibility(durationIcon);
+            this.sectionFourRow2.setVisibility(durationIcon);
+        }
+        if ((dirty & 0x22L) != 0L) {
+            com.bumptech.glide.d_2.n(this.sectionFiveHeader, hasDurationChecked);
+            com.bumptech.glide.e_2.x(this.sectionFiveArrow, durationColor);
+            this.sectionFiveRow1.setVisibility(textColorPrimary);
+        }
+    }
+
+    @Override
+    public boolean m() {
+        synchronized (this) {
+            return mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void o() {
+        synchronized (this) {
+            // 32 is 0x20, which matches every section mask, so the next pass redraws all sections.
+            mDirtyFlags = 32L;
+        }
+        t();
+    }
+
+    @Override
+    public boolean r(int i, int fieldId, Object value) {
+        // This binding observes no fields, so no change notification ever marks it dirty.
+        return false;
+    }
+
+    public MediaDetailBinding2(P0.f_2 bindingComponent, View view, ImageView sectionOneHeader,
+            ImageView sectionTwoHeader, ImageView sectionThreeHeader, ImageView sectionFourHeader,
+            ImageView sectionFiveHeader, ImageView sectionOneDivider, ImageView sectionThreeDivider,
+            ImageView extraImageOne, ImageView extraImageTwo, ImageView sectionOneArrow, ImageView sectionTwoArrow,
+            ImageView sectionThreeArrow, ImageView sectionFourArrow, ImageView sectionFiveArrow,
+            TextView sectionOneRow1, TextView sectionOneRow2, TextView sectionOneRow3, TextView sectionOneRow4,
+            TextView sectionOneRow5, TextView sectionOneRow6, TextView sectionTwoRow1, TextView sectionThreeRow1,
+            TextView sectionThreeRow2, TextView sectionTwoRow2, TextView sectionTwoRow3, TextView sectionTwoRow4,
+            TextView sectionTwoRow5, TextView sectionTwoRow6, TextView sectionThreeRow3, TextView sectionFourRow1,
+            TextView sectionFourRow2, TextView sectionFiveRow1, TextView sectionThreeRow4, TextView sectionOneTitle,
+            TextView sectionTwoTitle, TextView sectionThreeTitle, TextView sectionFourTitle,
+            TextView sectionFiveTitle) {
+        // Many arguments share a type. The order must match the superclass exactly, because a
+        // swapped ImageView or TextView still compiles.
+        super(bindingComponent, view, sectionOneHeader, sectionTwoHeader, sectionThreeHeader, sectionFourHeader,
+                sectionFiveHeader, sectionOneDivider, sectionThreeDivider, extraImageOne, extraImageTwo,
+                sectionOneArrow, sectionTwoArrow, sectionThreeArrow, sectionFourArrow, sectionFiveArrow,
+                sectionOneRow1, sectionOneRow2, sectionOneRow3, sectionOneRow4, sectionOneRow5, sectionOneRow6,
+                sectionTwoRow1, sectionThreeRow1, sectionThreeRow2, sectionTwoRow2, sectionTwoRow3, sectionTwoRow4,
+                sectionTwoRow5, sectionTwoRow6, sectionThreeRow3, sectionFourRow1, sectionFourRow2, sectionFiveRow1,
+                sectionThreeRow4, sectionOneTitle, sectionTwoTitle, sectionThreeTitle, sectionFourTitle,
+                sectionFiveTitle);
+    }
+
+}

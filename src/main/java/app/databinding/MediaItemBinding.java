@@ -1,0 +1,46 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import app.media.ItemSelection;
+import app.media.MediaViewHolder;
+
+import com.zalvevel.remotecontrol.tv.model.MediaModel;
+
+import P0.f_2;
+import P0.r_2;
+
+/**
+ * Holds the views of one media row. The item, click listener and long-click listener fields are
+ * not final and stay null until assigned from outside.
+ */
+public abstract class MediaItemBinding extends r_2{
+
+  public MediaItemBinding(f_2 bindingComponent, View root,
+      ImageView thumbnailView, ImageView iconView, AppCompatTextView titleText,
+      AppCompatTextView subtitleText) {
+    super(root, 0, bindingComponent);
+    this.thumbnailView = thumbnailView;
+    this.iconView = iconView;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+  }
+
+
+  public MediaModel mediaModel;
+
+
+  public ItemSelection clickListener;
+
+
+  public MediaViewHolder longClickListener;
+
+  public  final ImageView thumbnailView;
+  public  final ImageView iconView;
+  public  final AppCompatTextView titleText;
+  public  final AppCompatTextView subtitleText;
+  public static final int BINDING_INDEX = 0;
+}

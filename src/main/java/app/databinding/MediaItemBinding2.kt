@@ -1,0 +1,124 @@
+package app.databinding
+
+import P0.r_2
+import adapter.TextBindingAdapter
+import android.util.SparseIntArray
+import android.view.View
+import android.widget.ImageView
+import android.widget.RelativeLayout
+import androidx.appcompat.widget.AppCompatTextView
+import callback.OnClickCallback
+import callback.OnClickCallbackListener
+import com.bumptech.glide.e_2
+import com.zalvevel.remotecontrol.tv.R
+import com.zalvevel.remotecontrol.tv.model.MediaModel
+import media.MediaItem
+import media.MediaOnClickAdapter
+import touch.ItemPressTouchListener
+
+/**
+ * Slot 0 is the root, slots 1 and 3 are images, and slots 4 and 2 are the text views, passed in
+ * that order.
+ */
+class MediaItemBinding2 private constructor(viewRoot: View, bindings: Array<out Any?>) : MediaItemBinding(
+    null,
+    viewRoot,
+    bindings[1] as ImageView,
+    bindings[3] as ImageView,
+    bindings[4] as AppCompatTextView,
+    bindings[2] as AppCompatTextView
+), OnClickCallbackListener {
+
+    @JvmField
+    var dirtyFlags: Long = -1L
+
+    @JvmField
+    val root: RelativeLayout
+
+    @JvmField
+    val clickHandler: OnClickCallback
+
+    /**
+     * VIEW_IDS maps R.id.placeholder to slot 4. Slot 4 is cast to AppCompatTextView, so that view
+     * must be one.
+     */
+    constructor(viewRoot: View) : this(viewRoot, r_2.q(viewRoot, 5, null, VIEW_IDS))
+
+    init {
+        thumbnailView.setTag(null)
+        iconView.setTag(null)
+        root = bindings[0] as RelativeLayout
+        root.setTag(null)
+        subtitleText.setTag(null)
+        // tags the root view with this binding
+        x(viewRoot)
+        clickHandler = OnClickCallback(this, 1)
+        o()
+    }
+
+    override fun _internalCallbackOnClick(sourceId: Int) {
+        val listener: MediaOnClickAdapter? = clickListener
+        val selectedItem: MediaItem? = itemSelect
+        if (listener != null) {
+            // Without a listener a click is ignored. With a listener and a null itemSelect, the !!
+            // throws NullPointerException.
+            listener.onItemSelect.invoke(selectedItem!!)
+        }
+    }
+
+    override fun f() {
+        val dirtyFlags: Long
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags
+            this.dirtyFlags = 0L
+        }
+        val model: MediaModel? = mediaModel
+        // Mask 0x9 is the model bit 0x1 plus the full-refresh bit 0x8.
+        val modelDirty = dirtyFlags and 0x9L
+        // A null model yields a null title, which clears the text when bound.
+        val title: String? = if (modelDirty != 0L && model != null) model.title else null
+        if (dirtyFlags and 0x8L != 0L) {
+            e_2.z(thumbnailView, 2131231900)
+            e_2.z(iconView, 2131231501)
+            root.setOnClickListener(clickHandler)
+            val view: View = root
+            // The click and touch listeners share the root and are both set only on a full
+            // refresh.
+            view.setOnTouchListener(ItemPressTouchListener(thumbnailView, subtitleText, titleText, iconView))
+        }
+        if (modelDirty != 0L) {
+            // The model title goes into subtitleText. titleText is never assigned text here.
+            TextBindingAdapter.bindText(subtitleText, title)
+        }
+    }
+
+    override fun m(): Boolean {
+        synchronized(this) {
+            if (dirtyFlags != 0L) {
+                return true
+            }
+        }
+        return false
+    }
+
+    override fun o() {
+        synchronized(this) {
+            dirtyFlags = 0x8L
+        }
+        t()
+    }
+
+    override fun r(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+        return false
+    }
+
+    companion object {
+        @JvmField
+        val VIEW_IDS = SparseIntArray()
+
+        init {
+            VIEW_IDS.put(R.id.placeholder, 4)
+        }
+    }
+
+}

@@ -1,0 +1,80 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import com.pellalia.beta_jsc_lib.ads.custom_native.TemplateView;
+
+import P0.f_2;
+
+public final class NativeAdBannerBinding extends NativeAdBinding4{
+
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(2131363252, 2);
+    sViewsWithIds.put(2131362674, 3);
+    sViewsWithIds.put(2131363419, 4);
+    sViewsWithIds.put(2131363267, 5);
+    sViewsWithIds.put(2131363420, 6);
+    sViewsWithIds.put(2131363421, 7);
+    sViewsWithIds.put(2131363422, 8);
+    sViewsWithIds.put(2131363435, 9);
+    sViewsWithIds.put(2131362122, 10);
+    sViewsWithIds.put(2131363373, 11);
+  }
+
+  public long mDirtyFlags;
+
+  public NativeAdBannerBinding(f_2 bindingComponent, View root,
+      TextView titleText, ImageView iconView, ImageView closeButton, View divider,
+      ScrollView scrollView, TemplateView adView) {
+    super(bindingComponent, root, titleText, iconView, closeButton, divider, scrollView, adView);
+  }
+
+  /**
+   * This resets the flags to exactly 0x1 and drops any other bit, so the next f() sets the icon
+   * again.
+   */
+  @Override
+  public final void o() {
+    synchronized(this) {
+        mDirtyFlags = 1L;
+    }
+    t();
+  }
+
+  @Override
+  public final boolean m() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean r(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+  /**
+   * Copy and clear happen under one lock. If o() runs during the rest of this method, its bit
+   * lands after the copy and survives to the next pass.
+   */
+  @Override
+  public final void f() {
+    long dirtyFlags = 0;
+    synchronized (this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    if ((dirtyFlags & 0x1L) != 0) {
+      com.bumptech.glide.e_2.y(this.iconView, 2131231872);
+    }
+  }
+}

@@ -1,0 +1,79 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.zalvevel.remotecontrol.tv.viewmodel.PaymentViewModel;
+
+/**
+ * Payment screen views plus the PaymentViewModel variable. The concrete class sets the bindings.
+ */
+public abstract class PaymentBinding2 extends P0.r_2 {
+    public final ImageView iconImage;
+    public final TextView titleText;
+    public final TextView priceText;
+    public final TextView descriptionText;
+    public final TextView periodText;
+    public final ImageView badgeImage;
+    public final ProgressBar loadingBar;
+    public final ProgressBar progressBar;
+    public final TextView discountText;
+    public final TextView originalPriceText;
+    public final View planView;
+    public final View planCheck;
+    public final View selectedMark;
+    public final View featureView;
+    public final View footerView;
+    public final View dividerView;
+    public final View buttonView;
+    public PaymentViewModel mPaymentViewModel;
+
+    /**
+     * Nine plain Views follow the images, texts and progress bars. Because the parameters share
+     * types, a reordering by the caller compiles silently, so keep this order.
+     */
+    public PaymentBinding2(
+            P0.f_2 dataBindingComponent,
+            View view,
+            ImageView iconImage,
+            TextView titleText,
+            TextView priceText,
+            TextView descriptionText,
+            TextView periodText,
+            ImageView badgeImage,
+            ProgressBar loadingBar,
+            ProgressBar progressBar,
+            TextView discountText,
+            TextView originalPriceText,
+            View planView,
+            View planCheck,
+            View selectedMark,
+            View featureView,
+            View footerView,
+            View dividerView,
+            View buttonView
+    ) {
+        // This passes 3 where the other bases here pass 0. CastIptvBinding shows the pattern: its
+        // r() answers slot ids 0, 1 and 2 for three observed values.
+        super(view, 3, dataBindingComponent);
+        this.iconImage = iconImage;
+        this.titleText = titleText;
+        this.priceText = priceText;
+        this.descriptionText = descriptionText;
+        this.periodText = periodText;
+        this.badgeImage = badgeImage;
+        this.loadingBar = loadingBar;
+        this.progressBar = progressBar;
+        this.discountText = discountText;
+        this.originalPriceText = originalPriceText;
+        this.planView = planView;
+        this.planCheck = planCheck;
+        this.selectedMark = selectedMark;
+        this.featureView = featureView;
+        this.footerView = footerView;
+        this.dividerView = dividerView;
+        this.buttonView = buttonView;
+    }
+}

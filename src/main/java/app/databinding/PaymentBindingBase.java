@@ -1,0 +1,58 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.media3.ui.PlayerView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalvevel.remotecontrol.tv.viewmodel.PaymentViewModel;
+
+import P0.DataBindingComponent;
+import P0.ViewDataBinding;
+
+/**
+ * Base for the payment screen binding. Subclasses pass views in the constructor's parameter order,
+ * where the two dividers come last even though they are declared earlier.
+ */
+public abstract class PaymentBindingBase extends ViewDataBinding {
+    public static final int sLayoutIndex = 0;
+
+    public final ImageView logoImage;
+    public final TextView titleText;
+    public final TextView subtitleText;
+    public final TextView priceText;
+    public final TextView actionText;
+    public final PlayerView playerView;
+    public final RecyclerView itemList;
+    public final View dividerOne;
+    public final View dividerTwo;
+    public final ScrollView contentScroll;
+    public final TextView footerText;
+    public final TextView noteText;
+    /**
+     * The constructor does not set this, so it stays null until assigned.
+     */
+    public PaymentViewModel mViewModel;
+
+    public PaymentBindingBase(DataBindingComponent dataBindingComponent, View view,
+            ImageView logoImage, TextView titleText, TextView subtitleText, TextView priceText, TextView actionText,
+            PlayerView playerView, RecyclerView itemList, ScrollView contentScroll, TextView footerText, TextView noteText,
+            View dividerOne, View dividerTwo) {
+        super(view, 1, dataBindingComponent);
+        this.logoImage = logoImage;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.priceText = priceText;
+        this.actionText = actionText;
+        this.playerView = playerView;
+        this.itemList = itemList;
+        this.contentScroll = contentScroll;
+        this.footerText = footerText;
+        this.noteText = noteText;
+        this.dividerOne = dividerOne;
+        this.dividerTwo = dividerTwo;
+    }
+}

@@ -1,0 +1,110 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.tagged.TaggedHolder;
+
+/**
+ * Progress screen with a nested header binding. Both must be flushed and checked together.
+ */
+public final class ProgressScreenBinding extends ProgressBindingBase
+{
+
+  public static final TaggedHolder sIncludes;
+
+  public static final SparseIntArray sViewsWithIds;
+  static
+  {
+    // One include, "layout_toolbar", sits at index 1. The view table uses indices 2 and 3.
+    TaggedHolder localTaggedHolder = new TaggedHolder(4);
+    sIncludes = localTaggedHolder;
+    localTaggedHolder.setResultArrays(0, new String[] { "layout_toolbar" }, new int[] { 1 }, new int[] { 2131558687 });
+    SparseIntArray localSparseIntArray = new SparseIntArray();
+    sViewsWithIds = localSparseIntArray;
+    localSparseIntArray.put(2131363220, 2);
+    sViewsWithIds.put(2131363204, 3);
+  }
+
+  public long mDirtyFlags;
+
+  public ProgressScreenBinding(P0.f_2 paramDataBindingComponent, View paramView, ItemBindingBase paramItemBindingBase, ProgressBar paramProgressBar, RecyclerView paramRecyclerView)
+  {
+    super(paramDataBindingComponent, paramView, paramItemBindingBase, paramProgressBar, paramRecyclerView);
+  }
+
+  @Override
+  public final void f()
+  {
+    long l1;
+    synchronized (this)
+    {
+      l1 = mDirtyFlags;
+      mDirtyFlags = 0L;
+    }
+    String str = label;
+    // The label is forwarded only on bit 2 or bit 4. Bit 1, set by r(), does not forward it.
+    if ((l1 & 0x6) != 0L)
+      header.setLabel(str);
+    // Called on every pass, even when no bit is set.
+    header.g();
+  }
+
+  @Override
+  public final boolean m()
+  {
+    synchronized (this)
+    {
+      if (mDirtyFlags != 0L)
+        return true;
+    }
+    // Pending if this binding or the header has pending work. The header is checked after the lock
+    // is released.
+    if (header.m())
+      return true;
+    return false;
+  }
+
+  @Override
+  public final boolean r(int paramInt1, int paramInt2, Object paramObject)
+  {
+    boolean bool = false;
+    // Only field 0, the header, is handled; any other field returns false. Within it, only change
+    // code 0 sets bit 1.
+    if (paramInt1 != 0)
+      return false;
+    ItemBindingBase changedHeader = (ItemBindingBase)paramObject;
+    if (paramInt2 == 0)
+    {
+      synchronized (this)
+      {
+        mDirtyFlags |= 1L;
+        bool = true;
+      }
+    }
+    return bool;
+  }
+
+  @Override
+  public final void o()
+  {
+    synchronized (this)
+    {
+      mDirtyFlags = 4L;
+    }
+    // Flags are set before forwarding, so the nested header is also asked for a full rebind.
+    header.o();
+    t();
+  }
+
+  @Override
+  public final void w(androidx.lifecycle.v_2 paramLifecycleOwner)
+  {
+    super.w(paramLifecycleOwner);
+    // Passes the same lifecycle owner on to the header, so both bindings get it.
+    header.w(paramLifecycleOwner);
+  }
+}

@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.willy.ratingbar.ScaleRatingBar;
+
+import P0.f_2;
+import P0.r_2;
+
+public abstract class RatingItemBinding extends r_2 {
+    public static final int defaultId = 0;
+    public final ImageView iconView;
+    public final ImageView imageView;
+    public final ScaleRatingBar ratingBar;
+    public final TextView reviewCountView;
+    public final TextView titleView;
+
+    /**
+     * Arguments run image, title, icon, rating bar, review count. The two ImageViews are told
+     * apart only by position.
+     */
+    public RatingItemBinding(f_2 dataBindingComponent, View view, ImageView imageView2, TextView textView, ImageView imageView3, ScaleRatingBar scaleRatingBar, TextView textView2) {
+        super(view, 0, dataBindingComponent);
+        this.imageView = imageView2;
+        this.titleView = textView;
+        this.iconView = imageView3;
+        this.ratingBar = scaleRatingBar;
+        this.reviewCountView = textView2;
+    }
+}

@@ -1,0 +1,41 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import P0.f_2;
+import P0.r_2;
+
+import app.adapter.CategoryAppHandler;
+
+import com.zalvevel.remotecontrol.tv.network.model.channel_roku.ItemCategoryAndApp;
+
+/**
+ * Base for the Roku category and app list binding. presenter and selectedItem are plain mutable
+ * fields and stay null until assigned.
+ */
+public abstract class RokuAppListBindingBase extends r_2 {
+  public static final int DEFAULT_VALUE;
+  public CategoryAppHandler presenter;
+  public ItemCategoryAndApp selectedItem;
+  public final TextView titleView;
+  public final ProgressBar loadingBar;
+  public final RecyclerView listView;
+  public final TextView emptyView;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  public RokuAppListBindingBase(f_2 bindingComponent, View root, TextView titleView,
+      ProgressBar loadingBar, RecyclerView listView, TextView emptyView) {
+    super(root, 0, bindingComponent);
+    this.titleView = titleView;
+    this.loadingBar = loadingBar;
+    this.listView = listView;
+    this.emptyView = emptyView;
+  }
+}

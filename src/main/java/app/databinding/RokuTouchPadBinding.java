@@ -1,0 +1,64 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import app.binding.BindingComponent;
+import app.binding.LayoutBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.zalvevel.remotecontrol.tv.view.customview.CircleButton;
+import com.zalvevel.remotecontrol.tv.view.fragment.theme.roku.TouchPadFragment;
+import com.zalvevel.remotecontrol.tv.viewmodel.RokuViewModel;
+
+/**
+ * Base class for the Roku control panel. Its one observed slot is the spotlight field that the
+ * subclass registers.
+ */
+public abstract class RokuTouchPadBinding extends LayoutBinding {
+    public static final int DEFAULT_INDEX;
+    public final AppCompatImageView navIcon;
+    public final CircleButton volumeDownButton;
+    public final CircleButton volumeMuteButton;
+    public final CircleButton fastForwardButton;
+    public final CircleButton playButton;
+    public final CircleButton volumeUpButton;
+    public final CircleButton rewindButton;
+    public final TextView statusText;
+    public final ImageView iconView;
+    public final LottieAnimationView animation;
+    public final View controlsContainer;
+    /**
+     * These three are plain fields read by the subclass. The click handler sends nothing while
+     * touchPadFragment is null.
+     */
+    public RokuViewModel viewModel;
+    public TouchPadFragment touchPadFragment;
+    public Boolean connected;
+
+    /**
+     * The parameter order must match the casts the subclass makes from its mapped view array.
+     */
+    public RokuTouchPadBinding(BindingComponent component, View view, AppCompatImageView appCompatImageView, CircleButton circleButton, CircleButton circleButton2, CircleButton circleButton3, CircleButton circleButton4, CircleButton circleButton5, CircleButton circleButton6, TextView textView, ImageView imageView, LottieAnimationView lottieAnimationView, View view2) {
+        super(view, 1, component);
+        this.navIcon = appCompatImageView;
+        this.volumeDownButton = circleButton;
+        this.volumeMuteButton = circleButton2;
+        this.fastForwardButton = circleButton3;
+        this.playButton = circleButton4;
+        this.volumeUpButton = circleButton5;
+        this.rewindButton = circleButton6;
+        this.statusText = textView;
+        this.iconView = imageView;
+        this.animation = lottieAnimationView;
+        this.controlsContainer = view2;
+    }
+
+    static {
+        // Assigned in a static block, so this is not a compile-time constant.
+        DEFAULT_INDEX = 0;
+    }
+}

@@ -1,0 +1,90 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.zalvevel.remotecontrol.tv.view.customview.CircleButton;
+import com.zalvevel.remotecontrol.tv.view.customview.EllipseButton;
+import com.zalvevel.remotecontrol.tv.viewmodel.SamSungViewModel;
+
+/**
+ * Views of the Samsung remote layout. stateHolderA to stateHolderC are included child bindings
+ * rather than plain views, so their updates and pending state are driven through this binding.
+ */
+public abstract class SamsungRemoteBinding extends P0.r_2 {
+
+	public static final int NONE;
+
+	public final CircleButton powerButton;
+	public final EllipseButton inputButton;
+	public final CircleButton volumeUpButton;
+	public final CircleButton volumeDownButton;
+	public final CircleButton muteButton;
+	public final CircleButton homeButton;
+	public final ImageView logoView;
+	public final EllipseButton sourceButton;
+	public final ImageView playIcon;
+	public final ImageView menuIcon;
+	/**
+	 * Writable so the view model and connection flag can change after inflation. connected is a
+	 * boxed Boolean and may be null.
+	 */
+	public SamSungViewModel viewModel;
+	public Boolean connected;
+	public final BadgeBinding stateHolderA;
+	public final BadgeBinding stateHolderB;
+	public final BadgeBinding stateHolderC;
+	public final View dividerA;
+	public final View dividerB;
+	public final ViewPager2 pager;
+	public final View dividerC;
+
+	static {
+		NONE = 0;
+	}
+
+	public SamsungRemoteBinding(
+			P0.f_2 _bindingComponent,
+			View _root,
+			CircleButton powerButton,
+			EllipseButton inputButton,
+			CircleButton volumeUpButton,
+			CircleButton volumeDownButton,
+			CircleButton muteButton,
+			CircleButton homeButton,
+			ImageView logoView,
+			EllipseButton sourceButton,
+			ImageView playIcon,
+			ImageView menuIcon,
+			BadgeBinding stateHolderA,
+			BadgeBinding stateHolderB,
+			BadgeBinding stateHolderC,
+			View dividerA,
+			View dividerB,
+			ViewPager2 pager,
+			View dividerC
+	) {
+		// 6 matches the local field ids 0 to 5 that SamsungRemoteBindingImpl.r dispatches on.
+		super(_root, 6, _bindingComponent);
+		this.powerButton = powerButton;
+		this.inputButton = inputButton;
+		this.volumeUpButton = volumeUpButton;
+		this.volumeDownButton = volumeDownButton;
+		this.muteButton = muteButton;
+		this.homeButton = homeButton;
+		this.logoView = logoView;
+		this.sourceButton = sourceButton;
+		this.playIcon = playIcon;
+		this.menuIcon = menuIcon;
+		this.stateHolderA = stateHolderA;
+		this.stateHolderB = stateHolderB;
+		this.stateHolderC = stateHolderC;
+		this.dividerA = dividerA;
+		this.dividerB = dividerB;
+		this.pager = pager;
+		this.dividerC = dividerC;
+	}
+
+}

@@ -1,0 +1,78 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.pellalia.beta_jsc_lib.ads.custom_native.TemplateView;
+import com.zalvevel.remotecontrol.tv.viewmodel.DeviceViewModel;
+
+/**
+ * Holds the screen's views plus three public variables. The views are fixed at construction; the
+ * variables can be reassigned at any time.
+ */
+public abstract class ScreenBindingBase extends P0.r_2
+{
+  public static final int defaultIndex = 0;
+
+  /**
+   * Nested item binding for the panel. Its own state lives in that object, not in this one.
+   */
+  public final ItemBindingBase panelBinding;
+
+  public final TextView titleText;
+
+  public final TextView subtitleText;
+
+  public final ImageView logoImage;
+
+  public final ToolbarScreenBinding toolbarBinding;
+
+  public final RecyclerView itemList;
+
+  public final SwipeRefreshLayout refreshLayout;
+
+  public final TemplateView adView;
+
+  public final TextView footerText;
+
+  public final TextView actionText;
+
+  public final View divider;
+
+  /**
+   * Boxed Booleans, so null is a possible value alongside true and false.
+   */
+  public Boolean isVisible;
+
+  public Boolean secondaryFlag;
+
+  public DeviceViewModel viewModel;
+
+  public ScreenBindingBase(P0.f_2 paramDataBindingComponent, View paramView, TextView paramTextView1, TextView paramTextView2, ImageView paramImageView, ToolbarScreenBinding paramToolbarScreenBinding, ItemBindingBase paramItemBindingBase, RecyclerView paramRecyclerView, SwipeRefreshLayout paramSwipeRefreshLayout, TemplateView paramTemplateView, TextView paramTextView3, TextView paramTextView4, View paramView2)
+  {
+    // Passes 4 where most bases here pass 0. Subclasses must be built with the matching argument
+    // order, since several parameters share a type.
+    super(paramView, 4, paramDataBindingComponent);
+    titleText = paramTextView1;
+    subtitleText = paramTextView2;
+    logoImage = paramImageView;
+    toolbarBinding = paramToolbarScreenBinding;
+    panelBinding = paramItemBindingBase;
+    itemList = paramRecyclerView;
+    refreshLayout = paramSwipeRefreshLayout;
+    adView = paramTemplateView;
+    footerText = paramTextView3;
+    actionText = paramTextView4;
+    divider = paramView2;
+  }
+
+  /**
+   * Subclasses decide how setting a value or refreshing marks the binding for update.
+   */
+  public abstract void setVisible(Boolean paramBoolean);
+  public abstract void refreshContent();
+}

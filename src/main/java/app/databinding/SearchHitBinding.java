@@ -1,0 +1,92 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.zalvevel.remotecontrol.tv.model.search_cast.Hit;
+
+/**
+ * Search hit row. Bit 1 covers hit and bit 2 a full rebind.
+ */
+public final class SearchHitBinding extends SearchHitBindingBase
+{
+  public static final SparseIntArray viewIds = new SparseIntArray();
+
+  public final ImageView mboundView1;
+
+  /**
+   * Starts at -1, all bits set, until the constructor's o() replaces it with 2.
+   */
+  public long dirtyFlags = -1L;
+
+  static
+  {
+    // Slot 2 of the 3-slot array built in the constructor. Slots 0 and 1 are read directly there.
+    viewIds.put(2131363663, 2);
+  }
+
+  public SearchHitBinding(View paramView)
+  {
+    this(paramView, P0.r_2.q(paramView, 3, null, viewIds));
+  }
+
+  // Views are mapped once and handed to the base constructor.
+  private SearchHitBinding(View paramView, Object[] bindings)
+  {
+    super(null, paramView, (TextView)bindings[2]);
+    ((RelativeLayout)bindings[0]).setTag(null);
+    mboundView1 = ((ImageView)bindings[1]);
+    // This image view is kept as a field because f() loads the preview into it.
+    mboundView1.setTag(null);
+    x(paramView);
+    o();
+  }
+
+  @Override
+  public final void f()
+  {
+    long l1;
+    synchronized (this)
+    {
+      l1 = dirtyFlags;
+      dirtyFlags = 0L;
+    }
+    Hit localHit = hit;
+    long l2 = l1 & 0x3;
+    // Read only when bit 1 or bit 2 is set. A null hit passes null on instead of throwing.
+    String str = l2 != 0L && localHit != null ? localHit.getPreviewURL() : null;
+    if (l2 != 0L)
+      com.bumptech.glide.e_2.A(str, mboundView1);
+  }
+
+  @Override
+  public final boolean m()
+  {
+    synchronized (this)
+    {
+      if (dirtyFlags != 0L)
+        return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean r(int paramInt1, int paramInt2, Object paramObject)
+  {
+    return false;
+  }
+
+  @Override
+  public final void o()
+  {
+    synchronized (this)
+    {
+      // Full rebind. Bit 1 is tested in f(), but nothing here sets it.
+      dirtyFlags = 2L;
+    }
+    t();
+  }
+}

@@ -1,0 +1,208 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ObservableField;
+
+import com.zalvevel.remotecontrol.tv.viewmodel.cast.castiptv.PreviewCastIPTVViewModel;
+
+/**
+ * Binds playback progress for the IPTV cast preview: seek position, current time and total time,
+ * each read from its own observable field.
+ */
+public final class SeekBarBinding extends P0.r_2 {
+
+    public long mDirtyFlags;
+
+    public final TextView positionText;
+
+    public final SeekBar seekBar;
+
+    public final TextView durationText;
+
+    public PreviewCastIPTVViewModel viewModel;
+
+    public SeekBarBinding(View view) {
+        // 4 covers the root at index 0 and the views at 1 to 3; no includes and no id-only views.
+        this(view, P0.r_2.q(view, 4, null, null));
+    }
+
+    // Takes the views mapped once from the tagged layout.
+    private SeekBarBinding(View view, Object[] views) {
+        super(view, 3, null);
+        this.seekBar = (SeekBar) views[1];
+        this.positionText = (TextView) views[2];
+        this.durationText = (TextView) views[3];
+        // All bits set for now; o() at the end replaces this with 16.
+        this.mDirtyFlags = -1L;
+        ((ConstraintLayout) views[0]).setTag(null);
+
+        this.seekBar.setTag(null);
+
+        this.positionText.setTag(null);
+
+        this.durationText.setTag(null);
+
+        x(view);
+        o();
+    }
+
+    /**
+     * Flags are read and cleared under the lock, so changes made during the pass are kept for the
+     * next one.
+     */
+    public void f() {
+        long j;
+
+        synchronized (this) {
+            j = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        PreviewCastIPTVViewModel viewModel = this.viewModel;
+        int progress;
+        long totalTime;
+        long currentTime;
+        // 0x1f = 1 | 2 | 4 (fields) | 8 | 16; each value below is looked up only when its own mask
+        // hits.
+        if ((0x1fL & j) != 0L) {
+            // 0x19 = 16 | 8 | 1 selects total time. A null field or a null value gives 0.
+            if ((j & 0x19L) != 0L) {
+                ObservableField field;
+                if (viewModel != null) {
+                    field = (ObservableField) viewModel.totalTime.getValue();
+                } else {
+                    field = null;
+                }
+                // Field id 0 becomes bit 1 in r(), matching 0x19.
+                z(0, field);
+                Long value;
+                if (field != null) {
+                    value = (Long) field.c;
+                } else {
+                    value = null;
+                }
+                if (value != null) {
+                    totalTime = value;
+                } else {
+                    totalTime = 0L;
+                }
+            } else {
+                totalTime = 0L;
+            }
+            // 0x1a = 16 | 8 | 2 selects current time; field id 1 becomes bit 2, and null gives 0.
+            if ((j & 0x1aL) != 0L) {
+                ObservableField field;
+                if (viewModel != null) {
+                    field = (ObservableField) viewModel.currentTime.getValue();
+                } else {
+                    field = null;
+                }
+                z(1, field);
+                Long value;
+                if (field != null) {
+                    value = (Long) field.c;
+                } else {
+                    value = null;
+                }
+                if (value != null) {
+                    currentTime = value;
+                } else {
+                    currentTime = 0L;
+                }
+            } else {
+                currentTime = 0L;
+            }
+            // 0x1c = 16 | 8 | 4 selects the seek position; field id 2 becomes bit 4.
+            if ((j & 0x1cL) != 0L) {
+                ObservableField field;
+                if (viewModel != null) {
+                    field = (ObservableField) viewModel.seekBarTime.getValue();
+                } else {
+                    field = null;
+                }
+                z(2, field);
+                progress = P0.r_2.u(field != null ? (Integer) field.c : null);
+            } else {
+                progress = 0;
+            }
+        } else {
+            currentTime = 0L;
+            totalTime = 0L;
+            progress = 0;
+        }
+        if ((j & 0x1cL) != 0L) {
+            ProgressBar progressBar = this.seekBar;
+            // Skips setProgress when the bar already shows the value, e.g. bar at 40 and new value
+            // 40 means no call.
+            if (progress != progressBar.getProgress()) {
+                progressBar.setProgress(progress);
+            }
+        }
+        if ((j & 0x1aL) != 0L) {
+            com.bumptech.glide.e_2.n(this.positionText, currentTime);
+        }
+        if ((j & 0x19L) != 0L) {
+            com.bumptech.glide.e_2.n(this.durationText, totalTime);
+        }
+    }
+
+    public boolean m() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+
+            return false;
+        }
+    }
+
+    /**
+     * Sets only bit 16, present in every mask, so all three views refresh.
+     */
+    public void o() {
+        synchronized (this) {
+            this.mDirtyFlags = 16L;
+        }
+
+        this.t();
+    }
+
+    /**
+     * Field ids 0 to 2 raise bits 1, 2 and 4; only change id 0 counts, anything else returns
+     * false.
+     */
+    public boolean r(int fieldId, int changeId, Object object) {
+        switch (fieldId) {
+            case 0:
+                if (changeId != 0) {
+                    break;
+                }
+                synchronized (this) {
+                    this.mDirtyFlags |= 1L;
+                }
+                return true;
+            case 1:
+                if (changeId != 0) {
+                    break;
+                }
+                synchronized (this) {
+                    this.mDirtyFlags |= 2L;
+                }
+                return true;
+            case 2:
+                if (changeId != 0) {
+                    break;
+                }
+                synchronized (this) {
+                    this.mDirtyFlags |= 4L;
+                }
+                return true;
+        }
+        return false;
+    }
+
+}

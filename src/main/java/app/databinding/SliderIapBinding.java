@@ -1,0 +1,98 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.zalvevel.remotecontrol.tv.view.adapter.SliderIap;
+
+public final class SliderIapBinding
+  extends P0.r_2
+{
+  public static final int DEFAULT = 0;
+  public final ImageView iconView;
+  /**
+   * Starts with every bit set, but the constructor's call to o() replaces it with 2 before any
+   * update pass.
+   */
+  public long mDirtyFlags = -1L;
+  public final TextView nameView;
+  public SliderIap slider;
+  
+  public SliderIapBinding(View paramView)
+  {
+    super(paramView, 0, null);
+    // Slot 0 is the root LinearLayout, slot 1 the icon and slot 2 the name, so the size must stay
+    // 3.
+    Object[] arrayOfObject = P0.r_2.q(paramView, 3, null, null);
+    iconView = ((ImageView)arrayOfObject[1]);
+    iconView.setTag(null);
+    nameView = ((TextView)arrayOfObject[2]);
+    nameView.setTag(null);
+    ((LinearLayout)arrayOfObject[0]).setTag(null);
+    x(paramView);
+    o();
+  }
+  
+  @Override
+  public final void f()
+  {
+    long l;
+    // Snapshot and clear under the lock so a bit set while views are being written is kept for the
+    // next pass.
+    synchronized (this)
+    {
+      l = mDirtyFlags;
+      mDirtyFlags = 0L;
+    }
+    SliderIap localSliderIap = slider;
+    int i;
+    int j;
+    // With no slider, name and icon both fall back to 0.
+    if (((l & 0x3) != 0L) && (localSliderIap != null))
+    {
+      i = localSliderIap.getName();
+      j = localSliderIap.getIcon();
+    }
+    else
+    {
+      i = 0;
+      j = 0;
+    }
+    if ((l & 0x3) != 0L)
+    {
+      com.bumptech.glide.e_2.y(iconView, j);
+      nameView.setText(i);
+    }
+  }
+  
+  @Override
+  public final boolean m()
+  {
+    synchronized (this)
+    {
+      if (mDirtyFlags != 0L) {
+        return true;
+      }
+    }
+    return false;
+  }
+  
+  @Override
+  public final void o()
+  {
+    synchronized (this)
+    {
+      // Bit 2 lies inside the 0x3 mask, so the next f() pass writes both views.
+      mDirtyFlags = 2L;
+    }
+    t();
+  }
+  
+  @Override
+  public final boolean r(int paramInt1, int paramInt2, Object paramObject)
+  {
+    return false;
+  }
+}

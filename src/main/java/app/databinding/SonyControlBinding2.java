@@ -1,0 +1,78 @@
+package app.databinding;
+
+import android.view.View;
+
+import com.zalvevel.remotecontrol.tv.view.customview.CircleButton;
+import com.zalvevel.remotecontrol.tv.view.customview.ControlSamSung;
+import com.zalvevel.remotecontrol.tv.view.fragment.theme.sony.ControlSonyFragment;
+import com.zalvevel.remotecontrol.tv.viewmodel.AndroidViewModel;
+
+/**
+ * Base class holding the control screen's views. The fragment and viewModel fields are null until
+ * assigned, and subclasses must handle that.
+ */
+public abstract class SonyControlBinding2 extends P0.r_2 {
+
+    public static final int layoutId = 0;
+
+    public final CircleButton buttonMenu;
+
+    public final CircleButton buttonSettings;
+
+    public final CircleButton buttonBack;
+
+    public final CircleButton buttonHome;
+
+    public final CircleButton buttonVolumeUp;
+
+    public final CircleButton buttonVolumeDown;
+
+    public final CircleButton buttonMute;
+
+    public final ControlSamSung samsungControl;
+
+    /**
+     * This is a nested binding, not a View. Its pending state, refresh and lifecycle owner are
+     * forwarded by the subclass.
+     */
+    public final FourButtonBinding includedControl;
+
+    public final View dividerTop;
+
+    public final View dividerBottom;
+
+    public ControlSonyFragment fragment;
+
+    public AndroidViewModel viewModel;
+
+    public SonyControlBinding2(
+            P0.f_2 bindingComponent,
+            View view,
+            CircleButton buttonMenu,
+            CircleButton buttonSettings,
+            CircleButton buttonBack,
+            CircleButton buttonHome,
+            CircleButton buttonVolumeUp,
+            CircleButton buttonVolumeDown,
+            CircleButton buttonMute,
+            ControlSamSung samsungControl,
+            FourButtonBinding includedControl,
+            View dividerTop,
+            View dividerBottom
+    ) {
+        // The 3 matches the three local field ids (0–2) that ControlAndroidBinding.r() handles.
+        super(view, 3, bindingComponent);
+        this.buttonMenu = buttonMenu;
+        this.buttonSettings = buttonSettings;
+        this.buttonBack = buttonBack;
+        this.buttonHome = buttonHome;
+        this.buttonVolumeUp = buttonVolumeUp;
+        this.buttonVolumeDown = buttonVolumeDown;
+        this.buttonMute = buttonMute;
+        this.samsungControl = samsungControl;
+        this.includedControl = includedControl;
+        this.dividerTop = dividerTop;
+        this.dividerBottom = dividerBottom;
+    }
+
+}

@@ -1,0 +1,68 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.zalvevel.remotecontrol.tv.view.customview.CircleButton;
+import com.zalvevel.remotecontrol.tv.view.fragment.theme.sony.TouchPadSonyFragment;
+
+/**
+ * Views of the Sony touch pad screen. The six CircleButton fields get click listeners in
+ * SonyTouchPadBindingImpl.
+ */
+public abstract class SonyTouchPadBinding extends P0.r_2 {
+
+	public static final int NONE;
+
+	public final AppCompatImageView backButton;
+	public final ImageView logoView;
+	public final CircleButton arrowUpButton;
+	public final CircleButton arrowDownButton;
+	public final CircleButton okButton;
+	public final CircleButton leftButton;
+	public final CircleButton rightButton;
+	public final CircleButton menuButton;
+	public final TextView titleView;
+	public final LottieAnimationView animationView;
+	/**
+	 * Every key the buttons send goes through this fragment. While it is null, clicks do nothing.
+	 */
+	public TouchPadSonyFragment fragment;
+
+	static {
+		NONE = 0;
+	}
+
+	public SonyTouchPadBinding(
+			P0.f_2 _bindingComponent,
+			View _root,
+			AppCompatImageView backButton,
+			ImageView logoView,
+			CircleButton arrowUpButton,
+			CircleButton arrowDownButton,
+			CircleButton okButton,
+			CircleButton leftButton,
+			CircleButton rightButton,
+			CircleButton menuButton,
+			TextView titleView,
+			LottieAnimationView animationView
+	) {
+		// 0 fits SonyTouchPadBindingImpl.r, which always returns false.
+		super(_root, 0, _bindingComponent);
+		this.backButton = backButton;
+		this.logoView = logoView;
+		this.arrowUpButton = arrowUpButton;
+		this.arrowDownButton = arrowDownButton;
+		this.okButton = okButton;
+		this.leftButton = leftButton;
+		this.rightButton = rightButton;
+		this.menuButton = menuButton;
+		this.titleView = titleView;
+		this.animationView = animationView;
+	}
+
+}

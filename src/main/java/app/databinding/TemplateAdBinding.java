@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.pellalia.beta_jsc_lib.ads.custom_native.TemplateView;
+
+/**
+ * Holds the four views of an ad layout as final fields. It passes 0 as the second super argument,
+ * and its subclass's r handles no field ids.
+ */
+public abstract class TemplateAdBinding extends P0.r_2 {
+  public static final int DEFAULT;
+
+  public final ShapeableImageView shapeImage;
+
+  public final ImageView iconImage;
+
+  public final TemplateView templateView;
+
+  public final View container;
+
+  static {
+    DEFAULT = 0;
+  }
+
+  public TemplateAdBinding(P0.f_2 bindingComponent, View root, ShapeableImageView shapeImage,
+      ImageView iconImage, TemplateView templateView, View container) {
+    super(root, 0, bindingComponent);
+    this.shapeImage = shapeImage;
+    this.iconImage = iconImage;
+    this.templateView = templateView;
+    this.container = container;
+  }
+}

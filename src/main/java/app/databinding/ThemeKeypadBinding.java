@@ -1,0 +1,64 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.zalvevel.remotecontrol.tv.view.customview.CircleButton;
+
+import databinding.DataBindingComponent;
+import databinding.ViewDataBinding;
+
+/**
+ * Base for the six-button theme keypad, with avatar, background, title and animation views.
+ */
+public abstract class ThemeKeypadBinding extends ViewDataBinding {
+    public static final int DEFAULT_VALUE;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public ThemeKeypadBinding(DataBindingComponent _bindingComponent, View _root
+        , AppCompatImageView avatarImage
+        , View backgroundView
+        , CircleButton buttonOne
+        , CircleButton buttonTwo
+        , CircleButton buttonThree
+        , CircleButton buttonFour
+        , CircleButton buttonFive
+        , CircleButton buttonSix
+        , TextView titleText
+        , LottieAnimationView animationView
+    ) {
+        // No observed local fields. Variables reach the views only through a rebind.
+        super(_root, 0, _bindingComponent);
+        this.avatarImage = avatarImage;
+        this.backgroundView = backgroundView;
+        this.buttonOne = buttonOne;
+        this.buttonTwo = buttonTwo;
+        this.buttonThree = buttonThree;
+        this.buttonFour = buttonFour;
+        this.buttonFive = buttonFive;
+        this.buttonSix = buttonSix;
+        this.titleText = titleText;
+        this.animationView = animationView;
+    }
+
+    // variables
+    public Boolean isSelected;
+
+    // views
+    public final AppCompatImageView avatarImage;
+    public final View backgroundView;
+    public final CircleButton buttonOne;
+    public final CircleButton buttonTwo;
+    public final CircleButton buttonThree;
+    public final CircleButton buttonFour;
+    public final CircleButton buttonFive;
+    public final CircleButton buttonSix;
+    public final TextView titleText;
+    public final LottieAnimationView animationView;
+}

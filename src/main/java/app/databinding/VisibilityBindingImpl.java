@@ -1,0 +1,104 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+/**
+ * One input drives this binding. visible sets contentView and the icon in imageView7, not the
+ * inherited imageView.
+ */
+public final class VisibilityBindingImpl extends VisibilityBinding {
+	public long dirtyFlags = -1L;
+
+	public static final SparseIntArray VIEW_IDS;
+
+	static {
+		VIEW_IDS = new SparseIntArray();
+		VIEW_IDS.put(2131362617, 3);
+		VIEW_IDS.put(2131363653, 4);
+	}
+
+	public final ImageView imageView7;
+	public VisibilityBindingImpl(View _root) {
+		Object[] bindings = P0.r_2.q(_root, 5, null, VIEW_IDS);
+		View contentView = (View) bindings[1];
+		ImageView imageView = (ImageView) bindings[3];
+		RelativeLayout containerLayout = (RelativeLayout) bindings[0];
+		TextView labelView = (TextView) bindings[4];
+		super(null, _root, contentView, imageView, containerLayout, labelView);
+		this.contentView.setTag(null);
+		this.containerLayout.setTag(null);
+		this.imageView7 = (ImageView) bindings[2];
+		this.imageView7.setTag(null);
+		x(_root);
+		o();
+	}
+
+	@Override
+	public final void setVisible(Boolean visible) {
+		this.visible = visible;
+		synchronized(this) {
+			dirtyFlags |= 0x1L;
+		}
+		e(26);
+		t();
+	}
+	
+	@Override
+	public final void f() {
+		long dirtyFlags = 0;
+		synchronized (this) {
+			dirtyFlags = this.dirtyFlags;
+			this.dirtyFlags = 0;
+		}
+		Boolean visible = this.visible;
+		// 0x3 covers the setter bit 0x1 and the initial bit 0x2 from o().
+		long visibleDirty = dirtyFlags & 0x3L;
+		int contentVisibility = 0;
+		int iconResource;
+		if (visibleDirty != 0) {
+			boolean isVisible = P0.r_2.v(visible);
+			if (visibleDirty != 0) {
+				dirtyFlags |= isVisible ? 40L : 20L;
+			}
+			if (!isVisible) {
+				contentVisibility = 8;
+			}
+			// Example: true shows contentView and loads the first icon. false hides contentView
+			// with View.GONE (8) and loads the second icon.
+			iconResource = isVisible ? 2131231342 : 2131231343;
+		} else {
+			// Never applied, because the block below tests the same 0x3 mask.
+			iconResource = 0;
+		}
+		if ((dirtyFlags & 0x3L) != 0) {
+			this.contentView.setVisibility(contentVisibility);
+			com.bumptech.glide.e_2.y(this.imageView7, iconResource);
+		}
+	}
+	@Override
+	public final boolean m() {
+		synchronized (this) {
+			if (dirtyFlags != 0) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	@Override
+	public final void o() {
+		synchronized (this) {
+			dirtyFlags = 0x2;
+		}
+		t();
+	}
+
+	@Override
+	public final boolean r(int localFieldId, int fieldId, Object object) {
+		return false;
+	}
+}

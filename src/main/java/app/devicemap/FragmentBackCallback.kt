@@ -1,0 +1,105 @@
+package app.devicemap
+
+import android.os.Bundle
+import backnav.BackPressedCallback
+import com.zalvevel.remotecontrol.tv.R
+import com.zalvevel.remotecontrol.tv.view.fragment.base.BaseCastFragment
+import com.zalvevel.remotecontrol.tv.view.fragment.cast.cast_image_search.PreviewImageFragment
+import com.zalvevel.remotecontrol.tv.view.fragment.cast.cast_youtube.PreviewYoutubeFragment
+import com.zalvevel.remotecontrol.tv.view.fragment.cast.castiptv.PreviewIPTVFragment
+import com.zalvevel.remotecontrol.tv.view.fragment.cast.castmedia.CastPhotoPreviewFragment
+import navhelpers.DecorKeyDispatcher
+import tls.platform.YouTubeHelper
+
+/**
+ * Back handler whose kind decides what owner is and where back leads.
+ */
+class FragmentBackCallback : BackPressedCallback {
+
+    val kind: Int
+    val owner: Any
+
+    /**
+     * Kinds 0 to 3 start enabled, and kind must match the fragment class cast in
+     * handleOnBackPressed.
+     */
+    constructor(
+        fragment: BaseCastFragment,
+        kind: Int
+    ) : super(true) {
+        this.kind = kind
+        owner = fragment
+    }
+
+    /**
+     * Always kind 5 and starts disabled, so it handles back only after being enabled.
+     */
+    constructor(
+        navController: androidx.navigation.e_2,
+    ) : super(false) {
+        this.kind = 5
+        owner = navController
+    }
+
+    /**
+     * Kind 4 hands this handler to the lambda, so the lambda can disable or remove it.
+     */
+    constructor(
+        enabled: Boolean,
+        callback: (FragmentBackCallback) -> Unit,
+    ) : super(enabled) {
+        this.kind = 4
+        owner = callback
+    }
+
+    override fun handleOnBackPressed() {
+        when (kind) {
+            0 -> {
+                val fragment = owner as PreviewIPTVFragment
+                DecorKeyDispatcher.findNavController(fragment).m()
+            }
+
+            1 -> {
+                val fragment = owner as PreviewImageFragment
+                // The preview flag is cleared before the screen is popped.
+                fragment.getViewModel().getPreviewFlag().set(false)
+                DecorKeyDispatcher.findNavController(fragment).m()
+            }
+
+            2 -> {
+                val fragment = owner as PreviewYoutubeFragment
+                val navController = DecorKeyDispatcher.findNavController(fragment)
+                val url = fragment.navArgs.value.url
+                with(navController) {
+                    val itemId = R.id.action_youtubeFragment_to_previewYoutubeFragment
+                    val args = Bundle().apply {
+                        putString("url", url)
+                    }
+                    // Navigates with the same url instead of popping back.
+                    j(itemId, args, null, null)
+                }
+
+            }
+
+            3 -> {
+                val fragment = owner as CastPhotoPreviewFragment
+                with(fragment.getMediaViewModel()) {
+                    // The image list is emptied before the result is sent and the screen is left.
+                    listImages.replace(emptyList())
+                }
+                YouTubeHelper.sendResult(fragment, true)
+                DecorKeyDispatcher.findNavController(fragment).m()
+            }
+
+            4 -> {
+                val callback = owner as (FragmentBackCallback) -> Unit
+                callback(this)
+            }
+            else -> {
+                // Covers kind 5 and any unknown kind, so owner must be the navigation controller.
+                val navController = owner as androidx.navigation.e_2
+                navController.m()
+            }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.devicemap
+
+import android.content.Intent
+import app.token.IntentCompletion
+import app.token.PendingRequest
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+import com.google.android.play.core.review.ReviewInfo
+import com.zalvevel.remotecontrol.tv.view.fragment.base.BaseFragment
+import java.util.concurrent.ScheduledFuture
+
+class ReviewCompleteListener(
+    val owner: Any,
+    val kind: Int,
+) : OnCompleteListener<Any?> {
+
+    override fun onComplete(task: Task<Any?>) {
+        // Only kind 0 checks success; the other kinds run on failure too.
+        when (kind) {
+            0 -> {
+                val fragment = owner as BaseFragment
+                // A failed task leaves reviewInfo unchanged, since reading result on a failed task
+                // throws.
+                if (task.isSuccessful) {
+                    fragment.reviewInfo = task.result as ReviewInfo
+                }
+            }
+            1 -> {
+                IntentCompletion.finish(owner as Intent)
+            }
+            2 -> {
+                (owner as PendingRequest).completion.trySetResult(null)
+            }
+            else -> {
+                (owner as ScheduledFuture<*>).cancel(false)
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.devicemap;
+
+import com.zalvevel.remotecontrol.tv.model.device.TypeDevices;
+
+public abstract class SevenDeviceOrdinalMap {
+    public static final int[] $SwitchMap$com$tvremote$remotecontrol$tv$model$device$TypeDevices;
+
+    static {
+        // Indexed by TypeDevices ordinal; the listed constants get 1 to 7 in assignment order,
+        // unlisted ones read 0.
+        int[] map = new int[TypeDevices.values().length];
+        // Each entry has its own try, so a constant absent at run time only leaves its slot 0.
+        try {
+            map[TypeDevices.SAMSUNG.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            map[TypeDevices.LG.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            map[TypeDevices.ROKU.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {}
+        try {
+            map[TypeDevices.SONY.ordinal()] = 4;
+        } catch (NoSuchFieldError e) {}
+        try {
+            map[TypeDevices.ANDROID_TV.ordinal()] = 5;
+        } catch (NoSuchFieldError e) {}
+        try {
+            map[TypeDevices.FIRE.ordinal()] = 6;
+        } catch (NoSuchFieldError e) {}
+        try {
+            map[TypeDevices.VIDAA.ordinal()] = 7;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$com$tvremote$remotecontrol$tv$model$device$TypeDevices = map;
+    }
+}

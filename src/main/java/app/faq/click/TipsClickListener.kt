@@ -1,0 +1,68 @@
+package app.faq.click
+
+import android.view.View
+import com.zalvevel.remotecontrol.tv.view.dialog.faqs.BottomSheetFaqAndroid
+import com.zalvevel.remotecontrol.tv.view.dialog.faqs.BottomSheetFaqFire
+import com.zalvevel.remotecontrol.tv.view.dialog.faqs.BottomSheetFaqLg
+import com.zalvevel.remotecontrol.tv.view.dialog.faqs.BottomSheetFaqRoku
+import com.zalvevel.remotecontrol.tv.view.dialog.faqs.BottomSheetFaqSamSung
+import com.zalvevel.remotecontrol.tv.view.dialog.faqs.BottomSheetFaqSony
+import com.zalvevel.remotecontrol.tv.view.dialog.faqs.BottomSheetTips
+import com.zalvevel.remotecontrol.tv.view.dialog.faqs.BottomSheetUsefulTip
+
+class TipsClickListener(
+    private val tips: BottomSheetTips,
+    private val kind: Int
+) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        // Kinds 1 and 2 do the same thing. Kinds 4 to 8 open the Roku, Samsung, Sony, LG and Fire
+        // sheets, and any other value, negative included, opens the Android one.
+        when (kind) {
+            0 -> tips.g()
+            1 -> tips.openMessenger()
+            2 -> {
+                tips.openMessenger()
+            }
+
+            3 -> {
+                // The dialog takes the current tipType, but its tag is read from a throwaway
+                // instance built with 0.
+                val dialog = BottomSheetUsefulTip(tips.tipType)
+                dialog.m(tips.requireActivity().s(), BottomSheetUsefulTip(0).tag)
+            }
+
+            4 -> {
+                val dialog = BottomSheetFaqRoku()
+                // Each tag comes from a second new instance of the same class, not from the dialog
+                // being shown.
+                dialog.m(tips.requireActivity().s(), BottomSheetFaqRoku().tag)
+            }
+
+            5 -> {
+                val dialog = BottomSheetFaqSamSung()
+                dialog.m(tips.requireActivity().s(), BottomSheetFaqSamSung().tag)
+            }
+
+            6 -> {
+                val dialog = BottomSheetFaqSony()
+                dialog.m(tips.requireActivity().s(), BottomSheetFaqSony().tag)
+            }
+
+            7 -> {
+                val dialog = BottomSheetFaqLg()
+                dialog.m(tips.requireActivity().s(), BottomSheetFaqLg().tag)
+            }
+
+            8 -> {
+                val dialog = BottomSheetFaqFire()
+                dialog.m(tips.requireActivity().s(), BottomSheetFaqFire().tag)
+            }
+
+            else -> {
+                val dialog = BottomSheetFaqAndroid()
+                dialog.m(tips.requireActivity().s(), BottomSheetFaqAndroid().tag)
+            }
+        }
+    }
+}

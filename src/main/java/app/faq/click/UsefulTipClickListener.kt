@@ -1,0 +1,18 @@
+package app.faq.click
+
+import android.view.View
+import com.zalvevel.remotecontrol.tv.view.dialog.faqs.BottomSheetUsefulTip
+
+class UsefulTipClickListener(
+    private val tip: BottomSheetUsefulTip,
+    private val kind: Int
+) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        // Only 0 calls g; every other kind opens the messenger.
+        when (kind) {
+            0 -> tip.g()
+            else -> tip.openMessenger()
+        }
+    }
+}

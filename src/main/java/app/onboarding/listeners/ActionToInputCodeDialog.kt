@@ -1,0 +1,42 @@
+package app.onboarding.listeners
+
+import android.os.Bundle
+import android.os.Parcelable
+import com.zalvevel.remotecontrol.tv.R
+import com.zalvevel.remotecontrol.tv.model.device.Device
+import navigation.NavAction
+import java.io.Serializable
+
+data class ActionToInputCodeDialog(
+    val device: Device
+): NavAction {
+
+    /**
+     * Parcelable is tried before Serializable. The throw happens only when the Device type
+     * implements neither, whatever the instance holds.
+     */
+    override fun getArguments(): Bundle {
+        val args = Bundle()
+        if (Parcelable::class.java.isAssignableFrom(Device::class.java)) {
+            // The receiver reads this value under the key "device", so both sides must change
+            // together.
+            args.putParcelable("device", device as Parcelable)
+        } else if (Serializable::class.java.isAssignableFrom(Device::class.java)) {
+            args.putSerializable("device", device as Serializable)
+        } else {
+            throw UnsupportedOperationException(
+                Device::class.java.name + " must implement Parcelable or Serializable or must be an Enum."
+            )
+        }
+        return args
+    }
+
+    override fun getActionId(): Int {
+        return R.id.action_to_input_code_dialog
+    }
+
+    override fun toString(): String {
+        return "ActionDeviceTutorialFragmentToInputCodeDialog(device=$device)"
+    }
+
+}

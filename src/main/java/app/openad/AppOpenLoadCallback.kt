@@ -1,0 +1,40 @@
+package app.openad
+
+import android.app.Activity
+import android.util.Log
+import Z4.j
+import com.google.android.gms.internal.ads.g5
+import java.util.Date
+
+class AppOpenLoadCallback(
+    val appOpenAdManager: AppOpenAdManager,
+    val activity: Activity,
+    val onLoaded: (() -> Unit)?,
+    val onFailed: (() -> Unit)?
+) : b5.a() {
+
+    override fun z(appOpenAd: Any) {
+        appOpenAdManager.appOpenAd = appOpenAd as g5
+        // This flag is cleared on both outcomes, otherwise every later loadAd would be rejected as
+        // already loading.
+        appOpenAdManager.isLoadingAd = false
+        appOpenAdManager.loadTime = Date().time
+        Log.d("AppOpenManager", "onAdLoaded.")
+        onLoaded?.invoke()
+        // When onFailed is supplied, the new ad is shown at once and onFailed runs only after the
+        // ad completes. So onFailed doubles as the "continue" callback on success.
+        onFailed?.also { onDone ->
+            appOpenAdManager.showAdIfAvailable(activity, object : AdCompleteListener {
+                override fun onAdComplete() {
+                    onDone.invoke()
+                }
+            })
+        }
+    }
+
+    override fun y(loadAdError: j) {
+        appOpenAdManager.isLoadingAd = false
+        Log.d("AppOpenManager", "onAdFailedToLoad: " + loadAdError.b)
+        onFailed?.invoke()
+    }
+}

@@ -1,0 +1,84 @@
+package app.search
+
+import Gc.a
+import app.databinding.SearchHitBinding
+import app.databinding.SearchHitBindingBase
+import android.content.res.Resources
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.ObservableArrayList
+import androidx.paging.r_2
+import androidx.recyclerview.widget.RecyclerView
+import com.zalvevel.remotecontrol.tv.R
+import com.zalvevel.remotecontrol.tv.model.search_cast.Hit
+
+class HitAdapter(
+    val onHitClick: a<Unit>,
+) : r_2<Hit, RecyclerView.ViewHolder>(
+    HitDiffCallback()
+) {
+
+    val selected : ObservableArrayList<Int> = ObservableArrayList()
+
+    fun getSelectedHits(): ArrayList<Hit> {
+        return arrayListOf<Hit>().apply {
+            // selected holds positions; a position whose item is null is skipped, and a position
+            // stored twice yields that hit twice.
+            selected.forEach { s -> getItem(s)?.let { add(it) } }
+        }
+    }
+
+    // Width of one of three columns across the screen, less 12dp in total
+    val itemWidth: Int =
+        (Resources.getSystem().displayMetrics.widthPixels
+                - (12 * Resources.getSystem().displayMetrics.density).toInt()) / 3
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        // Safe only because onCreateViewHolder always creates a HitViewHolder.
+        val viewHolder = (holder as HitViewHolder)
+        val item = getItem(position)
+
+        item?.let {
+            it.let {
+                viewHolder.binding.let { binding ->
+                    (binding as SearchHitBinding).hit = item
+                    // Mark the hit as changed and schedule a rebind
+                    synchronized(binding) {
+                        binding.dirtyFlags = binding.dirtyFlags or 1L
+                    }
+                    binding.e(53)
+                    binding.t()
+                }
+
+                viewHolder.binding.g.setOnClickListener {
+                    viewHolder.adapter.apply {
+                        // Each click appends the holder's position at click time, so repeated
+                        // clicks store it again.
+                        viewHolder.adapter.selected.add(viewHolder.position);
+                        viewHolder.bindSelection()
+                    }
+                }
+                viewHolder.adapter.selected.a(viewHolder.selectionCallback)
+                // Runs on every bind as well as on click, so a recycled holder is refreshed for
+                // its new position.
+                viewHolder.bindSelection()
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): RecyclerView.ViewHolder {
+        val binding = P0.r_2.n(
+            LayoutInflater.from(parent.context),
+            R.layout.search_hit,
+            parent,
+            false,
+            null
+        ) as SearchHitBindingBase
+
+        // The holder keeps this adapter so its click handler can reach selected.
+        return HitViewHolder(this, binding)
+    }
+}

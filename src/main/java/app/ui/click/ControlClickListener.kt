@@ -1,0 +1,43 @@
+package app.ui.click
+
+import android.view.View
+import com.github.kunal52.remote.Remotemessage
+import com.zalvevel.remotecontrol.tv.view.fragment.theme.android.ControlAndroidFragment
+import prefs.AppPreferences
+
+class ControlClickListener(
+    private val control: ControlAndroidFragment,
+    private val action: Int
+) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        when (action) {
+            0 -> {
+                // With locale_tier1 set, the limit always counts as reached; otherwise it is
+                // reached once 10 free uses are stored (counts 0 to 9 pass).
+                val localeTier1: Boolean = AppPreferences.INSTANCE.get(false, "locale_tier1")
+                val limitReached = if (!localeTier1) {
+                    val freeUses: Int = AppPreferences.INSTANCE.get(0, "free_us")
+                    freeUses >= 10
+                } else {
+                    true
+                }
+                // The free-use counter grows only when checkPurchase returns true.
+                if (control.getViewModel().checkPurchase(limitReached)) {
+                    // This is read again because the first read happens only when locale_tier1 is
+                    // false.
+                    val freeUses: Int = AppPreferences.INSTANCE.get(0, "free_us")
+                    AppPreferences.INSTANCE.put(freeUses + 1, "free_us")
+                    control.showKeyboard()
+                }
+            }
+
+            else -> {
+                control.sendKeyWithDefaults(
+                    Remotemessage.RemoteKeyCode.KEYCODE_POWER,
+                    AppPreferences.INSTANCE.get(false, "locale_tier1"),
+                    true
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.click
+
+import android.view.View
+import com.zalvevel.remotecontrol.tv.view.fragment.theme.android.MainAndroidFragment
+import prefs.AppPreferences
+
+class MainTabClickListener(
+    private val host: MainAndroidFragment,
+    private val tabIndex: Int
+) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        // Tabs 0 and 1 post their own index; any other index is posted as tab 2.
+        if (tabIndex == 0 || tabIndex == 1) {
+            host.getViewModel().getTabSelected().post(tabIndex)
+            val localeTier1: Boolean = AppPreferences.INSTANCE.get(false, "locale_tier1")
+            // The device view model gets a 1-based index (tab 0 becomes 1), and only when
+            // locale_tier1 is false.
+            if (!localeTier1) host.getDeviceViewModel().onTabChanged(tabIndex + 1)
+        } else {
+            host.getViewModel().getTabSelected().post(2)
+        }
+    }
+}

@@ -1,0 +1,145 @@
+package com.zalvevel.remotecontrol.tv.datasource.castmedia
+
+import android.content.ContentUris
+import android.database.Cursor
+import android.net.Uri
+import android.provider.MediaStore
+import androidx.paging.PagingSource
+import androidx.paging.PagingSource.LoadResult
+import androidx.paging.PagingState
+import com.zalvevel.remotecontrol.tv.MyApp
+import com.zalvevel.remotecontrol.tv.model.castmedia.MediaModel
+import com.zalvevel.remotecontrol.tv.viewmodel.cast.TypeCast
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.withContext
+import app.analytics.MediaUris
+
+class MediaPagingSource(private val context: MyApp) : PagingSource<Int, MediaModel>() {
+    private var cursor: Cursor? = null
+    private var idColumnIndex: Int = 0
+    private var dataColumnIndex: Int = 0
+    /**
+     * Null means there is no duration column, and duration then reads as 0.
+     */
+    private var durationColumnIndex: Int? = 0
+    /**
+     * Must be set before projection or uri is first read. Both are lazy and keep the value from
+     * that first read.
+     */
+    private lateinit var typeCast: TypeCast
+
+    private val projection: Array<String> by lazy {
+        when (typeCast) {
+            TypeCast.IMAGE -> {
+                arrayOf(
+                    MediaStore.Images.Media._ID, MediaStore.Images.Media.DATA
+                )
+            }
+
+            else -> {
+                arrayOf(
+                    MediaStore.Images.Media._ID,
+                    MediaStore.Images.Media.DATA,
+                    MediaStore.Video.Media.DURATION
+                )
+            }
+        }
+    }
+    private val uri: Uri by lazy {
+        when (typeCast) {
+            TypeCast.IMAGE -> MediaUris.imageUri
+            else -> MediaUris.videoUri
+        }
+    }
+
+    override fun getRefreshKey(state: PagingState<Int, MediaModel>): Int? {
+        // The refresh key comes from the page nearest the anchor: one past its prevKey, or one
+        // before its nextKey.
+        return state.anchorPosition?.let { anchorPosition ->
+            val closestPage = state.closestPageToPosition(anchorPosition)
+            val prevKey = closestPage?.prevKey
+            if (closestPage != null && prevKey != null) {
+                prevKey + 1
+            } else {
+                if (closestPage != null) {
+                    val nextKey = closestPage.nextKey
+                    if (nextKey != null) {
+                        nextKey - 1
+                    } else
+                        null
+                } else
+                    null
+            }
+        }
+    }
+
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, MediaModel> {
+        // A null key marks the first page. Offset -1 puts the cursor before row 0, so the first
+        // moveToNext lands on row 0.
+        val offset = params.key ?: -1
+        val loadSize = params.loadSize
+
+        return try {
+            // The placeholder with id -100 stays only when the query throws. A successful emit
+            // replaces it.
+            var data =
+                if (offset == -1) mutableListOf(MediaModel(-100, null, "null", null)) else arrayListOf()
+            flow {
+                val mediaList = mutableListOf<MediaModel>()
+                try {
+                    withContext(Dispatchers.IO) {
+                        // When cursor is null, the page gets an empty list.
+                        cursor?.apply {
+                            moveToPosition(offset)
+                            // Reads rows offset+1 through offset+loadSize. With offset -1 and
+                            // loadSize 30 that is rows 0 to 29. nextKey 29 then makes the next
+                            // load read rows 30 to 59.
+                            while (moveToNext() && position <= offset + loadSize) {
+                                // A missing path becomes a file that doesn't exist, so the row is
+                                // filtered out.
+                                val path = getString(dataColumnIndex) ?: "Unknown"
+                                val file = File(path)
+                                val id = getLong(idColumnIndex)
+                                val folderName = file.name
+
+                                val durationVideo = durationColumnIndex?.let {
+                                    getLong(it)
+                                } ?: 0L
+
+                                // check filter
+                                if (file.isHidden or file.isDirectory or !file.exists() or (typeCast == TypeCast.VIDEO && durationVideo == 0L)) continue
+
+                                val contentId = ContentUris.withAppendedId(uri, id)
+                                mediaList.add(
+                                    MediaModel(id, contentId, folderName, file).apply {
+                                        this.duration = durationVideo
+                                    })
+                            }
+                        }
+                    }
+                    emit(mediaList)
+                } catch (e: Exception) {
+                    // A failed query emits nothing, so the page keeps its initial data
+                }
+            }.collect {
+                data = it
+            }
+
+            // Filtered rows can leave a page short. An empty page ends paging, including one where
+            // every row was filtered out.
+            LoadResult.Page(
+                data = data,
+                prevKey = if (offset == -1) {
+                    null
+                } else {
+                    offset
+                },
+                nextKey = if (data.isEmpty()) null else offset + loadSize,
+            )
+        } catch (e: Exception) {
+            LoadResult.Error(e)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.zalvevel.remotecontrol.tv.model.list_app.samsung
+
+import androidx.annotation.Keep
+
+@Keep
+sealed class ItemApp

@@ -1,0 +1,16 @@
+package com.zalvevel.remotecontrol.tv.view.activity
+
+import com.zalvevel.remotecontrol.tv.view.activity.base.ShowPaymentFrom
+import kotlin.jvm.internal.Lambda
+
+internal class MainActivityListenLiveData24(private val activity: MainActivity) : Lambda<Unit>(1), (Any?) -> Unit {
+    public override operator fun invoke(isPremium: Any?) {
+        // A true value shows dialogAdsOrPremium; false opens CONTROL_VIDAA payment with true
+        // instead.
+        if (isPremium as Boolean) {
+            activity.dialogAdsOrPremium.show()
+        } else {
+            activity.showPayment(ShowPaymentFrom.CONTROL_VIDAA, true)
+        }
+    }
+}

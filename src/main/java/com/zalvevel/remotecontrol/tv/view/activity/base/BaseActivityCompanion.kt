@@ -1,0 +1,6 @@
+package com.zalvevel.remotecontrol.tv.view.activity.base
+
+import androidx.annotation.Keep
+
+@Keep
+class BaseActivityCompanion private constructor()

@@ -1,0 +1,14 @@
+package com.zalvevel.remotecontrol.tv.view.activity.base
+
+import android.util.Log
+import kotlin.jvm.functions.Function1
+
+class BaseActivityIapInitData1(
+    val activity: BaseActivityIap
+) : Function1<List<DataProduct>, Unit> {
+    override fun invoke(products: List<DataProduct>) {
+        // Logs only the count; the full list goes to paymentViewModel.
+        Log.d("BaseActivityIap", products.size.toString())
+        activity.paymentViewModel.updatePaymentDetails(products)
+    }
+}

@@ -1,0 +1,26 @@
+package com.zalvevel.remotecontrol.tv.view.activity.base
+
+import preferences.AppPreferences
+import com.zalvevel.remotecontrol.tv.utils.CommonUtils
+
+internal suspend fun BaseActivity.runShowAdsVideo(onReward: (Boolean) -> Unit) {
+    // Arguments are default then key, mirroring put's value-then-key order.
+    val idRewardStr: String = AppPreferences.prefsStore.get("", "id_ads_reward")
+    // Reward closes the dialog, reports true and stamps TIME_LAST in milliseconds.
+    CommonUtils.loadAndShowRewardedAd(
+        this,
+        idRewardStr,
+        onAdShowedCallback = {
+            loadAdsDialog.value.show()
+        },
+        onAdDismissedCallback = {
+            loadAdsDialog.value.dismiss()
+        },
+        onUserEarnedRewardCallback = {
+            loadAdsDialog.value.dismiss()
+            onReward(true)
+            AppPreferences.prefsStore.put(System.currentTimeMillis(),
+                "TIME_LAST")
+        }
+    )
+}

@@ -1,0 +1,63 @@
+package com.zalvevel.remotecontrol.tv.view.activity.cast.cast_media
+
+import prefs.AppPreferences
+import androidx.activity.viewModels
+import androidx.navigation.fragment.NavHostFragment
+import app.cast2.CastMediaBaseActivity
+import com.zalvevel.remotecontrol.tv.R
+import com.zalvevel.remotecontrol.tv.databinding.ActivityCastMediaBinding
+import com.zalvevel.remotecontrol.tv.model.device.Device
+import com.zalvevel.remotecontrol.tv.model.device.TypeDevices
+import com.zalvevel.remotecontrol.tv.viewmodel.AndroidViewModel
+import com.zalvevel.remotecontrol.tv.viewmodel.LgViewModel
+import com.zalvevel.remotecontrol.tv.viewmodel.cast.CastViewModel
+
+class CastMediaActivity : CastMediaBaseActivity<ActivityCastMediaBinding>({ i, v, a ->
+    ActivityCastMediaBinding.inflate(i, v, a)
+}) {
+    private val castViewModel: CastViewModel by viewModels()
+    private val lgViewModel: LgViewModel by viewModels()
+    private val androidViewModel: AndroidViewModel by viewModels()
+
+    override fun initData() {
+    }
+
+    override fun initView() {
+        (supportFragmentManager.findFragmentById(R.id.nav_cast_host_fragment) as NavHostFragment).navController
+        // With no stored device the value is null, so the else branch runs and the generic cast
+        // session is prepared.
+        val device: Device? = (AppPreferences.PrefsStore.get("device") as Device?)
+        // Samsung, VIDAA and LG devices are cast without the generic cast session
+        when (device?.typeDevices) {
+            TypeDevices.SAMSUNG, TypeDevices.VIDAA, TypeDevices.LG -> {}
+            else -> castViewModel.prepareCast()
+        }
+    }
+
+    override fun listenLiveData() {
+        // Both view models route purchase prompts to the same handleIap call.
+        castViewModel.purchaseLive.observe(this) {
+            handleIap(it.typeIAP)
+        }
+        lgViewModel.purchaseLive.observe(this) {
+            handleIap(it.typeIAP)
+        }
+    }
+
+    override fun initListener() {
+    }
+
+    override fun onBack() {
+        onBackPressed()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The device is read from preferences again on every resume, so a device chosen while this
+        // screen was paused is used. Only Android TV and Sony reconnect here.
+        when (((AppPreferences.PrefsStore.get("device") as Device?))?.typeDevices) {
+            TypeDevices.ANDROID_TV, TypeDevices.SONY -> androidViewModel.connect()
+            else -> {}
+        }
+    }
+}

@@ -1,0 +1,139 @@
+package com.zalvevel.remotecontrol.tv.view.activity.iap
+
+import analytics.ConnectEventLogger
+import android.graphics.LinearGradient
+import android.graphics.Shader
+import android.view.View
+import android.widget.Toast
+import androidx.activity.addCallback
+import androidx.core.content.ContextCompat
+import com.pellalia.beta_jsc_lib.iap.IapManager
+import com.zalvevel.remotecontrol.tv.R
+import com.zalvevel.remotecontrol.tv.databinding.ActivityIap3Binding
+import com.zalvevel.remotecontrol.tv.utils.IAPEvent
+import com.zalvevel.remotecontrol.tv.view.activity.MainActivity
+import com.zalvevel.remotecontrol.tv.view.activity.base.PaymentBaseActivity
+import com.zalvevel.remotecontrol.tv.view.activity.base.ShowPaymentFrom
+
+class Iap3Activity : PaymentBaseActivity<ActivityIap3Binding>(ActivityIap3Binding::inflate) {
+
+    var mode = 1
+
+    override fun initView() {
+        binding.setMode(1)
+        binding.btnClose.marginStatusBar()
+        viewModel.prepare()
+        binding.listOffers.post { binding.listOffers.requestLayout() }
+
+        val paint = binding.payTitle.paint
+        val width = paint.measureText(binding.payTitle.text.toString())
+        val textShader: Shader = LinearGradient(
+            0f,
+            0f,
+            width,
+            binding.payTitle.textSize,
+            intArrayOf(
+                ContextCompat.getColor(this, R.color.colorBlue), ContextCompat.getColor(this, R.color.colorGreen)
+            ), null, Shader.TileMode.CLAMP
+        )
+        binding.payTitle.paint.shader = textShader
+    }
+
+    override fun initData() {
+        super.initData()
+        binding.viewModel = viewModel
+
+        screenName = "iap_main_2"
+        ConnectEventLogger.logEvent(showPaymentFrom, event = IAPEvent.SHOW_IAP, from = screenName)
+    }
+
+    override fun listenLiveData() {
+        super.listenLiveData()
+        viewModel.showCloseButton().observe(this) { status ->
+            if (status) {
+                binding.btnClose.visibility = View.VISIBLE
+                binding.btnClose.animate()
+                    .alpha(1f)
+            }
+        }
+    }
+
+    override fun listeners() {
+        binding.btnClose.setOnClickListener {
+            closeIap()
+        }
+        binding.isYearWeek3.setOnCheckedChangeListener { _, isChecked ->
+            mode = if (isChecked) {
+                2
+            } else {
+                1
+            }
+        }
+        binding.continueMain.setOnClickListener {
+            purchase(
+                if (mode == 1) IapManager.SUB_YEAR_WEEK else IapManager.SUB_YEAR
+            )
+        }
+        binding.restore.setOnClickListener {
+            if (viewModel.isPurchased.value == true) {
+                Toast.makeText(this, R.string.purchased_successful, Toast.LENGTH_SHORT)
+                    .show()
+            } else {
+                Toast.makeText(this, R.string.purchased_fail, Toast.LENGTH_SHORT)
+                    .show()
+            }
+        }
+        binding.term.setOnClickListener {
+            purchase(
+                if (mode == 1) IapManager.SUB_YEAR_WEEK else IapManager.SUB_YEAR
+            )
+        }
+        binding.policy.setOnClickListener {
+            purchase(
+                if (mode == 1) IapManager.SUB_YEAR_WEEK else IapManager.SUB_YEAR
+            )
+        }
+
+        binding.noThank.setOnClickListener {
+            closeIap()
+        }
+        binding.continueTrial.setOnClickListener {
+            purchase(
+                if (mode == 1) IapManager.SUB_YEAR_WEEK else IapManager.SUB_YEAR
+            )
+        }
+        binding.continueOffer.setOnClickListener {
+            purchase(
+                if (mode == 1) IapManager.SUB_YEAR_WEEK else IapManager.SUB_YEAR
+            )
+        }
+
+        onBackPressedDispatcher.addCallback {
+            if (viewModel.showCloseButton().value == true) {
+                closeIap()
+            }
+        }
+    }
+
+    fun closeIap() {
+        ConnectEventLogger.logEvent(showPaymentFrom, event = IAPEvent.CLOSE_IAP)
+        if (showPaymentFrom == ShowPaymentFrom.ON_BOARDING) {
+            openActivity(MainActivity::class.java, true)
+        } else {
+            setResult(-999)
+            finish()
+        }
+    }
+
+    fun purchase(productId: String) {
+        ConnectEventLogger.logEvent(
+            showPaymentFrom,
+            if (viewModel.isPurchased.value == false) "click" else null,
+            IAPEvent.CLICK_IAP,
+            screenName,
+            productId
+        )
+        IapManager.getInstance(this)
+            .subscribe(this, productId)
+    }
+}

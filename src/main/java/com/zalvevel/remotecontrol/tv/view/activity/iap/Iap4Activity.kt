@@ -1,0 +1,146 @@
+package com.zalvevel.remotecontrol.tv.view.activity.iap
+
+import analytics.ConnectEventLogger
+import android.graphics.LinearGradient
+import android.graphics.Shader
+import android.view.View
+import android.widget.Toast
+import androidx.activity.addCallback
+import androidx.core.content.ContextCompat
+import com.pellalia.beta_jsc_lib.iap.IapManager
+import com.zalvevel.remotecontrol.tv.R
+import com.zalvevel.remotecontrol.tv.databinding.ActivityIap4Binding
+import com.zalvevel.remotecontrol.tv.utils.IAPEvent
+import com.zalvevel.remotecontrol.tv.view.activity.base.PaymentBaseActivity
+
+class Iap4Activity : PaymentBaseActivity<ActivityIap4Binding>(ActivityIap4Binding::inflate) {
+
+    var mode = 1
+
+    override fun initData() {
+        super.initData()
+        binding.viewModel = viewModel
+        screenName = "iap_main_2"
+        ConnectEventLogger.logEvent(showPaymentFrom, event = IAPEvent.SHOW_IAP, from = screenName)
+    }
+
+    override fun initView() {
+        binding.btnClose.marginStatusBar()
+        viewModel.prepare()
+
+        binding.listOffers.post { binding.listOffers.requestLayout() }
+        val paint = binding.payTitle.paint
+        val width = paint.measureText(binding.payTitle.text.toString())
+        val textShader: Shader = LinearGradient(
+            0f,
+            0f,
+            width,
+            binding.payTitle.textSize,
+            intArrayOf(
+                ContextCompat.getColor(this, R.color.colorBlue), ContextCompat.getColor(this, R.color.colorGreen)
+            ), null, Shader.TileMode.CLAMP
+        )
+        binding.payTitle.paint.shader = textShader
+    }
+
+    override fun listenLiveData() {
+        super.listenLiveData()
+        viewModel.showCloseButton().observe(this) { status ->
+            if (status) {
+                binding.btnClose.visibility = View.VISIBLE
+                binding.btnClose.animate()
+                    .alpha(1f)
+            }
+        }
+    }
+
+    override fun listeners() {
+        binding.btnClose.setOnClickListener {
+
+            ConnectEventLogger.logEvent(showPaymentFrom, event = IAPEvent.CLOSE_IAP)
+
+            setResult(-999)
+            finish()
+        }
+        binding.noThank.setOnClickListener { }
+        binding.continueTrial.setOnClickListener {
+            purchase(
+                if (mode == 1) {
+                    IapManager.SUB_WEEK_TEST
+                } else if (mode == 0) {
+                    IapManager.SUB_YEAR_WEEK
+                } else {
+                    IapManager.SUB_YEAR
+                }
+            )
+        }
+        binding.restore.setOnClickListener {
+            if (viewModel.isPurchased.value == true) {
+                Toast.makeText(this, R.string.purchased_successful, Toast.LENGTH_SHORT)
+                    .show()
+            } else {
+                Toast.makeText(this, R.string.purchased_fail, Toast.LENGTH_SHORT)
+                    .show()
+            }
+        }
+        binding.term.setOnClickListener {
+            purchase(
+                if (mode == 1) {
+                    IapManager.SUB_WEEK_TEST
+                } else if (mode == 0) {
+                    IapManager.SUB_YEAR_WEEK
+                } else {
+                    IapManager.SUB_YEAR
+                }
+            )
+        }
+        binding.policy.setOnClickListener {
+            purchase(
+                if (mode == 1) {
+                    IapManager.SUB_WEEK_TEST
+                } else if (mode == 0) {
+                    IapManager.SUB_YEAR_WEEK
+                } else {
+                    IapManager.SUB_YEAR
+                }
+            )
+        }
+
+        binding.continueMain.setOnClickListener {
+            purchase(
+                if (mode == 1) {
+                    IapManager.SUB_WEEK_TEST
+                } else if (mode == 0) {
+                    IapManager.SUB_YEAR_WEEK
+                } else {
+                    IapManager.SUB_YEAR
+                }
+            )
+        }
+        binding.isYearWeek3.setOnClickListener { }
+        onBackPressedDispatcher.addCallback {
+            if (viewModel.showCloseButton().value == true) {
+                ConnectEventLogger.logEvent(showPaymentFrom, event = IAPEvent.CLOSE_IAP)
+                setResult(-999)
+                finish()
+            }
+        }
+    }
+
+    fun purchase(productId: String) {
+        ConnectEventLogger.logEvent(
+            showPaymentFrom,
+            if (viewModel.isPurchased.value == false) "click" else null,
+            IAPEvent.CLICK_IAP,
+            screenName,
+            productId
+        )
+        if (productId == "sub_lifetime") {
+            IapManager.getInstance(this)
+                .purchase(productId, this)
+        } else {
+            IapManager.getInstance(this)
+                .subscribe(this, productId)
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.zalvevel.remotecontrol.tv.view.activity.setting;
+
+import androidx.annotation.Keep;
+
+/**
+ * Two constants only; getEntries lists Policy then Term in declaration order.
+ */
+@Keep
+public enum PolicyAndTerm {
+    Policy,
+    Term;
+
+    public static Ac.a getEntries() {
+        return $ENTRIES;
+    }
+
+    private static final Ac.a $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
+}

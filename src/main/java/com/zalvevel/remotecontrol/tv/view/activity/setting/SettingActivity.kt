@@ -1,0 +1,121 @@
+package com.zalvevel.remotecontrol.tv.view.activity.setting
+
+import actions.SettingActionListener
+import android.content.Intent
+import androidx.activity.addCallback
+import androidx.fragment.app.Y_2
+import com.zalvevel.remotecontrol.tv.R
+import app.databinding.ActivitySettingBinding
+import com.zalvevel.remotecontrol.tv.utils.LANG
+import com.zalvevel.remotecontrol.tv.view.activity.MainActivity
+import prefs.AppPreferences
+import app.dispatch2.Task2
+import ui.BaseActivity
+
+class SettingActivity : BaseActivity<ActivitySettingBinding>(ActivitySettingBinding::inflate, 0) {
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    var languageChanged = false
+
+    override fun listenLiveData() {
+    }
+
+    override fun initViews() {
+        binding.apply {
+            // When no value is stored, the vibrator counts as enabled.
+            val vibratorEnabled = AppPreferences.prefs.getValue(true, "VIBRATOR")
+            vibratorSwitch.isChecked = vibratorEnabled
+        }
+        updateLanguageLabel()
+        binding.layoutToolbar.marginStatusBar()
+    }
+
+    override fun initEvents() {
+        binding.apply {
+            itemRate.setOnClickListener(SettingActionListener(this@SettingActivity, DEFAULT_VALUE))
+            itemShare.setOnClickListener(SettingActionListener(this@SettingActivity, 6))
+            itemFeedback.setOnClickListener(SettingActionListener(this@SettingActivity, 7))
+            itemMoreApps.setOnClickListener(SettingActionListener(this@SettingActivity, 8))
+            itemPolicy.setOnClickListener(SettingActionListener(this@SettingActivity, 9))
+            itemVibrator.setOnClickListener(SettingClickListener(this@SettingActivity, 1))
+            // The switch ignores taps so they reach the itemVibrator row's listener, which owns
+            // the state change.
+            vibratorSwitch.isClickable = false
+            itemLanguage.setOnClickListener(
+                SettingActionListener(
+                    this@SettingActivity,
+                    10
+                )
+            )
+            itemTheme.setOnClickListener(SettingActionListener(this@SettingActivity, 1))
+            itemRateApp.setOnClickListener(SettingClickListener(this@SettingActivity, DEFAULT_VALUE))
+
+            includedToolbar.toolbarButton.setOnClickListener(
+                SettingActionListener(
+                    this@SettingActivity,
+                    2
+                )
+            )
+            itemContact.setOnClickListener(SettingActionListener(this@SettingActivity, 3))
+            itemTerms.setOnClickListener(SettingActionListener(this@SettingActivity, 4))
+
+            // Back presses are routed through handleBack instead of the default finish, so the
+            // language result and restart still apply.
+            onBackPressedDispatcher.addCallback {
+                handleBack()
+            }
+
+            itemBack.setOnClickListener(SettingActionListener(this@SettingActivity, 5))
+        }
+    }
+
+    /**
+     * Sets result 9898 only after a language change. If "change_language" is set, it starts
+     * MainActivity without finishing this one. Otherwise it finishes.
+     */
+    fun handleBack() {
+        if (languageChanged)
+            setResult(9898)
+
+        val changeLanguage: Boolean = AppPreferences.prefs.getValue(false, "change_language")
+        if (changeLanguage) {
+            startActivity(Intent(this, MainActivity::class.java))
+            // Clearing the flag after the restart means the next back press finishes normally.
+            AppPreferences.prefs.setValue(false, "change_language")
+        } else {
+            finish()
+        }
+    }
+
+    fun updateLanguageLabel() {
+        val current: LANG = AppPreferences.prefs.get("language")
+        // The match uses the LANG ordinal, so reordering the enum entries changes these labels.
+        // Ordinal 0 and any ordinal above 6 show English.
+        binding.languageValue.text = when (current.ordinal) {
+            1 -> getString(R.string.spanish);
+            2 -> getString(R.string.japanese);
+            3 -> getString(R.string.arabic);
+            4 -> getString(R.string.german);
+            5 -> getString(R.string.french);
+            6 -> getString(2132017715);
+            else -> getString(R.string.english)
+        }
+    }
+
+    override fun initData() {
+        // AndroidX requires result launchers to be registered before the activity reaches STARTED,
+        // and throws otherwise.
+        registerForActivityResult(Y_2(3), Task2(this, 7))
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Read in onResume so a purchase finished on another screen shows when the user returns
+        // here.
+        val isPurchased = AppPreferences.prefs.getValue(false, "is_purchase")
+        binding.isPurchased = isPurchased
+    }
+}

@@ -1,0 +1,18 @@
+package com.zalvevel.remotecontrol.tv.view.adapter
+
+import config.ConfigStore
+import com.pellalia.beta_jsc_lib.ads.AdsManager
+
+class AppNativeAdsLoader(private val holder: AppAdapter.NativeAdsViewHolder) {
+    suspend fun run() {
+        val templateView = holder.binding.templateView
+        // Three unit ids read from config, highest tier first; AdsManager receives them in this
+        // order.
+        val adsUnitId= arrayOf(
+            ConfigStore.instance.get<String>("", "native_high"),
+            ConfigStore.instance.get<String>("", "native_medium"),
+            ConfigStore.instance.get<String>("", "native")
+        )
+        AdsManager.loadNativeAd(templateView, adsUnitId)
+    }
+}

@@ -1,0 +1,10 @@
+package com.zalvevel.remotecontrol.tv.view.adapter.samsung
+
+import com.zalvevel.remotecontrol.tv.view.fragment.theme.samsung.NumberSamsungFragment
+
+/**
+ * A new fragment on every call. The caller casts the Any result.
+ */
+internal object ControlSamsungPagerAdapterNumberFragment : kotlin.jvm.functions.Function0<Any> {
+    override fun invoke(): Any = NumberSamsungFragment()
+}

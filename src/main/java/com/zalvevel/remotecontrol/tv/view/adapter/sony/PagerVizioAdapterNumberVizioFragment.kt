@@ -1,0 +1,10 @@
+package com.zalvevel.remotecontrol.tv.view.adapter.sony
+
+import com.zalvevel.remotecontrol.tv.view.fragment.theme.vizio.NumberVizioFragment
+
+/**
+ * A new fragment on every call. The caller casts the Any result.
+ */
+internal object PagerVizioAdapterNumberVizioFragment : kotlin.jvm.functions.Function0<Any> {
+    override fun invoke(): Any = NumberVizioFragment()
+}

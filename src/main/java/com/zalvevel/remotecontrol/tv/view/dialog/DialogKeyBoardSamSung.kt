@@ -1,0 +1,53 @@
+package com.zalvevel.remotecontrol.tv.view.dialog
+
+import android.content.Context
+import android.view.inputmethod.InputMethodManager
+import androidx.databinding.ObservableBoolean
+import androidx.fragment.app.activityViewModels
+import app.ui.dialog.SamsungKeyboardEditorListener
+import com.zalvevel.remotecontrol.tv.databinding.FragmentKeyBroadRokuBinding
+import com.zalvevel.remotecontrol.tv.viewmodel.SamSungViewModel
+
+/**
+ * Reuses the Roku keyboard layout binding.
+ */
+class DialogKeyBoardSamSung : BaseDialogFragment<FragmentKeyBroadRokuBinding>(FragmentKeyBroadRokuBinding::inflate) {
+    private val samSungViewModel: SamSungViewModel by activityViewModels()
+    /**
+     * Starts true and is bound as the layout's visibleState in initListeners.
+     */
+    private val keyboardShown = ObservableBoolean(true)
+    override fun getTheme(): Int = 2132082734
+    override fun initListeners() {
+        binding.visibleState = keyboardShown
+        setKeyboardVisible(true)
+    }
+
+    override fun initViews() {
+        binding.searchInput.requestFocus()
+        binding.ivClose.applyStatusBarMargin()
+    }
+
+    override fun initData() = Unit
+
+    override fun listener() {
+        binding.ivClose.setOnClickListener {
+            setResultOnBack(false, false)
+        }
+        // The listener is given this dialog and handles its editor actions.
+        binding.searchInput.setOnEditorActionListener(SamsungKeyboardEditorListener(this@DialogKeyBoardSamSung))
+
+    }
+    private fun setKeyboardVisible(visible: Boolean) {
+        // requireContext throws if the fragment is not attached.
+        val imm = requireContext().getSystemService(
+            Context.INPUT_METHOD_SERVICE
+        ) as InputMethodManager
+        if (visible) {
+            imm.showSoftInput(binding.searchInput, InputMethodManager.SHOW_IMPLICIT)
+        } else {
+            // Hiding uses the root view's window token, not the input field.
+            imm.hideSoftInputFromWindow(binding.root.windowToken, 0)
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.zalvevel.remotecontrol.tv.view.dialog
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.zalvevel.remotecontrol.tv.databinding.DialogLoadingBinding
+
+@Suppress("FunctionNaming", "ktlint:standard:function-naming")
+internal object DialogLoading1 : Function3<LayoutInflater, ViewGroup, Boolean, DialogLoadingBinding> {
+    /**
+     * Lets the binding's inflate be passed as an (inflater, parent, attach) function; p3 attaches
+     * to p2.
+     */
+    override fun invoke(
+        p1: LayoutInflater,
+        p2: ViewGroup,
+        p3: Boolean,
+    ): DialogLoadingBinding = DialogLoadingBinding.inflate(p1, p2, p3)
+}

@@ -1,0 +1,18 @@
+package com.zalvevel.remotecontrol.tv.view.dialog
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.zalvevel.remotecontrol.tv.databinding.DialogSelectLanguageBinding
+
+@Suppress("FunctionNaming", "ktlint:standard:function-naming")
+internal object DialogSelectLanguage1 : Function3<LayoutInflater, ViewGroup, Boolean, DialogSelectLanguageBinding> {
+    /**
+     * Lets the binding's inflate be passed as an (inflater, parent, attach) function; p3 attaches
+     * to p2.
+     */
+    override fun invoke(
+        p1: LayoutInflater,
+        p2: ViewGroup,
+        p3: Boolean,
+    ): DialogSelectLanguageBinding = DialogSelectLanguageBinding.inflate(p1, p2, p3)
+}

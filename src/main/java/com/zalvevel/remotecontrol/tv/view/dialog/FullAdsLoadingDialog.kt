@@ -1,0 +1,19 @@
+package com.zalvevel.remotecontrol.tv.view.dialog
+
+import android.content.Context
+import android.view.WindowManager
+import androidx.viewbinding.ViewBinding
+import databinding.DialogLoadFullAdsBinding
+import app.ui.dialog.BaseBindingDialog
+
+class FullAdsLoadingDialog(context: Context) :
+    BaseBindingDialog<ViewBinding?>(context, DialogLoadFullAdsBinding::inflate) {
+
+    /**
+     * The window is stretched to full screen, and back or outside touches cannot cancel it.
+     */
+    override fun initListeners() {
+        window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
+        setCancelable(false)
+    }
+}

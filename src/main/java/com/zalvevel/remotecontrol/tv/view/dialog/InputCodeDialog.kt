@@ -1,0 +1,195 @@
+package com.zalvevel.remotecontrol.tv.view.dialog
+
+import app.analytics.AnalyticsLogger
+import android.content.Context
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.inputmethod.InputMethodManager
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.navArgs
+import com.zalvevel.remotecontrol.tv.R
+import com.zalvevel.remotecontrol.tv.databinding.DialogConnectInputCodeBinding
+import com.zalvevel.remotecontrol.tv.model.device.TypeDevices
+import com.zalvevel.remotecontrol.tv.utils.StatusPin
+import com.zalvevel.remotecontrol.tv.viewmodel.AndroidViewModel
+import com.zalvevel.remotecontrol.tv.viewmodel.DeviceViewModel
+import com.zalvevel.remotecontrol.tv.viewmodel.FireViewModel
+import com.zalvevel.remotecontrol.tv.viewmodel.LgViewModel
+import com.zalvevel.remotecontrol.tv.viewmodel.OtherConnectViewModel
+import com.zalvevel.remotecontrol.tv.viewmodel.VidaaViewModel
+import com.zalvevel.remotecontrol.tv.viewmodel.VizioViewModel
+import dialog.DialogSuccess
+import dialog.InputCodeDialogArgs
+import kotlinx.coroutines.launch
+import net.elvilio.state.ConnectedState
+import net.elvilio.state.PairCodeErrorState
+import toast.ToastHelper
+
+class InputCodeDialog : BaseDialogFragment<DialogConnectInputCodeBinding>(DialogConnectInputCodeBinding::inflate) {
+    private var cancelable = false
+
+    private val lgViewModel: LgViewModel by activityViewModels()
+    private val fireViewModel: FireViewModel by activityViewModels()
+    private val androidViewModel: AndroidViewModel by activityViewModels()
+    private val vizioViewModel: VizioViewModel by activityViewModels()
+    private val connectViewModel: VidaaViewModel by activityViewModels()
+
+    private val otherConnectViewModel: OtherConnectViewModel by activityViewModels()
+    private val deviceViewModel: DeviceViewModel by activityViewModels()
+    private val successDialog by lazy { DialogSuccess(requireContext()) }
+
+    override fun getTheme() = R.style.FullScreenDialgTheme
+
+    private val args by navArgs<InputCodeDialogArgs>()
+    override fun initListeners() {
+        // Back and outside touches do not close the dialog; the title and subtitle text do.
+        isCancelable = false
+    }
+
+    /**
+     * The LG connection is dropped whatever device type was being paired.
+     */
+    override fun onDestroy() {
+        lgViewModel.disconnect()
+        // Touching the lazy property here creates the dialog even if it was never shown.
+        successDialog.dismiss()
+        super.onDestroy()
+    }
+
+    override fun initViews() {
+        binding.apply {
+            isFocused = args.device.typeDevices == TypeDevices.FIRE
+        }
+        AnalyticsLogger.logEnterCode(StatusPin.SHOW, args.device)
+        val edInputCode = binding.edInputCode
+        // Focus and the keyboard are requested after the view is laid out; asking before it is
+        // attached can be ignored.
+        edInputCode.post {
+            edInputCode.requestFocus()
+            val imm = edInputCode.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            imm.showSoftInput(edInputCode, 0)
+        }
+        // Only Fire devices may be closed by a touch outside the dialog.
+        if (args.device.typeDevices == TypeDevices.FIRE) {
+            dialog?.setCanceledOnTouchOutside(true)
+        }
+
+    }
+
+    override fun listenLiveData() {
+        // This runs before the watcher is added, so clearing the field here does not touch the
+        // error flag.
+        binding.edInputCode.setText("")
+        val watcher = object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            }
+
+            override fun afterTextChanged(s: Editable?) {
+                binding.hasError = false
+            }
+        }
+        binding.edInputCode.addTextChangedListener(watcher)
+
+        lgViewModel.connectionState().observe(viewLifecycleOwner) {
+            when (it) {
+                // The when compares by equality with these values, so any other state is ignored.
+                ConnectedState(null) -> {
+                    successDialog.show()
+                    updateLoadingState(true)
+                }
+                PairCodeErrorState(null) -> {
+                    ToastHelper(getString(R.string.incorrect_pairing_code), requireContext()).show()
+                    updateLoadingState(false)
+                }
+            }
+        }
+        // A Fire connection only clears the error; no success dialog is shown.
+        fireViewModel.connectionState().observe(viewLifecycleOwner) {
+            when (it) {
+                ConnectedState(null) -> {
+                    updateLoadingState(true)
+                }
+                PairCodeErrorState(null) -> {
+                    ToastHelper(getString(R.string.incorrect_pairing_code), requireContext()).show()
+                    updateLoadingState(false)
+                }
+            }
+        }
+    }
+
+
+    override fun listener() {
+        binding.titleText.setOnClickListener {
+            dismiss()
+        }
+
+        // Closes the socket opened for pairing before leaving the dialog.
+        binding.subtitleText.setOnClickListener {
+            when (args.device.typeDevices) {
+                TypeDevices.ANDROID -> {
+                    lifecycleScope.launch {
+                        androidViewModel.server.closeSocket()
+                    }
+                }
+
+                else -> {
+                    lifecycleScope.launch {
+                        otherConnectViewModel.androidRemoteTv.value.closeSocket()
+                    }
+                }
+            }
+            dismiss()
+        }
+
+        binding.actionText.setOnClickListener {
+            // The code is read once, before the coroutine starts, and sent as typed, even if
+            // empty.
+            val otpCode = binding.edInputCode.text.toString()
+            lifecycleScope.launch {
+                when (args.device.typeDevices) {
+                    TypeDevices.VIZIO -> {
+                        vizioViewModel.sendOtp(otpCode)
+                    }
+                    TypeDevices.LG -> {
+                        lgViewModel.sendPASSKey(otpCode)
+                    }
+                    TypeDevices.FIRE -> {
+                        fireViewModel.connect(otpCode)
+                    }
+                    TypeDevices.ANDROID -> {
+                        androidViewModel.connectServer(args.device, passCode = otpCode)
+                    }
+
+                    else -> {
+                        // Other device types connect without the entered code.
+                        otherConnectViewModel.connecting(args.device)
+                    }
+                }
+
+            }
+            AnalyticsLogger.logEnterCode(StatusPin.SUBMIT, args.device)
+            binding.root.let {
+                val imm =
+                        it.context.getSystemService(Context.INPUT_METHOD_SERVICE) as
+                                InputMethodManager
+                // The keyboard is hidden as soon as the code is submitted, before any result
+                // arrives.
+                imm.hideSoftInputFromWindow(it.windowToken, 0)
+            }
+        }
+    }
+
+    // A failed attempt clears the entered code and shows the error state.
+    private fun updateLoadingState(status: Boolean) {
+        if (!status) {
+            // Clearing the text fires the watcher, which resets the error flag, so the error must
+            // be set after the text is cleared or it would be wiped at once.
+            binding.edInputCode.setText("")
+            binding.hasError = true
+        } else binding.hasError = false
+    }
+}

@@ -1,0 +1,23 @@
+package com.zalvevel.remotecontrol.tv.view.dialog;
+
+import app.ui.dialog.BaseBindingDialog;
+import timers.LoadingTimer;
+
+import android.content.Context;
+
+public final class LoadingDialog extends BaseBindingDialog {
+
+    public final long timeoutMillis;
+
+    public LoadingDialog(Context ctx, long timeoutMillis) {
+        super(ctx, DialogLoading$1.b, 0, 12);
+        this.timeoutMillis = timeoutMillis;
+    }
+
+    @Override
+    public final void initViews() {
+        // Back press and outside taps cannot dismiss this dialog.
+        setCancelable(false);
+        (new LoadingTimer(this, timeoutMillis)).start();
+    }
+}

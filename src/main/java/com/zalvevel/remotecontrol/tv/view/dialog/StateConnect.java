@@ -1,0 +1,10 @@
+package com.zalvevel.remotecontrol.tv.view.dialog;
+
+import androidx.annotation.Keep;
+
+@Keep
+public enum StateConnect {
+  CONNECTING,
+  SUCCESS,
+  ERROR;
+}

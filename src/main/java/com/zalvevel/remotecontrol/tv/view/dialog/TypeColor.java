@@ -1,0 +1,11 @@
+package com.zalvevel.remotecontrol.tv.view.dialog;
+
+import androidx.annotation.Keep;
+
+@Keep
+public enum TypeColor {
+  A,
+  B,
+  C,
+  D;
+}

@@ -1,0 +1,109 @@
+package com.zalvevel.remotecontrol.tv.view.dialog.castiptv
+
+import android.text.Editable
+import android.text.TextWatcher
+import android.util.Patterns
+import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.navArgs
+import com.zalvevel.remotecontrol.tv.R
+import app.databinding.IptvInputBinding
+import com.zalvevel.remotecontrol.tv.viewmodel.cast.castiptv.CastIPTVViewModel
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class DialogM3uUrlLink: BaseDialogCast<IptvInputBinding>() {
+    override fun getThemeResId(): Int = R.style.InputDialog
+    private val navArgs by navArgs<DialogM3uUrlLinkArgs>()
+    override fun getLayoutId(): Int = R.layout.iptv_input
+
+    private val viewModel: CastIPTVViewModel by activityViewModels()
+
+    /**
+     * Both error flags are cleared first because the view model is shared with the activity, so
+     * flags left from an earlier showing of this dialog would otherwise still be set.
+     */
+    override fun initViews() {
+        viewModel.isErrorUrl.set(false)
+        viewModel.isErrorNamePlaylist.set(false)
+        binding.apply {
+            viewModel = this@DialogM3uUrlLink.viewModel
+        }
+        binding.apply {
+            this@DialogM3uUrlLink.setupTextWatchers()
+        }
+    }
+    private fun setupTextWatchers() {
+        binding.nameLabel.setOnClickListener {
+            viewModel.isErrorNamePlaylist.set(false)
+            binding.edtName.setText("")
+        }
+        binding.edtName.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+            // An empty name shows the prompt and sets the error. Any other text clears the error.
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                val input = s.toString()
+                if (input.isEmpty()) {
+                    viewModel.errorNameMessage.set(getString(R.string.please_enter_your_name_playlist))
+                    viewModel.isErrorNamePlaylist.set(true)
+                } else {
+                    viewModel.isErrorNamePlaylist.set(false)
+                }
+            }
+
+            override fun afterTextChanged(s: Editable?) {
+
+            }
+        })
+
+        binding.edtUrlLink.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+                viewModel.booleanDoneParser.set(true)
+            }
+
+            // The URL error flag is cleared on every edit. Validity is then shown only through the
+            // status text and the fetching flag.
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                viewModel.booleanDoneParser.set(true)
+                val input = s.toString().trim()
+                viewModel.isErrorUrl.set(false)
+
+                // isError may be null, and only a true value switches the status text to the retry
+                // message.
+                if (viewModel.isError.get() != null && viewModel.isError.get() == true) {
+                    viewModel.textLoadingDownload.set(getString(R.string.please_try_again_later))
+                    viewModel.booleanFetchingPlaylist.set(true)
+                }
+
+                // Empty input counts as valid, so clearing the field resets the fetching flag just
+                // as a valid URL does.
+                if (Patterns.WEB_URL.matcher(input).matches() || input.isEmpty()) {
+                    viewModel.booleanFetchingPlaylist.set(false)
+                    viewModel.isErrorUrl.set(false)
+                } else {
+                    viewModel.textLoadingDownload.set(getString(R.string.error_invalid_url))
+                }
+            }
+
+
+            override fun afterTextChanged(s: Editable?) {
+
+            }
+        })
+        // Setting empty text here also fires the URL watcher above for the empty input.
+        binding.urlLabel.setOnClickListener {
+            viewModel.isErrorUrl.set(false)
+            viewModel.isErrorNamePlaylist.set(false)
+            binding.edtUrlLink.setText("")
+        }
+    }
+
+    override fun observeViewModel() {
+        // The dialog closes only on a true parse result. A false result leaves it open for another
+        // attempt.
+        viewModel.parserSuccess.observe(viewLifecycleOwner) {
+            if (it) dialog?.dismiss()
+        }
+    }
+
+}

@@ -1,0 +1,500 @@
+package com.zalvevel.remotecontrol.tv.view.fragment.base
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.Uri
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import B9.c_2
+import P0.r_2
+import app.analytics.UriPaths
+import app.devicemap.CastCallback
+import app.dispatch5.ModeDispatcher
+import app.model2.Request
+import app.network.HttpClient
+import app.session.PlayerSession
+import com.connectsdk.service.capability.MediaControl
+import com.github.kunal52.remote.Remotemessage.RemoteKeyCode
+import com.zalvevel.remotecontrol.tv.bus.TypeShowIAP
+import com.zalvevel.remotecontrol.tv.model.device.TypeDevices
+import com.zalvevel.remotecontrol.tv.network.model.vizio.VALUE
+import com.zalvevel.remotecontrol.tv.utils.getFileName
+import com.zalvevel.remotecontrol.tv.utils.getLocalIpAddress
+import com.zalvevel.remotecontrol.tv.utils.keycode.KeyCodeFire
+import com.zalvevel.remotecontrol.tv.utils.keycode.KeyCodeVidaa
+import com.zalvevel.remotecontrol.tv.viewmodel.AndroidViewModel
+import com.zalvevel.remotecontrol.tv.viewmodel.FireViewModel
+import com.zalvevel.remotecontrol.tv.viewmodel.LgViewModel
+import com.zalvevel.remotecontrol.tv.viewmodel.RokuViewModel
+import com.zalvevel.remotecontrol.tv.viewmodel.SamSungViewModel
+import com.zalvevel.remotecontrol.tv.viewmodel.VidaaViewModel
+import com.zalvevel.remotecontrol.tv.viewmodel.VizioViewModel
+import com.zalvevel.remotecontrol.tv.viewmodel.cast.CastViewModel
+import com.zalvevel.remotecontrol.tv.viewmodel.cast.TypeCast
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import net.elvilio.state.ConnectedState
+
+/**
+ * Base for cast screens that turns one media action into the right call for the current device
+ * type. The view models are activity-scoped, so every fragment in the same activity shares their
+ * state.
+ */
+abstract class BaseCastFragment<Binding : r_2>(
+    inflate: (LayoutInflater, ViewGroup?, Boolean) -> Binding,
+) : BaseFragment<Binding>(inflate) {
+    val castViewModel by activityViewModels<CastViewModel>()
+    val lgViewModel by activityViewModels<LgViewModel>()
+    val samsungViewModel by activityViewModels<SamSungViewModel>()
+    val rokuViewModel by activityViewModels<RokuViewModel>()
+    private val androidViewModel by activityViewModels<AndroidViewModel>()
+    private val vizioViewModel by activityViewModels<VizioViewModel>()
+    private val fireViewModel by activityViewModels<FireViewModel>()
+    private val vidaaViewModel by activityViewModels<VidaaViewModel>()
+    override fun initViews() {
+        initConfigWithDeviceCurrent()
+
+    }
+
+    fun uploadFileSuccess(dataUri: Uri, typeShowIAP: TypeShowIAP){
+        lifecycleScope.launch {
+            // This runs before the null check on the device, so the cast is logged even when no
+            // device is selected.
+            UriPaths.shared.logTotalCast(castViewModel.getCurrentDevice())
+            castViewModel.let { castViewModel ->
+                castViewModel.getCurrentDevice()?.let { device ->
+                    val uri = "http://${getLocalIpAddress()}:6789/${getFileName(requireContext(), dataUri)}"
+                    Log.e("uploadFile:: ", "uploadFile: $uri")
+                    when (device.typeDevices) {
+                        TypeDevices.LG -> {
+                            // A null cast type is treated as IMAGE, so LG then gets
+                            // "displayImage".
+                            when (castViewModel.castTypeState.value ?: TypeCast.IMAGE) {
+                                TypeCast.IMAGE -> {
+                                    lgViewModel.sendMedia(uri, "displayImage", null)
+                                }
+
+                                TypeCast.VIDEO -> {
+                                    lgViewModel.sendMedia(uri, "playMedia", null)
+
+                                }
+
+                                TypeCast.AUDIO -> {
+                                    lgViewModel.sendMedia(uri, "Audio", null)
+                                }
+
+                                else -> {}
+                            }
+
+                        }
+
+                        TypeDevices.ANDROID_TV, TypeDevices.SONY -> {
+                            // Only Android TV, Sony and Vizio go through checkPurchaseCast. LG and
+                            // the fallback branch send without it.
+                            if (castViewModel.checkPurchaseCast(typeShowIAP)) {
+
+                                androidViewModel.openApp("vlc://$uri", false)
+                                castViewModel.playingLive.value = true
+                                castViewModel.getPlayingField().set(false)
+                                castViewModel.loading.set(true)
+                            }
+                        }
+
+                        TypeDevices.VIZIO -> {
+                            if (castViewModel.checkPurchaseCast(typeShowIAP)) {
+                                vizioViewModel.launchApp(VALUE("17", uri, 4), false)
+                                castViewModel.playingLive.value = true
+                                castViewModel.getPlayingField().set(false)
+                                castViewModel.loading.set(true)
+                            }
+                        }
+
+                        else -> castViewModel.sendFile(dataUri, uri)
+
+                    }
+                }
+            }
+
+        }
+
+    }
+
+    /**
+     * The result is Unit when a command was dispatched. It is null when there is no current
+     * device, or when the Samsung branch finds no playerControl.
+     */
+    suspend fun playMedia() = withContext(Dispatchers.Main) {
+        castViewModel.getCurrentDevice()?.let { device ->
+            if (device.typeDevices == TypeDevices.ROKU) {
+                rokuViewModel.sendCommandHttp("Play", true)
+            } else {
+                when (device.typeDevices) {
+                    TypeDevices.SAMSUNG -> {
+                        // When c_2.a.l(false, "ss_new") is true, Samsung gets a held key.
+                        // Otherwise the command goes through PlayerSession, and only if
+                        // playerControl is set.
+                        if (c_2.a.l(false, "ss_new")) {
+                            samsungViewModel.sendKey("KEY_PLAY", withHold = true)
+                        } else {
+                            castViewModel.playerControl?.let {
+                                PlayerSession.sessionInfo.dispatchCommand("play", "playerControl")
+                            } ?: return@withContext null
+                        }
+
+                    }
+
+                    TypeDevices.LG -> {
+                        lgViewModel.sendRequestWithDefaults(
+                            "ssap://media.controls/play",
+                            hideMessage = false,
+                        )
+                    }
+
+                    TypeDevices.ANDROID_TV, TypeDevices.SONY -> {
+                        // pauseMedia sends this same key, so on these devices play and pause are
+                        // the same action. The FIRE branch does the same with select.
+                        androidViewModel.sendKey(RemoteKeyCode.KEYCODE_ENTER)
+                    }
+
+                    TypeDevices.FIRE -> {
+                        fireViewModel.sendControl(
+                            KeyCodeFire.select, isPair = false
+                        )
+                    }
+
+                    TypeDevices.VIDAA -> {
+                        vidaaViewModel.sendKey(KeyCodeVidaa.KEY_PLAY)
+                    }
+
+                    else -> {
+                        // Other devices use the Connect SDK MediaControl capability. If the device
+                        // lacks it, nothing is sent and the log shows false.
+                        castViewModel.connectableDevice?.let { connectableDevice ->
+                            val mediaControl: MediaControl? =
+                                connectableDevice.getCapability(MediaControl::class.java)
+                            Log.d(castViewModel.tag, "getCapability:${mediaControl != null}")
+                            mediaControl?.play(castViewModel.listener)
+                        }
+                    }
+                }
+            }
+            Unit
+        }
+    }
+
+    fun observeLg() {
+        // Bound to viewLifecycleOwner, so call this only once the view exists. The playing field
+        // is set to the inverse of the cast result.
+        lgViewModel.getCastSuccess().observe(viewLifecycleOwner) {
+            castViewModel.getLgSuccessField().value = it
+            castViewModel.getPlayingField().set(it.not())
+        }
+    }
+
+    /**
+     * Same return rules as playMedia: null means nothing was dispatched.
+     */
+    suspend fun pauseMedia() = withContext(Dispatchers.Main) {
+        castViewModel.getCurrentDevice()?.let { device ->
+            if (device.typeDevices == TypeDevices.ROKU) {
+                rokuViewModel.sendCommandHttp("Play", true)
+            } else {
+                when (device.typeDevices) {
+                    TypeDevices.SAMSUNG -> {
+                        if (c_2.a.l(false, "ss_new")) {
+                            samsungViewModel.sendKey(
+                                "KEY_PAUSE",
+                                withHold = true
+                            )
+                        } else {
+                            castViewModel.playerControl?.let {
+                                PlayerSession.sessionInfo.dispatchCommand("pause", "playerControl")
+                            } ?: return@withContext null
+                        }
+                    }
+
+                    TypeDevices.LG -> {
+                        lgViewModel.sendRequestWithDefaults(
+                            "ssap://media.controls/pause",
+                            hideMessage = false,
+                        )
+                    }
+
+                    TypeDevices.ANDROID_TV, TypeDevices.SONY -> {
+                        androidViewModel.sendKey(RemoteKeyCode.KEYCODE_ENTER)
+                    }
+
+                    TypeDevices.FIRE -> {
+                        fireViewModel.sendControl(
+                            KeyCodeFire.select, isPair = false
+                        )
+
+                    }
+
+                    TypeDevices.VIDAA -> {
+                        vidaaViewModel.sendKey(KeyCodeVidaa.KEY_PAUSE)
+
+                    }
+
+                    else -> {
+                        castViewModel.connectableDevice?.let { connectableDevice ->
+                            val mediaControl: MediaControl? =
+                                connectableDevice.getCapability(MediaControl::class.java)
+                            Log.d(castViewModel.tag, "getCapability:${mediaControl != null}")
+                            mediaControl?.pause(castViewModel.listener)
+                        }
+                    }
+                }
+            }
+            Unit
+        }
+    }
+
+
+    /**
+     * Only a Wi-Fi transport counts. No active network, missing capabilities, or Ethernet alone
+     * all return false.
+     */
+    fun isWifiConnected(context: Context): Boolean {
+        val connectivityManager =
+            context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val network = connectivityManager.activeNetwork ?: return false
+        val networkCapabilities = connectivityManager.getNetworkCapabilities(network)
+        return networkCapabilities?.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ?: false
+    }
+
+
+    fun initConfigWithDeviceCurrent() {
+        lifecycleScope.launch {
+            val devices = castViewModel.getCurrentDevice()
+            // The device type comes from c_2.a.get("type_device"). When it is absent, the code
+            // falls back to SAMSUNG.
+            when (c_2.a.get("type_device") as TypeDevices? ?: TypeDevices.SAMSUNG) {
+                TypeDevices.SAMSUNG -> {
+                    samsungViewModel.updateStateAndConnect()
+                    // The Samsung request targets port 8001, path /api/v2/, on the current
+                    // device's IP.
+                    HttpClient.request(
+                        Uri.parse("http://${devices?.ip}:8001/api/v2/"),
+                        Request(CastCallback(this@BaseCastFragment, 0), false, ModeDispatcher(7), 6)
+                    )
+                }
+
+                TypeDevices.LG -> {
+                    // Elvis binds tighter than !=, so this reads (value ?: IMAGE) != IMAGE. The
+                    // volume observers are set up only for non-image casts, and null counts as
+                    // image.
+                    if (castViewModel.castTypeState.value ?: TypeCast.IMAGE != TypeCast.IMAGE) {
+                        // These observers use the activity as lifecycle owner. They outlive this
+                        // fragment's view and are added again on each call.
+                        lgViewModel
+                            .volumeValue
+                            .observe(requireActivity()) {
+                                castViewModel.positionState.set(it)
+                            }
+                        lgViewModel.connectionLive.observe(requireActivity()) { stateConnectTV ->
+                            Log.d(javaClass.simpleName, "stateConnectTV:$stateConnectTV")
+                            // The volume is requested only when the connection state equals
+                            // ConnectedState(null).
+                            if (stateConnectTV == ConnectedState(null)) {
+                                lgViewModel.getVolume2()
+                            }
+                        }
+                    }
+                    lgViewModel.isConnected = true
+                    lgViewModel.updateStateAndConnect()
+                }
+
+                TypeDevices.VIDAA -> {
+
+                }
+
+                TypeDevices.ANDROID_TV -> {
+
+                }
+
+                TypeDevices.FIRE -> {
+                    fireViewModel.updateStateAndConnect()
+                }
+
+                TypeDevices.ROKU -> {
+                    rokuViewModel.updateStateAndConnect()
+                }
+
+                TypeDevices.VIZIO -> {
+
+                }
+
+                else -> {
+                    // A known Connect SDK device is reconnected only if it is not already
+                    // connected.
+                    if (castViewModel.connectableDevice != null) {
+                        if (!castViewModel.connectableDevice!!.isConnected) {
+                            castViewModel.connectableDevice?.connect()
+                        }
+                    } else {
+                        Log.d(CastViewModel::class.java.simpleName, "ConnectDevice")
+                        // With no device yet, discovery restarts. The listener is removed before
+                        // it is added so it is never registered twice.
+                        castViewModel.discoveryManagerLive.value.run {
+                            removeListener(castViewModel)
+                            addListener(castViewModel)
+                            start()
+                        }
+                    }
+                }
+            }
+        }
+
+    }
+
+    /**
+     * Forward and rewind look up getCastDevice, while play and pause use getCurrentDevice. Roku is
+     * handled inside the when here.
+     */
+    suspend fun forwardMedia() = withContext(Dispatchers.Main) {
+        castViewModel.getCastDevice()?.let { device ->
+            when (device.typeDevices) {
+                TypeDevices.SAMSUNG -> {
+                    if (c_2.a.l(false, "ss_new")) {
+                        samsungViewModel.sendKey("KEY_FF", withHold = true)
+                    } else {
+                        castViewModel.playerControl?.let {
+                            PlayerSession.sessionInfo.dispatchCommand("FF", "playerControl")
+                        } ?: return@withContext null
+                    }
+
+                }
+
+                TypeDevices.LG -> {
+                    lgViewModel.sendRequestWithDefaults(
+                        "ssap://media.controls/fastForward",
+                        hideMessage = false,
+                    )
+                }
+
+                TypeDevices.ANDROID_TV, TypeDevices.SONY -> {
+                    androidViewModel.sendKey(RemoteKeyCode.KEYCODE_MEDIA_FAST_FORWARD)
+                }
+
+                TypeDevices.FIRE -> {
+                    // Fire has no fast-forward key here. Right d-pad is sent instead, and rewind
+                    // uses left d-pad.
+                    fireViewModel.sendControl(
+                        KeyCodeFire.dpad_right,
+                        isPair = false
+                    )
+
+                }
+
+                TypeDevices.VIDAA -> {
+
+                    vidaaViewModel.sendKey(KeyCodeVidaa.KEY_FORWARDS)
+                }
+
+                TypeDevices.ROKU -> {
+                    rokuViewModel.sendCommandHttp("Fwd", true)
+
+                }
+
+                else -> {
+                    castViewModel.connectableDevice?.let { connectableDevice ->
+                        val mediaControl: MediaControl? =
+                            connectableDevice.getCapability(MediaControl::class.java)
+                        Log.d(castViewModel.tag, "getCapability:${mediaControl != null}")
+                        mediaControl?.fastForward(castViewModel.listener)
+                    }
+                }
+            }
+            Unit
+        }
+    }
+
+    suspend fun rewindMedia() = withContext(Dispatchers.Main) {
+        castViewModel.getCastDevice()?.let { device ->
+            when (device.typeDevices) {
+                TypeDevices.SAMSUNG -> {
+                    if (c_2.a.l(false, "ss_new")) {
+                        samsungViewModel.sendKey("KEY_REWIND", true)
+                    } else {
+                        castViewModel.playerControl?.let {
+                            PlayerSession.sessionInfo.dispatchCommand("RWD", "playerControl")
+                        } ?: return@withContext null
+                    }
+
+                }
+
+                TypeDevices.LG -> {
+                    lgViewModel.sendRequestWithDefaults("ssap://media.controls/rewind", hideMessage = false)
+                }
+
+                TypeDevices.ANDROID_TV, TypeDevices.SONY -> {
+                    androidViewModel.sendKey(RemoteKeyCode.KEYCODE_MEDIA_REWIND)
+                }
+
+                TypeDevices.FIRE -> {
+                    fireViewModel.sendControl(KeyCodeFire.dpad_left, isPair = false)
+                }
+
+                TypeDevices.VIDAA -> {
+                    vidaaViewModel.sendKey(KeyCodeVidaa.KEY_BACK)
+                }
+
+                TypeDevices.ROKU -> {
+                    rokuViewModel.sendCommandHttp("Rev", withHold = true)
+                }
+
+                else -> {
+                    castViewModel.connectableDevice?.let { connectableDevice ->
+                        val mediaControl: MediaControl? =
+                            connectableDevice.getCapability(MediaControl::class.java)
+                        Log.d(castViewModel.tag, "getCapability:${mediaControl != null}")
+                        mediaControl?.rewind(castViewModel.listener)
+                    }
+                }
+            }
+            Unit
+        }
+    }
+
+    /**
+     * Resets playback to the start: position and duration 0 and playing true. Mode is set to 1.
+     */
+    fun resetPlayerState() {
+        castViewModel.modeState.set(1)
+        castViewModel.getPositionField().set(0L)
+        castViewModel.getDurationField().set(0L)
+        castViewModel.getPlayingField().set(true)
+
+    }
+
+
+    /**
+     * Not wrapped in withContext, so this runs on the caller's dispatcher. Only LG, Samsung and
+     * Roku receive an exit or back command; other types do nothing.
+     */
+    suspend fun onBackCast() {
+        castViewModel.getCurrentDevice()?.let { device ->
+            when (device.typeDevices) {
+                TypeDevices.LG -> {
+                    lgViewModel.sendButton("EXIT", true)
+                }
+
+                TypeDevices.SAMSUNG -> {
+                    samsungViewModel.sendKey("KEY_EXIT")
+                }
+
+                TypeDevices.ROKU -> {
+                    rokuViewModel.sendCommandHttp("Back")
+                }
+
+                else -> {}
+            }
+        }
+    }
+}

@@ -1,0 +1,124 @@
+package com.zalvevel.remotecontrol.tv.view.fragment.cast.castiptv;
+
+import components.GeneratedComponentManager;
+
+import functions.Function3;
+
+import binding.ViewDataBinding;
+
+import checks.Preconditions;
+
+import iptvfragments.PreviewIPTVEntryPoint;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.bumptech.glide.e_2;
+import com.zalvevel.remotecontrol.tv.view.fragment.base.BaseCastFragment;
+
+import compat.ClassLoaderInstaller;
+
+import fragmentcomponents.FragmentComponentManager;
+import fragmentcomponents.FragmentContextWrapper;
+
+// Hilt internal (generated) wrapper class.
+public abstract class Hilt_PreviewIPTVFragment<Binding extends ViewDataBinding> extends BaseCastFragment<Binding> implements GeneratedComponentManager {
+    /**
+     * Built once and kept; getContext returns this same wrapper from then on.
+     */
+    public FragmentContextWrapper componentManager;
+    public volatile FragmentComponentManager component;
+    /**
+     * Cached canInject result from when the wrapper was built; if true, getContext keeps returning
+     * the wrapper after the host context is gone.
+     */
+    public boolean componentManagerInjected;
+    public boolean injected = false;
+    public final Object componentLock = new Object();
+
+    public Hilt_PreviewIPTVFragment(Function3 bindingFactory) {
+        super(bindingFactory);
+    }
+
+    public final void initializeComponentContext() {
+        if (componentManager == null) {
+            componentManager = new FragmentContextWrapper(super.getContext(), this);
+            componentManagerInjected = ClassLoaderInstaller.canInject(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking on a volatile field, so only one manager is ever created per
+        // fragment.
+        if (component == null) {
+            synchronized (componentLock) {
+                if (component == null) {
+                    component = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return component.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before the first attach this flag is still false, so this returns null and the wrapper
+        // is never built on a null base context.
+        if (super.getContext() == null && !componentManagerInjected) {
+            return null;
+        }
+        initializeComponentContext();
+        return componentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return e_2.q(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        // super.onAttach(context) may already have run onAttach(Activity), which injected first;
+        // the flag skips a second run.
+        if (!injected) {
+            injected = true;
+            PreviewIPTVEntryPoint injector = (PreviewIPTVEntryPoint) generatedComponent();
+            PreviewIPTVFragment frag = (PreviewIPTVFragment) this;
+            injector.getClass();
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        FragmentContextWrapper wrapper = this.componentManager;
+        // Throws IllegalStateException when the fragment is attached again to a different activity
+        // than its wrapper's.
+        Preconditions.checkState(
+            wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+            "onAttach called multiple times with different Context! Hilt Fragments should"
+                        + " not be retained.");
+        initializeComponentContext();
+        if (!injected) {
+            injected = true;
+            PreviewIPTVEntryPoint injector = (PreviewIPTVEntryPoint) generatedComponent();
+            PreviewIPTVFragment frag = (PreviewIPTVFragment) this;
+            injector.getClass();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // A new wrapper on each call, separate from componentManager, so views inflated here see
+        // the fragment's context.
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    }
+}

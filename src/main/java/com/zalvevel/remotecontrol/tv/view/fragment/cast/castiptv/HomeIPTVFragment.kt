@@ -1,0 +1,169 @@
+package com.zalvevel.remotecontrol.tv.view.fragment.cast.castiptv
+
+import B2.SearchEvent
+import B9.AppPreferences
+import U9.CastIptvListBinding
+import Ga.PlayListAdapter
+import X9.DebouncedClickListener
+import Xa.PlaylistSwipeCallback
+import Xa.ActionHomeToPreview
+import androidx.activity.addCallback
+import androidx.core.os.bundleOf
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.e_2
+import com.zalvevel.remotecontrol.tv.R
+import com.zalvevel.remotecontrol.tv.utils.WrapContentLinearLayoutManager
+import com.zalvevel.remotecontrol.tv.model.castiptv.ChannelIPTV
+import com.zalvevel.remotecontrol.tv.model.device.Device
+import com.zalvevel.remotecontrol.tv.view.activity.base.ShowPaymentFrom
+import com.zalvevel.remotecontrol.tv.view.activity.device_ir.DeviceIRActivity
+import com.zalvevel.remotecontrol.tv.viewmodel.cast.castiptv.CastIPTVViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import app.analytics.AnalyticsLogger
+import v2.ActionDirections
+
+@AndroidEntryPoint
+class HomeIPTVFragment :
+    BaseFragmentBinding<CastIptvListBinding>(CastIptvListBinding::inflate) {
+
+    /**
+     * Activity-scoped, so playlist state is shared with other fragments in the same activity.
+     */
+    private val viewModel: CastIPTVViewModel by activityViewModels()
+
+    @Inject
+    lateinit var playlistIPTVAdapter: PlayListAdapter
+
+    override fun initViews() {
+    }
+
+    override fun initListeners() {
+        binding.apply {
+            viewModel = this@HomeIPTVFragment.viewModel
+        }
+        e_2.C(binding.btnBack, true)
+        viewModel.fetchIPTVFirebase()
+
+
+        binding.list.apply {
+            setHasFixedSize(true)
+            adapter = playlistIPTVAdapter
+            layoutManager = WrapContentLinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
+        }
+        ItemTouchHelper(PlaylistSwipeCallback(this)).attachToRecyclerView(binding.list)
+        playlistIPTVAdapter.apply {
+            onItemClick = { data ->
+                if (data.isIPTVChannel) {
+                    // Outside tier-1 locales every IPTV channel opens only after an ad. With no
+                    // saved device, the user is sent to pick one instead of to the preview.
+                    val isLocaleTier1: Boolean = AppPreferences.instance.get(false, "locale_tier1")
+                    if (!isLocaleTier1) {
+                        if (AppPreferences.instance.get("device") as Device? == null) {
+                            showAdsThen {
+                                // The ad callback can run after the fragment is detached, so the
+                                // activity is opened only while it is added. The flag is written
+                                // either way.
+                                if (isAdded)
+                                    openActivity(DeviceIRActivity::class.java, false)
+                                AppPreferences.instance.put(true, "check_cast")
+                            }
+                        } else {
+                            showAdsThen {
+                                findNavController().navigate(
+                                    ActionHomeToPreview(ChannelIPTV(url = data.url,  playlistName= data.playlistName))
+                                )
+                            }
+                        }
+                    } else {
+                        // In tier-1 locales a purchase skips both the ad and the payment screen.
+                        // Otherwise, once checkCastClickCount reports true, the payment screen
+                        // replaces the preview.
+                        val isPurChase: Boolean = AppPreferences.instance.get(false, "is_purchase")
+                        if (isPurChase) {
+                            findNavController().navigate(
+                                ActionHomeToPreview(ChannelIPTV(url = data.url,  playlistName= data.playlistName))
+                            )
+                        } else {
+                            if (AnalyticsLogger.checkCastClickCount()) {
+                                openPayment(ShowPaymentFrom.CAST_IPTV)
+                            } else {
+                                showAdsThen {
+                                    findNavController().navigate(
+                                        ActionHomeToPreview(ChannelIPTV(url = data.url,  playlistName= data.playlistName))
+                                    )
+                                }
+                            }
+                        }
+                    }
+                } else {
+                    // Items that are not IPTV channels open the playlist screen, keyed only by
+                    // playlist name.
+                    findNavController().navigate(
+                        R.id.playListFragment,
+                        bundleOf("namePlaylist" to data.playlistName)
+                    )
+                }
+            }
+        }
+    }
+
+    override fun initData2() {
+    }
+
+    override fun initObservers() {
+        lifecycleScope.launch {
+            // submitData suspends for as long as a PagingData generation is live, so collectLatest
+            // is needed to cancel it and let a newer generation replace the old one.
+            viewModel.allPlaylistIPTV.collectLatest {
+                playlistIPTVAdapter.submitData(it)
+            }
+        }
+        playlistIPTVAdapter.apply {
+            addLoadStateListener {
+                // Flag the empty state once a refresh has finished
+                if (it.refresh is SearchEvent) {
+                    if (itemCount <= 0) {
+                        viewModel.isNoChannel.set(true)
+                    } else {
+                        viewModel.isNoChannel.set(false)
+                    }
+                }
+            }
+        }
+    }
+
+
+    override fun initAdapters() {
+        binding.tvAdd.setOnClickListener(
+            DebouncedClickListener {
+                findNavController().navigate(ActionDirections(R.id.action_home_to_editName))
+            },
+        )
+
+        binding.btnBack.setOnClickListener {
+            showAdsThen {
+                requireActivity().finish()
+            }
+        }
+        // Registered without a lifecycle owner, so this callback handles every back press while
+        // the activity lives and finishes the activity instead of popping the navigation stack.
+        // Tier-1 locales skip the ad.
+        requireActivity().onBackPressedDispatcher.addCallback {
+            val isLocale: Boolean = AppPreferences.instance.get(false, "locale_tier1")
+            if (isLocale) {
+                requireActivity().finish()
+            } else {
+                showAdsThen {
+                    requireActivity().finish()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.zalvevel.remotecontrol.tv.view.fragment.cast.castiptv
+
+import android.util.Log
+import androidx.lifecycle.lifecycleScope
+import androidx.media3.common.PlaybackException
+import androidx.media3.common.Player
+import kotlinx.coroutines.launch
+
+class PreviewPlaybackListener(
+    private val fragment: PreviewIPTVFragment
+) : Player.Listener {
+
+    override fun onIsPlayingChanged(isPlaying: Boolean) {
+
+        Log.d("234234", "isPlaying $isPlaying")
+        // Any change in playing state clears the error flag; only onPlayerError sets it.
+        fragment.iptvViewModel.isError.set(false)
+        fragment.iptvViewModel.isPlaying.set(isPlaying)
+        if (isPlaying) {
+            fragment.lifecycleScope.launch {
+                // An ad is requested every time playback starts, with nothing to run afterwards.
+                fragment.showAdsThen {
+
+                }
+            }
+            fragment.iptvViewModel.duration.set(fragment.player?.duration)
+        }
+    }
+
+    override fun onPlayerError(error: PlaybackException) {
+        fragment.iptvViewModel.isError.set(true)
+    }
+}

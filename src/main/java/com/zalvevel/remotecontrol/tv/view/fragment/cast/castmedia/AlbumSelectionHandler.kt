@@ -1,0 +1,25 @@
+package com.zalvevel.remotecontrol.tv.view.fragment.cast.castmedia
+
+import androidx.lifecycle.lifecycleScope
+import com.zalvevel.remotecontrol.tv.model.castmedia.Album
+import kotlinx.coroutines.launch
+
+/**
+ * Called when an album is picked: cancels the running media fetch, starts one
+ * for the album's bucket, shows the album name and clears the selection.
+ */
+class AlbumSelectionHandler(
+    private val fragment: ChooseCastMediaFragment,
+) {
+    fun selectAlbum(album: Album) {
+        val bucketId = album.id.toString()
+        val f = fragment
+        // The old fetch is cancelled before the new one is stored, so fetchJob always refers to
+        // the latest album's fetch.
+        f.fetchJob?.cancel()
+        f.fetchJob = f.lifecycleScope.launch { f.fetchListMediaByBucketId(bucketId) }
+        f.mediaViewModel.albumName.set(album.name)
+        // The selected positions belong to the previous album's list, so they are cleared.
+        f.mediaAdapter.clearSelection()
+    }
+}

@@ -1,0 +1,84 @@
+package com.zalvevel.remotecontrol.tv.view.fragment.onboarding
+
+import app.analytics.AnalyticsLogger
+import android.animation.ValueAnimator
+import android.support.v4.media.session.q_2
+import android.view.animation.LinearInterpolator
+import com.zalvevel.remotecontrol.tv.databinding.FragmentTutorial2Binding
+import com.zalvevel.remotecontrol.tv.view.fragment.base.BaseFragment
+import directions.NavAction
+import navigation.DecorKeyDispatcher
+
+class Tutorial2Fragment : BaseFragment<FragmentTutorial2Binding>(FragmentTutorial2Binding::inflate) {
+
+    var progressAnimator: ValueAnimator? = null
+    var progress = 0
+    var isReady = false
+    private val bottomSheetTT by lazy {
+        BottomSheetTT {
+            startProgress()
+        }
+    }
+
+    fun startProgress() {
+        try {
+            ValueAnimator.ofInt(progress, 100).apply {
+                // Duration shrinks in step with progress, so the bar moves at the same speed when
+                // resumed, e.g. progress 40 gives 5000 - 2000 = 3000 ms for the remaining 60
+                // points.
+                duration = (5000 - (5000 * progress / 100)).toLong()
+                interpolator = LinearInterpolator()
+                addUpdateListener { animation ->
+                    val sliderValue = animation.animatedValue as Int
+                    val sliderFract = animation.animatedFraction
+                    binding.progressBar.progress = sliderValue
+                    // At fraction 0 imageView8 sits half its width left of the bar start; at
+                    // fraction 1 its offset is the bar width minus one and a half of its own
+                    // width.
+                    val width = binding.progressBar.width
+                    binding.imageView8.translationX =
+                        width * sliderFract - binding.imageView8.measuredWidth * sliderFract - binding.imageView8.width / 2
+                }
+                // Bắt đầu animation
+                start()
+            }.also {
+                progressAnimator = it
+            }
+        } catch (e: Exception) {
+            // If the animator cannot start, skip ahead, picking the destination by the last device
+            // readiness value.
+            if (isReady) {
+                DecorKeyDispatcher.findNavController(this).navigate(NavAction(2131361895))
+            } else {
+                DecorKeyDispatcher.findNavController(this).navigate(NavAction(2131361896))
+            }
+        }
+    }
+
+    override fun initViews() {
+        AnalyticsLogger.logShowTutorial(2)
+    }
+
+    override fun initListeners() {
+        startProgress()
+        addNavBarMarginToList(listOf(binding.progressBar, binding.imageView8))
+    }
+
+    override fun initData2() {
+
+    }
+
+    override fun initObservers() {
+        // Only records readiness; it matters just for the fallback route in startProgress.
+        deviceViewModel.liveData.value.observe(viewLifecycleOwner) {
+            isReady = it
+        }
+    }
+
+
+    override fun initAdapters() {
+        // Consume back presses on this screen
+        q_2.b(requireActivity().onBackPressedDispatcher) {
+        }
+    }
+}

@@ -1,0 +1,118 @@
+package com.zalvevel.remotecontrol.tv.view.fragment.onboardtier3;
+
+import I7.u0_2;
+
+import R0.q_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import b5.r_2;
+
+import ca.SingletonComponentImpl;
+
+import com.zalvevel.remotecontrol.tv.di.SharedDependencies;
+
+import dc.f_2;
+import dc.i;
+
+import fc.b_2;
+
+import tb.OnBoard3FragmentComponent;
+
+/**
+ * Base for OnBoard3Fragment. Each attach path builds the context wrapper before injecting, and
+ * injection runs at most once per instance.
+ */
+public abstract class Hilt_OnBoard3Fragment<Binding extends q_2> extends BaseFragmentOnBoard<Binding> implements b_2 {
+    public i contextWrapper;
+    public boolean contextFixEnabled;
+    /**
+     * Volatile so a thread that skips the lock never sees a partly built manager.
+     */
+    public volatile f_2 componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    public Hilt_OnBoard3Fragment(ld.q_2 bindingInflater) {
+        super(bindingInflater);
+    }
+
+    // Creates the component manager once, using double-checked locking.
+    @Override
+    public final Object c() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new f_2(this);
+                }
+            }
+        }
+        return componentManager.c();
+    }
+
+    @Override
+    public final Context getContext() {
+        // After detach the parent context is null. The wrapper is then returned only if
+        // contextFixEnabled was set at first init.
+        if (super.getContext() == null && !contextFixEnabled) {
+            return null;
+        }
+        initContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return u0_2.m(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void initContextWrapper() {
+        // Only the first call captures the context and flag. Later attachments keep them.
+        if (contextWrapper == null) {
+            contextWrapper = new i(super.getContext(), this);
+            contextFixEnabled = u0_2.p(super.getContext());
+        }
+    }
+
+    public final void injectFragment() {
+        if (!injected) {
+            // Set before the lookup so the other onAttach overload, if it also runs, does not
+            // inject again.
+            injected = true;
+            OnBoard3FragmentComponent component = (OnBoard3FragmentComponent) c();
+            // The cast fails for any subclass other than OnBoard3Fragment.
+            OnBoard3Fragment fragment = (OnBoard3Fragment) this;
+            fragment.sharedDependencies = (SharedDependencies) ((SingletonComponentImpl) component).singletonComponent.sharedDependenciesProvider.get();
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        injectFragment();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(new i(inflater, this));
+    }
+
+    // A wrapper made for another activity means the fragment was retained.
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        i wrapper = contextWrapper;
+        // Must come before initContextWrapper, which does nothing once a wrapper exists. On first
+        // attach the wrapper is null and the check passes.
+        r_2.a(wrapper == null || f_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        injectFragment();
+    }
+}

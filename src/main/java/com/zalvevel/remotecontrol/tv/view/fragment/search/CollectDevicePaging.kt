@@ -1,0 +1,9 @@
+package com.zalvevel.remotecontrol.tv.view.fragment.search
+
+import kotlinx.coroutines.flow.collectLatest
+
+suspend fun ListDeviceFragment.collectDevicePaging() {
+    return deviceViewModel.listDevicePaging().collectLatest {
+        submitPagingData(it)
+    }
+}

@@ -1,0 +1,35 @@
+package com.zalvevel.remotecontrol.tv.view.fragment.search
+
+import preferences.AppPreferences
+import app.analytics.AnalyticsLogger
+import com.zalvevel.remotecontrol.tv.model.device.Device
+import com.zalvevel.remotecontrol.tv.utils.ConnectEvent
+import com.zalvevel.remotecontrol.tv.viewmodel.VidaaViewModel
+
+class DeviceSwitchConfirm(
+
+    private val it: Any,
+    private val fragment: ListDeviceFragment
+) : (Any?) -> Unit {
+
+    override fun invoke(confirmed: Any?) {
+
+        if (confirmed as Boolean) {
+            AnalyticsLogger.logConnectEvent(ConnectEvent.CLICK_DISCONNECT, (it as Pair<*, *>).second as Device)
+            fragment.deviceViewModel.disconnectDeviceByName((it.second as Device).name)
+            val viewModel: VidaaViewModel = fragment.scanViewModel
+            viewModel.disconnectClient()
+            if (AppPreferences.getValue(
+                    false, "is_access_remote"
+                )
+            ) {
+                AppPreferences.put(
+                    "is_access_remote",
+                    false
+                )
+                // Fails if the fragment is no longer attached
+                fragment.requireContext()
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.zalvevel.remotecontrol.tv.view.fragment.search
+
+import com.zalvevel.remotecontrol.tv.model.device.Device
+
+/**
+ * The callback keeps the original device so it can reconnect with the detected type.
+ */
+private fun ListDeviceFragment.connectOtherDevice(device: Device) {
+    otherConnectViewModelLazy.value.initAndConnect(device, callback = ConnectTypeCallback(this, device))
+}

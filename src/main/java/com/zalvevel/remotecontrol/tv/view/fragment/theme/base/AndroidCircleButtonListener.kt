@@ -1,0 +1,22 @@
+package com.zalvevel.remotecontrol.tv.view.fragment.theme.base
+
+import com.zalvevel.remotecontrol.tv.view.customview.ControlEventListener
+import com.zalvevel.remotecontrol.tv.view.customview.ControlSamSung
+
+/**
+ * Both callbacks build their action first and hand it to runWhenDeviceReady, which decides whether
+ * and when it runs.
+ */
+class AndroidCircleButtonListener(val fragment: BaseControlAndroidFragment) :
+    ControlEventListener {
+    override fun onClick(event: ControlSamSung.ControlEvent) {
+        fragment.runWhenDeviceReady(addCircleButtonClick(event, fragment))
+    }
+
+    override fun onLongClick(
+        event: ControlSamSung.ControlEvent,
+        isDown: Boolean
+    ) {
+        fragment.runWhenDeviceReady(addCircleButtonLongClick(isDown, fragment, event))
+    }
+}

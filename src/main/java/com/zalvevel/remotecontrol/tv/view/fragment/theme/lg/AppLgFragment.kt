@@ -1,0 +1,165 @@
+package com.zalvevel.remotecontrol.tv.view.fragment.theme.lg
+
+import app.adapter.AppListAdapter
+import app.analytics.AnalyticsLogger
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import app.ui.click.ClickDispatcher
+import com.zalvevel.remotecontrol.tv.databinding.FragmentAppBinding
+import com.zalvevel.remotecontrol.tv.model.device.TypeDevices
+import com.zalvevel.remotecontrol.tv.model.list_app.samsung.DataX
+import com.zalvevel.remotecontrol.tv.network.model.bus.ClickApp
+import com.zalvevel.remotecontrol.tv.utils.ChannelEvent
+import com.zalvevel.remotecontrol.tv.utils.WrapContentGridLayoutManager
+import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.BaseControlLGFragment
+import net.elvilio.state.ConnectedState
+import ui.cast.image.SearchEditorActionListener
+import grid.GridSpanSizeLookup
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import app.paging.flow.SearchEvent
+import prefs.AppPreferences
+import app.ui.dialog.SearchTextWatcher
+
+class AppLgFragment :
+    BaseControlLGFragment<FragmentAppBinding>(FragmentAppBinding::inflate) {
+
+    private val mAdapter by lazy {
+        AppListAdapter { snapShot ->
+            if (snapShot is DataX) {
+                AnalyticsLogger.logChannelEvent(ChannelEvent.CLICK_CHANNELS, snapShot)
+                checkCurrentDeviceAndRun {
+                    // Both flags default to false when unset, so a fresh install goes through the
+                    // rewarded-ad-or-pay path; the direct launch needs a purchase or a tier-1
+                    // locale.
+                    if (!AppPreferences.instance.get(false, "is_purchase") &&
+                        !AppPreferences.instance.get(false, "locale_tier1")
+                    ) {
+                        // The callback result is passed negated as the third argument; the
+                        // unlocked branch leaves that argument at its default.
+                        showRewardedAdOrPay { result ->
+                            lgViewModel.sendRequestWithDefaults(
+                                "ssap://system.launcher/launch",
+                                "\"id\":\"" + snapShot.appId + "\"",
+                                !result
+                            )
+                        }
+                    } else {
+                        lgViewModel.sendRequestWithDefaults(
+                            "ssap://system.launcher/launch",
+                            "\"id\":\"" + snapShot.appId + "\""
+                        )
+                    }
+                    // This runs inside the device-checked block, so the keyboard stays open when
+                    // the check does not run the block, and it closes without waiting for the ad
+                    // callback.
+                    toggleKeyboard(binding.edSearch, false)
+                }
+
+            } else if (snapShot is ClickApp) {
+                // Unlike the launch click, the favorite event is logged only once the device check
+                // runs this block.
+                checkCurrentDeviceAndRun {
+                    AnalyticsLogger.logChannelEvent(ChannelEvent.ADD_FAVORITE_CHANNELS, snapShot.dataX)
+                    if (!AppPreferences.instance.get(false, "is_purchase") &&
+                        !AppPreferences.instance.get(false, "locale_tier1")
+                    ) {
+                        showRewardedAdOrPay { result ->
+                            lgViewModel.updateFav(snapShot.dataX, !result)
+                        }
+                    } else {
+                        // Unlocked users always pass true, while the ad path passes the negated
+                        // callback result.
+                        lgViewModel.updateFav(snapShot.dataX, true)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onResume() {
+        AnalyticsLogger.logChannelEvent(ChannelEvent.OPEN_CHANNELS)
+        // Android TV apps are listed unless the locale is tier 1 or the TV is connected
+        if (!AppPreferences.instance.get(false, "locale_tier1") &&
+            lgViewModel.stateConnectTV.value != ConnectedState(null)
+        ) {
+            lifecycleScope.launch {
+                // collectLatest cancels a pending submitData when a newer paging snapshot arrives.
+                lgViewModel.listApp(TypeDevices.ANDROID_TV).collectLatest {
+                    mAdapter.submitData(it)
+                }
+            }
+        } else {
+            lifecycleScope.launch {
+                lgViewModel.listApp(TypeDevices.LG).collectLatest {
+                    mAdapter.submitData(it)
+                }
+            }
+        }
+        super.onResume()
+    }
+
+    override fun initViews() {
+
+    }
+
+    override fun initListeners() {
+        addNavBarMarginToList(list = listOf(binding.includedLayout.tvClear, binding.includedItem.tvRefresh))
+        // Primary RecyclerView containing all apps
+        binding.recyclerView.apply {
+            setHasFixedSize(true)
+            adapter = mAdapter
+            layoutManager = WrapContentGridLayoutManager(
+                requireContext(),
+                2
+            ).apply {
+                spanSizeLookup = GridSpanSizeLookup(this@AppLgFragment)
+            }
+        }
+    }
+
+    override fun initData2() {
+        binding.setViewModel(lgViewModel)
+    }
+
+    override fun listenLiveData() {
+        lifecycleScope.launch {
+            mAdapter.addLoadStateListener { loadState ->
+                if (loadState.event is SearchEvent<*>) {
+                    // Only search-driven load events update hasData, so a search with no matches
+                    // sets it to false.
+                    lgViewModel.hasData.value = mAdapter.itemCount != 0
+                }
+            }
+
+        }
+        binding.edSearch.addTextChangedListener(SearchTextWatcher(this, 5))
+        // Outside tier-1 locales the loading view stays hidden; otherwise it is hidden only while
+        // the state equals ConnectedState(null).
+        if (!AppPreferences.instance.get(false, "locale_tier1")) {
+            binding.includedItem.loadingView.visibility = View.GONE
+        } else {
+            lgViewModel.stateConnectTV.observe(viewLifecycleOwner) { state ->
+                if (state == ConnectedState(null)) {
+                    binding.includedItem.loadingView.visibility = View.GONE
+                } else {
+                    binding.includedItem.loadingView.visibility = View.VISIBLE
+                }
+            }
+        }
+    }
+
+    override fun listener() {
+        binding.includedItem.tvRefresh.setOnClickListener(
+            IndexedClickListener(this, 2)
+        )
+        binding.edSearch.setOnEditorActionListener(
+            SearchEditorActionListener(this, 4)
+        )
+
+        binding.includedLayout.tvClear.setOnClickListener(
+            ClickDispatcher(this, 3)
+        )
+
+    }
+}

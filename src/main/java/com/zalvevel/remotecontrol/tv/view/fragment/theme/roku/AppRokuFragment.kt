@@ -1,0 +1,164 @@
+package com.zalvevel.remotecontrol.tv.view.fragment.theme.roku
+
+import app.adapter.AppListAdapter
+import analytics.logChannelEvent
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import com.zalvevel.remotecontrol.tv.databinding.FragmentAppBinding
+import com.zalvevel.remotecontrol.tv.model.device.TypeDevices
+import com.zalvevel.remotecontrol.tv.model.list_app.samsung.DataX
+import com.zalvevel.remotecontrol.tv.network.model.bus.ClickApp
+import com.zalvevel.remotecontrol.tv.utils.ChannelEvent
+import com.zalvevel.remotecontrol.tv.utils.WrapContentGridLayoutManager
+import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.BaseControlRokuFragment
+import ui.cast.image.SearchEditorActionListener
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import layout.AppSpanSizeLookup
+import navigation.NavigateTo
+import app.paging.flow.SearchEvent
+import state.NotConnected
+import storage.Prefs
+import app.ui.dialog.SearchTextWatcher
+
+class AppRokuFragment : BaseControlRokuFragment<FragmentAppBinding>(FragmentAppBinding::inflate) {
+
+
+    override fun onResume() {
+        logChannelEvent(ChannelEvent.OPEN_CHANNELS)
+
+        val isTier1Locale: Boolean = Prefs.INSTANCE.get(false, "locale_tier1")
+        // Tier-1 locales, or no connection, page ROKU apps; any other locale with a device
+        // connected pages ANDROID_TV apps.
+        if (!isTier1Locale && rokuViewModel.connectionState.value != NotConnected(null)) {
+            lifecycleScope.launch {
+                // collectLatest cancels a pending submitData when a newer PagingData is emitted.
+                rokuViewModel.pagingFlow(TypeDevices.ANDROID_TV).collectLatest { mAdapter.submitData(it) }
+            }
+        } else {
+            lifecycleScope.launch {
+                rokuViewModel.pagingFlow(TypeDevices.ROKU).collectLatest { mAdapter.submitData(it) }
+            }
+        }
+        super.onResume()
+    }
+
+    override fun initViews() {
+        binding.viewModel = rokuViewModel
+    }
+
+    override fun initListeners() {
+        addNavBarMarginToList(listOf(binding.includedLayout.tvNavigate,
+            binding.includedItem.tvConnect))
+
+        binding.recyclerView.apply {
+            setHasFixedSize(true)
+            adapter = mAdapter
+            // Two columns; AppSpanSizeLookup decides how many columns each item spans.
+            layoutManager = WrapContentGridLayoutManager(requireContext(), 2).apply {
+                spanSizeLookup = AppSpanSizeLookup(this@AppRokuFragment)
+            }
+        }
+
+    }
+
+
+    override fun initViewModel() {
+        lifecycleScope.launch {
+            mAdapter.addLoadStateListener { loadStates ->
+                if (loadStates.mediator is SearchEvent) {
+                    // Only load states whose mediator is a SearchEvent refresh hasItemsState,
+                    // which goes false when the adapter holds zero items.
+                    rokuViewModel.hasItemsState().set(mAdapter.itemCount != 0)
+                }
+            }
+        }
+    }
+
+
+    override fun listenLiveData() {
+        binding.edSearch.addTextChangedListener(
+            SearchTextWatcher(this,6)
+        )
+
+        val isTier1Locale: Boolean = Prefs.INSTANCE.get(false, "locale_tier1")
+        // Outside tier-1 locales the connect panel always stays hidden; inside, it follows
+        // connectionState and hides only for NotConnected(null).
+        if (!isTier1Locale) {
+            binding.includedItem.root.visibility = View.GONE
+        } else {
+            rokuViewModel.connectionState.observe(viewLifecycleOwner) {
+                if (it == NotConnected(null)) binding.includedItem.root.visibility = View.GONE
+                else binding.includedItem.root.visibility = View.VISIBLE
+            }
+        }
+
+    }
+
+    override fun listener() {
+
+        binding.includedItem.tvConnect.setOnClickListener { SearchLauncher(this)() }
+
+
+        binding.edSearch.setOnEditorActionListener(SearchEditorActionListener(this,5))
+
+        binding.includedLayout.tvNavigate.setOnClickListener(NavigateTo(this, 4))
+
+    }
+
+    /**
+     * Built once per fragment instance on first access, so every recyclerView setup reuses the
+     * same adapter.
+     */
+    val mAdapter by lazy {
+
+
+        AppListAdapter(onClick = { snapShot ->
+            when (snapShot) {
+                is DataX -> {
+                    // Logged before ensureDeviceThen, whereas the favourite event is logged inside
+                    // its block.
+                    logChannelEvent(ChannelEvent.CLICK_CHANNELS, snapShot)
+                    ensureDeviceThen {
+                        val isPurchased: Boolean = Prefs.INSTANCE.get(false, "is_purchase")
+                        // Purchased users and tier-1 locales act directly; everyone else goes
+                        // through showRewardedAdOrPay first.
+                        when (isPurchased) {
+                            true -> rokuViewModel.startApp(snapShot.appId)
+
+                            false -> {
+                                val isTier1Locale: Boolean = Prefs.INSTANCE.get(false, "locale_tier1")
+                                if (isTier1Locale) rokuViewModel.startApp(snapShot.appId) else {
+                                    // The callback's flag chooses startAppRewarded over plain
+                                    // startApp.
+                                    showRewardedAdOrPay { rewarded -> if (rewarded) rokuViewModel.startAppRewarded(snapShot.appId) else rokuViewModel.startApp(snapShot.appId) }
+                                }
+                            }
+                        }
+                        // The keyboard is hidden only after the launch branch has been dispatched.
+                        showKeyboard(binding.edSearch, false)
+                    }
+                }
+
+                is ClickApp -> {
+                    ensureDeviceThen {
+                        logChannelEvent(ChannelEvent.ADD_FAVORITE_CHANNELS, snapShot.dataX)
+                        val isPurchased: Boolean = Prefs.INSTANCE.get(false, "is_purchase")
+                        when (isPurchased) {
+                            true -> rokuViewModel.setFavorite(snapShot.dataX, true)
+
+                            false -> {
+                                val isTier1Locale: Boolean = Prefs.INSTANCE.get(false, "locale_tier1")
+                                if (isTier1Locale) rokuViewModel.setFavorite(snapShot.dataX, true) else {
+                                    showRewardedAdOrPay { ok -> rokuViewModel.setFavorite(snapShot.dataX, !ok) }
+                                }
+                            }
+                        }
+                    }
+
+                }
+            }
+        })
+        
+    }
+}

@@ -1,0 +1,175 @@
+package com.zalvevel.remotecontrol.tv.view.fragment.theme.roku
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.setFragmentResult
+import androidx.lifecycle.lifecycleScope
+import com.zalvevel.remotecontrol.tv.databinding.FragmentRokuControlBinding
+import com.zalvevel.remotecontrol.tv.model.device.TypeDevices
+import com.zalvevel.remotecontrol.tv.utils.keycode.KeyCodeRoku
+import com.zalvevel.remotecontrol.tv.view.adapter.ControlRokuPagerAdapter
+import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.BaseControlRokuFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import prefs.PreferenceStore
+import transform.ViewPagerTransformer
+
+class RokuControlFragment :
+    BaseControlRokuFragment<FragmentRokuControlBinding>(FragmentRokuControlBinding::inflate) {
+
+    private val controlPagerAdapter: ControlRokuPagerAdapter by lazy {
+        ControlRokuPagerAdapter(childFragmentManager, lifecycle)
+    }
+
+    override fun initViews() {
+        binding.viewModel = viewModel
+    }
+
+    override fun initListeners() {
+        binding.pager.apply {
+            // Disable swipe on ViewPager2
+            isUserInputEnabled = false
+
+            adapter = controlPagerAdapter
+            setPageTransformer(ViewPagerTransformer(11))
+            registerOnPageChangeCallback(object : PageChangeCallback() {
+                override fun onPageRemote(position: Int) {
+                    super.onPageRemote(position)
+                    // Passing false jumps straight to the page without a scroll animation.
+                    binding.pager.setCurrentItem(position, false)
+                }
+            })
+        }
+    }
+
+    override fun initData2() {
+
+    }
+
+    override fun initObservers() {
+
+        }
+
+    override fun initAdapters() {
+        binding.volumeBinding.root.setOnClickListener(object : FragmentClickListener(this) {
+            override fun onButtonClick(it: View) {
+                setAnimationView(it)
+                setFragmentResult(FragKey.RemoteClick, Bundle().apply {
+                    putParcelable(ArgKey.RemoteType, remoteType())
+                    putParcelable(ArgKey.CommandCode, KeyCodeRoku.VolumeMute)
+                })
+            }
+        })
+
+        binding.navigationBinding.root.setOnClickListener(object : FragmentClickListener(this) {
+            override fun onButtonClick(it: View) {
+                setAnimationView(it)
+                setFragmentResult(FragKey.DPAD, Bundle())
+            }
+        })
+
+        binding.menuButton.setOnClickListener {
+            // checkRokuStatus suspends, so the toggle runs in a coroutine tied to the fragment's
+            // lifecycle.
+            lifecycleScope.launch {
+                togglePower()
+            }
+        }
+
+        binding.playButton.setOnClickListener {
+            backKeyAction()
+                ?.let { it() }
+        }
+
+        binding.stopButton.setOnClickListener(object : FragmentClickListener(this) {
+            override fun onButtonClick(it: View) {
+                setAnimationView(it)
+                setFragmentResult(FragKey.PlayStop, Bundle())
+            }
+        })
+
+        binding.iconView.setOnClickListener {
+            setAnimationView(it)
+            // The trimmed title text is the app name to look up; the icon, thumbnail and logo all
+            // open the same app.
+            openChannel(binding.titleText.text.trim().toString())
+                ?.let { it() }
+        }
+
+        binding.thumbnailView.setOnClickListener {
+            setAnimationView(it)
+            openChannel(binding.titleText.text.trim().toString())
+                ?.let { it() }
+        }
+
+        binding.logoView.setOnClickListener {
+            setAnimationView(it)
+            openChannel(binding.titleText.text.trim().toString())
+                ?.let { it() }
+        }
+
+        // These empty listeners make the views clickable, so taps on them do not reach the views
+        // behind.
+        binding.rootLayout.setOnClickListener { }
+
+        binding.footerView.setOnClickListener { }
+
+        binding.overlayView.setOnClickListener { }
+    }
+
+    // ════════════════════ KEY ACTIONS ════════════════════
+    private suspend fun togglePower() {
+        val ip = viewModel.device?.ip ?: ""
+
+        // The current power state picks the key, so this one button turns the device both off and
+        // on.
+        if (viewModel.checkRokuStatus(ip)) {
+            sendKey(KeyCodeRoku.PowerOff, PreferenceStore.instance.get(false, "locale_tier1"), true)
+        } else {
+            sendKey(KeyCodeRoku.PowerOn, PreferenceStore.instance.get(false, "locale_tier1"), true)
+        }
+    }
+
+
+    private fun backKeyAction(): (() -> Unit)? {
+        // This lambda is never null, so the caller's ?.let always sends Back.
+        return {
+            sendKey(KeyCodeRoku.Back, false, true)
+        }
+    }
+
+    private fun openChannel(appName: String): (() -> Unit)? {
+        return {
+            lifecycleScope.launch(Dispatchers.IO) {
+                val app = viewModel.getApp(TypeDevices.ROKU, appName)
+                // If no app matches the title, or it has no appId, nothing is launched and the
+                // user gets no feedback.
+                app?.appId?.let { appId ->
+                    if (PreferenceStore.instance.get(false, "is_purchase")) {
+                        viewModel.launchApp(appId)
+                    } else {
+                        // The purchased branch launches from the IO thread; the other branches
+                        // switch to Main because they may show the rewarded-ad or pay prompt.
+                        withContext(Dispatchers.Main) {
+                            if (PreferenceStore.instance.get(false, "locale_tier1")) {
+                                viewModel.launchApp(appId)
+                            } else {
+                                // When the ad was shown, launchAppDirect is used; otherwise it
+                                // falls back to launchApp.
+                                showRewardedAdOrPay { isAdShown ->
+                                    if (isAdShown) {
+                                        viewModel.launchAppDirect(appId)
+                                    } else {
+                                        viewModel.launchApp(appId)
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,267 @@
+package com.zalvevel.remotecontrol.tv.view.fragment.theme.samsung
+
+import android.content.Intent
+import android.util.Log
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import app.adapter.AppListAdapter
+import app.analytics.AnalyticsLogger
+import com.zalvevel.remotecontrol.tv.databinding.FragmentAppBinding
+import app.ui.dialog.SearchTextWatcher
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import net.elvilio.state.ConnectedState
+import com.zalvevel.remotecontrol.tv.model.TypeTheme
+import com.zalvevel.remotecontrol.tv.model.device.Device
+import com.zalvevel.remotecontrol.tv.model.device.TypeDevices
+import com.zalvevel.remotecontrol.tv.model.list_app.samsung.DataX
+import com.zalvevel.remotecontrol.tv.network.model.bus.ClickApp
+import com.zalvevel.remotecontrol.tv.utils.ChannelEvent
+import com.zalvevel.remotecontrol.tv.utils.WrapContentGridLayoutManager
+import com.zalvevel.remotecontrol.tv.view.activity.SearchingActivity
+import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.BaseControlSamSungFragment
+import extensions.childViews
+import grid.SpanSizeProvider
+import preferences.sharedPreferences
+import ui.cast.image.SearchEditorActionListener
+import app.paging.flow.StateEvent
+import app.paging.flow.SearchEvent
+
+class AppSamSungFragment : BaseControlSamSungFragment<FragmentAppBinding>(FragmentAppBinding::inflate) {
+
+
+    override fun listener() {
+        binding.includedItem.camera.setOnClickListener {
+            onSingleClick {
+                startActivity(Intent(requireContext(), SearchingActivity::class.java))
+            }
+        }
+        binding.edSearch.setOnEditorActionListener(SearchEditorActionListener(this))
+        binding.includedLayout.icBack.setOnClickListener {
+
+            navigateBack()
+        }
+
+    }
+
+    override fun onResume() {
+        AnalyticsLogger.logChannelEvent(ChannelEvent.OPEN_CHANNELS)
+        super.onResume()
+
+        // The bound view model follows the saved device type on every resume, replacing the
+        // samSungViewModel that initData binds.
+        binding.viewModel =
+            if ((sharedPreferences["device"] as Device?)?.typeDevices == TypeDevices.SAMSUNG){
+                samSungViewModel
+
+            } else{
+                connectViewModel
+            }
+        // Only when not locale_tier1 and the TV is connected (state differs from
+        // ConnectedState(null)) is the Android TV list loaded. Otherwise the Samsung list loads,
+        // followed by the connectViewModel list below.
+        if (!sharedPreferences.get(false, "locale_tier1") &&
+            samSungViewModel.stateConnectTV.value != ConnectedState(null)) {
+            lifecycleScope.launch {
+                samSungViewModel.getApps(TypeDevices.ANDROID_TV).collectLatest { mAdapter.submitData(it) }
+            }
+        } else {
+            lifecycleScope.launch {
+                // Runs only after the Samsung list flow completes. The second list then comes from
+                // connectViewModel for the saved device type, or SAMSUNG_LOWER when no device is
+                // saved.
+                samSungViewModel.getApps(TypeDevices.SAMSUNG).collectLatest { mAdapter.submitData(it) }
+                // Reached only after the previous flow has completed
+                connectViewModel.getApps((sharedPreferences["device"] as Device?)?.typeDevices?: TypeDevices.SAMSUNG_LOWER).collectLatest { mAdapter.submitData(it) }
+            }
+        }
+    }
+
+    val mAdapter: AppListAdapter by lazy {
+        AppListAdapter { clickApp ->
+            when (clickApp) {
+                is DataX -> {
+                    AnalyticsLogger.logChannelEvent(
+                        ChannelEvent.CLICK_CHANNELS,
+                        clickApp
+                    )
+                    onSingleClick {
+                        // For Samsung devices, a purchase or locale_tier1 skips the ad. The
+                        // "ss_new" flag decides between launching by app id and launching with the
+                        // DataX item.
+                        if ((sharedPreferences["device"] as Device?)?.typeDevices == TypeDevices.SAMSUNG) {
+                            if (sharedPreferences.get(false, "is_purchase") || sharedPreferences.get(
+                                    false, "locale_tier1")) {
+                                if (sharedPreferences.get(false, "ss_new")) {
+                                    samSungViewModel.launchAppById(
+                                        clickApp.appId,
+                                        (sharedPreferences["device"] as Device?)?.ip ?: "0.0.0.0",
+                                        true
+                                    )
+                                } else {
+                                    samSungViewModel.launchApp(clickApp)
+                                }
+
+                            } else {
+                                // When an ad was shown, the id launch gets false as its last
+                                // argument and the legacy path uses launchAppAfterAd instead of
+                                // launchApp.
+                                showAd { isShowAd ->
+                                    if (sharedPreferences.get(false, "ss_new")) {
+                                        samSungViewModel.launchAppById(
+                                            clickApp.appId,
+                                            (sharedPreferences["device"] as Device?)?.ip ?: "0.0.0.0",
+                                            !isShowAd
+                                        )
+                                    } else if (isShowAd) {
+                                        samSungViewModel.launchAppAfterAd(clickApp)
+                                    } else {
+                                        samSungViewModel.launchApp(clickApp)
+                                    }
+                                }
+                            }
+                            // Runs right after the launch or ad request, without waiting for the
+                            // ad callback.
+                            toggleKeyboard(binding.edSearch, false)
+                        } else {
+                            if (sharedPreferences.get(false, "is_purchase") || sharedPreferences.get(
+                                    false, "locale_tier1")) {
+                                samSungViewModel.launchApp(clickApp)
+
+                            } else {
+                                // For non-Samsung devices, a shown ad does not launch the app
+                                // here. It only raises adShownEvent on deviceViewModel.
+                                showAd { isShowAd ->
+                                    if (isShowAd) {
+                                        deviceViewModel.adShownEvent.value = true
+                                    } else {
+                                        samSungViewModel.launchApp(clickApp)
+
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+
+                is ClickApp -> {
+                    // Unlike the app click above, the favourite event is logged inside
+                    // onSingleClick. The Samsung and non-Samsung branches below do the same thing.
+                    onSingleClick {
+                        AnalyticsLogger.logChannelEvent(
+                            ChannelEvent.ADD_FAVORITE_CHANNELS,
+                            clickApp.dataX
+                        )
+                        if ((sharedPreferences["device"] as Device?)?.typeDevices == TypeDevices.SAMSUNG) {
+                            if (sharedPreferences.get(false, "is_purchase") || sharedPreferences.get(
+                                    false, "locale_tier1")) {
+                                samSungViewModel.addFavorite(clickApp.dataX,true)
+                            } else {
+                                // The second argument is false whenever an ad was shown.
+                                showAd { isShowAd ->
+                                    samSungViewModel.addFavorite(clickApp.dataX,!isShowAd)
+                                }
+                            }
+                        } else {
+                            if (sharedPreferences.get(false, "is_purchase") || sharedPreferences.get(
+                                    false, "locale_tier1")) {
+                                samSungViewModel.addFavorite(clickApp.dataX,true)
+                            } else {
+                                showAd { isShowAd ->
+                                    samSungViewModel.addFavorite(clickApp.dataX,!isShowAd)
+                                }
+                            }
+                        }
+
+                    }
+                } else -> {}
+            }
+        }
+    }
+
+
+
+    override fun initData() {
+
+
+        val device = sharedPreferences["device"] as Device?
+
+        Log.d("AppSamSungFragment", "initData() ==> ${device?.typeDevices == TypeDevices.SAMSUNG}")
+        binding.viewModel =  samSungViewModel
+    }
+
+    override fun initViewModel() {
+        lifecycleScope.launch {
+            mAdapter.addStateListener { loadStates: StateEvent ->
+                if (loadStates.state is SearchEvent) {
+                    val device = sharedPreferences["device"] as Device?
+                    if ( device?.typeDevices == TypeDevices.SAMSUNG) {
+                        samSungViewModel.hasData
+                            .set(mAdapter.itemCount != 0)
+                    } else {
+                        connectViewModel.hasData
+                            .set(mAdapter.itemCount != 0)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun initListeners() {
+
+        val theme = sharedPreferences.get("type_theme") as TypeTheme? ?: TypeTheme.DEFAULT
+        // The nav bar padding is added only for themes other than PHYSICAL and SMART, and only to
+        // children the list holds when this runs.
+        if (theme != TypeTheme.PHYSICAL && theme != TypeTheme.SMART) {
+            for (view in binding.recyclerView.childViews()) {
+                view.setPadding(
+                    view.paddingLeft,
+                    view.paddingTop,
+                    view.paddingRight,
+                    view.paddingBottom + navBarHeight()
+                )
+            }
+        }
+        addNavBarMarginToList(
+            listOf(binding.includedLayout.icBack, binding.includedItem.camera)
+        )
+
+
+
+
+        binding.recyclerView.apply {
+            setHasFixedSize(true)
+            adapter = mAdapter
+
+            // Two columns; the per-item span comes from SpanSizeProvider.
+            layoutManager =
+                WrapContentGridLayoutManager(requireContext(), 2).apply {
+                    spanSizeLookup = SpanSizeProvider(this@AppSamSungFragment)
+                }
+        }
+
+    }
+
+    override fun listenLiveData() {
+        binding.edSearch.addTextChangedListener(SearchTextWatcher(this))
+
+
+        // The camera row can show only for locale_tier1, and then only while connected. Otherwise
+        // it stays hidden.
+        if (sharedPreferences.get(false, "locale_tier1")) {
+            samSungViewModel.stateConnectTV.observe(
+                viewLifecycleOwner
+            ) { connectedState ->
+                if (connectedState == ConnectedState(null)) {
+                    binding.includedItem.root.visibility = View.GONE
+                } else {
+                    binding.includedItem.root.visibility = View.VISIBLE
+                }
+                }
+
+        } else {
+            binding.includedItem.root.visibility = View.GONE
+        }
+
+    }
+}

@@ -1,0 +1,26 @@
+package com.zalvevel.remotecontrol.tv.view.fragment.theme.samsung
+
+import com.zalvevel.remotecontrol.tv.model.device.Device
+import com.zalvevel.remotecontrol.tv.model.device.DeviceSave
+import com.zalvevel.remotecontrol.tv.model.device.TypeDevices
+import com.zalvevel.remotecontrol.tv.utils.keycode.KeyCodeSS
+import storage.AppPreferences
+
+internal class ChannelListAction(private val fragment: MainSamsungFragment) : () -> Unit {
+    override fun invoke() {
+        val typeDevices = (AppPreferences.PrefsStore["device"] as Device?)?.typeDevices
+        val tier1 = AppPreferences.PrefsStore.getOrDefault(false, "locale_tier1") as Boolean
+        // Same branch order as the other actions. Key devices dispatch the channel-list key, while
+        // OTHER with the tier flag and SAMSUNG_LOWER use the channel fallback.
+        when {
+            !tier1 && typeDevices == TypeDevices.OTHER -> fragment.dispatchKey(KeyCodeSS.KEY_CH_LIST)
+            typeDevices == TypeDevices.SAMSUNG || (AppPreferences.PrefsStore["device_save"] as DeviceSave?)?.isIR == true -> {
+                fragment.dispatchKey(KeyCodeSS.KEY_CH_LIST)
+            }
+            typeDevices == TypeDevices.OTHER || typeDevices == TypeDevices.SAMSUNG_LOWER -> {
+                fragment.sendChannelFallback()
+            }
+            else -> fragment.showUnsupportedControl()
+        }
+    }
+}

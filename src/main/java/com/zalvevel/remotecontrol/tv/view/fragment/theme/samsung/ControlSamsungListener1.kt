@@ -1,0 +1,14 @@
+package com.zalvevel.remotecontrol.tv.view.fragment.theme.samsung
+
+import kotlin.jvm.functions.Function0
+
+/**
+ * Callback that resets viewModel.flagState to false each time it is invoked.
+ */
+internal class ControlSamsungListener1(
+    val self: ControlSamsungFragment
+) : Function0<Unit> {
+    override fun invoke() {
+        self.viewModel.flagState.set(false)
+    }
+}

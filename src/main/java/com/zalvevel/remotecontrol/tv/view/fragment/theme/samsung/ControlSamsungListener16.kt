@@ -1,0 +1,35 @@
+package com.zalvevel.remotecontrol.tv.view.fragment.theme.samsung
+
+import com.zalvevel.remotecontrol.tv.model.device.Device
+import com.zalvevel.remotecontrol.tv.model.device.DeviceSave
+import com.zalvevel.remotecontrol.tv.model.device.TypeDevices
+import com.zalvevel.remotecontrol.tv.utils.keycode.KeyCodeSS
+
+import storage.AppPreferences
+
+import kotlin.jvm.functions.Function0
+
+internal class ControlSamsungListener16(
+    val self: ControlSamsungFragment
+) : Function0<Unit> {
+    /**
+     * Yellow key. Preferences are reread per press. Non-IR SAMSUNG_LOWER, or OTHER with
+     * locale_tier1 true, has no colour path and gets handleUnsupportedKey. A null type without IR
+     * gets handleUnsupportedDevice.
+     */
+    override fun invoke() {
+        val typeDevices = (AppPreferences.instance.get("device") as Device?)?.typeDevices
+        val localeTier1 = AppPreferences.instance.getOrDefault(false, "locale_tier1") as Boolean
+        if (!localeTier1 && typeDevices == TypeDevices.OTHER) {
+            self.sendKeyPress(KeyCodeSS.KEY_YELLOW)
+        } else if (typeDevices == TypeDevices.SAMSUNG) {
+            self.sendKeyPress(KeyCodeSS.KEY_YELLOW)
+        } else if ((AppPreferences.instance.get("device_save") as DeviceSave?)?.isIR == true) {
+            self.sendKeyPress(KeyCodeSS.KEY_YELLOW)
+        } else if (typeDevices == TypeDevices.OTHER || typeDevices == TypeDevices.SAMSUNG_LOWER) {
+            self.handleUnsupportedKey()
+        } else {
+            self.handleUnsupportedDevice()
+        }
+    }
+}

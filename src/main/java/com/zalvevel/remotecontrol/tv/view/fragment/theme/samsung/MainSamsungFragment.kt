@@ -1,0 +1,79 @@
+package com.zalvevel.remotecontrol.tv.view.fragment.theme.samsung
+
+import callback.PageCallback
+import click.ControlClickListener
+import com.zalvevel.remotecontrol.tv.databinding.FragmentMainSamsungBinding
+import com.zalvevel.remotecontrol.tv.model.device.TypeDevices
+import com.zalvevel.remotecontrol.tv.view.adapter.samsung.SamsungPagerAdapter
+import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.BaseControlSamSungFragment
+import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.SamsungChannelButtonListener
+import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.SamsungVolumeButtonListener
+import storage.AppPreferences
+import transformer.PagerTransformer
+import ui.adapter.IndexedClickListener
+
+/**
+ * Hosts a pager of Samsung control pages. Each button gets a shared listener object whose index
+ * argument picks the action it runs.
+ */
+class MainSamsungFragment :
+    BaseControlSamSungFragment<FragmentMainSamsungBinding>(FragmentMainSamsungBinding::inflate) {
+
+    // Mute state sent to the TV by the mute button
+    var muted = false
+
+    // Power button turns the TV off through the Connect SDK instead of on
+    val usePowerOff: Boolean = true
+
+    /**
+     * Lazy so the adapter is built once, on first use in initListeners. It needs
+     * childFragmentManager and lifecycle, which are only usable once the fragment is attached.
+     */
+    private val pageAdapter by lazy {
+        SamsungPagerAdapter(childFragmentManager, lifecycle)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // A missing "is_purchase" key counts as not purchased, so the flag is true. It is re-read
+        // on every resume so a purchase made elsewhere shows on return.
+        binding.purchaseFlag = !(AppPreferences.PrefsStore.getOrDefault(false, "is_purchase") as Boolean)
+    }
+
+    override fun initViews() {
+        binding.viewModel = samsungViewModel
+    }
+
+    override fun initListeners() {
+        binding.pager.apply {
+            // Swiping is off, so pages change only from code.
+            isUserInputEnabled = false
+            adapter = pageAdapter
+            setPageTransformer(PagerTransformer(11))
+            registerOnPageChangeCallback(PageCallback(this@MainSamsungFragment, 7))
+        }
+        changeIcon(binding.icVoice, true, TypeDevices.SAMSUNG)
+    }
+
+    override fun initData2() {}
+
+    override fun initObservers() {}
+
+    override fun listener() {
+        // The second argument selects the action inside the shared listener. Changing an index
+        // rewires the button to a different action.
+        binding.dividerB.setOnClickListener(ControlClickListener(this, 0))
+        binding.stateHolderA.stateView.setOnClickListener(ControlClickListener(this, 1))
+        binding.stateHolderC.stateView.setOnClickListener(ControlClickListener(this, 2))
+        binding.stateHolderB.stateView.setOnClickListener(ControlClickListener(this, 3))
+        binding.homeButton.setOnClickListener(SamsungClickListener(this, 0))
+        binding.volumeUpButton.setOnClickListener(SamsungClickListener(this, 1))
+        binding.volumeDownButton.setOnClickListener(SamsungClickListener(this, 2))
+        binding.backButton.setOnClickListener(SamsungClickListener(this, 3))
+        binding.powerButton.setOnClickListener(SamsungClickListener(this, 4))
+        binding.logoView.setOnClickListener(SamsungClickListener(this, 5))
+        binding.btnVolSS.setEllipseButtonListener(SamsungVolumeButtonListener(this))
+        binding.btnChSS.setEllipseButtonListener(SamsungChannelButtonListener(this))
+        binding.dividerC.setOnClickListener(IndexedClickListener(1))
+    }
+}

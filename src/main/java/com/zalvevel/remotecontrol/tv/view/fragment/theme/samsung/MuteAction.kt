@@ -1,0 +1,29 @@
+package com.zalvevel.remotecontrol.tv.view.fragment.theme.samsung
+
+import com.zalvevel.remotecontrol.tv.model.device.Device
+import com.zalvevel.remotecontrol.tv.model.device.DeviceSave
+import com.zalvevel.remotecontrol.tv.model.device.TypeDevices
+import com.zalvevel.remotecontrol.tv.utils.keycode.KeyCodeSS
+import storage.AppPreferences
+
+internal class MuteAction(private val fragment: MainSamsungFragment) : () -> Unit {
+    override fun invoke() {
+        val typeDevices = (AppPreferences.PrefsStore["device"] as Device?)?.typeDevices
+        val tier1 = AppPreferences.PrefsStore.getOrDefault(false, "locale_tier1") as Boolean
+        when {
+            // The key paths send a toggle key and leave the muted field untouched.
+            !tier1 && typeDevices == TypeDevices.OTHER -> fragment.sendKey(KeyCodeSS.KEY_MUTE, false, true)
+            typeDevices == TypeDevices.SAMSUNG || (AppPreferences.PrefsStore["device_save"] as DeviceSave?)?.isIR == true -> {
+                fragment.sendKey(KeyCodeSS.KEY_MUTE, false, true)
+            }
+            typeDevices == TypeDevices.OTHER || typeDevices == TypeDevices.SAMSUNG_LOWER -> {
+                // The state is kept locally and never read back from the TV. It flips before
+                // sending so the new value goes out, and it flips even when volumeControl() is
+                // null.
+                fragment.muted = !fragment.muted
+                fragment.remoteViewModel.volumeControl()?.setMute(fragment.muted, fragment.remoteViewModel.deviceId)
+            }
+            else -> fragment.showUnsupportedControl()
+        }
+    }
+}

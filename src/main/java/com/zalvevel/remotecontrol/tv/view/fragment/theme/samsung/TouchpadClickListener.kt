@@ -1,0 +1,27 @@
+package com.zalvevel.remotecontrol.tv.view.fragment.theme.samsung
+
+import android.view.View
+
+class TouchpadClickListener(
+    val fragment: TouchpadSamsungFragment,
+    val index : Int
+) : View.OnClickListener{
+    override fun onClick(view: View) {
+        // Indexes 0 to 4 select TouchpadListener1 to 5; any other value, including negative ones,
+        // runs TouchpadListener6.
+        when(index) {
+            0 -> fragment.runOnCurrentDevice(TouchpadListener1(fragment))
+
+            1 -> fragment.runOnCurrentDevice(TouchpadListener2(fragment))
+
+            2 -> fragment.runOnCurrentDevice(TouchpadListener3(fragment))
+
+            3 -> fragment.runOnCurrentDevice(TouchpadListener4(fragment))
+
+            4 -> fragment.runOnCurrentDevice(TouchpadListener5(fragment))
+
+            else -> fragment.runOnCurrentDevice(TouchpadListener6(fragment))
+        }
+    }
+
+}

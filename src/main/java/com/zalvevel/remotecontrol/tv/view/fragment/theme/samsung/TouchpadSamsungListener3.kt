@@ -1,0 +1,36 @@
+package com.zalvevel.remotecontrol.tv.view.fragment.theme.samsung
+
+import preferences.AppPreferences
+import com.zalvevel.remotecontrol.tv.model.device.Device
+import com.zalvevel.remotecontrol.tv.model.device.DeviceSave
+import com.zalvevel.remotecontrol.tv.model.device.TypeDevices
+import com.zalvevel.remotecontrol.tv.utils.keycode.KeyCodeSS
+import kotlin.jvm.internal.Lambda
+
+class TouchpadSamsungListener3(private val fragment: TouchpadSamsungFragment): Lambda<Unit>(0), Function0<Unit> {
+    override fun invoke() {
+        val typeDevices = (AppPreferences.storage.get("device") as Device?)?.typeDevices
+        val localeTier1 = AppPreferences.storage.getBoolean(false, "locale_tier1") as Boolean
+        // EXIT follows the same route as RETURN in TouchpadSamsungListener1; only the key code
+        // differs.
+        if (!localeTier1 && typeDevices == TypeDevices.OTHER) {
+            fragment.sendKey(KeyCodeSS.KEY_EXIT)
+        } else if (typeDevices != TypeDevices.SAMSUNG) {
+            val deviceSave = AppPreferences.storage.get("device_save") as DeviceSave?
+            if (deviceSave == null || !deviceSave.isIR) {
+                if (typeDevices != TypeDevices.OTHER && typeDevices != TypeDevices.SAMSUNG_LOWER) {
+                    fragment.sendDefault()
+                } else {
+                    // Over a non-IR link, OTHER and SAMSUNG_LOWER get a generic back through
+                    // keyControl instead of EXIT. A null keyControl makes the press a no-op.
+                    fragment.session.keyControl?.back(fragment.session.responseListener)
+                }
+            } else {
+                fragment.sendKey(KeyCodeSS.KEY_EXIT)
+            }
+        } else {
+            fragment.sendKey(KeyCodeSS.KEY_EXIT)
+        }
+    }
+
+}

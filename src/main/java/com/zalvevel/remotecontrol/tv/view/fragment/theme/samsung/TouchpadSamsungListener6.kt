@@ -1,0 +1,68 @@
+package com.zalvevel.remotecontrol.tv.view.fragment.theme.samsung
+
+import preferences.AppPreferences
+import com.zalvevel.remotecontrol.tv.model.device.Device
+import com.zalvevel.remotecontrol.tv.model.device.DeviceSave
+import com.zalvevel.remotecontrol.tv.model.device.TypeDevices
+import com.zalvevel.remotecontrol.tv.utils.keycode.KeyCodeSS
+import kotlin.jvm.internal.Lambda
+
+class TouchpadSamsungListener6(private val fragment: TouchpadSamsungFragment): Lambda<Unit>(0), Function0<Unit> {
+    override fun invoke() {
+        // playing picks the key: true sends pause and false sends play. The fragment starts it as
+        // true, so the first press pauses.
+        if (fragment.playing) {
+            val typeDevices = (AppPreferences.storage.get("device") as Device?)?.typeDevices
+            val localeTier1 = AppPreferences.storage.getBoolean(false, "locale_tier1") as Boolean
+            // playing is not flipped on this path, so a non-tier1 OTHER device gets KEY_PAUSE on
+            // every press.
+            if (!localeTier1 && typeDevices == TypeDevices.OTHER) {
+                fragment.sendKey(KeyCodeSS.KEY_PAUSE)
+            } else {
+                if (typeDevices != TypeDevices.SAMSUNG) {
+                    val deviceSave = AppPreferences.storage.get("device_save") as DeviceSave?
+                    if (deviceSave == null || !deviceSave.isIR) {
+                        if (typeDevices != TypeDevices.OTHER && typeDevices != TypeDevices.SAMSUNG_LOWER) {
+                            fragment.sendDefault()
+                        } else {
+                            fragment.session.mediaControl?.pause(fragment.session.responseListener)
+                        }
+                    } else {
+                        fragment.sendKey(KeyCodeSS.KEY_PAUSE)
+                    }
+                } else {
+                    fragment.sendKey(KeyCodeSS.KEY_PAUSE)
+                }
+                // The flag flips after any send on this path, even sendDefault or a null
+                // mediaControl where nothing reached the TV. It therefore tracks presses, not the
+                // TV's real state.
+                fragment.playing = !fragment.playing
+            }
+        }
+        else {
+            val typeDevices = (AppPreferences.storage.get("device") as Device?)?.typeDevices
+            val localeTier1 = AppPreferences.storage.getBoolean(false, "locale_tier1") as Boolean
+            // As above, there is no flip here, so this path keeps sending KEY_PLAY.
+            if (!localeTier1 && typeDevices == TypeDevices.OTHER) {
+                fragment.sendKey(KeyCodeSS.KEY_PLAY)
+            } else {
+                if (typeDevices != TypeDevices.SAMSUNG) {
+                    val deviceSave = AppPreferences.storage.get("device_save") as DeviceSave?
+                    if (deviceSave == null || !deviceSave.isIR) {
+                        if (typeDevices != TypeDevices.OTHER && typeDevices != TypeDevices.SAMSUNG_LOWER) {
+                            fragment.sendDefault()
+                        } else {
+                            fragment.session.mediaControl?.play(fragment.session.responseListener)
+                        }
+                    } else {
+                        fragment.sendKey(KeyCodeSS.KEY_PLAY)
+                    }
+                } else {
+                    fragment.sendKey(KeyCodeSS.KEY_PLAY)
+                }
+                fragment.playing = !fragment.playing
+            }
+        }
+    }
+
+}

@@ -1,0 +1,43 @@
+package com.zalvevel.remotecontrol.tv.view.fragment.theme.sony
+
+import com.zalvevel.remotecontrol.tv.databinding.FragmentTouchpadSonyV2Binding
+import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.BaseControlAndroidFragment
+import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.TouchPadListener
+
+class TouchPadSonyFragment :
+    BaseControlAndroidFragment<FragmentTouchpadSonyV2Binding>(
+        FragmentTouchpadSonyV2Binding::inflate,
+    ) {
+    override fun initListeners() {
+    }
+
+    override fun initObservers() {
+    }
+
+    override fun initAdapters() {
+        binding.run {
+            // All touches on the pad go to TouchPadListener, which also gets the title, back
+            // button and animation views and the index 0.
+            bgTouchPad.setOnTouchListener(
+                TouchPadListener(
+                    this@TouchPadSonyFragment,
+                    bgTouchPad,
+                    titleView,
+                    backButton,
+                    animationView,
+                    0,
+                ),
+            )
+        }
+    }
+
+    override fun initData2() {
+    }
+
+    override fun initViews() {
+        binding.run {
+            // Exposes this fragment to the layout's data-binding expressions.
+            fragment = this@TouchPadSonyFragment
+        }
+    }
+}

@@ -1,0 +1,188 @@
+package com.zalvevel.remotecontrol.tv.view.fragment.theme.vidaa
+
+import app.adapter.AppListAdapter
+import app.analytics.AnalyticsLogger
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.view.inputmethod.InputMethodManager
+import androidx.core.widget.doAfterTextChanged
+import androidx.lifecycle.lifecycleScope
+import androidx.paging.LoadState
+import androidx.recyclerview.widget.GridLayoutManager
+import com.zalvevel.remotecontrol.tv.databinding.FragmentAppBinding
+import com.zalvevel.remotecontrol.tv.model.device.TypeDevices
+import com.zalvevel.remotecontrol.tv.model.list_app.samsung.DataX
+import com.zalvevel.remotecontrol.tv.network.model.bus.ClickApp
+import com.zalvevel.remotecontrol.tv.utils.ChannelEvent
+import com.zalvevel.remotecontrol.tv.utils.WrapContentGridLayoutManager
+import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.BaseControlVidaaFragment
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import preferences.PrefsStore
+import state.Disconnected
+
+class AppVidaaFragment : BaseControlVidaaFragment<FragmentAppBinding>(FragmentAppBinding::inflate) {
+    val mAdapter: AppListAdapter by lazy {
+        AppListAdapter { snapShot ->
+            when (snapShot) {
+                is DataX -> {
+                    doIfConnected {
+                        // Users who purchased or are in a tier-1 locale skip the rewarded ad or
+                        // pay step entirely.
+                        if (PrefsStore.get(false, "is_purchase") || PrefsStore.get(
+                                false, "locale_tier1"
+                            )
+                        ) {
+                            iViewModel.selectChannel(snapShot, true)
+                        } else {
+                            showRewardedAdOrPay {
+                                // The flag given to selectChannel is the inverse of the value
+                                // showRewardedAdOrPay passes back, while purchased or tier-1 users
+                                // always pass true.
+                                iViewModel.selectChannel(snapShot, !it)
+
+                            }
+                        }
+
+                        // This runs right after showRewardedAdOrPay returns, so the click is
+                        // logged even if its callback never fires.
+                        AnalyticsLogger.logChannelEvent(
+                            ChannelEvent.CLICK_CHANNELS,
+                            snapShot
+                        )
+                    }
+                }
+
+                is ClickApp -> {
+                    doIfConnected {
+                        // Unlike channel clicks, the favorite event is logged before the purchase
+                        // check.
+                        AnalyticsLogger.logChannelEvent(
+                            ChannelEvent.ADD_FAVORITE_CHANNELS,
+                            snapShot.dataX
+                        )
+                        if (PrefsStore.get(false, "is_purchase") || PrefsStore.get(
+                                false, "locale_tier1"
+                            )
+                        ) {
+                            iViewModel.addFavorite(snapShot.dataX, true)
+                        } else {
+                            showRewardedAdOrPay {
+                                iViewModel.addFavorite(snapShot.dataX, !it)
+
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+
+    override fun onResume() {
+        AnalyticsLogger.logChannelEvent(ChannelEvent.OPEN_CHANNELS)
+        super.onResume()
+        // Outside tier-1 locales a connected TV lists Android TV apps, otherwise Vidaa apps
+        if (!PrefsStore.get(
+                false, "locale_tier1"
+            ) && iViewModel.connectionState().value != Disconnected(null)
+        ) {
+            lifecycleScope.launch {
+                iViewModel.pagedDevices(TypeDevices.ANDROID_TV).collectLatest {
+                    mAdapter.submitData(it)
+                }
+            }
+        } else {
+            lifecycleScope.launch {
+                // collectLatest drops a pending submitData when newer PagingData arrives.
+                iViewModel.pagedDevices(TypeDevices.VIDAA).collectLatest {
+                    mAdapter.submitData(it)
+                }
+            }
+        }
+    }
+
+    override fun initViews() {
+        binding.viewModel = iViewModel
+    }
+
+    override fun initListeners() {
+        addNavBarMarginToList(
+            listOf(
+                binding.includedLayout.tvAction,
+                binding.includedItem.tvAction
+            )
+        )
+        binding.apply {
+            recyclerView.adapter = mAdapter
+            val layoutManager: GridLayoutManager = WrapContentGridLayoutManager(requireContext(), 2)
+            layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+                // View type 0 takes one of the two columns; any other view type spans the whole
+                // row.
+                override fun getSpanSize(position: Int): Int =
+                    if (mAdapter.getItemViewType(position) == 0) 1 else 2
+            }
+            recyclerView.layoutManager = layoutManager
+        }
+
+
+    }
+
+    override fun initData2() {
+
+    }
+
+    override fun listenLiveData() {
+        lifecycleScope.launch {
+            mAdapter.addLoadStateListener { loadStates ->
+                if (loadStates.refresh is LoadState.NotLoading) {
+                    // The count is read only once a refresh has finished, so an empty result sets
+                    // hasItems to false without flickering during loading.
+                    iViewModel.hasItemsState().value = mAdapter.itemCount != 0
+                }
+            }
+        }
+
+        binding.apply {
+            edSearch.doAfterTextChanged { text ->
+                iViewModel.searchApp(text.toString())
+            }
+        }
+        // Outside tier-1 locales the progress bar stays hidden whatever the connection state.
+        if (!PrefsStore.get(false, "locale_tier1")) {
+            binding.includedItem.progressBar.visibility = View.GONE
+        } else {
+            iViewModel.connectionState().observe(viewLifecycleOwner) {
+                // Any state other than Disconnected(null) shows the progress bar.
+                if (it == Disconnected(null)) {
+                    binding.includedItem.progressBar.visibility = View.GONE
+                } else {
+                    binding.includedItem.progressBar.visibility = View.VISIBLE
+                }
+            }
+        }
+
+    }
+
+    override fun initAdapters() {
+        binding.includedItem.tvAction.setOnClickListener {
+            iViewModel.isShowSearch().value = false
+        }
+        binding.edSearch.setOnEditorActionListener { textView, actionId, _ ->
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                val inputMethodManager =
+                    requireContext().getSystemService(InputMethodManager::class.java)
+                inputMethodManager?.hideSoftInputFromWindow(textView.windowToken, 0)
+                // Returning true consumes the search action; other actions return false so their
+                // default handling still runs.
+                true
+            } else {
+                false
+            }
+        }
+        binding.includedLayout.tvAction.setOnClickListener {
+            iViewModel.isShowSearch().value = true
+        }
+    }
+
+}

@@ -1,0 +1,99 @@
+package com.zalvevel.remotecontrol.tv.view.fragment.theme.vidaa
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import prefs.PrefsStore
+import com.zalvevel.remotecontrol.tv.model.list_app.samsung.DataX
+
+/**
+ * caseType 0, 1 and 2 each launch one fixed app entry. Any other value starts the voice flow.
+ */
+class MainVidaaClickListener(
+    private val fragment: MainVidaaFragment,
+    private val caseType :Int
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        when(caseType){
+            0->{
+                with(fragment){
+                    vibrate()
+                    // Both prefs default to false, so an unset store routes to showRewardedAdOrPay
+                    // rather than a direct launch.
+                    if (PrefsStore.instance.get(false,"is_purchase")) {
+                        viewModel.launchApp(DataX("3", application_name = "Youtube", uri_app = "youtube"), true)
+                    } else {
+                        if (PrefsStore.instance.get(false,"locale_tier1")) {
+                            viewModel.launchApp(DataX("3", application_name = "Youtube", uri_app = "youtube"), true)
+                        } else {
+                            // The callback's Boolean is negated before launchApp, unlike the two
+                            // direct launches, which always pass true.
+                            showRewardedAdOrPay(listener ={
+                                viewModel.launchApp(DataX("3", application_name = "Youtube", uri_app = "youtube"), !it)
+                            })
+                        }
+                    }
+                }
+            }
+            1->{
+                with(fragment){
+                    vibrate()
+                    if (PrefsStore.instance.get(false,"is_purchase")) {
+                        viewModel.launchApp(DataX("1", application_name = "Netflix",uri_app = "netflix"), true)
+                    } else {
+                        if (PrefsStore.instance.get(false,"locale_tier1")) {
+                            viewModel.launchApp(DataX("1", application_name = "Netflix",uri_app = "netflix"), true)
+                        } else {
+                            showRewardedAdOrPay(listener ={
+                                viewModel.launchApp(DataX("1", application_name = "Netflix",uri_app = "netflix"), !it)
+                            })
+                        }
+                    }
+                }
+            }
+            2->{
+                with( fragment){
+                    vibrate()
+                    if (PrefsStore.instance.get(false,"is_purchase")) {
+                        viewModel.launchApp(DataX("351",
+                            uri_app = "https://atve.tv.apple.com/94819831-5404-4438-810e-afb648d6a826/tvw_1dc2aab0a313427dbc11818be8a18bd9/", application_name = "Apple TV+"), true)
+                    } else {
+                        if (PrefsStore.instance.get(false,"locale_tier1")) {
+                            viewModel.launchApp(DataX("351",
+                                uri_app = "https://atve.tv.apple.com/94819831-5404-4438-810e-afb648d6a826/tvw_1dc2aab0a313427dbc11818be8a18bd9/", application_name = "Apple TV+"), true)
+                        } else {
+                            showRewardedAdOrPay(listener ={
+                                viewModel.launchApp(DataX("351",
+                                    uri_app = "https://atve.tv.apple.com/94819831-5404-4438-810e-afb648d6a826/tvw_1dc2aab0a313427dbc11818be8a18bd9/", application_name = "Apple TV+"), !it)
+                            })
+                        }
+                    }
+                }
+            }
+            else ->{
+                with(fragment){
+                    // The spot view is hidden and "show_spot_vd" stored before the purchase check,
+                    // so both happen even when the check returns false.
+                    viewModel.spotVisibility().value = false
+                    PrefsStore.instance.put(true,"show_spot_vd")
+                    // Voice input continues only when checkPurchase returns true. No reward is
+                    // offered here, only the dialog.
+                    if (viewModel.checkPurchase(showReward = false, showDialog = true)) {
+                        // Without a TTS engine, recording is never requested; the store page for
+                        // the text-to-speech package opens instead.
+                        if (isTtsInstalled()) {
+                            requireRecordAudio(MainVidaaVoiceListener(this))
+                        } else {
+                            startActivity(
+                                Intent(
+                                    Intent.ACTION_VIEW,
+                                    Uri.parse("https://play.google.com/store/apps/details?id=com.google.android.tts")
+                                )
+                            )
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

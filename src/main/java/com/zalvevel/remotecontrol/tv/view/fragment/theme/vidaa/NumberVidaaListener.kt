@@ -1,0 +1,14 @@
+package com.zalvevel.remotecontrol.tv.view.fragment.theme.vidaa
+
+import com.zalvevel.remotecontrol.tv.model.list_app.samsung.DataX
+
+class NumberVidaaListener(private val fragment: NumberVidaaFragment) : Function1<Boolean,Unit> {
+    override fun invoke(isPremium: Boolean) {
+        if (isPremium) {
+            // Same app in both branches. The flag is true only when isPremium is false.
+            fragment.viewModel.launchApp(DataX(id = "284", name = "VIDAA tv", link = "vidaa-plus"), false)
+        } else {
+            fragment.viewModel.launchApp(DataX(id = "284", name = "VIDAA tv", link = "vidaa-plus"), true)
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.zalvevel.remotecontrol.tv.view.fragment.tier3
+
+import androidx.core.widget.addTextChangedListener
+import com.zalvevel.remotecontrol.tv.databinding.ActivityRatingFeedBackBinding
+import com.zalvevel.remotecontrol.tv.view.dialog.BaseDialogFragment
+
+class RatingFeedBackFragment(private val action: () -> Unit) : BaseDialogFragment<ActivityRatingFeedBackBinding>(ActivityRatingFeedBackBinding::inflate) {
+    override fun initListeners() {}
+
+    override fun initViews() {
+        binding.setSendEnabled(false)
+    }
+
+    override fun initData() {}
+
+    override fun initObservers() {
+        binding.viewTitle.btnBack.setOnClickListener { dismissAllowingStateLoss() }
+        binding.etFeedBack.addTextChangedListener {
+            // Blank or whitespace-only text keeps Send disabled.
+            binding.btnSend.isEnabled = it.isNullOrBlank().not()
+        }
+
+        binding.btnSend.setOnClickListener {
+            // The caller's action runs only inside the banner-load callback, and the dialog closes
+            // after it. Dismissing allowing state loss avoids failing once state is saved.
+            loadBannerAds(binding.bannerFull.adsContainer) {
+                action()
+                dismissAllowingStateLoss()
+            }
+
+        }
+    }
+}

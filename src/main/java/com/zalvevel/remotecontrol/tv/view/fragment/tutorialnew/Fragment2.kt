@@ -1,0 +1,29 @@
+package com.zalvevel.remotecontrol.tv.view.fragment.tutorialnew
+
+import analytics.ConnectEventLogger
+
+import com.zalvevel.remotecontrol.tv.view.fragment.base.BaseFragment
+
+import com.zalvevel.remotecontrol.tv.databinding.Fragment2Binding
+
+class Fragment2 : BaseFragment<Fragment2Binding>(Fragment2Binding::inflate) {
+
+    override fun onViewReady() {
+    }
+
+    override fun onPageShown() {
+        // Logs page 2 on every show; each tutorial page passes its own fixed number.
+        ConnectEventLogger.logPage(2)
+    }
+
+    override fun onPageHidden() {
+    }
+
+    override fun onPageDetached() {
+    }
+
+    override fun onCleanup() {
+    }
+
+
+}

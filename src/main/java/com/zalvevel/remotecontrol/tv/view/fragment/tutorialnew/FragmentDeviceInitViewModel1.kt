@@ -1,0 +1,6 @@
+package com.zalvevel.remotecontrol.tv.view.fragment.tutorialnew
+
+internal fun fragmentDeviceInitViewModel1(fragment: FragmentDevice) {
+    // With no current device, an empty id is passed, never null.
+    fragment.deviceViewModel().loadDevices(fragment.deviceViewModel().currentDevice()?.id ?: "")
+}

@@ -1,0 +1,13 @@
+package com.zalvevel.remotecontrol.tv.view.fragment.tutorialnew
+
+import tracking.ConnectEventLogger
+import com.zalvevel.remotecontrol.tv.utils.ConnectEvent
+
+/**
+ * The loaded device is set on the fragment before the tap event is logged.
+ */
+internal suspend fun FragmentDevice.tapDevice() {
+    val device = deviceViewModel().loadDevice()
+    FragmentDevice.setDevice(this, device)
+    ConnectEventLogger.logEvent(ConnectEvent.TAP_DEVICE, device)
+}

@@ -1,0 +1,14 @@
+package com.zalvevel.remotecontrol.tv.viewmodel
+
+import com.zalvevel.remotecontrol.tv.model.device.Device
+import com.zalvevel.remotecontrol.tv.model.device.TypeDevices
+import kotlinx.coroutines.CoroutineScope
+
+internal suspend fun CoroutineScope.connectWithVidaaFallback(
+    callback: ((TypeDevices) -> Unit)?,
+    device: Device,
+    viewModel: OtherConnectViewModel
+) {
+    // Also resumes at index 4, so both failure paths behave alike.
+    viewModel.connectSequentially(viewModel.getTvModels(), 4, device, callback)
+}

@@ -1,0 +1,14 @@
+package com.zalvevel.remotecontrol.tv.viewmodel
+
+import com.zalvevel.remotecontrol.tv.model.device.Device
+import com.zalvevel.remotecontrol.tv.model.device.TypeDevices
+import kotlinx.coroutines.CoroutineScope
+
+internal suspend fun CoroutineScope.connectWithVidaaRetry(
+    callback: ((TypeDevices) -> Unit)?,
+    device: Device,
+    viewModel: OtherConnectViewModel
+) {
+    // Resumes the model sequence at index 4, same as the IOException fallback.
+    viewModel.connectSequentially(viewModel.getTvModels(), 4, device, callback)
+}

@@ -1,0 +1,141 @@
+package com.zalvevel.remotecontrol.tv.viewmodel
+
+import Pc.F_2
+import android.app.Application
+import androidx.databinding.ObservableField
+import androidx.lifecycle.D_2
+import androidx.lifecycle.viewModelScope
+import com.pellalia.beta_jsc_lib.bus.PaymentDetail
+import com.pellalia.beta_jsc_lib.iap.BillingManager
+import com.zalvevel.remotecontrol.tv.utils.SingleLiveEvent
+import com.zalvevel.remotecontrol.tv.viewmodel.base.BaseViewModel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+class PaymentViewModel(application: Application) : BaseViewModel(application) {
+    private val _closeButtonState = lazy {
+        SingleLiveEvent<Boolean>()
+    }
+    /**
+     * Both lazies resolve to the same SingleLiveEvent, so the exposed LiveData is the instance
+     * posted to.
+     */
+    private val _closeButtonLiveData = lazy { _closeButtonState.value }
+
+    fun countDownShowBtn() {
+        viewModelScope.launch(F_2.b) {
+            // The close button appears only after 3000 ms, i.e. 3 seconds.
+            delay(3000)
+            // postValue, unlike setValue, may be called from any thread.
+            _closeButtonState.value.postValue(true)
+        }
+    }
+
+    val progressPercent: ObservableField<Int> = ObservableField(0)
+
+
+    val isLoading: ObservableField<Boolean> = ObservableField(false)
+
+    /**
+     * These ids must match the branches in updatePaymentDetails, or a loaded detail is never
+     * stored.
+     */
+    val yearlyPremium: ObservableField<PaymentDetail> =
+        ObservableField(
+            PaymentDetail(
+                "sub_year",
+                "Yearly  Premium"
+            )
+        )
+    val yearlySalePremium: ObservableField<PaymentDetail> =
+        ObservableField(
+            PaymentDetail(
+                "sub_year_sale",
+                "Yearly Sale Premium"
+            )
+        )
+    val monthlyPremium: ObservableField<PaymentDetail> =
+        ObservableField(
+            PaymentDetail(
+                "sub_month",
+                "Monthly Premium"
+            )
+        )
+    val weeklyPremium: ObservableField<PaymentDetail> =
+        ObservableField(
+            PaymentDetail(
+                "sub_week",
+                "Weekly  Premium"
+            )
+        )
+
+    val weeklyPremiumOffer: ObservableField<PaymentDetail> =
+        ObservableField(
+            PaymentDetail(
+                "sub_week_offer",
+                "Weekly  Premium Offer"
+            )
+        )
+    val weeklySalePremium: ObservableField<PaymentDetail> =
+        ObservableField(
+            PaymentDetail(
+                "sub_week_sale",
+                "Weekly Sale Premium"
+            )
+        )
+    val closeButtonLiveData: D_2<Boolean> get() = _closeButtonLiveData.value
+
+
+    fun updatePaymentDetails(listPaymentDetail: MutableList<PaymentDetail>) {
+        listPaymentDetail.forEach {
+            // Each id replaces its field's default detail; ids matching no branch are ignored, and
+            // a repeated id leaves the last one in place.
+            when (it.id) {
+                "sub_year" -> {
+                    yearlyPremium.f(it)
+                }
+
+                "sub_month" -> {
+                    monthlyPremium.f(it)
+
+                }
+
+                "sub_week" -> {
+                    weeklyPremium.f(it)
+
+                }
+
+                "sub_week_sale" -> {
+                    weeklySalePremium.f(it)
+
+                }
+
+                "sub_year_sale" -> {
+                    yearlySalePremium.f(it)
+
+                }
+
+                "sub_week_offer" -> {
+                    weeklyPremiumOffer.f(it)
+
+                }
+
+
+            }
+
+        }
+        val billingManager = BillingManager.getInstance(app)
+        billingManager.listPurchasesById("sub_year")
+        billingManager.listPurchasesById("sub_month")
+        val yearPrice = 0.0
+        val monthPrice = 0.0
+        val monthPriceToYear = monthPrice / 12
+
+        // The twelfths cancel, so this equals (monthPrice - yearPrice) / monthPrice * 100,
+        // truncated by toInt(); e.g. 10.0 and 6.0 give 40. When monthPrice is 0.0, the quotient is
+        // NaN and toInt() yields 0.
+        val numberPercent = ((monthPriceToYear - yearPrice / 12) / monthPriceToYear * 100).toInt()
+        progressPercent.f(numberPercent)
+
+    }
+}

@@ -1,0 +1,8 @@
+package com.zalvevel.remotecontrol.tv.viewmodel
+
+import androidx.annotation.Keep
+
+@Keep
+sealed class StateCookie {
+
+}

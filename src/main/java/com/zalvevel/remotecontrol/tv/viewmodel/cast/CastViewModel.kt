@@ -1,0 +1,779 @@
+package com.zalvevel.remotecontrol.tv.viewmodel.cast
+
+import android.Manifest
+import android.app.Application
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Build
+import android.text.TextUtils
+import android.util.Base64
+import android.util.Log
+import androidx.core.content.ContextCompat
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import com.connectsdk.device.ConnectableDevice
+import com.connectsdk.discovery.DiscoveryManager
+import com.connectsdk.discovery.DiscoveryManagerListener
+import com.connectsdk.service.DeviceService
+import com.connectsdk.service.command.ServiceCommandError
+import com.google.android.gms.internal.ads.qk
+import com.karumi.dexter.Dexter
+import com.samsung.multiscreen.Player
+import com.zalvevel.remotecontrol.tv.bus.TypeShowIAP
+import com.zalvevel.remotecontrol.tv.model.device.Device
+import com.zalvevel.remotecontrol.tv.server.FileServer
+import com.zalvevel.remotecontrol.tv.server.NanoHTTPD
+import com.zalvevel.remotecontrol.tv.server.UploadServer
+import com.zalvevel.remotecontrol.tv.utils.SingleLiveEvent
+import com.zalvevel.remotecontrol.tv.utils.checknetwork.ConnectivityObserver.StatusNetwork
+import com.zalvevel.remotecontrol.tv.utils.checknetwork.NetworkConnectivityObserver
+import com.zalvevel.remotecontrol.tv.view.dialog.PermissionDialog
+import com.zalvevel.remotecontrol.tv.viewmodel.base.BaseViewModel
+import handler.CastHandler
+import handler.CastJobHolder
+import permission.DexterPermissionListener
+import samsung.SamsungTvManager
+import java.io.IOException
+import java.net.HttpURLConnection
+import java.net.URL
+import java.nio.ByteBuffer
+import java.util.UUID
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.json.JSONObject
+
+class CastViewModel(application: Application, handle: SavedStateHandle) :
+    BaseViewModel(application, handle), DiscoveryManagerListener {
+
+    var fileServer: FileServer? = null
+    var uploadServer: UploadServer? = null
+    var connectedDevice: ConnectableDevice? = null
+    var videoPlayer: I9.o_2? = null
+    var samsungPlayer: I9.i_2? = null
+
+    val mDiscoveryManager: DiscoveryManager by lazy {
+        DiscoveryManager.getInstance()
+    }
+
+    private val listUriSelected by lazy {
+        ArrayList<Uri>()
+    }
+
+    private val statusLive = MutableLiveData<Boolean>()
+
+    private val networkConnectivityObserver = NetworkConnectivityObserver(application)
+    val getState = MutableStateFlow(StatusNetwork.IDLE)
+
+    val reconnectWifi: MutableLiveData<Boolean> by lazy {
+        MutableLiveData<Boolean>()
+    }
+
+    init {
+        // Each network status is copied into getState. If the flow throws, collection ends and
+        // getState keeps the last value.
+        viewModelScope.launch(Dispatchers.IO) {
+            var state = StatusNetwork.Available
+            try {
+                networkConnectivityObserver.observe().collect {
+                    state = it
+                    getState.value = it
+                }
+            } catch (e: Exception) {
+                // Network observation errors are ignored
+            }
+        }
+    }
+
+    val typeCastLive = ObservableField(TypeCast.IMAGE)
+    val isLoading: ObservableBoolean by lazy {
+        ObservableBoolean()
+    }
+    val showLoading: ObservableBoolean by lazy {
+        ObservableBoolean()
+    }
+    val showDialogError: ObservableBoolean by lazy {
+        ObservableBoolean()
+    }
+    val listenerProcess: ObservableField<Int> by lazy {
+        ObservableField<Int>()
+    }
+    val listenerVolume: ObservableField<Float> by lazy {
+        ObservableField<Float>()
+    }
+    val isPlay: ObservableField<Boolean> by lazy {
+        ObservableField<Boolean>()
+    }
+    val isLoop: ObservableField<Boolean> by lazy {
+        ObservableField<Boolean>()
+    }
+    val isReverse: ObservableBoolean by lazy {
+        ObservableBoolean()
+    }
+    val currentTime: ObservableField<Long> by lazy {
+        ObservableField<Long>()
+    }
+    val totalTime: ObservableField<Long> by lazy {
+        ObservableField<Long>()
+    }
+    private val _castSuccess = SingleLiveEvent<Boolean>()
+    /**
+     * The same instance as _castSuccess, so posts to either reach the same observers.
+     */
+    val castSuccess: SingleLiveEvent<Boolean> by lazy {
+        _castSuccess
+    }
+    val castHandler = CastHandler(this)
+    private val tag = CastViewModel::class.java.simpleName
+
+    private val listenUploadFileSuccess: SingleLiveEvent<Boolean> by lazy {
+        SingleLiveEvent<Boolean>()
+    }
+
+    val uploadFileSuccess: SingleLiveEvent<Boolean> by lazy {
+        listenUploadFileSuccess
+    }
+    val castJobHolder = CastJobHolder()
+
+    fun logCast(
+        castType: TypeCast? = null,
+        deviceType: SamsungTvManager? = null,
+        useDeviceServer: Boolean,
+        getPurchase: Boolean? = null
+    ) {
+        // Currently this only writes a debug log line.
+        viewModelScope.launch(Dispatchers.IO) {
+            Log.d(tag, "logCast: $castType $deviceType $useDeviceServer $getPurchase")
+        }
+    }
+
+    fun serveFile(dataUri: Uri) {
+        fileServer?.stopServer()
+
+        showLoading.set(true)
+
+        val httpd: NanoHTTPD? = fileServer
+        if (httpd != null) {
+            val socket = httpd.myServerSocket
+            // An older server is stopped only if its socket is open and its thread is still alive.
+            if (socket != null && httpd.myThread != null && !socket.isClosed && httpd.myThread.isAlive) {
+                stopServer()
+            }
+        }
+
+        val server = FileServer(
+            dataUri,
+            (typeCastLive.get() ?: TypeCast.IMAGE).name,
+            getContext()
+        )
+        // Null or empty URLs are ignored. Every non-empty value emitted starts an upload and cast
+        // of dataUri.
+        server.getStatusTracker.observeForever { url ->
+            if (!url.isNullOrEmpty()) {
+                uploadFile(dataUri, url, isOtherPort = false)
+            }
+        }
+        fileServer = server
+        // The server starts on the IO dispatcher. An IOException is only printed.
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                fileServer?.start()
+            } catch (e: IOException) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+    /**
+     * For VIDEO, isYoutube has three states: null checks VIDEO, true checks YOUTUBE, false checks
+     * IPTV.
+     */
+    private fun checkPurchase(isYoutube: Boolean?, typeCast: TypeCast): Boolean {
+        return when (typeCast) {
+            TypeCast.IMAGE -> checkPurchaseCast(TypeShowIAP.IMAGE)
+            TypeCast.VIDEO -> if (isYoutube == null) {
+                checkPurchaseCast(TypeShowIAP.VIDEO)
+            } else if (isYoutube) {
+                checkPurchaseCast(TypeShowIAP.YOUTUBE)
+            } else {
+                checkPurchaseCast(TypeShowIAP.IPTV)
+            }
+
+            TypeCast.AUDIO -> checkPurchaseCast(TypeShowIAP.AUDIO)
+            TypeCast.IPTV -> checkPurchaseCast(TypeShowIAP.IPTV)
+        }
+    }
+
+    private suspend fun sendSetAVTransportURIRequest(
+        device: Device,
+        uri: String,
+        typeCast: TypeCast,
+        title: String,
+        isYoutube: Boolean?,
+        isOtherPort: Boolean
+    ) {
+        var currentUri = uri
+        // The URI is placed inside an XML body twice, so a raw "&" would make the SOAP envelope
+        // invalid. For example, "w?v=1&t=2" becomes "w?v=1&amp;t=2". Only YouTube links get this
+        // escaping; other URIs and the title are inserted as given.
+        if (isYoutube == true) {
+            currentUri = uri.replace("&", "&amp;")
+        }
+        Log.e(tag, "sendSetAVTransportURIRequest: $uri -- $title")
+        // Two AVTransport endpoints: port 9197 with AVTransport1, and port 18400 with mingusavtr.
+        // isOtherPort selects the second. playUri uses the same choice, so SetAVTransportURI and
+        // Play go to the same endpoint.
+        val url = URL("http://" + device.ip + ":9197/upnp/control/AVTransport1")
+        val url1 = URL("http://" + device.ip + ":18400/upnp/control/mingusavtr")
+        // The connection is opened outside the try, so a bad host or openConnection failure
+        // propagates to the caller. Everything after it is caught and only printed.
+        val connection = (if (isOtherPort) url1 else url).openConnection() as HttpURLConnection
+        // IPTV and IMAGE both fall through to imageItem.
+        val upnpClass = when (typeCast) {
+            TypeCast.VIDEO -> "object.item.videoItem"
+            TypeCast.AUDIO -> "object.item.audioItem"
+            else -> "object.item.imageItem"
+        }
+        try {
+            connection.requestMethod = "POST"
+            connection.setRequestProperty(
+                "SOAPAction",
+                "\"urn:schemas-upnp-org:service:AVTransport:1#SetAVTransportURI\""
+            )
+            connection.doOutput = true
+            val body = """
+            <?xml version="1.0" encoding="utf-8"?>
+            <s:Envelope xmlns:s="http://schemas.xmlsoap.org/soap/envelope/" s:encodingStyle="http://schemas.xmlsoap.org/soap/encoding/">
+              <s:Body>
+                <u:SetAVTransportURI xmlns:u="urn:schemas-upnp-org:service:AVTransport:1">
+                  <InstanceID>0</InstanceID>
+                  <CurrentURI>$currentUri</CurrentURI>
+                  <CurrentURIMetaData>
+                    &lt;DIDL-Lite xmlns:dc="http://purl.org/dc/elements/1.1/" xmlns:upnp="urn:schemas-upnp-org:metadata-1-0/upnp/" xmlns="urn:schemas-upnp-org:metadata-1-0/DIDL-Lite/"&gt;
+                        &lt;item id="0" parentID="-1" restricted="true"&gt;
+                        &lt;dc:title&gt;$title&lt;/dc:title&gt;
+                        &lt;upnp:class&gt;$upnpClass&lt;/upnp:class&gt;
+                        &lt;res protocolInfo="http-get:*:*/*:*"&gt;$currentUri&lt;/res&gt;
+                        &lt;/item&gt;
+                    &lt;/DIDL-Lite&gt;
+                  </CurrentURIMetaData>
+                </u:SetAVTransportURI>
+              </s:Body>
+            </s:Envelope>
+        """.trimIndent()
+            val outputStream = connection.outputStream
+            outputStream.write(body.toByteArray(Charsets.UTF_8))
+            outputStream.flush()
+            outputStream.close()
+            val responseCode = connection.responseCode
+            // On any non-200 reply the method returns before Play is sent and before success is
+            // posted. The finally block still disconnects.
+            if (responseCode != 200) {
+                Log.e(tag, "HTTP Error: $responseCode")
+                return
+            }
+            Log.e(tag, "HTTP ok: $responseCode")
+            connection.disconnect()
+            // Play is sent only after SetAVTransportURI has returned 200, because the renderer
+            // needs a current URI before it can play.
+            if (isOtherPort) {
+                playUri(device, true)
+            } else {
+                playUri(device, false)
+            }
+            // The isYoutube flag is passed through as getPurchase.
+            logCast(typeCast, useDeviceServer = true, getPurchase = isYoutube)
+            isLoading.set(false)
+            delay(1000L)
+            // postValue is used because this runs on the IO dispatcher.
+            _castSuccess.postValue(true)
+            showLoading.set(false)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            logCast(typeCast, useDeviceServer = false, getPurchase = isYoutube)
+        } finally {
+            connection.disconnect()
+        }
+    }
+
+    fun gotoCast(activity: FragmentActivity, typeCast: TypeCast, showLoading: Boolean) {
+        // From API 33, storage access is split into per-media permissions. Below 33 a single
+        // READ_EXTERNAL_STORAGE check covers every type.
+        val permissionState = if (Build.VERSION.SDK_INT < 33) {
+            ContextCompat.checkSelfPermission(getContext(), Manifest.permission.READ_EXTERNAL_STORAGE)
+        } else {
+            when (typeCast) {
+                TypeCast.VIDEO -> ContextCompat.checkSelfPermission(
+                    getContext(),
+                    Manifest.permission.READ_MEDIA_VIDEO
+                )
+
+                TypeCast.AUDIO -> ContextCompat.checkSelfPermission(
+                    getContext(),
+                    Manifest.permission.READ_MEDIA_AUDIO
+                )
+
+                else -> ContextCompat.checkSelfPermission(
+                    getContext(),
+                    Manifest.permission.READ_MEDIA_IMAGES
+                )
+            }
+        }
+        if (permissionState != PackageManager.PERMISSION_GRANTED) {
+            // Audio uses its own title and message strings. Every other type shares one pair.
+            val title = activity.getString(if (typeCast == TypeCast.AUDIO) 2132017307 else 2132017317)
+            val message = activity.getString(if (typeCast == TypeCast.AUDIO) 2132017308 else 2132017318)
+            PermissionDialog.create(activity, title, message) {
+                permissionStorage(activity, typeCast, showLoading)
+            }.show()
+        } else {
+            // permissionStorage also runs when permission is already held, because typeCastLive is
+            // only updated from its Dexter result.
+            permissionStorage(activity, typeCast, showLoading)
+        }
+    }
+
+    fun permissionStorage(activity: FragmentActivity, typeCast: TypeCast, requestPermission: Boolean) {
+        val listFile = if (Build.VERSION.SDK_INT < 33) {
+            listOf(Manifest.permission.READ_EXTERNAL_STORAGE)
+        } else {
+            // Every non-audio type requests both image and video permissions, so one grant covers
+            // switching between image and video casting.
+            when (typeCast) {
+                TypeCast.AUDIO -> listOf(Manifest.permission.READ_MEDIA_AUDIO)
+                else -> listOf(
+                    Manifest.permission.READ_MEDIA_IMAGES,
+                    Manifest.permission.READ_MEDIA_VIDEO
+                )
+            }
+        }
+        // typeCastLive changes only on grant. A denial keeps the previous cast type.
+        val onResult = { isGranted: Boolean ->
+            if (isGranted) {
+                typeCastLive.set(typeCast)
+            }
+        }
+        Dexter.withContext(activity)
+            .withPermissions(listFile)
+            .withListener(DexterPermissionListener(listFile, onResult))
+            .check()
+    }
+
+    @Throws(IOException::class)
+    suspend fun playUri(device: Device, isOtherPort: Boolean) {
+        val url = URL("http://" + device.ip + ":9197/upnp/control/AVTransport1")
+        val url1 = URL("http://" + device.ip + ":18400/upnp/control/mingusavtr")
+        val connection = (if (isOtherPort) url1 else url).openConnection() as HttpURLConnection
+        try {
+            connection.requestMethod = "POST"
+            // InstanceID 0 and Speed 1 request normal-speed playback of the URI set earlier.
+            connection.setRequestProperty("SOAPAction", "\"urn:schemas-upnp-org:service:AVTransport:1#Play\"")
+            connection.doOutput = true
+            val outputStream = connection.outputStream
+            val bytes =
+                "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<s:Envelope xmlns:s=\"http://schemas.xmlsoap.org/soap/envelope/\" s:encodingStyle=\"http://schemas.xmlsoap.org/soap/encoding/\">\n  <s:Body>\n    <u:Play xmlns:u=\"urn:schemas-upnp-org:service:AVTransport:1\">\n      <InstanceID>0</InstanceID>\n      <Speed>1</Speed>\n    </u:Play>\n  </s:Body>\n</s:Envelope>"
+                    .toByteArray(Charsets.UTF_8)
+            outputStream.write(bytes)
+            outputStream.flush()
+            outputStream.close()
+            val responseCode = connection.responseCode
+            if (responseCode != 200) {
+                Log.e(tag, "HTTP Error: $responseCode")
+                return
+            }
+            connection.disconnect()
+            Log.e(tag, "HTTP ok: $responseCode")
+            isLoading.set(false)
+            delay(1000L)
+            _castSuccess.postValue(true)
+            showLoading.set(false)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        } finally {
+            connection.disconnect()
+        }
+    }
+
+    fun startUploadServer() {
+        uploadServer?.clearCacheAndStop()
+        showLoading.set(true)
+        val runningServer: Db.i_2? = uploadServer
+        if (runningServer != null && runningServer.a_4 != null && runningServer.b != null &&
+            !runningServer.a_4.isClosed && runningServer.b.isAlive
+        ) {
+            stopServer()
+        }
+        val server = UploadServer(getContext())
+        uploadServer = server
+        try {
+            server.startFile(false)
+        } catch (e: IOException) {
+            e.printStackTrace()
+        }
+    }
+
+    fun uploadFile(
+        dataUri: Uri,
+        pathUrl: String,
+        isYoutube: Boolean? = null,
+        isOtherPort: Boolean = false,
+        title: String? = null
+    ) {
+        showLoading.set(true)
+        _castSuccess.postValue(false)
+        // The purchase check and cast run on IO. isLoading is cleared right after the launch, not
+        // when the cast finishes.
+        viewModelScope.launch(Dispatchers.IO) {
+            val typeCast = typeCastLive.get() ?: TypeCast.IMAGE
+            if (checkPurchase(isYoutube, typeCast)) {
+                // pathUrl goes to the Samsung path. dataUri and isOtherPort are not used on this
+                // route.
+                castFileOtherTV(pathUrl, typeCast, isYoutube)
+            }
+        }
+        isLoading.set(false)
+    }
+
+    fun uploadFireServe(dataUri: Uri, isDlnaLocal: Boolean) {
+        val runningServer: Db.i_2? = uploadServer
+        // The URL observer is attached only while the upload server's socket is open and its
+        // thread alive. Otherwise the error dialog is shown.
+        if (runningServer != null && runningServer.a_4 != null && runningServer.b != null &&
+            !runningServer.a_4.isClosed && runningServer.b.isAlive
+        ) {
+            viewModelScope.launch {
+                showLoading.set(true)
+            }
+            uploadServer?.getStatusTracker?.observeForever { url ->
+                if (!url.isNullOrEmpty()) {
+                    uploadFile(dataUri, url, isOtherPort = isDlnaLocal)
+                }
+            }
+        } else {
+            viewModelScope.launch(Dispatchers.IO) {
+                showLoading.set(false)
+                showDialogError.set(true)
+            }
+        }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        stopServer()
+    }
+
+    override fun onDeviceAdded(manager: DiscoveryManager?, device: ConnectableDevice?) {
+        if (device != null) {
+            val services = device.services
+            if (services != null) {
+                // Only the device's first service is checked for a description.
+                val service: DeviceService? = services.toList().getOrNull(0)
+                if (service != null && service.serviceDescription != null) {
+                    viewModelScope.launch {
+                        Log.d(tag, "onDeviceAdded: ${device.friendlyName}")
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Integer percentage of currentTime over totalTime. For example, 30_000 * 100 / 120_000 = 25.
+     * Multiplying before dividing keeps precision, and Long arithmetic avoids Int overflow on long
+     * media. A null total uses a divisor of 1.
+     */
+    fun updateProgress() {
+        listenerProcess.set(
+            (((currentTime.get() ?: 0L) * 100) / (totalTime.get() ?: 1L)).toInt()
+        )
+    }
+
+    /**
+     * isDeviceServer is forwarded as the flag that selects the purchase category in
+     * castImageSamSung. type is not read.
+     */
+    fun castFileOtherTV(path: String, type: TypeCast, isDeviceServer: Boolean?) {
+        Log.d(CastViewModel::class.java.simpleName, "castFileOtherTV:$path")
+        checkIsConnected {
+            castImageSamSung(videoPlayer, path, isDeviceServer)
+        }
+    }
+
+    suspend fun castForFireTV(
+        device: Device,
+        url: String,
+        title: String,
+        typeCast: TypeCast,
+        isYoutube: Boolean?
+    ) {
+        val typeShowIAP = when (typeCast) {
+            TypeCast.IMAGE -> TypeShowIAP.IMAGE
+            TypeCast.VIDEO -> TypeShowIAP.VIDEO
+            TypeCast.AUDIO -> TypeShowIAP.AUDIO
+            TypeCast.IPTV -> TypeShowIAP.IPTV
+        }
+        withContext(Dispatchers.IO) {
+            if (checkPurchaseCast(typeShowIAP)) {
+                // The Fire TV path always uses the port 18400 endpoint.
+                sendSetAVTransportURIRequest(device, url, typeCast, title, isYoutube, true)
+            }
+        }
+    }
+
+    suspend fun castMediaDLNA(
+        device: Device,
+        url: String,
+        title: String,
+        typeCast: TypeCast,
+        isYoutube: Boolean?,
+        isOtherPort: Boolean
+    ) {
+        val typeShowIAP = when (typeCast) {
+            TypeCast.IMAGE -> TypeShowIAP.IMAGE
+            TypeCast.VIDEO -> TypeShowIAP.VIDEO
+            TypeCast.AUDIO -> TypeShowIAP.AUDIO
+            TypeCast.IPTV -> TypeShowIAP.IPTV
+        }
+        withContext(Dispatchers.IO) {
+            if (checkPurchaseCast(typeShowIAP)) {
+                sendSetAVTransportURIRequest(device, url, typeCast, title, isYoutube, isOtherPort)
+            }
+        }
+    }
+
+    fun castImageSamSung(command: I9.o_2?, path: String, onLoopTime: Boolean?) {
+        Log.d(CastViewModel::class.java.simpleName, "castImageSamSung=$path")
+
+        // The purchase category follows the same mapping as checkPurchase for video: null means
+        // VIDEO, true means YOUTUBE, false means IPTV.
+        val isAllowed = if (onLoopTime == null) {
+            checkPurchaseCast(TypeShowIAP.VIDEO)
+        } else if (onLoopTime) {
+            checkPurchaseCast(TypeShowIAP.YOUTUBE)
+        } else {
+            checkPurchaseCast(TypeShowIAP.IPTV)
+        }
+        if (isAllowed && command != null) {
+            val uri = Uri.parse(path)
+            val title = "Video_" + System.currentTimeMillis()
+            val thumbnailUri = Uri.parse(path)
+            val callback = I9.j(this, command, onLoopTime)
+            val data = JSONObject()
+            try {
+                // path is non-null here, so only an empty path takes this branch. The loop
+                // resolves "PLAYER_ERROR_INVALID_URI" to key 401, so the callback gets code 401
+                // with that same string as both text arguments.
+                if (uri == null || uri.toString().isEmpty()) {
+                    val errors = HashMap<Int, String>()
+                    errors[100] = "PLAYER_ERROR_UNKNOWN"
+                    errors[101] = "PLAYER_ERROR_GENEREIC"
+                    errors[102] = "PLAYER_ERROR_CONNECTION_FAILED"
+                    errors[103] = "PLAYER_ERROR_AUDIO_CODEC_NOT_SUPPORTED"
+                    errors[104] = "PLAYER_ERROR_NOT_SUPPORTED_FILE"
+                    errors[105] = "PLAYER_ERROR_VIDEO_CODEC_NOT_SUPPORTED"
+                    errors[106] = "PLAYER_ERROR_PLAYER_NOT_LOADED"
+                    errors[107] = "PLAYER_ERROR_INVALID_OPERATION"
+                    errors[108] = "PLAYER_ERROR_INVALID_PARAMETER"
+                    errors[109] = "PLAYER_ERROR_NO_SUCH_FILE"
+                    errors[110] = "PLAYER_ERROR_SEEK_FAILED"
+                    errors[111] = "PLAYER_ERROR_REWIND"
+                    errors[112] = "PLAYER_ERROR_FORWARD"
+                    errors[113] = "PLAYER_ERROR_RESTORE"
+                    errors[114] = "PLAYER_ERROR_RESOURCE_LIMIT"
+                    errors[115] = "PLAYER_ERROR_INVALID_STATE"
+                    errors[116] = "PLAYER_ERROR_NO_AUTH"
+                    errors[117] = "PLAYER_ERROR_LAST_CONTENT"
+                    errors[118] = "PLAYER_ERROR_CURRENT_CONTENT"
+                    errors[401] = "PLAYER_ERROR_INVALID_URI"
+                    errors[500] = "PLAYER_ERROR_INTERNAL_SERVER"
+                    errors[300] = "PLAYER_ERROR_INVALID_TV_RESPONSE"
+                    var code = 0
+                    for ((key, value) in errors) {
+                        if ("PLAYER_ERROR_INVALID_URI" == value) {
+                            code = key
+                        }
+                    }
+                    callback.a(I9.g_2.a(code.toLong(), errors[code], errors[code]))
+                    return
+                }
+                data.put("uri", uri)
+                if (title != null) {
+                    data.put("title", title)
+                }
+                if (thumbnailUri != null) {
+                    data.put("thumbnailUrl", thumbnailUri)
+                }
+            } catch (e: Exception) {
+                val errors = HashMap<Int, String>()
+                errors[100] = "PLAYER_ERROR_UNKNOWN"
+                errors[101] = "PLAYER_ERROR_GENEREIC"
+                errors[102] = "PLAYER_ERROR_CONNECTION_FAILED"
+                errors[103] = "PLAYER_ERROR_AUDIO_CODEC_NOT_SUPPORTED"
+                errors[104] = "PLAYER_ERROR_NOT_SUPPORTED_FILE"
+                errors[105] = "PLAYER_ERROR_VIDEO_CODEC_NOT_SUPPORTED"
+                errors[106] = "PLAYER_ERROR_PLAYER_NOT_LOADED"
+                errors[107] = "PLAYER_ERROR_INVALID_OPERATION"
+                errors[108] = "PLAYER_ERROR_INVALID_PARAMETER"
+                errors[109] = "PLAYER_ERROR_NO_SUCH_FILE"
+                errors[110] = "PLAYER_ERROR_SEEK_FAILED"
+                errors[111] = "PLAYER_ERROR_REWIND"
+                errors[112] = "PLAYER_ERROR_FORWARD"
+                errors[113] = "PLAYER_ERROR_RESTORE"
+                errors[114] = "PLAYER_ERROR_RESOURCE_LIMIT"
+                errors[115] = "PLAYER_ERROR_INVALID_STATE"
+                errors[116] = "PLAYER_ERROR_NO_AUTH"
+                errors[117] = "PLAYER_ERROR_LAST_CONTENT"
+                errors[118] = "PLAYER_ERROR_CURRENT_CONTENT"
+                errors[401] = "PLAYER_ERROR_INVALID_URI"
+                errors[500] = "PLAYER_ERROR_INTERNAL_SERVER"
+                errors[300] = "PLAYER_ERROR_INVALID_TV_RESPONSE"
+                // In the catch path the loop resolves "PLAYER_ERROR_UNKNOWN" to code 100.
+                var code = 0
+                for ((key, value) in errors) {
+                    if ("PLAYER_ERROR_UNKNOWN" == value) {
+                        code = key
+                    }
+                }
+                callback.a(I9.g_2.a(code.toLong(), errors[code], errors[code]))
+            }
+
+            // The content type is always set to video, whatever path points at.
+            command.c = Player.ContentType.video
+            val client = SamsungTvManager.samsungApplication
+            if (client.g() && client.e && !client.l) {
+                command.h0(data, callback)
+            } else {
+                // When the condition above fails, the send is wrapped with its data and callback.
+                // A websocket handshake is then started to the "channels" path under the base URI.
+                val pendingCallback = I9.j(command, data, callback)
+                val channelClient = SamsungTvManager.samsungApplication
+                val channelUri = channelClient.a.f.buildUpon()
+                    .appendPath("channels")
+                    .appendPath(channelClient.c)
+                    .build()
+                if (h9.d_2.q != null) {
+                    (g2.m_2.p().d as k9.h_2).g = null
+                }
+                val callbackId = I9.a.n.nextInt(Int.MAX_VALUE).toString()
+                if (callbackId != null) {
+                    channelClient.g.put(callbackId, pendingCallback)
+                }
+                if (channelClient.g()) {
+                    channelClient.d(callbackId, I9.g_2(-1L, "error", "Already Connected"))
+                } else {
+                    val httpClient = g2.m_2.p()
+                    val channelUrl = channelUri.toString()
+                    val connectCallback = q3.k(channelClient, callbackId, pendingCallback, 6)
+                    val request: k9.f_2 = k9.d_2(
+                        Uri.parse(
+                            channelUrl.replace("ws://", "http://").replace("wss://", "https://")
+                        ),
+                        "GET"
+                    )
+                    val requestHeaders = request.c
+                    val headers = requestHeaders.f as qk
+                    val randomUUID = UUID.randomUUID()
+                    val keyBytes = ByteArray(16)
+                    // The handshake key is a 16-byte nonce built from the two 64-bit halves of a
+                    // random UUID, then Base64-encoded. 16 bytes always encode to 24 characters
+                    // ending in "==". NO_WRAP keeps line breaks out of the header value.
+                    ByteBuffer.wrap(keyBytes).asLongBuffer()
+                        .put(longArrayOf(randomUUID.mostSignificantBits, randomUUID.leastSignificantBits))
+                    val webSocketKey = Base64.encodeToString(keyBytes, Base64.NO_WRAP)
+                    // Version 13 is the websocket protocol version. The Connection: Upgrade and
+                    // Upgrade: websocket headers below are what turn the GET into a handshake.
+                    headers.k("Sec-WebSocket-Version", "13")
+                    headers.k("Sec-WebSocket-Key", webSocketKey)
+                    headers.k("Sec-WebSocket-Extensions", "x-webkit-deflate-frame")
+                    headers.k("Connection", "Upgrade")
+                    headers.k("Upgrade", "websocket")
+                    headers.k("Pragma", "no-cache")
+                    headers.k("Cache-Control", "no-cache")
+                    // A default User-Agent is applied only when the recorded agent string is null
+                    // or empty. A non-null empty value is removed first, so the header is not
+                    // added twice.
+                    if (TextUtils.isEmpty(requestHeaders.g as String?)) {
+                        val userAgent =
+                            "Mozilla/5.0 (Macintosh; Intel Mac OS X 10_8_2) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/27.0.1453.15 Safari/537.36"
+                        val currentAgent = requestHeaders.g as String?
+                        val agentHeaders = requestHeaders.f as qk
+                        if (currentAgent != null) {
+                            agentHeaders.j("User-Agent")
+                        }
+                        agentHeaders.a("User-Agent", userAgent)
+                        requestHeaders.g = userAgent
+                    }
+                    val future = j9.f_2()
+                    val handshakeCallback = h3.o_2(future, connectCallback, request)
+                    val requestCallback = k9.b_2(httpClient)
+                    httpClient.j(request, 0, requestCallback, handshakeCallback)
+                    future.n(requestCallback)
+                }
+            }
+        }
+    }
+
+    /**
+     * A cached device that is still connected is used directly, and the callback runs
+     * synchronously. Otherwise the callback runs later on the main dispatcher with the first
+     * connected discovered device, which also becomes the cached one.
+     */
+    fun checkIsConnected(callback: () -> Unit) {
+        val device = connectedDevice
+        if (device != null && device.isConnected) {
+            callback.invoke()
+        } else {
+            viewModelScope.launch {
+                val connected = getCurrentDevices().firstOrNull { it.isConnected }
+                if (connected != null) {
+                    connectedDevice = connected
+                    callback.invoke()
+                } else {
+                    // viewModelScope runs on the main thread, so value can be set directly. True
+                    // asks observers to reconnect.
+                    reconnectWifi.value = true
+                }
+            }
+        }
+    }
+
+    /**
+     * fileServer is cleared to null but uploadServer keeps its reference after being stopped.
+     */
+    fun stopServer() {
+        uploadServer?.let {
+            synchronized(it) {
+                it.clearCacheAndStop()
+            }
+        }
+        uploadServer?.clearCacheAndStop()
+        fileServer?.stop()
+        fileServer?.stopServer()
+        fileServer = null
+    }
+
+    suspend fun getCurrentDevices(): List<ConnectableDevice> {
+        return withContext(Dispatchers.IO) {
+            // The device map's values are copied into a list on IO, so callers iterate a snapshot.
+            mDiscoveryManager.allDevices.values.toList()
+        }
+    }
+
+    override fun onDeviceRemoved(manager: DiscoveryManager?, device: ConnectableDevice?) {
+
+    }
+
+    override fun onDeviceUpdated(manager: DiscoveryManager?, device: ConnectableDevice?) {
+
+    }
+
+    override fun onDiscoveryFailed(manager: DiscoveryManager?, error: ServiceCommandError?) {
+
+    }
+}

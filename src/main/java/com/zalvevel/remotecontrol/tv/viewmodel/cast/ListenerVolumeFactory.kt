@@ -1,0 +1,8 @@
+package com.zalvevel.remotecontrol.tv.viewmodel.cast
+
+import androidx.databinding.ObservableField
+
+/**
+ * Each call makes a new field starting at 0.
+ */
+private val ListenerVolumeFactory = { ObservableField<Int>(0) }

@@ -1,0 +1,120 @@
+package listener2
+
+import app.analytics.UriPaths
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import android.widget.Toast
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.android.gms.tasks.Tasks
+import com.google.android.play.core.install.InstallException
+import com.zalvevel.remotecontrol.tv.model.device.Device
+import com.zalvevel.remotecontrol.tv.model.device.TypeDevices
+import com.zalvevel.remotecontrol.tv.utils.Search
+import com.zalvevel.remotecontrol.tv.view.activity.MainActivity
+import com.zalvevel.remotecontrol.tv.view.activity.base.ShowPaymentFrom
+import com.zalvevel.remotecontrol.tv.view.activity.setting.SettingActivity
+import com.zalvevel.remotecontrol.tv.view.dialog.faqs.BottomSheetTips
+import playlog.PlayCoreLogger
+import playupdate.PlayCoreTaskRunner
+import playupdate.UpdateTask
+import prefs.AppPreferences
+
+/**
+ * Indexes 0-5 select fixed actions, and any other value opens settings.
+ */
+class MainClickListener(
+    val activity: MainActivity,
+    val index: Int
+) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        when (index) {
+            0 -> {
+                // With no saved device, the tips are shown for TypeDevices.OTHER.
+                val device = AppPreferences.store.get("device") as Device?
+                val typeDevices = device?.typeDevices ?: TypeDevices.OTHER
+                val bottomSheetTips = BottomSheetTips(typeDevices)
+                bottomSheetTips.m(activity.s(), "MainActivity")
+            }
+
+            1 -> {
+                // Completes the downloaded app update.
+                val updateManager = activity.appUpdateManager
+                val packageName = updateManager.context.packageName
+                val taskRunner = updateManager.taskRunner
+                val updateHandler = taskRunner.updateHandler
+                // With no update handler, no completion is attempted; only an error is logged and
+                // a failed task is built.
+                if (updateHandler == null) {
+                    val args = arrayOf<Any?>(-9)
+                    val logger = PlayCoreTaskRunner.logger
+                    // The message is formatted only when ERROR logging is enabled for the tag.
+                    if (Log.isLoggable("PlayCore", Log.ERROR)) {
+                        Log.e("PlayCore", PlayCoreLogger.format(logger.tag, "onError(%d)", args))
+                    }
+                    Tasks.forException<Void>(InstallException(-9))
+                } else {
+                    val args = arrayOf<Any?>(packageName)
+                    PlayCoreTaskRunner.logger.log("completeUpdate(%s)", args)
+                    val source = TaskCompletionSource<Void>()
+                    // Both tasks complete the same source. The second wraps the first, so the
+                    // completion request runs on the handler's thread.
+                    val completeTask = UpdateTask(taskRunner, source, source, packageName, 1)
+                    val postTask = UpdateTask(updateHandler, source, source, completeTask, 2)
+                    updateHandler.handler().post(postTask)
+                    source.task
+                }
+            }
+
+            2 -> {
+                activity.showPayment(ShowPaymentFrom.ICON_VIP, false)
+            }
+
+            3 -> {
+                val intent = Intent(Intent.ACTION_VIEW)
+                intent.data = Uri.parse("fb-messenger://user/examplepage")
+                intent.setPackage("com.facebook.orca")
+
+                // The app target is used only if it resolves; otherwise the web URL is tried, then
+                // a toast. Starting an unresolved intent would throw ActivityNotFoundException.
+                if (intent.resolveActivity(activity.packageManager) != null) {
+                    activity.startActivity(intent)
+                } else {
+                    val webIntent = Intent(
+                        Intent.ACTION_VIEW,
+                        Uri.parse("https://www.facebook.com/examplepage")
+                    )
+                    if (webIntent.resolveActivity(activity.packageManager) != null) {
+                        activity.startActivity(webIntent)
+                    } else {
+                        Toast.makeText(
+                            activity, "No application can handle this request.",
+                            Toast.LENGTH_SHORT
+                        ).show()
+                    }
+                }
+            }
+
+            4 -> {
+                // Clears the loading flag; index 5 does the same.
+                activity.samSungViewModel.isLoading.f(false)
+            }
+
+            5 -> {
+                activity.samSungViewModel.isLoading.f(false)
+            }
+
+            else -> {
+                val bundle = Bundle()
+                bundle.putString("CLICK_AT", "Button Toolbar")
+                Log.d("LogEventUtils", "click at $bundle")
+                // The event name comes from Search.CLICK.value.
+                UriPaths.firebaseAnalytics?.a(bundle, Search.CLICK.value)
+                activity.openActivity(SettingActivity::class.java)
+            }
+        }
+    }
+}

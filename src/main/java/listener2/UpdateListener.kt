@@ -1,0 +1,37 @@
+package listener2
+
+import colorutil.ColorResolver
+import com.google.android.material.snackbar.SnackbarContentLayout
+import com.google.android.play.core.install.zza
+import com.zalvevel.remotecontrol.tv.view.activity.MainActivity
+import app.databinding.MainActivityBinding
+import app.callback.ResultCallback
+import snackbar.SnackbarBuilder
+
+/**
+ * Acts only when the status is 11. Any other status does nothing.
+ */
+class UpdateListener(val activity: MainActivity) : ResultCallback {
+    override fun onResult(appUpdateInfo: Any?) {
+        // This cast throws if the result is null or of another type.
+        val appUpdateInfo1 = appUpdateInfo as zza
+        // Status 11 means the update has been downloaded.
+        if (appUpdateInfo1.a == 11) {
+            val binding = activity.binding() as MainActivityBinding
+            val snackBar = SnackbarBuilder.make(
+                binding.rootView,
+                -2,
+                "An update has just been downloaded."
+            )
+            // The action reuses MainClickListener index 1, which completes the update.
+            snackBar.setAction(
+                "RESTART",
+                MainClickListener(activity, 1)
+            )
+            val color = ColorResolver.resolve(activity, 2131099722)
+            (snackBar.layout.getChildAt(0) as SnackbarContentLayout).actionView
+                .setTextColor(color)
+            snackBar.show()
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package net.elvilio.state
+
+import com.zalvevel.remotecontrol.tv.viewmodel.base.StateConnectTV
+
+object DisconnectedState : StateConnectTV()

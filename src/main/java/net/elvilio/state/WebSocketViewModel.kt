@@ -1,0 +1,143 @@
+package net.elvilio.state
+
+import android.app.Application
+import android.util.Log
+import app.analytics.TrustAllManager
+import androidx.lifecycle.U_2
+import com.zalvevel.remotecontrol.tv.model.AppPreferences
+import com.zalvevel.remotecontrol.tv.model.device.Device
+import com.zalvevel.remotecontrol.tv.model.device.DeviceSave
+import com.zalvevel.remotecontrol.tv.model.device.TypeDevices
+import com.zalvevel.remotecontrol.tv.viewmodel.base.BaseConnectTVViewModel
+import com.zalvevel.remotecontrol.tv.viewmodel.base.DeviceWebSocketClient
+import ed.r_2
+import ed.s_2
+import network.AllowAllHostnameVerifier
+import java.net.URI
+import java.security.SecureRandom
+import javax.net.ssl.SSLContext
+import javax.net.ssl.TrustManager
+import javax.net.ssl.X509TrustManager
+
+internal abstract class WebSocketViewModel(application: Application,toolbarHandler: U_2) :
+    BaseConnectTVViewModel(application, toolbarHandler) {
+
+    private val logTag = "BaseWebSocketViewModel"
+    var socketClient: DeviceWebSocketClient? = null
+    var ready = false
+    protected abstract fun buildUrl(device: Device): String
+    protected abstract fun handleMessage(msg: String, callback: ((Any?) -> Unit)?)
+    protected abstract fun handleError(msg: String)
+
+
+    override suspend fun connect(device: Device,isReconnectWithNewIp: Boolean, callback: ((Any?) -> Unit)?) {
+        if (!ready && !isReconnectWithNewIp && callback == null && socketClient != null && socketClient!!.isOpen) {
+            postStateConnectTV(ConnectedState(null))
+            return
+        }
+
+        try {
+            Log.d(logTag, "initAndConnect: isReconnectWithNewIp=${isReconnectWithNewIp}  :: ${device}" )
+            val url = buildUrl(device)
+            createWebSocketClient(URI(url), device, callback)
+        } catch (ex: Exception) {
+            setStateErrorConnect(ex)
+        } finally {
+            connectSocket(device)
+        }
+    }
+
+    private fun createWebSocketClient(uri: URI, device: Device, callback: ((Any?) -> Unit)?) {
+        Log.d(logTag, "-----------------createWebSocketClient: $uri")
+        socketClient = DeviceWebSocketClient(uri, this, device, callback)
+    }
+
+    private fun connectSocket(device: Device) {
+
+        Log.e(this.javaClass.simpleName, "token: ${device.token} - ${socketClient != null}")
+        // the socket accepts every server certificate
+        val trustAllCerts = arrayOf<TrustManager>(TrustAllManager())
+        val sc = SSLContext.getInstance("SSL")
+        sc.init(null, trustAllCerts, SecureRandom())
+
+        val socketFactory = sc.socketFactory
+        val builder = r_2()
+        builder.b(socketFactory, trustAllCerts[0] as X509TrustManager)
+        builder.a(AllowAllHostnameVerifier())
+        s_2(builder)
+
+        socketClient?.apply {
+            try {
+                setSocketFactory(socketFactory)
+                connectionLostTimeout = 10
+                connect()
+            } catch (ex: Exception) {
+                setStateErrorConnect(ex)
+            }
+        } ?: postStateConnectTV(NoClientState)
+    }
+
+    fun sendCommand(cmd: String) {
+        Log.d("sendCommandWithWebSocket", cmd)
+        if (hasClient()) {
+            try {
+                val icon = cmd.contains("ed.apps.icon")
+                val appInstall = cmd.contains("ed.installedApp.get")
+                if (icon || appInstall) {
+                    socketClient?.send(cmd)
+                } else {
+                    if (device != null) {
+                        socketClient?.send(cmd)
+                    } else {
+                        if (AppPreferences.get<DeviceSave>("device_save")?.isIR == true || !AppPreferences.getOrDefault(default = false, key = "locale_tier1") && AppPreferences.get<DeviceSave>(
+                                "device_save")?.typeDevice == TypeDevices.OTHER
+                        ) {
+                            //do nothing
+                        } else {
+                            postErrorState(null)
+                        }
+                    }
+                }
+            } catch (e: Exception) {
+                if (AppPreferences.get<DeviceSave>("device_save")?.isIR == true || !AppPreferences.getOrDefault(default = false, key = "locale_tier1") && AppPreferences.get<DeviceSave>(
+                        "device_save")?.typeDevice == TypeDevices.OTHER
+                ) {
+                    //do nothing
+                } else {
+                    postErrorState(null)
+                }
+            }
+        } else {
+            if (AppPreferences.get<DeviceSave>("device_save")?.isIR == true || !AppPreferences.getOrDefault(default = false, key = "locale_tier1") && AppPreferences.get<DeviceSave>(
+                    "device_save")?.typeDevice == TypeDevices.OTHER
+            ) {
+                //do nothing
+            } else {
+                postErrorState(null) // no client
+            }
+        }
+    }
+
+    fun send(cmd: String) {
+        if (hasClient()) {
+            try {
+                socketClient?.send(cmd)
+            } catch (ex: Exception) {
+                setStateErrorConnect(ex)
+            }
+        } else {
+            postErrorState(null) // no client
+        }
+    }
+
+    private fun hasClient(): Boolean = socketClient != null
+
+    fun disconnect() {
+        Log.d(logTag, "disconnect")
+        socketClient?.close()
+    }
+
+
+
+
+}

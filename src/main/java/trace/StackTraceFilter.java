@@ -1,0 +1,5 @@
+package trace;
+
+public interface StackTraceFilter {
+    StackTraceElement[] filter(StackTraceElement[] traceArray);
+}

@@ -1,0 +1,37 @@
+package ui.vidaa.click
+
+import android.view.View
+import com.zalvevel.remotecontrol.tv.view.fragment.theme.vidaa.MainVidaaFragment
+import prefs.PrefsStore
+
+class VidaaMenuClickListener(val fragment: MainVidaaFragment, val action: Int) :
+    View.OnClickListener {
+
+    override fun onClick(view: View?) {
+        // Actions 0 to 2 set status to the same value. Other values show the not-supported
+        // message.
+        when (action) {
+            0 -> {
+                fragment.viewModel.status.update(0)
+                // A missing "locale_tier1" reads as false, so the device menu (action plus one) is
+                // selected by default.
+                if (!(PrefsStore.instance.get(false, "locale_tier1") as Boolean)) {
+                    fragment.deviceViewModel.onMenuSelected(1)
+                }
+            }
+
+            1 -> {
+                fragment.viewModel.status.update(1)
+                if (!(PrefsStore.instance.get(false, "locale_tier1") as Boolean)) {
+                    fragment.deviceViewModel.onMenuSelected(2)
+                }
+            }
+
+            2 -> {
+                fragment.viewModel.status.update(2)
+            }
+
+            else -> fragment.showNotSupported()
+        }
+    }
+}
