@@ -13,5 +13,8 @@ class ConsentManager(context: Context) {
     companion object {
         @Volatile
         private var instance: ConsentManager? = null
+
+        fun getInstance(context: Context): ConsentManager =
+            instance ?: synchronized(this) { instance ?: ConsentManager(context).also { instance = it } }
     }
 }

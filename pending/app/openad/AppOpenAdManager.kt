@@ -2,20 +2,17 @@ package app.openad
 
 import android.app.Activity
 import android.util.Log
-import I5.r_2
 import app.ads.ConsentManager
-import com.google.android.gms.internal.ads.B6
-import com.google.android.gms.internal.ads.a7_2
-import com.google.android.gms.internal.ads.g5
-import com.google.android.gms.internal.ads.q5
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.appopen.AppOpenAd
 import com.pellalia.beta_jsc_lib.ads.InterstitialAdManager
-import f3.j
+import prefs.PrefsStore
 import java.util.Date
 
 class AppOpenAdManager {
 
     lateinit var consentHelper: ConsentManager
-    var appOpenAd: g5? = null
+    var appOpenAd: AppOpenAd? = null
     var isLoadingAd = false
     var isShowingAd = false
     var loadTime: Long = 0
@@ -26,7 +23,7 @@ class AppOpenAdManager {
      */
     fun loadAd(activity: Activity, onLoaded: (() -> Unit)?, onFailed: (() -> Unit)?) {
         // Purchasers never load ads. onFailed still runs so the caller's flow continues.
-        if (B9.c_2.a.l(false, "is_purchase") as Boolean) {
+        if (PrefsStore.get(false, "is_purchase") as Boolean) {
             onFailed?.invoke()
             return
         }
@@ -40,25 +37,12 @@ class AppOpenAdManager {
         } else {
             // Create a new request.
             isLoadingAd = true
-            val request = j(23)
-            val adRequest = Z4.e_2(request)
+            val adRequest = AdRequest.Builder().build()
 
-            val id: String = B9.c_2.a.l("", "unit_open_ads") as String
+            val id: String = PrefsStore.get("", "unit_open_ads") as String
             val loadCallback = AppOpenLoadCallback(this, activity, onLoaded, onFailed)
 
-            // Load the ad, on the background executor when that is enabled.
-            r_2.d("#008 Must be called on the main UI thread.")
-            B6.a(activity)
-            if (a7_2.d.p() as Boolean) {
-                val flag = B6.Ca
-                if (f5.r_2.d.c.a(flag) as Boolean) {
-                    // The background path returns here, so the main-thread load below runs only
-                    // when both checks are off.
-                    j5.a.b.execute(Hb.b_2(activity, id, adRequest, loadCallback, 4, false))
-                    return
-                }
-            }
-            q5(activity, id, adRequest.a, 3, loadCallback).d()
+            AppOpenAd.load(activity, id, adRequest, loadCallback)
         }
     }
 
@@ -66,7 +50,7 @@ class AppOpenAdManager {
      * Shows the ad if one isn't already showing.
      */
     fun showAdIfAvailable(activity: Activity, listener: AdCompleteListener) {
-        if (B9.c_2.a.l(false, "is_purchase") as Boolean) {
+        if (PrefsStore.get(false, "is_purchase") as Boolean) {
             listener.onAdComplete()
             return
         }
@@ -93,11 +77,11 @@ class AppOpenAdManager {
         }
 
         Log.d("AppOpenManager", "Will show ad.")
-        // The callback is attached before b(activity) so it is in place when showing starts.
-        appOpenAd?.let { it.b.b = IncomingRequest(this, activity, listener) }
+        // The callback is attached before show(activity) so it is in place when showing starts.
+        appOpenAd?.fullScreenContentCallback = IncomingRequest(this, activity, listener)
         // This is set before the show call, so onActivityStarted skips the ad's own activity and a
         // second foreground event won't show again.
         isShowingAd = true
-        appOpenAd?.b(activity)
+        appOpenAd?.show(activity)
     }
 }

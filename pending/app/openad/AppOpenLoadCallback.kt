@@ -2,8 +2,8 @@ package app.openad
 
 import android.app.Activity
 import android.util.Log
-import Z4.j
-import com.google.android.gms.internal.ads.g5
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.appopen.AppOpenAd
 import java.util.Date
 
 class AppOpenLoadCallback(
@@ -11,10 +11,10 @@ class AppOpenLoadCallback(
     val activity: Activity,
     val onLoaded: (() -> Unit)?,
     val onFailed: (() -> Unit)?
-) : b5.a() {
+) : AppOpenAd.AppOpenAdLoadCallback() {
 
-    override fun z(appOpenAd: Any) {
-        appOpenAdManager.appOpenAd = appOpenAd as g5
+    override fun onAdLoaded(appOpenAd: AppOpenAd) {
+        appOpenAdManager.appOpenAd = appOpenAd
         // This flag is cleared on both outcomes, otherwise every later loadAd would be rejected as
         // already loading.
         appOpenAdManager.isLoadingAd = false
@@ -32,9 +32,9 @@ class AppOpenLoadCallback(
         }
     }
 
-    override fun y(loadAdError: j) {
+    override fun onAdFailedToLoad(loadAdError: LoadAdError) {
         appOpenAdManager.isLoadingAd = false
-        Log.d("AppOpenManager", "onAdFailedToLoad: " + loadAdError.b)
+        Log.d("AppOpenManager", "onAdFailedToLoad: " + loadAdError.message)
         onFailed?.invoke()
     }
 }

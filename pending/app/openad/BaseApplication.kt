@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.content.res.Resources
+import android.os.Build
 import android.os.Bundle
 import android.telephony.TelephonyManager
 import android.util.Log
@@ -12,6 +13,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.multidex.MultiDex
 import app.analytics.UriPaths
 import app.ads.ConsentManager
 import com.connectsdk.discovery.DiscoveryManager
@@ -21,7 +23,8 @@ import com.zalvevel.remotecontrol.tv.MyApp
 import com.zalvevel.remotecontrol.tv.utils.LANG
 import io.github.inflationx.calligraphy3.CalligraphyConfig
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor
-import java.io.File
+import io.github.inflationx.viewpump.ViewPump
+import prefs.PrefsStore
 import java.util.ArrayList
 import java.util.Locale
 
@@ -44,9 +47,7 @@ abstract class BaseApplication : Application(), Application.ActivityLifecycleCal
         // This cast throws unless the running application is MyApp.
         val context: Context = this as MyApp
         DiscoveryManager.init(context)
-        B9.c_2.a = null
-        B9.c_2.a =
-            O9.a(H7.c_2().apply { b = context.applicationContext })
+        PrefsStore.init(context)
 
         val interceptors = ArrayList<CalligraphyInterceptor>()
         interceptors.add(
@@ -56,18 +57,13 @@ abstract class BaseApplication : Application(), Application.ActivityLifecycleCal
                     .setFontAttrId(2130969295).build()
             )
         )
-        io.github.inflationx.viewpump.a.b = io.github.inflationx.viewpump.a(interceptors.toList())
+        ViewPump.init(ViewPump.builder().apply { interceptors.forEach { addInterceptor(it) } }.build())
 
-        j7.g_2.f(context)
-
-        H.e_2.b = ""
-        // When a() returns false, the store is rebuilt the same way as above.
-        if (!B9.c_2.a.a()) {
-            B9.c_2.a = null
-            B9.c_2.a =
-                O9.a(H7.c_2().apply { b = context.applicationContext })
+        // When isBuilt() returns false, the store is rebuilt the same way as above.
+        if (!PrefsStore.isBuilt()) {
+            PrefsStore.init(context)
         }
-        Log.d("NorleTor", "init application: " + (B9.c_2.a.l(false, "is_purchase") as Boolean))
+        Log.d("NorleTor", "init application: " + (PrefsStore.get(false, "is_purchase") as Boolean))
         BillingManager.getInstance(context)
 
         val telephonyManager =
@@ -78,19 +74,19 @@ abstract class BaseApplication : Application(), Application.ActivityLifecycleCal
         if (telephonyManager.networkCountryIso != null && telephonyManager.networkCountryIso.isNotEmpty()) mtcc =
             telephonyManager.networkCountryIso.lowercase(Locale.ROOT)
 
-        B9.c_2.a.b(
+        PrefsStore.put(
             mtcc,
             "locale",
         )
 
         // The language is chosen once and persisted. Later launches keep the stored value even if
         // the device locale changes.
-        var language: LANG? = B9.c_2.a.get("language") as? LANG
+        var language: LANG? = PrefsStore.get<Any?>("language") as? LANG
         if (language == null) {
             // locale_tier1 forces English regardless of the device language.
-            if (B9.c_2.a.l(false, "locale_tier1") as Boolean) {
+            if (PrefsStore.get(false, "locale_tier1") as Boolean) {
                 language = LANG.EN
-                B9.c_2.a.b(language, "language")
+                PrefsStore.put(language, "language")
             } else {
                 when (this.resources.configuration.locale.language) {
                     "tr" -> {
@@ -122,7 +118,7 @@ abstract class BaseApplication : Application(), Application.ActivityLifecycleCal
                         language = LANG.EN
                     }
                 }
-                B9.c_2.a.b(language, "language")
+                PrefsStore.put(language, "language")
             }
 
         }
@@ -138,7 +134,7 @@ abstract class BaseApplication : Application(), Application.ActivityLifecycleCal
         // Install MultiDex unless the VM already supports it.
         Log.i("MultiDex", "Installing application")
         // When this flag is set, nothing is installed and the method only logs.
-        if (u2.a.b) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Log.i("MultiDex", "VM has multidex support, MultiDex support library is disabled.")
         } else {
             try {
@@ -161,7 +157,7 @@ abstract class BaseApplication : Application(), Application.ActivityLifecycleCal
                     // logged.
                     return
                 }
-                u2.a.b(this, File(appInfo.sourceDir), File(appInfo.dataDir))
+                MultiDex.install(this)
             } catch (e: Exception) {
                 Log.e("MultiDex", "MultiDex installation failure", e)
                 // Any installation failure is rethrown, so application start aborts instead of
@@ -194,7 +190,7 @@ abstract class BaseApplication : Application(), Application.ActivityLifecycleCal
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun onMoveToForeground() {
-        if (B9.c_2.a.l(false, "is_purchase") as Boolean) return
+        if (PrefsStore.get(false, "is_purchase") as Boolean) return
 
         // map only iterates here. The return exits onMoveToForeground, so any name contained in
         // the current activity's class name suppresses the ad.

@@ -1,0 +1,40 @@
+package prefs
+
+import android.content.Context
+import com.orhanobut.hawk.Hawk
+import com.orhanobut.hawk.NoEncryption
+
+/**
+ * The app's key/value store: any value (flags, counters, enums, saved devices) under a string
+ * key, kept across starts. Values are written as JSON with their type by Hawk, so a read gives
+ * back the type that was stored. Calls take the default or the value first and the key last.
+ */
+object PrefsStore {
+    fun init(context: Context) {
+        Hawk.init(context.applicationContext).setEncryption(NoEncryption()).build()
+    }
+
+    fun isBuilt(): Boolean = Hawk.isBuilt()
+
+    fun <T> get(key: String): T = Hawk.get(key)
+
+    operator fun <T> get(default: T, key: String): T = Hawk.get(key, default)
+
+    fun <T> put(value: T, key: String) {
+        Hawk.put(key, value)
+    }
+
+    fun <T> save(key: String, value: T) {
+        Hawk.put(key, value)
+    }
+
+    fun remove(key: String) {
+        Hawk.delete(key)
+    }
+
+    fun clear() {
+        Hawk.deleteAll()
+    }
+}
+
+val prefsStore: PrefsStore get() = PrefsStore
