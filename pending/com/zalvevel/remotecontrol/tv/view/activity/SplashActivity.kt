@@ -22,7 +22,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.pellalia.beta_jsc_lib.ads.InterstitialAdManager
 import com.pellalia.beta_jsc_lib.iap.BillingManager
 import com.zalvevel.remotecontrol.tv.MyApp
-import com.zalvevel.remotecontrol.tv.databinding.ActivitySplashBinding
+import app.databinding.LottieContainerBinding
 import com.zalvevel.remotecontrol.tv.utils.UserFeature
 import com.zalvevel.remotecontrol.tv.view.dialog.FullAdsLoadingDialog
 import com.zalvevel.remotecontrol.tv.viewmodel.DeviceViewModel
@@ -42,7 +42,7 @@ import org.json.JSONException
 import prefs.PrefsStore
 
 class SplashActivity :
-    BaseActivity<ActivitySplashBinding>(ActivitySplashBinding::inflate) {
+    BaseActivity<LottieContainerBinding>(LottieContainerBinding::inflate) {
 
     private val isFirstOpenApp: Boolean = PrefsStore.get(true, "is_first_open_app") as Boolean
     private val deviceViewModel by viewModels<DeviceViewModel>()
@@ -64,11 +64,13 @@ class SplashActivity :
         BillingManager.getInstance(this).init(this)
     }
 
+    override fun initViews() {}
+
     /**
      * Load default data
      */
-    override fun loadDefaultData() {
-        binding.loading.marginNavigationBar()
+    override fun initData() {
+        marginNavigationBar(binding.loading)
         lifecycleScope.launch(Dispatchers.Main) {
             // These resets run on every launch, so each listed flag and counter starts from false
             // or 0 in every session.
@@ -258,7 +260,7 @@ class SplashActivity :
     /**
      * Load view model data
      */
-    override fun loadViewModelData() {
+    override fun listenLiveData() {
         // Stored devices are cleared on every splash launch.
         deviceViewModel.deleteAllDevices()
     }
@@ -266,7 +268,7 @@ class SplashActivity :
     /**
      * Setup permissions and back
      */
-    override fun listeners() {
+    override fun initEvents() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (ActivityCompat.checkSelfPermission(this, POST_NOTIFICATIONS)
                 != PackageManager.PERMISSION_GRANTED
@@ -310,7 +312,7 @@ class SplashActivity :
         // Purchasers skip ads, the delay and the tier-1 logic.
         val isPurchase = async(Dispatchers.IO) { PrefsStore.get(false, "is_purchase") as Boolean }.await()
         if (isPurchase) {
-            openActivity(MainActivity::class.java, true)
+            openActivityAndFinish(MainActivity::class.java, true)
             return@launch
         }
 
@@ -342,7 +344,7 @@ class SplashActivity :
                 // HomeActivity.
                 PrefsStore.put(true, "show_iap_resume")
                 startActivity(Intent(this@SplashActivity, MainActivity::class.java))
-            } else openActivity(HomeActivity::class.java, true)
+            } else openActivityAndFinish(HomeActivity::class.java, true)
         } else {
             dialogLoadAds.show()
             InterstitialAdManager.loadAndShowAds(
@@ -351,7 +353,7 @@ class SplashActivity :
                     if (isTier1) {
                         PrefsStore.put(true, "show_iap_resume")
                         startActivity(Intent(this@SplashActivity, MainActivity::class.java))
-                    } else openActivity(HomeActivity::class.java, true)
+                    } else openActivityAndFinish(HomeActivity::class.java, true)
                 }, this@SplashActivity, InterstitialAdManager.getInstance()
             )
         }
