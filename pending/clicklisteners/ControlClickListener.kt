@@ -1,7 +1,7 @@
 package clicklisteners
 
 import android.view.View
-import B9.AppPreferences
+import prefs.AppPreferences
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.lg.LgControlFragment
 
 // index selects which button of the fragment this listener serves
@@ -15,19 +15,19 @@ class ControlClickListener(
                     fragment.viewModel.observedNumber.update(0)
                     // Tab switching only happens while "locale_tier1" is unset or false. A false
                     // default means a missing preference still switches.
-                    if (!AppPreferences.instance.get(false, "locale_tier1")) {
+                    if (!AppPreferences.get(false, "locale_tier1")) {
                         fragment.dvm.selectTab(1)
                     }
                 }
                 1 -> {
                     fragment.viewModel.observedNumber.update(1)
-                    if (!AppPreferences.instance.get(false, "locale_tier1")) {
+                    if (!AppPreferences.get(false, "locale_tier1")) {
                         fragment.dvm.selectTab(2)
                     }
                 }
                 2 -> fragment.viewModel.observedNumber.update(2)
                 // Mute follows the same "locale_tier1" preference that gates tab switching above.
-                3 -> fragment.sendKeySSap("ssap://system/turnOff", mute = AppPreferences.instance.get(false, "locale_tier1"), more = true)
+                3 -> fragment.sendKeySSap("ssap://system/turnOff", mute = AppPreferences.get(false, "locale_tier1"), more = true)
                 4 -> fragment.sendButtonCommand("HOME", increaseClick = false, more = true)
                 5 -> fragment.sendButtonCommand("MENU", increaseClick = true, more = true)
                 else -> {

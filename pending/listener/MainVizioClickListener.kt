@@ -18,13 +18,13 @@ class MainVizioClickListener(
             0 -> {
                 fragment.viewModel.currentIndex.setValue(0)
                 // A missing "locale_tier1" entry reads as false, so the tab update runs.
-                if (!AppPreferences.prefsStore.get(false, "locale_tier1")) {
+                if (!AppPreferences.get(false, "locale_tier1")) {
                     fragment.deviceViewModel.onTabSelected(1)
                 }
             }
             1 -> {
                 fragment.viewModel.currentIndex.setValue(1)
-                if (!AppPreferences.prefsStore.get(false, "locale_tier1")) {
+                if (!AppPreferences.get(false, "locale_tier1")) {
                     fragment.deviceViewModel.onTabSelected(2)
                 }
             }

@@ -28,7 +28,7 @@ class NumberVizioClickListener(
             8 -> fragment.sendKey(KeyCodeVizio.OK)
             9 -> fragment.sendKey(KeyCodeVizio.DEL)
             // The stored "locale_tier1" flag is passed straight through as the second argument.
-            10 -> fragment.sendKey(KeyCodeVizio.POWER_TOGGLE, AppPreferences.prefsStore.get(false, "locale_tier1"), false)
+            10 -> fragment.sendKey(KeyCodeVizio.POWER_TOGGLE, AppPreferences.get(false, "locale_tier1"), false)
             // Home is sent as a long press.
             11 -> fragment.sendKey(KeyCodeVizio.HOME, false, longPress = true)
             12 -> fragment.onNumberKeyClick(NumberKey.KEY_1)

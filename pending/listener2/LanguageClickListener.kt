@@ -55,7 +55,7 @@ class LanguageClickListener(
 
             8 -> {
                 // The cast throws if no language has been stored.
-                val lang = AppPreferences.store.get("language") as LANG
+                val lang = AppPreferences.get("language") as LANG
 
                 val bundle = Bundle()
                 bundle.putString("LANGUAGE", lang.name)
@@ -63,7 +63,7 @@ class LanguageClickListener(
                 // With no analytics instance the event is skipped, but navigation still happens.
                 UriPaths.firebaseAnalytics?.a(bundle, "choose_language")
                 // An unset flag counts as false and leads to OnBoardingActivity.
-                val isTier1 = AppPreferences.store.getOrDefault(false, "locale_tier1") as Boolean
+                val isTier1 = AppPreferences.get(false, "locale_tier1") as Boolean
                 if (isTier1) {
                     activity.openActivity(TutorialActivity::class.java, true)
                 } else {

@@ -34,7 +34,7 @@ class MainClickListener(
         when (index) {
             0 -> {
                 // With no saved device, the tips are shown for TypeDevices.OTHER.
-                val device = AppPreferences.store.get("device") as Device?
+                val device = AppPreferences.get("device") as Device?
                 val typeDevices = device?.typeDevices ?: TypeDevices.OTHER
                 val bottomSheetTips = BottomSheetTips(typeDevices)
                 bottomSheetTips.m(activity.s(), "MainActivity")

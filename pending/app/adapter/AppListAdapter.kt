@@ -11,7 +11,7 @@ import app.databinding.TextOnlyBinding
 import app.list.items.ItemAds
 import app.list.items.ItemChild
 import app.list.items.ItemTag
-import app.preferences.AppPreferences
+import prefs.AppPreferences
 import com.pellalia.beta_jsc_lib.ads.InterstitialAdManager
 import com.zalvevel.remotecontrol.tv.model.list_app.samsung.DataX
 import com.zalvevel.remotecontrol.tv.model.list_app.samsung.ItemApp
@@ -69,7 +69,7 @@ class AppListAdapter(private val action: Function1<DataX, Unit>) :
                 is AdViewHolder ->{
                     // Loads a native ad only when the stored is_purchase flag reads false. This
                     // runs on every bind, so rebinding requests the ad again.
-                    if(AppPreferences.PrefsStore.get(false, "is_purchase").not()){
+                    if(AppPreferences.get(false, "is_purchase").not()){
                         InterstitialAdManager.loadNativeWithDefaults(holder.binding.adView)
                     }
                 }

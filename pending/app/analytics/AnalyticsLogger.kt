@@ -17,13 +17,13 @@ import com.zalvevel.remotecontrol.tv.utils.StatusPin
 import com.zalvevel.remotecontrol.tv.utils.StatusVoice
 import com.zalvevel.remotecontrol.tv.utils.UserFeature
 import com.zalvevel.remotecontrol.tv.view.activity.base.ShowPaymentFrom
-import storage.AppPreferences
+import prefs.AppPreferences
 
 fun saveDevice(device: Device) {
     Log.d("AnalyticsLoggerKt", "saveDevice=$device")
     // getDevice reads this same key. getDeviceSave reads a separate key that nothing in this file
     // writes.
-    AppPreferences.save("device", device)
+    AppPreferences.put(device, "device")
 }
 
 fun getDeviceSave(): DeviceSave? = AppPreferences.get("device_save")
@@ -74,7 +74,7 @@ fun logConnectEvent(
         if (deviceConnect.typeDevices == TypeDevices.ANDROID_TV || deviceConnect.typeDevices == TypeDevices.SONY){
             // A missing preference counts as V2. Only Android TV and Sony devices carry this
             // parameter.
-            val isV1 = AppPreferences.getOrDefault(false, "android_v1")
+            val isV1 = AppPreferences.get(false, "android_v1")
             params.putString("CONNECT_PROTOCOL", if(isV1) "V1" else "V2")
         }
 
@@ -233,9 +233,9 @@ fun logVoiceControl(statusVoice: StatusVoice, device: Device? = null, text: Stri
 }
 
 fun logIapCommon(productId: String, show: ShowPaymentFrom) {
-    val count = AppPreferences.getOrDefault(0, "IAP_COMMOM")
+    val count = AppPreferences.get(0, "IAP_COMMOM")
     // Incremented before it is read back below, so the first call ever reports 1.
-    AppPreferences.putValue(count + 1, "IAP_COMMOM")
+    AppPreferences.put(count + 1, "IAP_COMMOM")
 
     val params = Bundle()
     val deviceCast = getDevice()
@@ -246,7 +246,7 @@ fun logIapCommon(productId: String, show: ShowPaymentFrom) {
     }
     params.putString("ID_IAP", productId)
     // Re-reads the counter written above, so the sent value is the incremented one.
-    params.putInt("IAP_COMMOM", AppPreferences.getOrDefault(0, "IAP_COMMOM"))
+    params.putInt("IAP_COMMOM", AppPreferences.get(0, "IAP_COMMOM"))
     params.putString("SHOW_IAP_FROM", show.name.lowercase())
     Log.d("LogEventUtils", "IAP_COMMON ===> $params ")
     analytics?.logEvent("IAP_COMMON", params)
@@ -262,10 +262,10 @@ fun logShowTutorial(i: Int) {
 fun logTotalCast(
     device: Device? = null
 ) {
-    val countTotal = AppPreferences.getOrDefault(0, "total_cast")
+    val countTotal = AppPreferences.get(0, "total_cast")
     // The counter rises even when no device is found and no event is sent. TOTAL then carries the
     // updated value, e.g. a stored 4 is sent as "5".
-    AppPreferences.putValue(countTotal + 1, "total_cast")
+    AppPreferences.put(countTotal + 1, "total_cast")
 
     val params = Bundle()
     val deviceCast = if (device != null) {
@@ -280,7 +280,7 @@ fun logTotalCast(
         params.putString("TYPE_DEVICE", "${deviceCast.typeDevices}")
         params.putString("SERVICE_NAME", deviceCast.className)
         params.putString("MODEL_NAME", deviceCast.vendorName)
-        params.putString("TOTAL", "${AppPreferences.getOrDefault(0, "total_cast")}")
+        params.putString("TOTAL", "${AppPreferences.get(0, "total_cast")}")
 
         Log.d("LogEventUtils", "total_cast ===> $params")
         analytics?.logEvent("total_cast", params)
@@ -304,12 +304,12 @@ fun logEnterCode(
 }
 
 fun getClickVoiceCount(): Int {
-    return AppPreferences.getOrDefault(0, "count_click_voice")
+    return AppPreferences.get(0, "count_click_voice")
 }
 
 fun getClickControlCount(): Int {
     // Unlike the voice count, an unset control count reads as 1.
-    return AppPreferences.getOrDefault(1, "count_click_control")
+    return AppPreferences.get(1, "count_click_control")
 }
 
 // Counts this video cast and reports whether the previous count was a non-zero even number.
@@ -317,8 +317,8 @@ fun isEvenVideoCast(): Boolean {
     // With no stored device the cast is not counted and the counter stays as it was.
     val castingVideo = getDevice() ?: return false
 
-    val count_video = AppPreferences.getOrDefault(0, "count_cast_video")
-    AppPreferences.putValue(AppPreferences.getOrDefault(0, "count_cast_video") + 1, "count_cast_video")
+    val count_video = AppPreferences.get(0, "count_cast_video")
+    AppPreferences.put(AppPreferences.get(0, "count_cast_video") + 1, "count_cast_video")
     // Uses the count from before this call. Stored counts 0, 1, 2, 3, 4 give false, false, true,
     // false, true, so the third, fifth and later odd-numbered video casts return true.
     return ((count_video % 2) == 0) && (count_video != 0)
@@ -328,8 +328,8 @@ fun isEvenVideoCast(): Boolean {
 fun isEvenImageCast(): Boolean {
     val castingImage = getDevice() ?: return false
 
-    val count_image = AppPreferences.getOrDefault(0, "count_cast_image")
-    AppPreferences.putValue(AppPreferences.getOrDefault(0, "count_cast_image") + 1, "count_cast_image")
+    val count_image = AppPreferences.get(0, "count_cast_image")
+    AppPreferences.put(AppPreferences.get(0, "count_cast_image") + 1, "count_cast_image")
 
     // Same rule as video casts on a separate counter, so the third, fifth and later image casts
     // return true.
@@ -339,8 +339,8 @@ fun isEvenImageCast(): Boolean {
 fun checkTotalCast(): Boolean {
     getDevice() ?: return false
 
-    val totalCast = AppPreferences.getOrDefault(0, "total_count_cast")
-    AppPreferences.putValue(AppPreferences.getOrDefault(0, "total_count_cast") + 1, "total_count_cast")
+    val totalCast = AppPreferences.get(0, "total_count_cast")
+    AppPreferences.put(AppPreferences.get(0, "total_count_cast") + 1, "total_count_cast")
 
     // Compares the count from before the increment, so this is true from the third counted call
     // on. A stored 2 returns true and becomes 3.
@@ -351,11 +351,11 @@ fun checkTotalCast(): Boolean {
 fun checkCastClickCount(): Boolean {
     getDevice() ?: return false
 
-    val count_click = AppPreferences.getOrDefault(0, "count_click_cast")
-    AppPreferences.putValue(count_click + 1, "count_click_cast")
+    val count_click = AppPreferences.get(0, "count_click_cast")
+    AppPreferences.put(count_click + 1, "count_click_cast")
     // Reads back after the increment, so the first counted click returns false and every later one
     // returns true.
-    return (AppPreferences.getOrDefault(0, "count_click_cast") > 1)
+    return (AppPreferences.get(0, "count_click_cast") > 1)
 }
 
 fun logClickCast(castEvent: CastEvent) {

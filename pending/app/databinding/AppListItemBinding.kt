@@ -82,7 +82,7 @@ class AppListItemBinding private constructor(
                     1 -> {
                         // "ss_new" defaults to false, so without the preference the icon is
                         // decoded as Base64 image data.
-                        val ssNew: Boolean = AppPreferences.instance.get(false, "ss_new")
+                        val ssNew: Boolean = AppPreferences.get(false, "ss_new")
                         if (ssNew) {
                             load = Glide.e(thumbnailView).n(appCard.icon)
                                 .j(Priority.NORMAL) as RequestBuilder<Drawable?>

@@ -213,14 +213,14 @@ class ConnectTvStatusBinding(component: P0.f_2, root: View, bottomNavigationView
                 // the live state and device decide the text.
                 val deviceSave = B9.c_2.a.get("device_save") as DeviceSave?
                 if (deviceSave != null && deviceSave.isIR) {
-                    val tier1 = B9.c_2.a.l(false, "locale_tier1") as Boolean
+                    val tier1 = AppPreferences.get(false, "locale_tier1") as Boolean
                     if (!tier1) {
                         val savedDevice = B9.c_2.a.get("device_save") as DeviceSave?
                         nameView.text = savedDevice?.name
                         return@toolbarName
                     }
                 }
-                val tier1 = B9.c_2.a.l(false, "locale_tier1") as Boolean
+                val tier1 = AppPreferences.get(false, "locale_tier1") as Boolean
                 if (!tier1) {
                     val connectedSave = B9.c_2.a.get("device_save") as DeviceSave?
                     if (connectedSave != null && connectedSave.isConnect) {
@@ -246,7 +246,7 @@ class ConnectTvStatusBinding(component: P0.f_2, root: View, bottomNavigationView
                     // When connected with a device, a true "locale_tier1" shows the live device
                     // name. Otherwise the "device_save" name is shown, falling back to the device
                     // name when there is no save or its name is null.
-                    val tier1Name = B9.c_2.a.l(false, "locale_tier1") as Boolean
+                    val tier1Name = AppPreferences.get(false, "locale_tier1") as Boolean
                     val shownName = if (tier1Name) {
                         device.name
                     } else {
@@ -259,13 +259,13 @@ class ConnectTvStatusBinding(component: P0.f_2, root: View, bottomNavigationView
             run iconTint@{
                 val deviceSave = B9.c_2.a.get("device_save") as DeviceSave?
                 if (deviceSave != null && deviceSave.isIR) {
-                    val tier1 = B9.c_2.a.l(false, "locale_tier1") as Boolean
+                    val tier1 = AppPreferences.get(false, "locale_tier1") as Boolean
                     if (!tier1) {
                         ColorStateList.valueOf(u0.b_2.a(iconView.context, 2131099858))
                         return@iconTint
                     }
                 }
-                val tier1 = B9.c_2.a.l(false, "locale_tier1") as Boolean
+                val tier1 = AppPreferences.get(false, "locale_tier1") as Boolean
                 if (!tier1) {
                     val connectedSave = B9.c_2.a.get("device_save") as DeviceSave?
                     if (connectedSave != null && connectedSave.isConnect) {

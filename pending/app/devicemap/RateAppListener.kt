@@ -51,7 +51,7 @@ class RateAppListener : OnCompleteListener<Any> {
                     Toast.LENGTH_SHORT
                 ).show()
                 // Stored before action runs, so the action already sees the app marked as rated.
-                AppPreferences.instance.put(true, "rate")
+                AppPreferences.put(true, "rate")
                 action()
             }
 

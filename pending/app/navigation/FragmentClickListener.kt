@@ -37,12 +37,12 @@ class FragmentClickListener(val fragment: ListDeviceFragment, val type: Int) :
                 (fragment.getBinding() as ScreenBindingBase).hideSpotDevice()
                 // Types 2 and 3 act the same way: hide the spot device and record that in
                 // preferences.
-                AppPreferences.instance.put(true, "show_spot_device")
+                AppPreferences.put(true, "show_spot_device")
             }
 
             3 -> {
                 (fragment.getBinding() as ScreenBindingBase).hideSpotDevice()
-                AppPreferences.instance.put(true, "show_spot_device")
+                AppPreferences.put(true, "show_spot_device")
             }
 
             4 -> {
@@ -59,7 +59,7 @@ class FragmentClickListener(val fragment: ListDeviceFragment, val type: Int) :
             }
 
             else -> {
-                val device = AppPreferences.instance.get("device") as Device?
+                val device = AppPreferences.get("device") as Device?
                 val typeDevice = device?.typeDevices ?: TypeDevices.OTHER
                 BottomSheetTips(typeDevice).show(fragment.requireActivity().supportFragmentManager, "ListDeviceFragment")
                 AnalyticsLogger.logDeviceEvent(DeviceEvent.TAP_YOU_CANNOT_FIND_TV, null)

@@ -6,7 +6,7 @@ import app.ads.ConsentManager
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.appopen.AppOpenAd
 import com.pellalia.beta_jsc_lib.ads.InterstitialAdManager
-import prefs.PrefsStore
+import prefs.AppPreferences
 import java.util.Date
 
 class AppOpenAdManager {
@@ -23,7 +23,7 @@ class AppOpenAdManager {
      */
     fun loadAd(activity: Activity, onLoaded: (() -> Unit)?, onFailed: (() -> Unit)?) {
         // Purchasers never load ads. onFailed still runs so the caller's flow continues.
-        if (PrefsStore.get(false, "is_purchase") as Boolean) {
+        if (AppPreferences.get(false, "is_purchase") as Boolean) {
             onFailed?.invoke()
             return
         }
@@ -39,7 +39,7 @@ class AppOpenAdManager {
             isLoadingAd = true
             val adRequest = AdRequest.Builder().build()
 
-            val id: String = PrefsStore.get("", "unit_open_ads") as String
+            val id: String = AppPreferences.get("", "unit_open_ads") as String
             val loadCallback = AppOpenLoadCallback(this, activity, onLoaded, onFailed)
 
             AppOpenAd.load(activity, id, adRequest, loadCallback)
@@ -50,7 +50,7 @@ class AppOpenAdManager {
      * Shows the ad if one isn't already showing.
      */
     fun showAdIfAvailable(activity: Activity, listener: AdCompleteListener) {
-        if (PrefsStore.get(false, "is_purchase") as Boolean) {
+        if (AppPreferences.get(false, "is_purchase") as Boolean) {
             listener.onAdComplete()
             return
         }

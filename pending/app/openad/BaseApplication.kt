@@ -24,7 +24,7 @@ import com.zalvevel.remotecontrol.tv.utils.LANG
 import io.github.inflationx.calligraphy3.CalligraphyConfig
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor
 import io.github.inflationx.viewpump.ViewPump
-import prefs.PrefsStore
+import prefs.AppPreferences
 import java.util.ArrayList
 import java.util.Locale
 
@@ -47,7 +47,7 @@ abstract class BaseApplication : Application(), Application.ActivityLifecycleCal
         // This cast throws unless the running application is MyApp.
         val context: Context = this as MyApp
         DiscoveryManager.init(context)
-        PrefsStore.init(context)
+        AppPreferences.init(context)
 
         val interceptors = ArrayList<CalligraphyInterceptor>()
         interceptors.add(
@@ -60,10 +60,10 @@ abstract class BaseApplication : Application(), Application.ActivityLifecycleCal
         ViewPump.init(ViewPump.builder().apply { interceptors.forEach { addInterceptor(it) } }.build())
 
         // When isBuilt() returns false, the store is rebuilt the same way as above.
-        if (!PrefsStore.isBuilt()) {
-            PrefsStore.init(context)
+        if (!AppPreferences.isBuilt()) {
+            AppPreferences.init(context)
         }
-        Log.d("NorleTor", "init application: " + (PrefsStore.get(false, "is_purchase") as Boolean))
+        Log.d("NorleTor", "init application: " + (AppPreferences.get(false, "is_purchase") as Boolean))
         BillingManager.getInstance(context)
 
         val telephonyManager =
@@ -74,19 +74,19 @@ abstract class BaseApplication : Application(), Application.ActivityLifecycleCal
         if (telephonyManager.networkCountryIso != null && telephonyManager.networkCountryIso.isNotEmpty()) mtcc =
             telephonyManager.networkCountryIso.lowercase(Locale.ROOT)
 
-        PrefsStore.put(
+        AppPreferences.put(
             mtcc,
             "locale",
         )
 
         // The language is chosen once and persisted. Later launches keep the stored value even if
         // the device locale changes.
-        var language: LANG? = PrefsStore.get<Any?>("language") as? LANG
+        var language: LANG? = AppPreferences.get<Any?>("language") as? LANG
         if (language == null) {
             // locale_tier1 forces English regardless of the device language.
-            if (PrefsStore.get(false, "locale_tier1") as Boolean) {
+            if (AppPreferences.get(false, "locale_tier1") as Boolean) {
                 language = LANG.EN
-                PrefsStore.put(language, "language")
+                AppPreferences.put(language, "language")
             } else {
                 when (this.resources.configuration.locale.language) {
                     "tr" -> {
@@ -118,7 +118,7 @@ abstract class BaseApplication : Application(), Application.ActivityLifecycleCal
                         language = LANG.EN
                     }
                 }
-                PrefsStore.put(language, "language")
+                AppPreferences.put(language, "language")
             }
 
         }
@@ -190,7 +190,7 @@ abstract class BaseApplication : Application(), Application.ActivityLifecycleCal
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun onMoveToForeground() {
-        if (PrefsStore.get(false, "is_purchase") as Boolean) return
+        if (AppPreferences.get(false, "is_purchase") as Boolean) return
 
         // map only iterates here. The return exits onMoveToForeground, so any name contained in
         // the current activity's class name suppresses the ad.

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.Toast
 import app.analytics.AnalyticsLogger
 import app.databinding.ActivitySettingBinding
-import app.preferences.AppPreferences
+import prefs.AppPreferences
 import app.share.ShareHelper
 import com.pellalia.beta_jsc_lib.iap.BillingManager
 import com.zalvevel.remotecontrol.tv.R

@@ -31,7 +31,7 @@ import app.capture.CaptureRequestBuilder
 import app.compat.SurfaceRelease
 import app.focus.Request
 import app.interop.Camera2Option
-import app.prefs.AppPreferences
+import prefs.AppPreferences
 import app.session.SessionHelper
 import app.session.SessionHolder
 import app.surface.SurfaceAttacher
@@ -240,7 +240,7 @@ class DispatchRunnable(
                         val skus = context.resources.getStringArray(2130903046)
                         if (skus.contains(purchased.product)) {
                             if (purchased.isPurchased) {
-                                AppPreferences.setBoolean("is_purchase", purchased.isPurchased)
+                                AppPreferences.put(purchased.isPurchased, "is_purchase")
                                 billingManager.purchaseResult.post(
                                         ResultEventPurchase(purchased.product, StatePurchase.Success))
                             }
@@ -259,7 +259,7 @@ class DispatchRunnable(
                                 }
                             }
                         }
-                        AppPreferences.setBoolean("is_purchase", isPurchased)
+                        AppPreferences.put(isPurchased, "is_purchase")
                         if (isPurchased) {
                             billingManager.purchaseResult.post(
                                     ResultEventPurchase(productId, StatePurchase.Success))
@@ -278,7 +278,7 @@ class DispatchRunnable(
                                 }
                             }
                         }
-                        AppPreferences.setBoolean("is_purchase", isPurchased)
+                        AppPreferences.put(isPurchased, "is_purchase")
                         if (isPurchased) {
                             billingManager.purchaseResult.post(
                                     ResultEventPurchase(productId, StatePurchase.Success))

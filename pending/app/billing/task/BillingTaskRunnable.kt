@@ -67,7 +67,7 @@ class BillingTaskRunnable(
                         )
                     }
                 }
-                AppPreferences.put("detail_info_iap", details)
+                AppPreferences.put(details, "detail_info_iap")
                 billingManager.paymentDetails.post(details)
             }
         }

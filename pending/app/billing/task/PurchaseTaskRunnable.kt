@@ -25,7 +25,7 @@ class PurchaseTaskRunnable(
             else -> {
                 val events = target.events
                 Log.d(BillingEvents::class.java.simpleName, "onPurchaseAcknowledged= $param")
-                AppPreferences.put("is_purchase", true)
+                AppPreferences.put(true, "is_purchase")
                 val purchaseEvents = (events.billingManager as BillingManager).purchaseEvents
                 purchaseEvents.post(ResultEventPurchase(param.product, StatePurchase.Success))
             }

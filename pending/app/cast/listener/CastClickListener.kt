@@ -11,7 +11,7 @@ import app.analytics.AnalyticsLogger
 import app.animation.VisibilityAnimationListener
 import app.databinding.ScalingImageBinding
 import app.nav.DecorKeyDispatcher
-import app.prefs.AppPreferences
+import prefs.AppPreferences
 import com.zalvevel.remotecontrol.tv.R
 import com.zalvevel.remotecontrol.tv.view.activity.base.ShowPaymentFrom
 import com.zalvevel.remotecontrol.tv.view.activity.iap.IapActivity
@@ -46,7 +46,7 @@ class CastClickListener(@JvmField val dialog: DialogPreviewTakeMedia, @JvmField 
                     val currentTypeCast = dialog.viewModel.type.value!!
                     if (currentTypeCast == TypeCast.IMAGE) {
                         // Buyers go straight to casting, with no paywall check.
-                        if (AppPreferences.instance.get(false, "is_purchase")) {
+                        if (AppPreferences.get(false, "is_purchase")) {
                             val navController = DecorKeyDispatcher.findNavController(dialog)
                             // Throws if capturedUri is null or not a Uri; the image screen gets a
                             // one-element array.
@@ -59,7 +59,7 @@ class CastClickListener(@JvmField val dialog: DialogPreviewTakeMedia, @JvmField 
                         // checkCastClickCount runs before the locale flag, so it is called on
                         // every click by a non-buyer. The paywall opens only when both checks
                         // pass; otherwise casting goes ahead.
-                        if (AnalyticsLogger.checkCastClickCount() && AppPreferences.instance.get(false, "locale_tier1")) {
+                        if (AnalyticsLogger.checkCastClickCount() && AppPreferences.get(false, "locale_tier1")) {
                             val activity = dialog.requireActivity()
                             val intent = Intent(dialog.requireContext(), IapActivity::class.java)
                             intent.putExtra("ShowPaymentFrom", ShowPaymentFrom.CAST_IMAGE)
@@ -74,7 +74,7 @@ class CastClickListener(@JvmField val dialog: DialogPreviewTakeMedia, @JvmField 
                         return
                     }
                     // Any type other than IMAGE takes the video path.
-                    if (AppPreferences.instance.get(false, "is_purchase")) {
+                    if (AppPreferences.get(false, "is_purchase")) {
                         val navController3 = DecorKeyDispatcher.findNavController(dialog)
                         // With no !! here, a null capturedUri turns into the text "null".
                         val sb2 = dialog.viewModel.capturedUri.value.toString()
@@ -83,7 +83,7 @@ class CastClickListener(@JvmField val dialog: DialogPreviewTakeMedia, @JvmField 
                         navController3.navigate(R.id.cast_video_fgm, bundle3)
                         return
                     }
-                    if (AnalyticsLogger.checkCastClickCount() && AppPreferences.instance.get(false, "locale_tier1")) {
+                    if (AnalyticsLogger.checkCastClickCount() && AppPreferences.get(false, "locale_tier1")) {
                         val activity2 = dialog.requireActivity()
                         val intent2 = Intent(dialog.requireContext(), IapActivity::class.java)
                         intent2.putExtra("ShowPaymentFrom", ShowPaymentFrom.CAST_VIDEO)

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import app.analytics.AnalyticsLogger
-import app.prefs.PrefsStore
+import prefs.AppPreferences
 import com.pellalia.beta_jsc_lib.iap.BillingManager
 import com.zalvevel.remotecontrol.tv.utils.IAPEvent
 import com.zalvevel.remotecontrol.tv.view.activity.MainActivity
@@ -41,7 +41,7 @@ class Iap1ClickListener(private val activity: Iap1Activity, private val action: 
                 // the click then does nothing.
                 if (activity.getPaymentViewModel().userState().isFirstOpen() == true) {
                     activity.openActivityAndFinish(MainActivity::class.java, true)
-                    PrefsStore.put(false, "is_first_open_app")
+                    AppPreferences.put(false, "is_first_open_app")
                     AnalyticsLogger.logIapEvent(from = ShowPaymentFrom.TUTORIAL, event = IAPEvent.CLOSE_IAP_FIRST)
                 }
             }

@@ -19,7 +19,7 @@ class CastTier3ClickListener(val fragment: CastTier3Fragment, val index: Int) : 
         when(index){
             // Index 0 reads "is_purchase" with a default of false. Only purchasers reach screen
             // mirroring, and everyone else gets the payment screen tagged SCREEN_MIRROR.
-            0 -> {if(PreferenceStore.instance.get(false, "is_purchase") as Boolean){fragment.openScreenMirror()}
+            0 -> {if(AppPreferences.get(false, "is_purchase") as Boolean){fragment.openScreenMirror()}
             else {fragment.openPayment(ShowPaymentFrom.SCREEN_MIRROR)}}
             1 -> {fragment.startCast(TypeCast.VIDEO)}
             2 -> {fragment.startCast(TypeCast.IMAGE)}

@@ -49,7 +49,7 @@ class ClickDispatcher(
                 val f = fragment as NumberAndroidFragment
                 f.sendKeyWithDefaults(
                     Remotemessage.RemoteKeyCode.KEYCODE_POWER,
-                    AppPreferences.INSTANCE.get(false, "locale_tier1"),
+                    AppPreferences.get(false, "locale_tier1"),
                     true
                 )
             }
@@ -58,7 +58,7 @@ class ClickDispatcher(
                 val f = fragment as TouchPadAndroidFragment
                 f.sendKeyWithDefaults(
                     Remotemessage.RemoteKeyCode.KEYCODE_POWER,
-                    AppPreferences.INSTANCE.get(false, "locale_tier1"),
+                    AppPreferences.get(false, "locale_tier1"),
                     true
                 )
             }
@@ -112,14 +112,14 @@ class ClickDispatcher(
             8 -> {
                 val f = fragment as ControlVidaaFragment
                 f.sendKey(
-                    KeyCodeVidaa.KEY_POWER, AppPreferences.INSTANCE.get(false, "locale_tier1"), true
+                    KeyCodeVidaa.KEY_POWER, AppPreferences.get(false, "locale_tier1"), true
                 )
             }
 
             9 -> {
                 val f = fragment as NumberVidaaFragment
                 f.sendKey(
-                    KeyCodeVidaa.KEY_POWER, AppPreferences.INSTANCE.get(false, "locale_tier1"), true
+                    KeyCodeVidaa.KEY_POWER, AppPreferences.get(false, "locale_tier1"), true
                 )
             }
 
@@ -127,7 +127,7 @@ class ClickDispatcher(
             10 -> {
                 val f = fragment as ControlVizioFragment
                 f.sendKey(
-                    KeyCodeVizio.POWER_TOGGLE, AppPreferences.INSTANCE.get(false, "locale_tier1"), false
+                    KeyCodeVizio.POWER_TOGGLE, AppPreferences.get(false, "locale_tier1"), false
                 )
             }
 

@@ -14,9 +14,9 @@ class ControlClickListener(
             0 -> {
                 // With locale_tier1 set, the limit always counts as reached; otherwise it is
                 // reached once 10 free uses are stored (counts 0 to 9 pass).
-                val localeTier1: Boolean = AppPreferences.INSTANCE.get(false, "locale_tier1")
+                val localeTier1: Boolean = AppPreferences.get(false, "locale_tier1")
                 val limitReached = if (!localeTier1) {
-                    val freeUses: Int = AppPreferences.INSTANCE.get(0, "free_us")
+                    val freeUses: Int = AppPreferences.get(0, "free_us")
                     freeUses >= 10
                 } else {
                     true
@@ -25,8 +25,8 @@ class ControlClickListener(
                 if (control.getViewModel().checkPurchase(limitReached)) {
                     // This is read again because the first read happens only when locale_tier1 is
                     // false.
-                    val freeUses: Int = AppPreferences.INSTANCE.get(0, "free_us")
-                    AppPreferences.INSTANCE.put(freeUses + 1, "free_us")
+                    val freeUses: Int = AppPreferences.get(0, "free_us")
+                    AppPreferences.put(freeUses + 1, "free_us")
                     control.showKeyboard()
                 }
             }
@@ -34,7 +34,7 @@ class ControlClickListener(
             else -> {
                 control.sendKeyWithDefaults(
                     Remotemessage.RemoteKeyCode.KEYCODE_POWER,
-                    AppPreferences.INSTANCE.get(false, "locale_tier1"),
+                    AppPreferences.get(false, "locale_tier1"),
                     true
                 )
             }

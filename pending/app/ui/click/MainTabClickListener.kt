@@ -12,7 +12,7 @@ class MainTabClickListener(
         // Tabs 0 and 1 post their own index; any other index is posted as tab 2.
         if (tabIndex == 0 || tabIndex == 1) {
             host.getViewModel().getTabSelected().post(tabIndex)
-            val localeTier1: Boolean = AppPreferences.INSTANCE.get(false, "locale_tier1")
+            val localeTier1: Boolean = AppPreferences.get(false, "locale_tier1")
             // The device view model gets a 1-based index (tab 0 becomes 1), and only when
             // locale_tier1 is false.
             if (!localeTier1) host.getDeviceViewModel().onTabChanged(tabIndex + 1)

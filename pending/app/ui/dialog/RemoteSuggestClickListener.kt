@@ -1,7 +1,7 @@
 package app.ui.dialog
 
 import android.view.View
-import app.analytics.AppPreferences
+import prefs.AppPreferences
 import com.zalvevel.remotecontrol.tv.view.dialog.DialogSuggestFastAccessRemote
 
 class RemoteSuggestClickListener(val suggestDialog: DialogSuggestFastAccessRemote, val index:Int) : View.OnClickListener {
@@ -12,14 +12,14 @@ class RemoteSuggestClickListener(val suggestDialog: DialogSuggestFastAccessRemot
             0 -> {
                 val checked = !suggestDialog.binding.selectCheckBox.isChecked
                 suggestDialog.binding.selectCheckBox.isChecked = checked
-                AppPreferences.put("is_suggest_access_remote", checked)
+                AppPreferences.put(checked, "is_suggest_access_remote")
             }
             1 -> {
-                val isPurchase = AppPreferences.store.get(false, "is_purchase") as Boolean
+                val isPurchase = AppPreferences.get(false, "is_purchase") as Boolean
                 if(isPurchase) {
                     suggestDialog.g()
                 }
-                AppPreferences.put("is_access_remote", true)
+                AppPreferences.put(true, "is_access_remote")
             }
             else -> {
                 suggestDialog.g()

@@ -8,7 +8,7 @@ import app.databinding.FeedbackBinding
 import app.databinding.InputDialogBinding
 import app.databinding.ProgressListBinding
 import app.databinding.SearchBindingBase
-import app.preferences.AppPreferences
+import prefs.AppPreferences
 import app.utils.updateStatus
 import com.zalvevel.remotecontrol.tv.model.device.Device
 import com.zalvevel.remotecontrol.tv.model.device.DeviceSave
@@ -177,10 +177,10 @@ class SearchTextWatcher(
             7 -> {
                 // Reads false when locale_tier1 is unset.
                 val booleanValue =
-                    AppPreferences.PrefsStore.get(false, "locale_tier1") as Boolean
+                    AppPreferences.get(false, "locale_tier1") as Boolean
                 val fragmentB = target as AppSamSungFragment
                 if (!booleanValue) {
-                    val formIt = AppPreferences.PrefsStore.get("device_save") as DeviceSave?
+                    val formIt = AppPreferences.get("device_save") as DeviceSave?
                     if (formIt?.isIR() == true) {
                         val argsA =
                             (fragmentB.binding as ConnectTvBinding).editText.text.toString()
@@ -192,7 +192,7 @@ class SearchTextWatcher(
                 }
                 // A SAMSUNG device uses samsungViewModel. Any other type, or no saved device, uses
                 // defaultViewModel.
-                val dialogArgsB = AppPreferences.PrefsStore.get("device") as Device?
+                val dialogArgsB = AppPreferences.get("device") as Device?
                 if (dialogArgsB?.typeDevices == TypeDevices.SAMSUNG) {
                     val typeA = fragmentB.samsungViewModel
                     val argsA =

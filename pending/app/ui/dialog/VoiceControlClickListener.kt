@@ -1,7 +1,7 @@
 package app.ui.dialog
 
 import android.view.View
-import app.data.AppPreferences
+import prefs.AppPreferences
 import com.zalvevel.remotecontrol.tv.view.dialog.BottomSheetVoiceControl
 
 /**
@@ -20,13 +20,13 @@ class VoiceControlClickListener(
             1 -> owner.requireBinding().refresh()
             else -> {
                 // Non-purchasers are sent to payment once the voice click count reaches the limit.
-                if (AppPreferences.instance.get(false, "is_purchase")) {
+                if (AppPreferences.get(false, "is_purchase")) {
                     // Purchasers are never limited and never read the voice click count.
                     owner.onVoiceClick()
-                } else if (AppPreferences.instance.get(false, "locale_tier1")) {
+                } else if (AppPreferences.get(false, "locale_tier1")) {
                     // The limit is 5 clicks for locale_tier1 and 10 otherwise. A missing count
                     // reads as 0, so the first click always goes through.
-                    if (AppPreferences.instance.get(0, "count_click_voice") >= 5) {
+                    if (AppPreferences.get(0, "count_click_voice") >= 5) {
                         // Both limit branches call g() before onShowPayment(), in the same order.
                         owner.g()
                         owner.onShowPayment()
@@ -34,7 +34,7 @@ class VoiceControlClickListener(
                         owner.onVoiceClick()
                     }
                 } else {
-                    if (AppPreferences.instance.get(0, "count_click_voice") >= 10) {
+                    if (AppPreferences.get(0, "count_click_voice") >= 10) {
                         owner.g()
                         owner.onShowPayment()
                     } else {

@@ -4,7 +4,7 @@ import android.app.Application
 import android.util.Log
 import app.analytics.TrustAllManager
 import androidx.lifecycle.U_2
-import com.zalvevel.remotecontrol.tv.model.AppPreferences
+import prefs.AppPreferences
 import com.zalvevel.remotecontrol.tv.model.device.Device
 import com.zalvevel.remotecontrol.tv.model.device.DeviceSave
 import com.zalvevel.remotecontrol.tv.model.device.TypeDevices
@@ -89,7 +89,7 @@ internal abstract class WebSocketViewModel(application: Application,toolbarHandl
                     if (device != null) {
                         socketClient?.send(cmd)
                     } else {
-                        if (AppPreferences.get<DeviceSave>("device_save")?.isIR == true || !AppPreferences.getOrDefault(default = false, key = "locale_tier1") && AppPreferences.get<DeviceSave>(
+                        if (AppPreferences.get<DeviceSave>("device_save")?.isIR == true || !AppPreferences.get(default = false, key = "locale_tier1") && AppPreferences.get<DeviceSave>(
                                 "device_save")?.typeDevice == TypeDevices.OTHER
                         ) {
                             //do nothing
@@ -99,7 +99,7 @@ internal abstract class WebSocketViewModel(application: Application,toolbarHandl
                     }
                 }
             } catch (e: Exception) {
-                if (AppPreferences.get<DeviceSave>("device_save")?.isIR == true || !AppPreferences.getOrDefault(default = false, key = "locale_tier1") && AppPreferences.get<DeviceSave>(
+                if (AppPreferences.get<DeviceSave>("device_save")?.isIR == true || !AppPreferences.get(default = false, key = "locale_tier1") && AppPreferences.get<DeviceSave>(
                         "device_save")?.typeDevice == TypeDevices.OTHER
                 ) {
                     //do nothing
@@ -108,7 +108,7 @@ internal abstract class WebSocketViewModel(application: Application,toolbarHandl
                 }
             }
         } else {
-            if (AppPreferences.get<DeviceSave>("device_save")?.isIR == true || !AppPreferences.getOrDefault(default = false, key = "locale_tier1") && AppPreferences.get<DeviceSave>(
+            if (AppPreferences.get<DeviceSave>("device_save")?.isIR == true || !AppPreferences.get(default = false, key = "locale_tier1") && AppPreferences.get<DeviceSave>(
                     "device_save")?.typeDevice == TypeDevices.OTHER
             ) {
                 //do nothing

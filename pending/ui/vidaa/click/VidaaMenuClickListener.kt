@@ -2,7 +2,7 @@ package ui.vidaa.click
 
 import android.view.View
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.vidaa.MainVidaaFragment
-import prefs.PrefsStore
+import prefs.AppPreferences
 
 class VidaaMenuClickListener(val fragment: MainVidaaFragment, val action: Int) :
     View.OnClickListener {
@@ -15,14 +15,14 @@ class VidaaMenuClickListener(val fragment: MainVidaaFragment, val action: Int) :
                 fragment.viewModel.status.update(0)
                 // A missing "locale_tier1" reads as false, so the device menu (action plus one) is
                 // selected by default.
-                if (!(PrefsStore.instance.get(false, "locale_tier1") as Boolean)) {
+                if (!(AppPreferences.get(false, "locale_tier1") as Boolean)) {
                     fragment.deviceViewModel.onMenuSelected(1)
                 }
             }
 
             1 -> {
                 fragment.viewModel.status.update(1)
-                if (!(PrefsStore.instance.get(false, "locale_tier1") as Boolean)) {
+                if (!(AppPreferences.get(false, "locale_tier1") as Boolean)) {
                     fragment.deviceViewModel.onMenuSelected(2)
                 }
             }

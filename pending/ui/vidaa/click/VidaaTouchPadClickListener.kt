@@ -3,7 +3,7 @@ package ui.vidaa.click
 import android.view.View
 import com.zalvevel.remotecontrol.tv.utils.keycode.KeyCodeVidaa
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.vidaa.TouchPadVidaaFragment
-import prefs.PrefsStore
+import prefs.AppPreferences
 
 class VidaaTouchPadClickListener(
     val fragment: TouchPadVidaaFragment,
@@ -17,7 +17,7 @@ class VidaaTouchPadClickListener(
         when (action) {
             0 -> fragment.sendKey(
                 KeyCodeVidaa.KEY_POWER,
-                PrefsStore.instance.get(false, "locale_tier1") as Boolean,
+                AppPreferences.get(false, "locale_tier1") as Boolean,
                 true
             )
             else -> fragment.sendKey(KeyCodeVidaa.KEY_HOME, false, true)

@@ -39,12 +39,12 @@ class AdsInterstitialManager {
                     if (isLoading) {
                         false
                     } else {
-                        if (B9.c_2.a.l(false, "is_purchase")){
+                        if (AppPreferences.get(false, "is_purchase")){
                             return@async false
                         }else{
                             val currentTime = System.currentTimeMillis()
                             val lastShowTime = currentTime - showTimeMillis
-                            lastShowTime >= B9.c_2.a.l(10000L, "time_load_ads")
+                            lastShowTime >= AppPreferences.get(10000L, "time_load_ads")
                         }
 
                     }
@@ -53,7 +53,7 @@ class AdsInterstitialManager {
                 }
             }
             val idAd = async<String>(Dispatchers.IO) {
-                B9.c_2.a.l("", "unit_inter_ads")
+                AppPreferences.get("", "unit_inter_ads")
             }
             // The ad unit id is fetched alongside the check but is used only if the check passes.
             if (!canLoad.await()) return@launch
@@ -78,7 +78,7 @@ class AdsInterstitialManager {
     fun loadAdsWithId(onLoadFinish: () -> Unit, activity: HomeActivity, adUnitId: String) {
         CoroutineScope(Dispatchers.Main).launch {
             val canLoad = async(Dispatchers.IO) {
-                val canAd = ConsentManager.getInstance(activity).consentInformation.canRequestAds() && !B9.c_2.a.l(false, "is_purchase")
+                val canAd = ConsentManager.getInstance(activity).consentInformation.canRequestAds() && !AppPreferences.get(false, "is_purchase")
                 canAd
             }
             val idAd = async(Dispatchers.IO) {
@@ -113,10 +113,10 @@ class AdsInterstitialManager {
         CoroutineScope(Dispatchers.Main).launch {
             val canLoad =
                 async(Dispatchers.IO) {
-                    !B9.c_2.a.l(false, "is_purchase") && ConsentManager.getInstance(activity).consentInformation.canRequestAds()
+                    !AppPreferences.get(false, "is_purchase") && ConsentManager.getInstance(activity).consentInformation.canRequestAds()
                 }
             val idAd = async<String>(Dispatchers.IO) {
-                adUnitId ?: B9.c_2.a.l("", "unit_inter_ads")
+                adUnitId ?: AppPreferences.get("", "unit_inter_ads")
             }
             val adId = idAd.await()
             if (!canLoad.await()) return@launch
@@ -166,13 +166,13 @@ class AdsInterstitialManager {
             Log.d("NorleTor", "Can Show Adsmod With ID= $currentAdId")
             // Runs on Main because no dispatcher is given.
             val canShow = async {
-                if (!B9.c_2.a.l(false, "is_purchase")) {
+                if (!AppPreferences.get(false, "is_purchase")) {
                     if (isForceShow) {
                         return@async true
                     } else {
                         val currentTime = System.currentTimeMillis()
                         val lastShowTime = currentTime - interstitialAdsManager.loadTimeMillis
-                        return@async lastShowTime >= B9.c_2.a.l(30000L, "time_show_ads")
+                        return@async lastShowTime >= AppPreferences.get(30000L, "time_show_ads")
                     }
                 } else {
                     return@async false

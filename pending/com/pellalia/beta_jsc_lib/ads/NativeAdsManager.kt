@@ -3,7 +3,7 @@ package com.pellalia.beta_jsc_lib.ads
 import android.content.Context
 import android.util.Log
 import com.google.android.gms.ads.nativead.NativeAd
-import config.ConfigStore
+import prefs.AppPreferences
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withTimeoutOrNull
 
@@ -20,7 +20,7 @@ internal object NativeAdsManager {
         }
 
         // Defaults to false, so ads stay off until the config says otherwise.
-        val remoteConfigInterstitialAds = ConfigStore.get(false, "can_request_ads") as Boolean
+        val remoteConfigInterstitialAds = AppPreferences.get(false, "can_request_ads") as Boolean
         if (!remoteConfigInterstitialAds) {
             Log.e(NativeAdsManager::class.java.simpleName, "loadNativeCore: Can't Load Ads")
             return null
@@ -46,7 +46,7 @@ internal object NativeAdsManager {
 
         Log.d(NativeAdsManager::class.java.simpleName, "Begin Load: $adUnitId")
         // Timeout in ms, default 60000; null on timeout.
-        val loadedAd = withTimeoutOrNull((ConfigStore.get(60_000L, "timeout_load_native") as Number).toLong()) {
+        val loadedAd = withTimeoutOrNull((AppPreferences.get(60_000L, "timeout_load_native") as Number).toLong()) {
             nativeLoaded(context, adUnitId, callback)
         }
 

@@ -9,7 +9,7 @@ import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
-import config.ConfigStore
+import prefs.AppPreferences
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -140,7 +140,7 @@ object RewardAdsManager {
             onLoading()
             // Parallel loading needs at least two ids and the config flag, which defaults to
             // false. Otherwise ids are tried one after another.
-            if (adIdList.size > 1 && ConfigStore.instance.get(false, "allow_load_async_reward")) {
+            if (adIdList.size > 1 && AppPreferences.get(false, "allow_load_async_reward")) {
                 // All ids but the last one, in order of priority
                 val taskLoadRewardHigh = async {
                     var ad: RewardedAd? = null

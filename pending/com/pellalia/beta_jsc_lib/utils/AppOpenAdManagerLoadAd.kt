@@ -3,15 +3,15 @@ package com.pellalia.beta_jsc_lib.utils
 import android.app.Activity
 import android.util.Log
 import kotlinx.coroutines.delay
-import config.ConfigStore
+import prefs.AppPreferences
 
 // Tries the high, medium and default ad units in turn until one loads.
 suspend fun AppOpenAdManager.loadAd(activity: Activity) {
     Log.d("AppOpenManager", "loadAd Begin")
     // Returns early when purchased, when ads may not be requested, or when an ad is already
     // available.
-    if (ConfigStore.instance.get(false, "is_purchase") == true) return
-    if (ConfigStore.instance.get(false, "can_request_ads") == false) return
+    if (AppPreferences.get(false, "is_purchase") == true) return
+    if (AppPreferences.get(false, "can_request_ads") == false) return
     if (isAdAvailable()) return
 
     if (isLoadingAd.get()) return
@@ -19,7 +19,7 @@ suspend fun AppOpenAdManager.loadAd(activity: Activity) {
     isLoadingAd.set(true)
 
     // High
-    if (loadCore((ConfigStore.instance.get("", "open_high_unit_ads") as String), activity)) {
+    if (loadCore((AppPreferences.get("", "open_high_unit_ads") as String), activity)) {
         isLoadingAd.set(false)
         return
     }
@@ -27,14 +27,14 @@ suspend fun AppOpenAdManager.loadAd(activity: Activity) {
     delay(1000L)
 
     // Medium
-    if (loadCore((ConfigStore.instance.get("", "open_medium_unit_ads") as String), activity)) {
+    if (loadCore((AppPreferences.get("", "open_medium_unit_ads") as String), activity)) {
         isLoadingAd.set(false)
         return
     }
     delay(1000L)
 
     // Default
-    loadCore((ConfigStore.instance.get("", "unit_open_ads") as String), activity)
+    loadCore((AppPreferences.get("", "unit_open_ads") as String), activity)
     // Cleared whatever the default unit returns, so later calls can try again.
     isLoadingAd.set(false)
 }

@@ -15,7 +15,7 @@ import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.io.IOException
 import java.io.InputStream
-import store.PrefsStore
+import prefs.AppPreferences
 import app.remote.session.FixedLengthInputStream
 import app.model2.StreamUtils
 

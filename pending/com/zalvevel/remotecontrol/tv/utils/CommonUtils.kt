@@ -99,7 +99,7 @@ class CommonUtils {
             return adSize
         }
 
-        fun isLocaleTier1() = B9.c_2.a.l(false, "locale_tier1") as Boolean
+        fun isLocaleTier1() = AppPreferences.get(false, "locale_tier1") as Boolean
 
         suspend fun checkXmlVidaa(url: String): Any {
             return withContext(Dispatchers.IO) {
@@ -349,7 +349,7 @@ class CommonUtils {
             mIntent.putExtra("type", type)
             mIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             // When the stored "is_purchase" flag is true, no interstitial is shown.
-            if (!(B9.c_2.a.l(false, "is_purchase") as Boolean)) {
+            if (!(AppPreferences.get(false, "is_purchase") as Boolean)) {
                 if (InterstitialAdManager.getInstance().isAdLoaded) {
                     dialogLoadAds.show()
                     // Keeps the loading dialog visible for 2 s before the ad appears.

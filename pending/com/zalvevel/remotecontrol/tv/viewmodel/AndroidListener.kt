@@ -8,7 +8,7 @@ import com.zalvevel.remotecontrol.tv.viewmodel.base.BaseConnectTVViewModel
 import com.dordelix.remoterokutv.network.model.fire.DescriptionResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import preferences.AppPreferences
+import prefs.AppPreferences
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -191,7 +191,7 @@ class AndroidListener(private val viewModel: BaseConnectTVViewModel, private val
             if (descriptionResponse != null) {
                 if (!descriptionResponse.description.isNullOrEmpty()) {
                     // lưu token
-                    AppPreferences.save(descriptionResponse.description, "TOKEN_FIRE")
+                    AppPreferences.put(descriptionResponse.description, "TOKEN_FIRE")
                     fireVM.updateToken(descriptionResponse.description ?: "Fire", fireTokenCallback(fireVM))
                 } else {
                     // description rỗng -> thông báo pin error

@@ -21,7 +21,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import numbers.IntAdder
-import prefs.PrefsStore
+import prefs.AppPreferences
 import net.elvilio.state.DisconnectedState
 
 class AndroidViewModel(
@@ -166,7 +166,7 @@ class AndroidViewModel(
 			// stored value to beginVoice.
 			PrefsStore[0, "NUM_VOICE"].let { number ->
 				val newNumber = IntAdder.add(number, 1)
-				PrefsStore.put(newNumber, "NUM_VOICE")
+				AppPreferences.put(newNumber, "NUM_VOICE")
 				listenerStopVoice.postValue(false)
 				// The search key asks the TV to open voice input. sendControl launches its own
 				// coroutine, so this returns before the key is sent.

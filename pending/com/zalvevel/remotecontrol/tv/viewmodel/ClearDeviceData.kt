@@ -1,11 +1,11 @@
 package com.zalvevel.remotecontrol.tv.viewmodel
 
-import prefs.PrefsStore
+import prefs.AppPreferences
 
 /**
  * Drops the "device" preference first, then clears device data through the DAO.
  */
 suspend fun DeviceViewModel.disconnectDevice() {
-    PrefsStore.remove("device")
+    AppPreferences.remove("device")
     deviceRepository.deviceDao.clearDeviceData()
 }

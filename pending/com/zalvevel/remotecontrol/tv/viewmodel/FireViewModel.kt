@@ -28,7 +28,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import logging.LogUtils
-import preferences.AppPreferences
+import prefs.AppPreferences
 import repository.FireRepository
 import net.elvilio.state.DisconnectedState
 import net.elvilio.state.ErrorConnectState
@@ -60,7 +60,7 @@ class FireViewModel(application: Application, stateHandle: U_2) :
                 // Token order: the device token if not empty, then the stored TOKEN_FIRE value,
                 // then "".
                 val token = currentDevice?.token?.takeIf { it.isNotEmpty() }
-                    ?: AppPreferences.getValue<String>(null, "TOKEN_FIRE") ?: ""
+                    ?: AppPreferences.get<String>(null, "TOKEN_FIRE") ?: ""
                 val ip = currentDevice?.ip ?: "192.168.9.999"
                 val urlTV = buildUrl(ip)
                 val commandFire = FireCommand(
@@ -81,7 +81,7 @@ class FireViewModel(application: Application, stateHandle: U_2) :
         viewModelScope.launch {
             val currentDevice = getCurrentDevice() ?: AppPreferences.get<Device>("device")
             val token = currentDevice?.token?.takeIf { it.isNotEmpty() }
-                ?: AppPreferences.getValue<String>(null, "TOKEN_FIRE") ?: ""
+                ?: AppPreferences.get<String>(null, "TOKEN_FIRE") ?: ""
             val ip = currentDevice?.ip ?: "192.168.9.999"
             val urlTV = buildUrl(ip)
             val commandFire = FireCommand(
@@ -107,7 +107,7 @@ class FireViewModel(application: Application, stateHandle: U_2) :
             viewModelScope.launch {
                 val currentDevice = getCurrentDevice() ?: AppPreferences.get<Device>("device")
                 val token = currentDevice?.token?.takeIf { it.isNotEmpty() }
-                    ?: AppPreferences.getValue<String>(null, "TOKEN_FIRE") ?: ""
+                    ?: AppPreferences.get<String>(null, "TOKEN_FIRE") ?: ""
                 val ip = currentDevice?.ip ?: "192.168.9.999"
                 val urlTV = buildUrl(ip)
                 val commandFire = FireCommand(
@@ -126,7 +126,7 @@ class FireViewModel(application: Application, stateHandle: U_2) :
         viewModelScope.launch {
             val currentDevice = getCurrentDevice() ?: AppPreferences.get<Device>("device")
             val token = currentDevice?.token?.takeIf { it.isNotEmpty() }
-                ?: AppPreferences.getValue<String>(null, "TOKEN_FIRE") ?: ""
+                ?: AppPreferences.get<String>(null, "TOKEN_FIRE") ?: ""
             val ip = currentDevice?.ip ?: "192.168.9.999"
             val urlTV = buildUrl(ip)
             val commandFire = FireCommand(
@@ -152,7 +152,7 @@ class FireViewModel(application: Application, stateHandle: U_2) :
                     Normalizer.normalize(txt, Normalizer.Form.NFD).replace("[^\\p{ASCII}]".toRegex(), "")
                 val currentDevice = getCurrentDevice() ?: AppPreferences.get<Device>("device")
                 val token = currentDevice?.token?.takeIf { it.isNotEmpty() }
-                    ?: AppPreferences.getValue<String>(null, "TOKEN_FIRE") ?: ""
+                    ?: AppPreferences.get<String>(null, "TOKEN_FIRE") ?: ""
                 val ip = currentDevice?.ip ?: "192.168.9.999"
                 val urlTV = buildUrl(ip)
                 // Here the text comes before the URL, unlike the other FireCommand calls, and the
@@ -257,7 +257,7 @@ class FireViewModel(application: Application, stateHandle: U_2) :
                 val ip = currentDevice?.ip ?: "192.168.9.999"
                 val urlTV = buildUrl(ip)
                 val token = currentDevice?.token?.takeIf { it.isNotEmpty() }
-                    ?: AppPreferences.getValue<String>(null, "TOKEN_FIRE") ?: ""
+                    ?: AppPreferences.get<String>(null, "TOKEN_FIRE") ?: ""
                 val api = FireApiFactory.createFireApi(urlTV, token)
                 val call = api.sendText(textBody)
                 call.y(
@@ -283,7 +283,7 @@ class FireViewModel(application: Application, stateHandle: U_2) :
             val resolvedDevice = getDevices(remoteByDevice) ?: getCurrentDevice()
                 ?: AppPreferences.get<Device>("device")
             val token = resolvedDevice?.token?.takeIf { it.isNotEmpty() }
-                ?: AppPreferences.getValue<String>(null, "TOKEN_FIRE") ?: ""
+                ?: AppPreferences.get<String>(null, "TOKEN_FIRE") ?: ""
             val ip = resolvedDevice?.ip ?: "192.168.9.999"
             val urlTV = buildUrl(ip)
             val api = FireApiFactory.createFireApi(urlTV, token)

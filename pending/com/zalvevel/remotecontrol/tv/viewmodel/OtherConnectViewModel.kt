@@ -133,7 +133,7 @@ class OtherConnectViewModel(application: Application, handle: SavedStateHandle) 
         val applicationName = Base64Encoder.encodeBytes(
             dataName
         )
-        val tk: String? = device.token.takeIf { it.isNotEmpty() } ?: AppPreferences.PrefsStore.get(
+        val tk: String? = device.token.takeIf { it.isNotEmpty() } ?: AppPreferences.get(
             null,
             "TOKEN_SS"
         ) as String?
@@ -159,7 +159,7 @@ class OtherConnectViewModel(application: Application, handle: SavedStateHandle) 
         postStateConnectTV(DisconnectedState)
         Log.e(logTag, "connectDevice: " + device.name)
 
-        if (!(AppPreferences.PrefsStore.get(false, "locale_tier1") as Boolean)) {
+        if (!(AppPreferences.get(false, "locale_tier1") as Boolean)) {
             connectSequentially(TvModels, 7, device, null)
         } else {
             connectSequentially(TvModels, 0, device, callback)

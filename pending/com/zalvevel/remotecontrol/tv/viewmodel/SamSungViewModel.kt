@@ -19,7 +19,7 @@ import com.zalvevel.remotecontrol.tv.model.reconnect.ReconnectResponse
 import encoding.Base64Encoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import preferences.AppPreferences
+import prefs.AppPreferences
 import net.elvilio.state.ConnectedState
 import net.elvilio.state.WebSocketViewModel
 import java.net.HttpURLConnection
@@ -106,7 +106,7 @@ class SamSungViewModel(application: Application, handle: U_2) :
         // An empty device token falls back to the one stored under "TOKEN_SS". If neither exists,
         // the URL has no token parameter.
         val token = device.token.takeIf { it.isNotEmpty() }
-            ?: AppPreferences.prefsStore.get<String>(null, "TOKEN_SS")
+            ?: AppPreferences.get<String>(null, "TOKEN_SS")
 
         // Port 8002 is the TLS channel. The name parameter is the app's label, Base64-encoded, and
         // the token is added only when one is known.
@@ -137,9 +137,9 @@ class SamSungViewModel(application: Application, handle: U_2) :
                         sendCommand("{\"method\":\"ms.channel.emit\",\"params\":{\"event\": \"ed.installedApp.get\", \"to\":\"host\"}}\n")
                         onSuccess?.invoke(TypeDevices.SAMSUNG)
                     }
-                    AppPreferences.prefsStore.put(token, "TOKEN_SS")
+                    AppPreferences.put(token, "TOKEN_SS")
                     // "ss_new" stays true until an installed-app list arrives and resets it.
-                    AppPreferences.prefsStore.put(true, "ss_new")
+                    AppPreferences.put(true, "ss_new")
                     postStateConnectTV(ConnectedState(null))
 
                     viewModelScope.launch(Dispatchers.IO) {
@@ -164,8 +164,8 @@ class SamSungViewModel(application: Application, handle: U_2) :
                                     sendCommand("{\"method\":\"ms.channel.emit\",\"params\":{\"event\": \"ed.installedApp.get\", \"to\":\"host\"}}\n")
                                     onSuccess?.invoke(TypeDevices.SAMSUNG)
                                 }
-                                AppPreferences.prefsStore.put(token, "TOKEN_SS")
-                                AppPreferences.prefsStore.put(true, "ss_new")
+                                AppPreferences.put(token, "TOKEN_SS")
+                                AppPreferences.put(true, "ss_new")
 
                                 postStateConnectTV(ConnectedState(null))
 
@@ -186,7 +186,7 @@ class SamSungViewModel(application: Application, handle: U_2) :
                 val responseListApp = Gson().fromJson(message, ResponseListApp::class.java)
                 val apps = responseListApp?.data?.data
                 if (apps != null) {
-                    AppPreferences.prefsStore.put(false, "ss_new")
+                    AppPreferences.put(false, "ss_new")
                     // Built-in apps are inserted before the sync, so they stay present alongside
                     // whatever the TV reports.
                     defaultApps.forEach {

@@ -45,7 +45,7 @@ suspend fun DeviceViewModel.onServiceResolved(
         }
         name?.let {
             Log.e("zzzzzzz", resolvedInfo.port.toString())
-            AppPreferences.save(resolvedInfo.port, "PORT_FIRE")
+            AppPreferences.put(resolvedInfo.port, "PORT_FIRE")
         }
     } else {
         val selectedDevice = deviceRepository.getCurrentDevice()

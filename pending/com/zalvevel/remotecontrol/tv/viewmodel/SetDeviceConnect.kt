@@ -3,19 +3,19 @@ package com.zalvevel.remotecontrol.tv.viewmodel
 import android.util.Log
 import com.zalvevel.remotecontrol.tv.model.device.Device
 import net.elvilio.state.NoClientState
-import storage.AppPreferences
+import prefs.AppPreferences
 
 suspend fun DeviceViewModel.setDeviceConnect() {
-    if (this.liveEvent.value != AppPreferences.prefsStore.get(
+    if (this.liveEvent.value != AppPreferences.get(
             "device"
         ) as Device?
     ) {
         // Falls back to getCurrentDevice() only when no device is stored in preferences.
-        this.liveEvent.value = AppPreferences.prefsStore.get(
+        this.liveEvent.value = AppPreferences.get(
             "device"
         ) as Device? ?: getCurrentDevice()
     }
-    if (AppPreferences.prefsStore.get(
+    if (AppPreferences.get(
             "device"
         ) as Device? == null
     ) {

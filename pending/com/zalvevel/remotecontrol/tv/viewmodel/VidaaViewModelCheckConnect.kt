@@ -5,7 +5,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.zalvevel.remotecontrol.tv.model.device.Device
 import com.zalvevel.remotecontrol.tv.network.model.vidaa.TokenVidaa
-import preferences.AppPreferences
+import prefs.AppPreferences
 
 suspend fun VidaaViewModel.checkConnect(d: Device) {
     val found = getDevices(d)

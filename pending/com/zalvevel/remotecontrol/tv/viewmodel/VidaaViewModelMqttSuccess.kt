@@ -3,7 +3,7 @@ package com.zalvevel.remotecontrol.tv.viewmodel
 import kotlinx.coroutines.delay
 import org.eclipse.paho.client.mqttv3.IMqttToken
 import org.eclipse.paho.client.mqttv3.MqttException
-import preferences.AppPreferences
+import prefs.AppPreferences
 import net.elvilio.state.ConnectedState
 
 suspend fun VidaaViewModel.mqttOnSuccess(token: IMqttToken?, reconnect: Boolean, addr: String?, sn: String) {

@@ -109,7 +109,7 @@ private val payload: Any?
                                 // preference stores res.item?.token as is, which may be null.
                                 val token = res.item?.token ?: "vizio"
                                 owner.updateToken(token, onPairingSuccess(owner))
-                                AppPreferences.prefsStore.save(res.item?.token, "TOKEN_VIZIO")
+                                AppPreferences.put(res.item?.token, "TOKEN_VIZIO")
                             } else {
                                 // Any result other than SUCCESS cancels pairing and clears
                                 // pairingInfo before posting the error.

@@ -27,7 +27,7 @@ import app.config.flags.PlatformUtils
 import repository.VizioRepository
 import net.elvilio.state.DisconnectedState
 import net.elvilio.state.ErrorControlState
-import storage.PrefsStore
+import prefs.AppPreferences
 import util.CollectionUtils
 import java.io.IOException
 import java.io.InputStream
@@ -101,7 +101,7 @@ class VizioViewModel(
             // else an empty string.
             val device =
                 getDevices(item) ?: getCurrentDevice()
-                ?: (PrefsStore.get("device") as Device?)
+                ?: (AppPreferences.get("device") as Device?)
 
             //get token
             val token =
@@ -171,7 +171,7 @@ class VizioViewModel(
         if (checkPurchase(hasPurChase, isAds)) {
             viewModelScope.launch {
                 val item =
-                    getCurrentDevice() ?: (PrefsStore.get("device") as Device?)
+                    getCurrentDevice() ?: (AppPreferences.get("device") as Device?)
 
                 //get token
                 val token =
@@ -210,7 +210,7 @@ class VizioViewModel(
     fun sendText(unicode: Char) {
         viewModelScope.launch {
             val item =
-                getCurrentDevice() ?: (PrefsStore.get("device") as Device?)
+                getCurrentDevice() ?: (AppPreferences.get("device") as Device?)
 
             //get token
             val token =
@@ -240,7 +240,7 @@ class VizioViewModel(
         if (checkPurchase(hasPurChase)) {
             viewModelScope.launch {
                 val item =
-                    getCurrentDevice() ?: (PrefsStore.get("device") as Device?)
+                    getCurrentDevice() ?: (AppPreferences.get("device") as Device?)
 
                 //get token
                 val token =

@@ -26,7 +26,7 @@ class ActivityClickListener(private val activity: BaseActivity<*>, private val t
             1 -> {
                 (activity as MainActivity).apply {
                     // Only the tier-1 path logs an analytics event. Both paths assign showAppRate.
-                    val isTier1: Boolean = AppPreferences.INSTANCE.get(false, "locale_tier1")
+                    val isTier1: Boolean = AppPreferences.get(false, "locale_tier1")
                     if (isTier1) {
                         val bundle = Bundle().apply { putString("CLICK_AT", "Button Toolbar") }
                         Log.d("LogEventUtils", "click at $bundle")

@@ -1,7 +1,7 @@
 package com.zalvevel.remotecontrol.tv.view.activity
 
 import app.analytics.AnalyticsLogger
-import preferences.AppPreferences
+import prefs.AppPreferences
 
 object DialogAdsLocaleCallback : (Boolean) -> Unit {
     /**

@@ -11,7 +11,7 @@ import com.zalvevel.remotecontrol.tv.databinding.ActivityHomeBinding
 import com.zalvevel.remotecontrol.tv.view.adapter.HomePagerAdapter
 import com.zalvevel.remotecontrol.tv.viewmodel.DeviceViewModel
 import navigation.TabSelection
-import preferences.AppPreferences
+import prefs.AppPreferences
 import transform.PagerTransformer
 
 class HomeActivity : BaseActivity<ActivityHomeBinding>(ActivityHomeBinding::inflate, 0) {
@@ -20,7 +20,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(ActivityHomeBinding::infl
     private var currentPosition = DEFAULT_TAB
     override fun initData() {
         logShowHome(3, false, false)
-        InterstitialAdManager.getInstance().loadAdsWithId(this, AppPreferences.instance.get("", "id_ads_ir"))
+        InterstitialAdManager.getInstance().loadAdsWithId(this, AppPreferences.get("", "id_ads_ir"))
     }
 
     override fun initViews(): Unit = with(binding) {

@@ -3,7 +3,7 @@ package com.zalvevel.remotecontrol.tv.view.activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import preferences.AppPreferences
+import prefs.AppPreferences
 
 class InitDataCallback(
     private val activity: MainActivity,
@@ -25,6 +25,6 @@ class InitDataCallback(
             }
         }
         // Runs for both answers, so declining also clears the flag.
-        AppPreferences.save("show_dialog_update", false)
+        AppPreferences.put(false, "show_dialog_update")
     }
 }

@@ -10,7 +10,7 @@ import analytics.LogEventUtils
 import base.BaseActivity
 import databinding.ActivityLanguageBinding
 import listener2.LanguageClickListener
-import preferences.AppPreferences
+import prefs.AppPreferences
 import com.bumptech.glide.Glide
 import com.pellalia.beta_jsc_lib.ads.InterstitialAdManager
 import com.zalvevel.remotecontrol.tv.utils.LANG
@@ -28,7 +28,7 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>(ActivityLanguageB
      */
     override fun selectCurrentLanguage() {
         // Highlights the stored language, keyed by its position in LANG
-        when (AppPreferences.store.get<LANG>("language").ordinal) {
+        when (AppPreferences.get<LANG>("language").ordinal) {
             0 -> binding.settingFlag1 = true
             1 -> binding.settingFlag6 = true
             2 -> binding.settingFlag7 = true
@@ -158,7 +158,7 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>(ActivityLanguageB
         resources.updateConfiguration(configuration, resources.displayMetrics)
 
         // Persisted so selectCurrentLanguage can restore the choice next time.
-        AppPreferences.store.put(lang, "language")
+        AppPreferences.put(lang, "language")
         updateLabels()
     }
 
@@ -169,7 +169,7 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>(ActivityLanguageB
         super.onResume()
         InterstitialAdManager.loadNativeWithDefaults(
             binding.templateView,
-            AppPreferences.store.get("", "id_ads_lang"),
+            AppPreferences.get("", "id_ads_lang"),
             4
         )
         // Labels are reloaded on every resume to follow the current resource configuration.

@@ -19,7 +19,7 @@ import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import storage.ConfigStore
+import prefs.AppPreferences
 
 @AndroidEntryPoint
 class LanguageNewActivity :
@@ -92,7 +92,7 @@ class LanguageNewActivity :
     override fun initView() {
         languages.apply {
             // The cast throws if the stored "language" value is null or is not a LANG.
-            val curLang = ConfigStore.get("language") as LANG
+            val curLang = AppPreferences.get("language") as LANG
             // Only the first entry with the saved LANG is marked, and its first variant is chosen
             // (British for English).
             firstOrNull { it.locale == curLang }?.apply {
@@ -184,7 +184,7 @@ class LanguageNewActivity :
 
                             // Stored only after the locale is applied, and read back by initView
                             // the next time this screen opens.
-                            ConfigStore.put(selectedItem.locale, "language")
+                            AppPreferences.put(selectedItem.locale, "language")
 
                             val bundle = Bundle()
                             bundle.putString("LANGUAGE", selectedItem.locale.name)

@@ -4,7 +4,7 @@ import android.util.Log
 import com.zalvevel.remotecontrol.tv.model.device.Device
 import com.zalvevel.remotecontrol.tv.model.device.TypeDevices
 import event.ResetConnectEvent
-import preferences.AppPreferences
+import prefs.AppPreferences
 
 class ListenLiveData11(
     private val activity: MainActivity,

@@ -2,7 +2,7 @@ package com.zalvevel.remotecontrol.tv.view.activity
 
 import com.zalvevel.remotecontrol.tv.model.device.DeviceSave
 import com.zalvevel.remotecontrol.tv.utils.TypeInternet
-import preferences.AppPreferences
+import prefs.AppPreferences
 
 class ListenLiveData12(
     private val activity: MainActivity,

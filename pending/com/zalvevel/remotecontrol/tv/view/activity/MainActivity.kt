@@ -110,7 +110,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
         )
 
         // The default is null, so a missing key compares unequal to true and no dialog is shown.
-        if (AppPreferences.PrefsStore.get<Boolean>(null, "show_dialog_update") == true) {
+        if (AppPreferences.get<Boolean>(null, "show_dialog_update") == true) {
             val textDescription = getString(2132017929)
             val title = getString(2132018220)
             val btnGo = getString(2132017370)
@@ -129,7 +129,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
     }
 
     override fun initView() {
-        val tier1 = AppPreferences.PrefsStore.get(false, "locale_tier1")
+        val tier1 = AppPreferences.get(false, "locale_tier1")
         binding.isTier1 = tier1
 
         setupPowerButtons(listOf(binding.btnPowerMobile, binding.btnPower))
@@ -159,7 +159,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
             2132018037
         )
         // Same flag as tier1 above. Tier-1 locales get a different third tab.
-        val tatThirdBtn = if (AppPreferences.PrefsStore.get(false, "locale_tier1")) {
+        val tatThirdBtn = if (AppPreferences.get(false, "locale_tier1")) {
             TabSelection(
                 2131231519,
                 2131231519,
@@ -188,7 +188,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
         // fall back to OTHER.
         if (intent.action == Intent.ACTION_VIEW && intent.hasExtra("checkShowFaq")) {
             val typeDevices =
-                (AppPreferences.PrefsStore.get<Device>("device"))?.typeDevices
+                (AppPreferences.get<Device>("device"))?.typeDevices
                     ?: TypeDevices.OTHER
             BottomSheetTips(typeDevices).show(
                 supportFragmentManager,
@@ -275,7 +275,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
             btnSkipModule.setOnClickListener { }
             btnFAQs.setOnClickListener {
                 val typeDevices =
-                    (AppPreferences.PrefsStore.get<Device>("device"))?.typeDevices
+                    (AppPreferences.get<Device>("device"))?.typeDevices
                         ?: TypeDevices.OTHER
                 BottomSheetTips(typeDevices).show(supportFragmentManager, "MainActivity")
             }
@@ -288,20 +288,20 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
 
             // The update manager exists only when show_iap_resume is set. Otherwise it stays null
             // and checkUpdate and the onDestroy unregister do nothing.
-            if (AppPreferences.PrefsStore.get(false, "show_iap_resume")) {
+            if (AppPreferences.get(false, "show_iap_resume")) {
                 appUpdateManager = AppUpdateManagerFactory.create(this@MainActivity)
                 checkUpdate()
             }
             // On start, a non-tier-1 user with a saved OTHER device only gets the icon and no
             // connection attempt. A tier-1 user who has not purchased sees the IAP sheet instead
             // of connecting. Every other case connects, including when no device is saved.
-            if (!AppPreferences.PrefsStore.get(false, "locale_tier1")) {
-                if (AppPreferences.PrefsStore.get<Device>("device")?.typeDevices == TypeDevices.OTHER) {
+            if (!AppPreferences.get(false, "locale_tier1")) {
+                if (AppPreferences.get<Device>("device")?.typeDevices == TypeDevices.OTHER) {
                     bottomNavigation.changeDeviceIcon(0, viewPagerMain.currentItem)
                 } else {
                     selectDeviceTab()
                 }
-            } else if (!AppPreferences.PrefsStore.get(false, "is_purchase") && AppPreferences.PrefsStore.get(false, "show_iap_resume")) {
+            } else if (!AppPreferences.get(false, "is_purchase") && AppPreferences.get(false, "show_iap_resume")) {
                 iapResumeDialog?.show(supportFragmentManager, iapResumeDialog?.tag)
             } else {
                 selectDeviceTab()
@@ -341,7 +341,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
      */
     private fun selectDeviceTab() {
         deviceViewModelHolder.loadDevice()
-        when ((AppPreferences.PrefsStore.get<Device>("device"))?.typeDevices) {
+        when ((AppPreferences.get<Device>("device"))?.typeDevices) {
             TypeDevices.SAMSUNG -> {
                 samsungViewModelHolder.startConnect()
                 binding.viewModel = samsungViewModelHolder
@@ -421,10 +421,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
     override fun onResume() {
         super.onResume()
         selectDeviceTab()
-        val deviceSave = AppPreferences.PrefsStore.get<DeviceSave>("device_save")
+        val deviceSave = AppPreferences.get<DeviceSave>("device_save")
         if (deviceSave?.isIR() == true) {
-            if (AppPreferences.PrefsStore.get(false, "locale_tier1").not()) {
-                when ((AppPreferences.PrefsStore.get<DeviceSave>("device_save"))?.typeTVBrand) {
+            if (AppPreferences.get(false, "locale_tier1").not()) {
+                when ((AppPreferences.get<DeviceSave>("device_save"))?.typeTVBrand) {
                     TVBrand.SAMSUNG -> binding.bottomNavigation.changeDeviceIcon(
                         4, binding.viewPagerMain.currentItem
                     )
@@ -464,7 +464,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
      */
     override fun onStop() {
         super.onStop()
-        when ((AppPreferences.PrefsStore.get<Device>("device"))?.typeDevices) {
+        when ((AppPreferences.get<Device>("device"))?.typeDevices) {
             TypeDevices.SAMSUNG -> {
                 samsungViewModelHolder.closeSocket()
             }
@@ -545,43 +545,43 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
                 if (tv == ConnectedState("V1")) {
                     androidViewModelHolder.handleConnectedV1()
                 } else if (typeDevice == TypeDevices.ANDROID_TV || typeDevice == TypeDevices.SONY) {
-                    if (AppPreferences.PrefsStore.get(false, "show_spot_android").not()
+                    if (AppPreferences.get(false, "show_spot_android").not()
                         && binding.viewPagerMain.currentItem == 1
                     ) {
                         androidViewModelHolder.showSpotLiveData().value = true
                     }
                 } else if (typeDevice == TypeDevices.ROKU) {
-                    if (AppPreferences.PrefsStore.get(false, "show_spot_roku").not()
+                    if (AppPreferences.get(false, "show_spot_roku").not()
                         && binding.viewPagerMain.currentItem == 1
                     ) {
                         rokuViewModelHolder.showSpotLiveData().value = true
                     }
                 } else if (typeDevice == TypeDevices.SAMSUNG) {
-                    if (AppPreferences.PrefsStore.get(false, "show_spot_ss").not()
+                    if (AppPreferences.get(false, "show_spot_ss").not()
                         && binding.viewPagerMain.currentItem == 1
                     ) {
                         samsungViewModelHolder.showSpotLiveData().value = true
                     }
                 } else if (typeDevice == TypeDevices.LG) {
-                    if (AppPreferences.PrefsStore.get(false, "show_spot_lg").not()
+                    if (AppPreferences.get(false, "show_spot_lg").not()
                         && binding.viewPagerMain.currentItem == 1
                     ) {
                         lgViewModelHolder.showSpotLiveData().value = true
                     }
                 } else if (typeDevice == TypeDevices.FIRE) {
-                    if (AppPreferences.PrefsStore.get(false, "show_spot_fire").not()
+                    if (AppPreferences.get(false, "show_spot_fire").not()
                         && binding.viewPagerMain.currentItem == 1
                     ) {
                         fireViewModelHolder.showSpotLiveData().value = true
                     }
                 } else if (typeDevice == TypeDevices.VIZIO) {
-                    if (AppPreferences.PrefsStore.get(false, "show_spot_vz").not()
+                    if (AppPreferences.get(false, "show_spot_vz").not()
                         && binding.viewPagerMain.currentItem == 1
                     ) {
                         vizioViewModelHolder.showSpotLiveData().value = true
                     }
                 } else if (typeDevice == TypeDevices.VIDAA) {
-                    if (AppPreferences.PrefsStore.get(false, "show_spot_vd").not()
+                    if (AppPreferences.get(false, "show_spot_vd").not()
                         && binding.viewPagerMain.currentItem == 1
                     ) {
                         vidaaViewModelHolder.showSpotLiveData().value = true
@@ -589,8 +589,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
                 }
                 // In tier-1 locales the rating prompt is requested on every connect while
                 // show_rate_first reads false.
-                if (AppPreferences.PrefsStore.get(false, "locale_tier1")) {
-                    if (!AppPreferences.PrefsStore.get(false, "show_rate_first")
+                if (AppPreferences.get(false, "locale_tier1")) {
+                    if (!AppPreferences.get(false, "show_rate_first")
                     ) {
                         showRating(Rating(TypeShowIAP.SETTINGS))
                     }

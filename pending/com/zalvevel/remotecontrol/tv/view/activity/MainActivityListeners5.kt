@@ -6,7 +6,7 @@ import prefs.AppPreferences
 
 internal class MainActivityListeners5(private val activity: MainActivity) : Lambda<Unit>(2), (Any, Int) -> Unit {
     public override operator fun invoke(fromTab: Any, position: Int) {
-        val isTiers: Boolean = AppPreferences.instance.get(false, "locale_tier1") as Boolean
+        val isTiers: Boolean = AppPreferences.get(false, "locale_tier1") as Boolean
         // Only when locale_tier1 is false are the view-model values updated.
         if (!isTiers) {
             // Position 2 sets all six view-model values to 1; any other position sets them to 0.
@@ -28,7 +28,7 @@ internal class MainActivityListeners5(private val activity: MainActivity) : Lamb
         }
         // With locale_tier1 true the pager switches at once; otherwise the switch is deferred
         // through runAfterAd.
-        if (AppPreferences.instance.get(false, "locale_tier1") as Boolean) {
+        if (AppPreferences.get(false, "locale_tier1") as Boolean) {
             (activity.binding as MainActivityBinding).pager.c(position, true)
         } else {
             activity.runAfterAd(MainActivityListeners51(activity, position))

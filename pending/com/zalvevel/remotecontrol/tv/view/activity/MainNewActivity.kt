@@ -24,7 +24,7 @@ import com.zalvevel.remotecontrol.tv.viewmodel.AndroidViewModel
 import com.zalvevel.remotecontrol.tv.viewmodel.DeviceViewModel
 import com.zalvevel.remotecontrol.tv.viewmodel.RokuViewModel
 import com.zalvevel.remotecontrol.tv.viewmodel.base.StateConnectTV
-import config.ConfigStore
+import prefs.AppPreferences
 import connectstate.StateConnectFailed
 import connectstate.StateDisconnected
 import connectstate.StateDisconnecting
@@ -62,13 +62,13 @@ class MainNewActivity :
             // instead.
             if (it) {
                 showAds { _ ->
-                    if (ConfigStore.get(true, "locale_tier1") == false) {
+                    if (AppPreferences.get(true, "locale_tier1") == false) {
                         // Nothing clamps the count, so it can go negative: 10 becomes -5 here.
-                        val currentCount = ConfigStore.get(1, "count_click_control") as Int
-                        ConfigStore.put(currentCount - 15,"count_click_control")
+                        val currentCount = AppPreferences.get(1, "count_click_control") as Int
+                        AppPreferences.put(currentCount - 15,"count_click_control")
                     } else {
                         val currentCount = ConnectEventLogger.clickControlCount()
-                        ConfigStore.put( currentCount - 5 ,"count_click_control")
+                        AppPreferences.put( currentCount - 5 ,"count_click_control")
                     }
                 }
             } else {
@@ -108,17 +108,17 @@ class MainNewActivity :
                     // V1 is handled on its own and never shows the spot hint.
                     if (newTv == VersionState("V1")) {
                         activity.androidViewModel.handleProtocolV1()
-                    } else if (ConfigStore.get(true, "config_spot") == true) {
+                    } else if (AppPreferences.get(true, "config_spot") == true) {
                         when (currentDeviceType) {
                             TypeDevices.ANDROID_TV, TypeDevices.SONY -> {
                                 // The hint shows only on page 1 and only while the per-type flag
                                 // is false.
-                                if (ConfigStore.get(false, "show_spot_android") == false && activity.getBinding().viewPager.currentItem == 1) {
+                                if (AppPreferences.get(false, "show_spot_android") == false && activity.getBinding().viewPager.currentItem == 1) {
                                     activity.androidViewModel.showSpot().set(true)
                                 }
                             }
                             TypeDevices.ROKU -> {
-                                if (ConfigStore.get(false, "show_spot_roku") == false && activity.getBinding().viewPager.currentItem == 1) {
+                                if (AppPreferences.get(false, "show_spot_roku") == false && activity.getBinding().viewPager.currentItem == 1) {
                                     activity.rokuViewModel.showSpot().set(true)
                                 }
                             }
@@ -167,7 +167,7 @@ class MainNewActivity :
      */
     private fun reconnectLastDevice() {
         deviceViewModel.prepareConnect()
-        when ((ConfigStore.get("device") as Device?)?.typeDevices) {
+        when ((AppPreferences.get("device") as Device?)?.typeDevices) {
             TypeDevices.ROKU -> {
                 rokuViewModel.connect()
                 getBinding().setConnectViewModel(rokuViewModel)
@@ -213,22 +213,22 @@ class MainNewActivity :
         // Runs on every resume; setupListeners can call it too, so a first start may connect
         // twice.
         reconnectLastDevice()
-        if (!(ConfigStore.get(false, "is_purchase") as Boolean)) {
+        if (!(AppPreferences.get(false, "is_purchase") as Boolean)) {
             getBinding().layoutBanner.root.visibility = View.VISIBLE
 
             lifecycleScope.launch {
                                     // Three banner ids are passed in this order: high, md, then
                                     // the plain home id.
                                     val listBanner = arrayOf(
-                    ConfigStore.get(
+                    AppPreferences.get(
                         "",
                         "banner_home_high"
                     ) as String,
-                    ConfigStore.get(
+                    AppPreferences.get(
                         "",
                         "banner_home_md"
                     ) as String,
-                    ConfigStore.get(
+                    AppPreferences.get(
                         "",
                         "banner_home"
                     ) as String
@@ -285,7 +285,7 @@ class MainNewActivity :
         // false: jump to the page without smooth scroll
         viewPager.setCurrentItem(1, false)
         // The check runs once: the flag is cleared right after the request, whatever it returns.
-        if (ConfigStore.get(false, "show_update") as Boolean) {
+        if (AppPreferences.get(false, "show_update") as Boolean) {
             appUpdateManager = com.bumptech.glide.d_2.c(this)
             val appUpdateInfoTask: Task<S6.a_2> = appUpdateManager.b()
             appUpdateInfoTask.addOnSuccessListener {
@@ -312,7 +312,7 @@ class MainNewActivity :
                     )
                 }
             }
-            ConfigStore.put(
+            AppPreferences.put(
                 false,
                 "show_update"
             )
@@ -391,14 +391,14 @@ class MainNewActivity :
         }
 
         // Tier-1 locales skip both the resume sheet and this reconnect; onResume still reconnects.
-        if (ConfigStore.get(true, "locale_tier1") == true) return
+        if (AppPreferences.get(true, "locale_tier1") == true) return
 
-        if(ConfigStore.get(
+        if(AppPreferences.get(
                false,
                 "is_purchase") as Boolean) {
             reconnectLastDevice()
         } else {
-            if(ConfigStore.get(
+            if(AppPreferences.get(
                     false,
                     "show_iap_resume") as Boolean) {
                 // Unpaid users with show_iap_resume see the sheet instead of an automatic

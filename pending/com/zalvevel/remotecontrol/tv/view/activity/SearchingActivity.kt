@@ -35,7 +35,7 @@ class SearchingActivity : BaseActivity<ActivitySearchingBinding>(ActivitySearchi
     override fun initEvents() {
         onBackPressedDispatcher.addCallback(this) {
             // Back press stores false under show_search before closing.
-            AppPreferences.INSTANCE.put(false, "show_search")
+            AppPreferences.put(false, "show_search")
             finish()
         }
     }

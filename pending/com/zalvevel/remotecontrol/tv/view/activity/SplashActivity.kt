@@ -39,12 +39,12 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import org.json.JSONArray
 import org.json.JSONException
-import prefs.PrefsStore
+import prefs.AppPreferences
 
 class SplashActivity :
     BaseActivity<LottieContainerBinding>(LottieContainerBinding::inflate) {
 
-    private val isFirstOpenApp: Boolean = PrefsStore.get(true, "is_first_open_app") as Boolean
+    private val isFirstOpenApp: Boolean = AppPreferences.get(true, "is_first_open_app") as Boolean
     private val deviceViewModel by viewModels<DeviceViewModel>()
 
     private val dialogLoadAds: FullAdsLoadingDialog by lazy { FullAdsLoadingDialog(this) }
@@ -75,35 +75,35 @@ class SplashActivity :
             // These resets run on every launch, so each listed flag and counter starts from false
             // or 0 in every session.
             val taskReset = async(Dispatchers.IO) {
-                PrefsStore.put(false, "first_rate")
-                PrefsStore.put(false, "first_quick_remote")
+                AppPreferences.put(false, "first_rate")
+                AppPreferences.put(false, "first_quick_remote")
 
-                PrefsStore.put(false, "show_tip_sony")
-                PrefsStore.put(false, "show_tip_ss")
-                PrefsStore.put(false, "show_tip_lg")
-                PrefsStore.put(false, "show_tip_roku")
-                PrefsStore.put(false, "show_search")
+                AppPreferences.put(false, "show_tip_sony")
+                AppPreferences.put(false, "show_tip_ss")
+                AppPreferences.put(false, "show_tip_lg")
+                AppPreferences.put(false, "show_tip_roku")
+                AppPreferences.put(false, "show_search")
 
-                PrefsStore.put(false, "show_dialog_first")
+                AppPreferences.put(false, "show_dialog_first")
 
-                PrefsStore.put(false, "change_language")
-                PrefsStore.put(false, "show_rate_first")
+                AppPreferences.put(false, "change_language")
+                AppPreferences.put(false, "show_rate_first")
 
-                PrefsStore.put(0, "count_click_cast")
-                PrefsStore.put(0, "count_click_control_all")
+                AppPreferences.put(0, "count_click_cast")
+                AppPreferences.put(0, "count_click_control_all")
 
-                PrefsStore.put(0, "free_us")
-                PrefsStore.put(0, "total_count_cast")
+                AppPreferences.put(0, "free_us")
+                AppPreferences.put(0, "total_count_cast")
 
                 // This counter restarts at 1 rather than 0.
-                PrefsStore.put(DEFAULT_CODE + 1, "count_click_control")
-                PrefsStore.remove("device_ir")
+                AppPreferences.put(DEFAULT_CODE + 1, "count_click_control")
+                AppPreferences.remove("device_ir")
                 // This shadows the property. FIRST_OPEN is logged once per install, when
                 // "is_first_splash" flips to false.
-                val isFirstOpenApp = PrefsStore.get(true, "is_first_splash") as Boolean
+                val isFirstOpenApp = AppPreferences.get(true, "is_first_splash") as Boolean
                 if (isFirstOpenApp) {
                     logUserFeature(UserFeature.FIRST_OPEN)
-                    PrefsStore.put(false, "is_first_splash")
+                    AppPreferences.put(false, "is_first_splash")
                 }
             }
             // This task starts on Main. The fetch callback moves the preference writes to IO, then
@@ -123,25 +123,25 @@ class SplashActivity :
                             // "locale_tier1" is not written and keeps its previous value.
                             var isSuccess = true
                             if (task.isSuccessful) {
-                                PrefsStore.save("unit_inter_ads", remoteConfig.getString("it_ads_inter"))
-                                PrefsStore.save("unit_open_ads", remoteConfig.getString("it_ads_start"))
-                                PrefsStore.save("unit_banner_ads", remoteConfig.getString("it_ads_banner"))
-                                PrefsStore.save("unit_native_ads", remoteConfig.getString("it_ads_native"))
-                                PrefsStore.save("id_ads_reward", remoteConfig.getString("it_ads_reward"))
-                                PrefsStore.save("time_load_ads", remoteConfig.d("time_load_ads"))
-                                PrefsStore.save("time_show_ads", remoteConfig.d("time_show_ads"))
-                                PrefsStore.put(remoteConfig.getString("ads_native_full"), "ads_native_full")
-                                PrefsStore.put(remoteConfig.getString("native_language"), "id_ads_lang")
-                                PrefsStore.put(remoteConfig.getString("native_tutorial1"), "id_ads_tt1")
-                                PrefsStore.put(remoteConfig.getString("native_tutorial4"), "id_ads_tt4")
-                                PrefsStore.put(remoteConfig.getString("native_home"), "id_ads_home")
-                                PrefsStore.put(remoteConfig.getString("native_guide"), "id_ads_guide")
-                                PrefsStore.put(remoteConfig.getString("native_save"), "id_ads_save")
-                                PrefsStore.put(remoteConfig.getString("native_search"), "id_ads_search")
-                                PrefsStore.put(remoteConfig.getString("native_ir"), "id_ads_ir")
-                                PrefsStore.put(remoteConfig.getString("native_connect"), "id_ads_connect")
-                                PrefsStore.put(remoteConfig.getString("native_device"), "id_ads_device")
-                                PrefsStore.put(remoteConfig.getString("native_cast"), "id_ads_cast")
+                                AppPreferences.put(remoteConfig.getString("it_ads_inter"), "unit_inter_ads")
+                                AppPreferences.put(remoteConfig.getString("it_ads_start"), "unit_open_ads")
+                                AppPreferences.put(remoteConfig.getString("it_ads_banner"), "unit_banner_ads")
+                                AppPreferences.put(remoteConfig.getString("it_ads_native"), "unit_native_ads")
+                                AppPreferences.put(remoteConfig.getString("it_ads_reward"), "id_ads_reward")
+                                AppPreferences.put(remoteConfig.d("time_load_ads"), "time_load_ads")
+                                AppPreferences.put(remoteConfig.d("time_show_ads"), "time_show_ads")
+                                AppPreferences.put(remoteConfig.getString("ads_native_full"), "ads_native_full")
+                                AppPreferences.put(remoteConfig.getString("native_language"), "id_ads_lang")
+                                AppPreferences.put(remoteConfig.getString("native_tutorial1"), "id_ads_tt1")
+                                AppPreferences.put(remoteConfig.getString("native_tutorial4"), "id_ads_tt4")
+                                AppPreferences.put(remoteConfig.getString("native_home"), "id_ads_home")
+                                AppPreferences.put(remoteConfig.getString("native_guide"), "id_ads_guide")
+                                AppPreferences.put(remoteConfig.getString("native_save"), "id_ads_save")
+                                AppPreferences.put(remoteConfig.getString("native_search"), "id_ads_search")
+                                AppPreferences.put(remoteConfig.getString("native_ir"), "id_ads_ir")
+                                AppPreferences.put(remoteConfig.getString("native_connect"), "id_ads_connect")
+                                AppPreferences.put(remoteConfig.getString("native_device"), "id_ads_device")
+                                AppPreferences.put(remoteConfig.getString("native_cast"), "id_ads_cast")
 
                                 val countryCodes = remoteConfig.getString("country")
 
@@ -151,7 +151,7 @@ class SplashActivity :
                                     // turns that into false. For example, country = ["US","GB"]
                                     // with locale "GB" gives true, and a malformed array gives
                                     // false.
-                                    val currentCountry = PrefsStore.get("locale") as String
+                                    val currentCountry = AppPreferences.get("locale") as String
                                     val countryCodesArray = JSONArray(countryCodes)
                                     (0 until countryCodesArray.length()).any { i ->
                                         countryCodesArray.getString(i) == currentCountry
@@ -163,7 +163,7 @@ class SplashActivity :
                                     e.printStackTrace()
                                     false
                                 }
-                                PrefsStore.put(isSuccess, "locale_tier1")
+                                AppPreferences.put(isSuccess, "locale_tier1")
                             }
                             logUserFeature(UserFeature.LOAD_CONFIG_SUCCESS)
                             continuation.resume(Unit)
@@ -224,18 +224,18 @@ class SplashActivity :
             // Fast access stays enabled only for purchasers, and on Android 13+ only when
             // notifications are granted. Every other case resets it to false.
             val taskResetFastAccess = async(Dispatchers.IO) {
-                val isPurchase = PrefsStore.get(false, "is_purchase") as Boolean
+                val isPurchase = AppPreferences.get(false, "is_purchase") as Boolean
                 if (isPurchase) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         if (ActivityCompat.checkSelfPermission(
                                 this@SplashActivity, POST_NOTIFICATIONS
                             ) != PackageManager.PERMISSION_GRANTED
                         ) {
-                            PrefsStore.save("is_access_remote", false)
+                            AppPreferences.put(false, "is_access_remote")
                         }
                     }
                 } else {
-                    PrefsStore.save("is_access_remote", false)
+                    AppPreferences.put(false, "is_access_remote")
                 }
             }
 
@@ -296,7 +296,7 @@ class SplashActivity :
      * On pause
      */
     override fun onPause() {
-        val isPremium = PrefsStore.get(false, "is_purchase") as Boolean
+        val isPremium = AppPreferences.get(false, "is_purchase") as Boolean
         super.onPause()
     }
 
@@ -310,14 +310,14 @@ class SplashActivity :
      */
     private fun finishAction() = lifecycleScope.launch {
         // Purchasers skip ads, the delay and the tier-1 logic.
-        val isPurchase = async(Dispatchers.IO) { PrefsStore.get(false, "is_purchase") as Boolean }.await()
+        val isPurchase = async(Dispatchers.IO) { AppPreferences.get(false, "is_purchase") as Boolean }.await()
         if (isPurchase) {
             openActivityAndFinish(MainActivity::class.java, true)
             return@launch
         }
 
         // This defaults to false when no successful fetch has ever stored the flag.
-        val isTier1 = async(Dispatchers.IO) { PrefsStore.get(false, "locale_tier1") as Boolean }.await()
+        val isTier1 = async(Dispatchers.IO) { AppPreferences.get(false, "locale_tier1") as Boolean }.await()
 
         if (isFirstOpenApp) {
             // First open always leads to LanguageActivity. The interstitial is shown only if one
@@ -342,7 +342,7 @@ class SplashActivity :
             if (isTier1) {
                 // Tier-1 users reach MainActivity with "show_iap_resume" set. Other users go to
                 // HomeActivity.
-                PrefsStore.put(true, "show_iap_resume")
+                AppPreferences.put(true, "show_iap_resume")
                 startActivity(Intent(this@SplashActivity, MainActivity::class.java))
             } else openActivityAndFinish(HomeActivity::class.java, true)
         } else {
@@ -351,7 +351,7 @@ class SplashActivity :
                 {
                     dialogLoadAds.dismiss()
                     if (isTier1) {
-                        PrefsStore.put(true, "show_iap_resume")
+                        AppPreferences.put(true, "show_iap_resume")
                         startActivity(Intent(this@SplashActivity, MainActivity::class.java))
                     } else openActivityAndFinish(HomeActivity::class.java, true)
                 }, this@SplashActivity, InterstitialAdManager.getInstance()

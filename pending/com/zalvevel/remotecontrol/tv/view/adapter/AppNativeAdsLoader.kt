@@ -1,6 +1,6 @@
 package com.zalvevel.remotecontrol.tv.view.adapter
 
-import config.ConfigStore
+import prefs.AppPreferences
 import com.pellalia.beta_jsc_lib.ads.AdsManager
 
 class AppNativeAdsLoader(private val holder: AppAdapter.NativeAdsViewHolder) {
@@ -9,9 +9,9 @@ class AppNativeAdsLoader(private val holder: AppAdapter.NativeAdsViewHolder) {
         // Three unit ids read from config, highest tier first; AdsManager receives them in this
         // order.
         val adsUnitId= arrayOf(
-            ConfigStore.instance.get<String>("", "native_high"),
-            ConfigStore.instance.get<String>("", "native_medium"),
-            ConfigStore.instance.get<String>("", "native")
+            AppPreferences.get<String>("", "native_high"),
+            AppPreferences.get<String>("", "native_medium"),
+            AppPreferences.get<String>("", "native")
         )
         AdsManager.loadNativeAd(templateView, adsUnitId)
     }

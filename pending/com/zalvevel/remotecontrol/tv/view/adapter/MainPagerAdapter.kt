@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.H_2
 import c3.f_2
 import com.zalvevel.remotecontrol.tv.view.fragment.main.RemoteFragment
-import app.preferences.AppPreferences
+import prefs.AppPreferences
 
 class MainPagerAdapter(fragmentActivity: H_2) :
     f_2(fragmentActivity.s(), fragmentActivity.f) {
@@ -19,7 +19,7 @@ class MainPagerAdapter(fragmentActivity: H_2) :
             1 -> remoteFragment
             // The flag is read on every call and defaults to false. True shows the cast page and
             // false shows the touch pad page.
-            2 -> if (AppPreferences.instance.get(false, "locale_tier1")){
+            2 -> if (AppPreferences.get(false, "locale_tier1")){
                 castFragment
             } else {
                 touchPadFragment

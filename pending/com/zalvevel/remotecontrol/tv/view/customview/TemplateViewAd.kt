@@ -1,6 +1,6 @@
 package com.zalvevel.remotecontrol.tv.view.customview
 
-import storage.ConfigStore
+import prefs.AppPreferences
 
 import android.content.Context
 import android.graphics.drawable.Drawable
@@ -52,7 +52,7 @@ class TemplateViewAd : FrameLayout {
     fun setNativeAd(nativeAd: NativeAd?) {
         // Purchased users never see ads
         val purchase: Boolean =
-            ConfigStore.instance.get(false as Boolean, "is_purchase") as Boolean
+            AppPreferences.get(false as Boolean, "is_purchase") as Boolean
         // Returns before any binding, so a purchased user or a null ad leaves the whole container
         // hidden.
         if (purchase || nativeAd == null) {

@@ -12,7 +12,7 @@ import com.zalvevel.remotecontrol.tv.R
 import com.zalvevel.remotecontrol.tv.databinding.BottomSheetIapResumeBinding
 import com.zalvevel.remotecontrol.tv.view.activity.base.ShowPaymentFrom
 import com.zalvevel.remotecontrol.tv.viewmodel.PaymentViewModel
-import prefs.PreferenceStore
+import prefs.AppPreferences
 
 /**
  * onDismiss runs on cancel, on any close tap and after a failed or successful purchase, but not
@@ -45,7 +45,7 @@ class BottomSheetIapResume(private val onDismiss: () -> Unit) :
 
         // The show_iap_resume flag is cleared as soon as the views are set up, so it is already
         // false even if the user closes without buying.
-        PreferenceStore.put(false, "show_iap_resume")
+        AppPreferences.put(false, "show_iap_resume")
     }
 
     override fun initObservers() {

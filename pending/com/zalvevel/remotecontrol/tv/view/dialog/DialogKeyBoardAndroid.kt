@@ -24,7 +24,7 @@ class DialogKeyBoardAndroid : BaseDialogFragment<FragmentKeyboardAndroidBinding>
     override fun initListeners() = Unit
     override fun onResume() {
         super.onResume()
-        val typeDevices = (App.prefsStore.get("device") as Device?)?.typeDevices
+        val typeDevices = (App.AppPreferences.get("device") as Device?)?.typeDevices
         // Reconnects only for Android TV and only when no server is held, so resuming the dialog
         // leaves an existing connection alone.
         if (typeDevices == TypeDevices.ANDROID_TV && androidViewModel.server.value == null) {

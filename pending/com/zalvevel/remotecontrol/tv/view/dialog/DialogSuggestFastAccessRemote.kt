@@ -7,7 +7,7 @@ import com.zalvevel.remotecontrol.tv.R
 import com.zalvevel.remotecontrol.tv.databinding.DialogSuggestTurnOnFastAccessRemoteBinding
 import com.zalvevel.remotecontrol.tv.utils.SettingsEvent
 import app.ui.dialog.RemoteSuggestClickListener
-import preferences.AppPreferences
+import prefs.AppPreferences
 
 class DialogSuggestFastAccessRemote :
     BaseBottomSheetDialog<DialogSuggestTurnOnFastAccessRemoteBinding>(DialogSuggestTurnOnFastAccessRemoteBinding::inflate) {
@@ -38,7 +38,7 @@ class DialogSuggestFastAccessRemote :
             // Shows the stored "is_suggest_access_remote" choice, false when nothing has been
             // stored yet.
             binding.selectCheckBox.isChecked =
-                AppPreferences.PrefsStore.get(false, "is_suggest_access_remote")
+                AppPreferences.get(false, "is_suggest_access_remote")
         }
     }
 

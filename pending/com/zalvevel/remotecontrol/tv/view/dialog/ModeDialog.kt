@@ -14,7 +14,7 @@ import app.ui.dialog.DialogYesNoClickListener
 import app.ui.dialog.LanguageClickListener
 import app.ui.dialog.RatingDialogClickListener
 import app.dispatch2.Task2
-import prefs.PrefsStore
+import prefs.AppPreferences
 
 /**
  * The mode picks both the layout inflated in the constructor and the listeners set in initData, so
@@ -68,7 +68,7 @@ class ModeDialog : BaseBindingDialog<ViewBinding?> {
             2 -> {
                 // The LANG ordinal order drives the highlight below, so reordering LANG changes
                 // which key is selected.
-                val lang: LANG = PrefsStore.get("language")
+                val lang: LANG = AppPreferences.get("language")
                 // Highlights the item of the saved language
                 when (lang.ordinal) {
                     0 -> (binding as KeyPadBinding?)!!.key2.select()
@@ -148,8 +148,8 @@ class ModeDialog : BaseBindingDialog<ViewBinding?> {
      * non-null or this throws before dismiss().
      */
     fun saveLanguage(language: LANG) {
-        PrefsStore.put<LANG?>(language, "language")
-        PrefsStore.put<Boolean?>(true, "change_language")
+        AppPreferences.put<LANG?>(language, "language")
+        AppPreferences.put<Boolean?>(true, "change_language")
         callback!!.invoke()
 
         dismiss()

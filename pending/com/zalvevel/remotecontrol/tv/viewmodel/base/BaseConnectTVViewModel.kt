@@ -114,7 +114,7 @@ abstract class BaseConnectTVViewModel(application: Application, savedStateHandle
 
     fun updateStateAndConnect(isConnectMirror: Boolean = false) {
         // Resets the NUM_VOICE counter to 0 on every reconnect.
-        AppPreferences.save(0, "NUM_VOICE")
+        AppPreferences.put(0, "NUM_VOICE")
         viewModelScope.launch {
             device = queryDatabase()
         }

@@ -15,7 +15,7 @@ import com.zalvevel.remotecontrol.tv.database.repository.DeviceRepository
 import com.zalvevel.remotecontrol.tv.utils.SingleLiveEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import preferences.AppPreferences
+import prefs.AppPreferences
 import app.data.repository.DatabaseCleaner
 
 /**

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.zalvevel.remotecontrol.tv.model.device.DeviceSave
 import com.zalvevel.remotecontrol.tv.utils.AppSettingsUtils
 import kotlinx.coroutines.launch
-import preferences.AppPreferences
+import prefs.AppPreferences
 
 /**
  * Handles the storage permission result before casting.
@@ -18,11 +18,11 @@ fun CastViewModel.permissionStorage(
     if (isGranted) {
         // A missing preference counts as false.
         val isLocaleTiner1 =
-            AppPreferences.PrefsStore.get(false, "locale_tier1") == true
+            AppPreferences.get(false, "locale_tier1") == true
         // Outside locale_tier1, an IR saved device opens the cast screen directly, skipping the
         // connection check in permissionStorageSearch.
         if (!isLocaleTiner1 &&
-            AppPreferences.PrefsStore.get<DeviceSave>("device_save")?.isIR() == true
+            AppPreferences.get<DeviceSave>("device_save")?.isIR() == true
         ) {
             // The helpers are suspend functions, so they run in viewModelScope and are cancelled
             // with it.

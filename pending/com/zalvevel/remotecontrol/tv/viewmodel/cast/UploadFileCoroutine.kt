@@ -118,7 +118,7 @@ internal class UploadFileCoroutine(
                                     // Samsung sets use the legacy castSamsungMedia route with the
                                     // media player.
                                     val isSSNew: Boolean =
-                                        AppPreferences.instance.get(false, "ss_new")
+                                        AppPreferences.get(false, "ss_new")
 
                                     if (isSSNew) {
                                         viewModel.castToSmartTv(
@@ -181,7 +181,7 @@ internal class UploadFileCoroutine(
                             when (device.typeDevices) {
                                 TypeDevices.SAMSUNG -> {
                                     val isSSNew: Boolean =
-                                        AppPreferences.instance.get(false, "ss_new")
+                                        AppPreferences.get(false, "ss_new")
 
                                     if (isSSNew) {
                                         viewModel.castToSmartTv(
@@ -524,7 +524,7 @@ internal class UploadFileCoroutine(
                         when (device.typeDevices) {
                             TypeDevices.SAMSUNG -> {
                                 val isSSNew: Boolean =
-                                    AppPreferences.instance.get(false, "ss_new")
+                                    AppPreferences.get(false, "ss_new")
 
                                 if (isSSNew) {
                                     viewModel.castToSmartTv(

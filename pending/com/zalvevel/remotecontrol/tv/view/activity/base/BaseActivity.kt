@@ -37,7 +37,7 @@ import com.zalvevel.remotecontrol.tv.viewmodel.LoadAdsViewModel
 import com.zalvevel.remotecontrol.tv.viewmodel.OtherViewModel
 import io.github.inflationx.viewpump.ViewPumpContextWrapper
 import kotlinx.coroutines.launch
-import prefs.prefsStore
+import prefs.AppPreferences
 import java.util.Locale
 
 /**
@@ -200,7 +200,7 @@ abstract class BaseActivity : AppCompatActivity() {
             val intent: Intent
             // IapActivity is used only when "locale_tier1" is stored as true. The default is
             // false, which picks Iap2Activity.
-            val intentClazz = if (prefsStore[false, "locale_tier1"]) {
+            val intentClazz = if (AppPreferences[false, "locale_tier1"]) {
                 IapActivity::class.java
             } else {
                 Iap2Activity::class.java
@@ -233,7 +233,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
         try {
             val intent: Intent
-            val intentClazz = if (prefsStore[false, "locale_tier1"]) {
+            val intentClazz = if (AppPreferences[false, "locale_tier1"]) {
                 IapActivity::class.java
             } else {
                 Iap2Activity::class.java
@@ -275,7 +275,7 @@ abstract class BaseActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         // The stored LANG enum name is used as the locale language. It is applied before
         // initBinding, so the views inflated there use it.
-        val localeStr = prefsStore.get<LANG>("language").name
+        val localeStr = AppPreferences.get<LANG>("language").name
         val locale = Locale(localeStr)
         Locale.setDefault(locale)
         val config = resources.configuration
@@ -321,9 +321,9 @@ abstract class BaseActivity : AppCompatActivity() {
         // The dialog appears at most once, because "first_rate" is stored before it is shown. It
         // never appears once "rate" is true.
         val shouldShow =
-            !prefsStore[false, "rate"] && !prefsStore[false, "first_rate"]
+            !AppPreferences[false, "rate"] && !AppPreferences[false, "first_rate"]
         if (shouldShow) {
-            prefsStore.put(true, "first_rate")
+            AppPreferences.put(true, "first_rate")
             val dialog = ModeDialog(this, rating) {
                 requestReview()
             }
@@ -358,7 +358,7 @@ abstract class BaseActivity : AppCompatActivity() {
      * ad-closed callback, and loadAds is called after the show is launched.
      */
     fun showAds(a: () -> Unit) {
-        if (prefsStore[false, "is_purchase"]) {
+        if (AppPreferences[false, "is_purchase"]) {
             a.invoke()
         } else {
             lifecycleScope.launch {

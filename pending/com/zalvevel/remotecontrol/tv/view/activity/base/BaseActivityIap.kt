@@ -16,7 +16,7 @@ import com.zalvevel.remotecontrol.tv.view.adapter.SliderIap
 import com.zalvevel.remotecontrol.tv.viewmodel.PaymentViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import prefs.prefsStore
+import prefs.AppPreferences
 
 /**
  * This is the base for purchase screens. It reads the extras that BaseActivity.showIap and
@@ -57,7 +57,7 @@ abstract class BaseActivityIap(inflate: (LayoutInflater, ViewGroup?, Boolean) ->
         AnalyticsLogger.logPaymentResult(showPaymentFrom, productId, success)
         if (showPaymentFrom == ShowPaymentFrom.ON_BOARDING) {
             openActivityAndFinish(MainActivity::class.java, true)
-            prefsStore.put(false, "is_first_open_app")
+            AppPreferences.put(false, "is_first_open_app")
             AnalyticsLogger.logIapCommon(
                 productId,
                 showPaymentFrom

@@ -1,11 +1,11 @@
 package com.zalvevel.remotecontrol.tv.view.activity.base
 
-import preferences.AppPreferences
+import prefs.AppPreferences
 import com.zalvevel.remotecontrol.tv.utils.CommonUtils
 
 internal suspend fun BaseActivity.runShowAdsVideo(onReward: (Boolean) -> Unit) {
     // Arguments are default then key, mirroring put's value-then-key order.
-    val idRewardStr: String = AppPreferences.prefsStore.get("", "id_ads_reward")
+    val idRewardStr: String = AppPreferences.get("", "id_ads_reward")
     // Reward closes the dialog, reports true and stamps TIME_LAST in milliseconds.
     CommonUtils.loadAndShowRewardedAd(
         this,
@@ -19,7 +19,7 @@ internal suspend fun BaseActivity.runShowAdsVideo(onReward: (Boolean) -> Unit) {
         onUserEarnedRewardCallback = {
             loadAdsDialog.value.dismiss()
             onReward(true)
-            AppPreferences.prefsStore.put(System.currentTimeMillis(),
+            AppPreferences.put(System.currentTimeMillis(),
                 "TIME_LAST")
         }
     )

@@ -1,6 +1,6 @@
 package com.zalvevel.remotecontrol.tv.view.activity.base
 
-import preferences.AppPreferences
+import prefs.AppPreferences
 import kotlin.jvm.functions.Function0
 
 class BaseActivityShowAdsVideo13(
@@ -12,6 +12,6 @@ class BaseActivityShowAdsVideo13(
         onReward(true)
         // Runs after onReward; put takes the value first, then the key TIME_LAST.
         val now = System.currentTimeMillis()
-        AppPreferences.prefsStore.put(now, "TIME_LAST")
+        AppPreferences.put(now, "TIME_LAST")
     }
 }

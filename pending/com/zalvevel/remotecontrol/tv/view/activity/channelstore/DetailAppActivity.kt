@@ -95,7 +95,7 @@ class DetailAppActivity :
                             val appId = this.appDetail?.details?.storeId.toString()
                             // Without a stored device the check is skipped, and installed stays
                             // false from initState.
-                            val prefStore = AppPreferences.prefsStore.get("device") as Device?
+                            val prefStore = AppPreferences.get("device") as Device?
 
                             // Ask the connected device whether this app is already installed
                             prefStore?.let { device ->

@@ -20,7 +20,7 @@ import app.dispatch.DispatchRunnable
 import helpers.CollectionUtils
 import app.iap.listeners.Iap1ClickListener
 import app.iap.listeners.Iap1ScrollListener
-import preferences.AppPreferences
+import prefs.AppPreferences
 
 class Iap1Activity : BaseActivityIap<ActivityApi1Binding>(ActivityApi1Binding::inflate) {
     /**
@@ -74,7 +74,7 @@ class Iap1Activity : BaseActivityIap<ActivityApi1Binding>(ActivityApi1Binding::i
             openActivityAndFinish(MainActivity::class.java, true)
             // Clearing this flag here means the next launch does not treat the app as a first
             // open.
-            AppPreferences.instance.put(false, "is_first_open_app")
+            AppPreferences.put(false, "is_first_open_app")
             AnalyticsLogger.logIapEvent(ShowPaymentFrom.TUTORIAL, event = IAPEvent.CLOSE_IAP_FIRST)
         }
     }

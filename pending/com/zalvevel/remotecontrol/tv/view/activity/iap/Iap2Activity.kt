@@ -17,7 +17,7 @@ import databinding.ActivityIap2Binding
 import app.dispatch.DispatchRunnable
 import app.iap.listeners.Iap2ClickListener
 import paywall.Iap2CountDownTimer
-import preferences.AppPreferences
+import prefs.AppPreferences
 
 class Iap2Activity : BaseActivityIap<ActivityIap2Binding>(ActivityIap2Binding::inflate) {
 
@@ -77,12 +77,12 @@ class Iap2Activity : BaseActivityIap<ActivityIap2Binding>(ActivityIap2Binding::i
         // stored value, which defaults to 1, so an unset counter becomes -9. Otherwise it
         // subtracts 5 from the logger's count.
         if (isDebug) {
-            if (AppPreferences.instance.get(false, "locale_tier1")) {
-                val numb = AppPreferences.instance.get(1, "count_click_control") - 10
-                AppPreferences.instance.put(numb, "count_click_control")
+            if (AppPreferences.get(false, "locale_tier1")) {
+                val numb = AppPreferences.get(1, "count_click_control") - 10
+                AppPreferences.put(numb, "count_click_control")
             } else {
                 val numb = AnalyticsLogger.clickControlCount() - 5
-                AppPreferences.instance.put(numb, "count_click_control")
+                AppPreferences.put(numb, "count_click_control")
             }
         }
 

@@ -14,7 +14,7 @@ import com.zalvevel.remotecontrol.tv.view.activity.LanguageActivity
 import com.zalvevel.remotecontrol.tv.view.activity.MainActivity
 import com.zalvevel.remotecontrol.tv.view.activity.MainNewActivity
 import com.zalvevel.remotecontrol.tv.view.dialog.LoadingAdsDialog
-import config.ConfigStore
+import prefs.AppPreferences
 import connect.ConnectEventLogger
 import databinding.FragmentAdsFullscreenBinding
 import javax.inject.Inject
@@ -35,8 +35,8 @@ class AdsFullScreenActivity :
     /**
      * Both flags are read once, when the activity is constructed.
      */
-    val isFirstOpenApp: Boolean = ConfigStore.get(true, "is_first_open_app")
-    private val isNonTier1: Boolean = !ConfigStore.get(true, "locale_tier1")
+    val isFirstOpenApp: Boolean = AppPreferences.get(true, "is_first_open_app")
+    private val isNonTier1: Boolean = !AppPreferences.get(true, "locale_tier1")
 
     private val loadingDialog by lazy { LoadingAdsDialog(this@AdsFullScreenActivity) }
     var shouldNavigate = true
@@ -69,9 +69,9 @@ class AdsFullScreenActivity :
     fun navigateNext() {
         AdsManager.loadInterAds(
             this@AdsFullScreenActivity,
-            ConfigStore.get("", "inter_high"),
-            ConfigStore.get("", "inter_medium"),
-            ConfigStore.get("", "inter"),
+            AppPreferences.get("", "inter_high"),
+            AppPreferences.get("", "inter_medium"),
+            AppPreferences.get("", "inter"),
         )
 
         (application as MyApp).registerActivity(this)
@@ -155,9 +155,9 @@ class AdsFullScreenActivity :
                         binding.btnClose.animate().alpha(1F)
                     }
                 },
-                ConfigStore.get("", "native_splash_full_high"),
-                ConfigStore.get("", "native_splash_full_md"),
-                ConfigStore.get("", "native_splash_full")
+                AppPreferences.get("", "native_splash_full_high"),
+                AppPreferences.get("", "native_splash_full_md"),
+                AppPreferences.get("", "native_splash_full")
 
             )
         }

@@ -20,7 +20,7 @@ class OnBoardingActivity : BaseActivity<ActivityOnboardingBinding>(ActivityOnboa
      */
     private val adapter by lazy {
         OnBoardAdapter(
-            if (AppPreferences.PrefsStore.get(false, "is_purchase")) 3 else if (AppPreferences.PrefsStore.get(
+            if (AppPreferences.get(false, "is_purchase")) 3 else if (AppPreferences.get(
                     "", "ads_native_full"
                 ).isNotEmpty()
             ) 4 else 3,

@@ -26,7 +26,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(ActivitySettingBind
     override fun initViews() {
         binding.apply {
             // When no value is stored, the vibrator counts as enabled.
-            val vibratorEnabled = AppPreferences.prefs.getValue(true, "VIBRATOR")
+            val vibratorEnabled = AppPreferences.get(true, "VIBRATOR")
             vibratorSwitch.isChecked = vibratorEnabled
         }
         updateLanguageLabel()
@@ -80,18 +80,18 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(ActivitySettingBind
         if (languageChanged)
             setResult(9898)
 
-        val changeLanguage: Boolean = AppPreferences.prefs.getValue(false, "change_language")
+        val changeLanguage: Boolean = AppPreferences.get(false, "change_language")
         if (changeLanguage) {
             startActivity(Intent(this, MainActivity::class.java))
             // Clearing the flag after the restart means the next back press finishes normally.
-            AppPreferences.prefs.setValue(false, "change_language")
+            AppPreferences.put(false, "change_language")
         } else {
             finish()
         }
     }
 
     fun updateLanguageLabel() {
-        val current: LANG = AppPreferences.prefs.get("language")
+        val current: LANG = AppPreferences.get("language")
         // The match uses the LANG ordinal, so reordering the enum entries changes these labels.
         // Ordinal 0 and any ordinal above 6 show English.
         binding.languageValue.text = when (current.ordinal) {
@@ -115,7 +115,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(ActivitySettingBind
         super.onResume()
         // Read in onResume so a purchase finished on another screen shows when the user returns
         // here.
-        val isPurchased = AppPreferences.prefs.getValue(false, "is_purchase")
+        val isPurchased = AppPreferences.get(false, "is_purchase")
         binding.isPurchased = isPurchased
     }
 }

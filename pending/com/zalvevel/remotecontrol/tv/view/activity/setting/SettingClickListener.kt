@@ -37,7 +37,7 @@ class SettingClickListener(
             else -> {
                 ModeDialog(2, {
                     activity.apply {
-                        val current: LANG = AppPreferences.prefs.get("language")
+                        val current: LANG = AppPreferences.get("language")
                         // The LANG constant name becomes the locale's language, so each name must
                         // be a language code for resources to match.
                         val locale = Locale(current.name)

@@ -1,6 +1,6 @@
 package com.zalvevel.remotecontrol.tv.view.adapter.device_ir
 
-import config.ConfigStore
+import prefs.AppPreferences
 import com.pellalia.beta_jsc_lib.ads.AdsManager
 
 class DeviceIRItemNativeLoader(private val holder: DeviceIRAdapter.ItemAdsNativeViewHolder) {
@@ -8,7 +8,7 @@ class DeviceIRItemNativeLoader(private val holder: DeviceIRAdapter.ItemAdsNative
         val templateView = holder.binding.templateView
         // Only the plain "native" unit, without the high and medium tiers that AppNativeAdsLoader
         // adds.
-        val adsIds = arrayOf(ConfigStore.instance.get<String>("", "native"))
+        val adsIds = arrayOf(AppPreferences.get<String>("", "native"))
         AdsManager.loadNativeAd(templateView, adsIds)
     }
 }

@@ -64,7 +64,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.devicemap.RateAppListener
 import app.devicemap.ReviewCompleteListener
-import storage.AppPreferences
+import prefs.AppPreferences
 
 /**
  * Subclasses pass the binding inflater. binding is ready only from onCreateView onward.
@@ -292,10 +292,10 @@ abstract class BaseFragment<Binding : ViewDataBinding>(val inflate: (LayoutInfla
         action: () -> Unit
     ) {
 
-        val isJscTierI = AppPreferences.instance.get(false, "locale_tier1")
+        val isJscTierI = AppPreferences.get(false, "locale_tier1")
 
         val isIrSaved =
-            !isJscTierI && (AppPreferences.instance.get("device_save") as DeviceSave?)?.isIR() == true
+            !isJscTierI && (AppPreferences.get("device_save") as DeviceSave?)?.isIR() == true
 
         // Outside tier 1, a saved IR device runs the action directly
         if (isIrSaved) {
@@ -309,7 +309,7 @@ abstract class BaseFragment<Binding : ViewDataBinding>(val inflate: (LayoutInfla
             // show_search is set only on the tier-1 branch. There, a null device opens
             // DeviceIRActivity once and later taps do nothing. Outside tier 1 the device screens
             // open every time.
-            if (!AppPreferences.instance.get(false, "show_search")) {
+            if (!AppPreferences.get(false, "show_search")) {
                 if (isJscTierI) {
                     showAds {
                         val intent = Intent(requireActivity(), DeviceIRActivity::class.java)
@@ -324,7 +324,7 @@ abstract class BaseFragment<Binding : ViewDataBinding>(val inflate: (LayoutInfla
                     }
                     // This is written right after showAds is called, not in its callback, so it is
                     // set even while the ad is still showing.
-                    AppPreferences.instance.put(true, "show_search")
+                    AppPreferences.put(true, "show_search")
                 } else {
                     showAds {
                         lifecycleScope.launch {
@@ -372,7 +372,7 @@ abstract class BaseFragment<Binding : ViewDataBinding>(val inflate: (LayoutInfla
      * also dismissed.
      */
     fun showAds(onComplete: () -> Unit) {
-        val isPurchase = AppPreferences.instance.get(false, "is_purchase")
+        val isPurchase = AppPreferences.get(false, "is_purchase")
         if (isPurchase) {
             onComplete()
             return
@@ -412,7 +412,7 @@ abstract class BaseFragment<Binding : ViewDataBinding>(val inflate: (LayoutInfla
      */
     fun showDialogAdsOrPre(onResult: (adCompleted: Boolean) -> Unit) {
         val diff = System.currentTimeMillis() - (
-                AppPreferences.instance.get(
+                AppPreferences.get(
                     0L, "TIME_LAST"
                 ) as Number).toLong()
 
@@ -420,11 +420,11 @@ abstract class BaseFragment<Binding : ViewDataBinding>(val inflate: (LayoutInfla
             "RewardedAd",
             "showAdsVideo: $diff"
         )
-        if ((System.currentTimeMillis() - (AppPreferences.instance.get(0L, "TIME_LAST") as Number).toLong()) > 15000) {
+        if ((System.currentTimeMillis() - (AppPreferences.get(0L, "TIME_LAST") as Number).toLong()) > 15000) {
             AdsOrPremiumDialog(requireActivity()) { adCompleted ->
                 if (adCompleted) {
                     lifecycleScope.launch {
-                        val idReward: String = AppPreferences.instance.get("", "id_ads_reward")
+                        val idReward: String = AppPreferences.get("", "id_ads_reward")
                         CommonUtils.SECONDARY_INSTANCE.loadAndShowRewardedAd(
                             requireActivity(),
                             idReward,
@@ -440,7 +440,7 @@ abstract class BaseFragment<Binding : ViewDataBinding>(val inflate: (LayoutInfla
                                 onResult(true)
                                 // The timestamp is written only after a completed rewarded ad, and
                                 // after onResult, so the cooldown starts from that point.
-                                AppPreferences.instance.put(
+                                AppPreferences.put(
                                     System.currentTimeMillis(),
                                     "TIME_LAST"
                                 )
@@ -464,7 +464,7 @@ abstract class BaseFragment<Binding : ViewDataBinding>(val inflate: (LayoutInfla
      */
     fun openPayment(from: ShowPaymentFrom) {
         try {
-            val isTier1 = AppPreferences.instance.get(false, "locale_tier1")
+            val isTier1 = AppPreferences.get(false, "locale_tier1")
 
             val targetActivity = if (isTier1) {
                 IapActivity::class.java
@@ -485,7 +485,7 @@ abstract class BaseFragment<Binding : ViewDataBinding>(val inflate: (LayoutInfla
 
     fun vibrate() {
         // Vibration is on unless VIBRATOR was stored false. Below O it is a fixed 30 ms pulse.
-        if (AppPreferences.instance.get(true, "VIBRATOR")) {
+        if (AppPreferences.get(true, "VIBRATOR")) {
             val vibe = requireActivity().getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 vibe.vibrate(VibrationEffects.createVibrationEffect())

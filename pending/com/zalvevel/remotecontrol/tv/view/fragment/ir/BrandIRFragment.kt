@@ -18,7 +18,7 @@ import com.zalvevel.remotecontrol.tv.utils.WrapContentLinearLayoutManager
 import com.zalvevel.remotecontrol.tv.view.activity.device_ir.DeviceSaveActivity
 import com.zalvevel.remotecontrol.tv.view.adapter.device_ir.BrandTVIR
 import com.zalvevel.remotecontrol.tv.view.fragment.base.BaseFragment
-import prefs.PrefsStore
+import prefs.AppPreferences
 import app.ui.dialog.SearchTextWatcher
 import java.util.Locale
 
@@ -98,7 +98,7 @@ class BrandIRFragment : BaseFragment<FragmentBrandIrBinding>(inflater = BrandIRI
                 UriPaths.firebaseAnalytics?.logEvent("ADD_IR", bundle)
                 // Earlier device_ir data is cleared first, so only the newly chosen brand is
                 // stored under that key.
-                PrefsStore.clear("device_ir")
+                AppPreferences.clear("device_ir")
                 PrefsStore.saveBrand(
                     brand,
                     "device_ir"

@@ -23,7 +23,7 @@ class InstructionFragment : BaseFragment<FragmentInstructionBinding>(FragmentIns
         super.onResume()
         // The ad id is read again on every resume, so the native ad reloads each time the screen
         // comes back into view.
-        val id: String = AppPreferences.instance.get("", "id_ads_guide")
+        val id: String = AppPreferences.get("", "id_ads_guide")
         InterstitialAdManager.Companion.loadNativeWithDefaults(binding.templateView, id, 4)
     }
 
@@ -57,14 +57,14 @@ class InstructionFragment : BaseFragment<FragmentInstructionBinding>(FragmentIns
             // The back button and system back share this rule. Coming from search clears
             // show_search and closes the activity; otherwise the screen pops back.
             if (navArgs.fromSearch) {
-                AppPreferences.instance.putBoolean(false, "show_search")
+                AppPreferences.put(false, "show_search")
                 requireActivity().finish()
             } else findNavController().navigateUp()
         }
 
         requireActivity().onBackPressedDispatcher.addCallback {
             if (navArgs.fromSearch) {
-                AppPreferences.instance.putBoolean(false, "show_search")
+                AppPreferences.put(false, "show_search")
                 requireActivity().finish()
             } else findNavController().navigateUp()
         }

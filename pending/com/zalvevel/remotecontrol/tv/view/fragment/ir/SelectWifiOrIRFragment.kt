@@ -11,7 +11,7 @@ class SelectWifiOrIRFragment : BaseFragment<FragmentWifiOrIrBinding>(FragmentWif
 
     override fun onResume() {
         super.onResume()
-        val id: String = AppPreferences.instance.get("", "id_ads_connect")
+        val id: String = AppPreferences.get("", "id_ads_connect")
         InterstitialAdManager.Companion.loadNativeWithDefaults(binding.templateView, id, 4)
     }
 

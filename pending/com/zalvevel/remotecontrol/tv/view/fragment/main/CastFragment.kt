@@ -23,7 +23,7 @@ import com.zalvevel.remotecontrol.tv.viewmodel.cast.CastViewModel
 import com.zalvevel.remotecontrol.tv.viewmodel.cast.TypeCast
 import app.analytics.AnalyticsLogger
 import listeners.CastButtonClickListener
-import storage.KeyValueStore
+import prefs.AppPreferences
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -105,7 +105,7 @@ class CastFragment : BaseFragment<FragmentCastTier3Binding>(FragmentCastTier3Bin
     override fun onResume() {
         super.onResume()
 
-        currentDevice = KeyValueStore.instance.get("device")
+        currentDevice = AppPreferences.get("device")
         if (currentDevice?.typeDevices == TypeDevices.SONY) {
             // Sony and Android TV get the same request on every resume. A null or other device
             // sends nothing.
@@ -114,7 +114,7 @@ class CastFragment : BaseFragment<FragmentCastTier3Binding>(FragmentCastTier3Bin
             androidViewModel.openApp("vlc:", false)
         }
         // A missing "is_purchase" counts as not purchased, so the native ad loads.
-        val isPurchased: Boolean = KeyValueStore.instance.getOrDefault(false, "is_purchase")
+        val isPurchased: Boolean = AppPreferences.get(false, "is_purchase")
         if (!isPurchased) {
             AdsLoader.loadNativeWithDefaults(binding.templateView)
         }else{
@@ -164,11 +164,11 @@ class CastFragment : BaseFragment<FragmentCastTier3Binding>(FragmentCastTier3Bin
 
     /** Current cast flow */
     fun startCast(type: TypeCast) {
-        val isLocaleTier1: Boolean = KeyValueStore.instance.getOrDefault(false, "locale_tier1")
+        val isLocaleTier1: Boolean = AppPreferences.get(false, "locale_tier1")
         // The device path runs when the locale_tier1 flag is set or the saved device is not IR. A
         // missing "device_save" also counts as not IR, because null != true. Only a saved IR
         // device with the flag off casts directly.
-        if (isLocaleTier1 || KeyValueStore.instance.get<DeviceSave>("device_save")?.isIR() != true) {
+        if (isLocaleTier1 || AppPreferences.get<DeviceSave>("device_save")?.isIR() != true) {
             lifecycleScope.launch {
                 val device: Device? = castViewModelLazy.value.getCurrentDevice()
                 this@CastFragment.handleDeviceClick(device, false) {
@@ -221,10 +221,10 @@ class CastFragment : BaseFragment<FragmentCastTier3Binding>(FragmentCastTier3Bin
             requireContext().startActivity(Intent(requireContext(), activityClass))
         }
 
-        val isLocaleTier1: Boolean = KeyValueStore.instance.getOrDefault(false, "locale_tier1")
+        val isLocaleTier1: Boolean = AppPreferences.get(false, "locale_tier1")
         // The same gate as in startCast: a missing "device_save" takes the device path, and only a
         // saved IR device with the flag off skips it.
-        if (isLocaleTier1 || KeyValueStore.instance.get<DeviceSave>("device_save")?.isIR() != true) {
+        if (isLocaleTier1 || AppPreferences.get<DeviceSave>("device_save")?.isIR() != true) {
             lifecycleScope.launch {
 
                 val device: Device? = castViewModelLazy.value.getCurrentDevice()

@@ -45,7 +45,7 @@ class RemoteFragment :
     override fun initListeners() {
         // When this flag is set, the Samsung screen is always shown and the saved device is
         // ignored. A missing key counts as false.
-        val isLocaleTier1 = AppPreferences.prefsStore.getOrDefault(false, "locale_tier1")
+        val isLocaleTier1 = AppPreferences.get(false, "locale_tier1")
 
         if (isLocaleTier1) {
             showFragment(this, binding.fragmentContainer.id,samsungFragment,  MainSamsungFragment::class.simpleName.toString())
@@ -54,10 +54,10 @@ class RemoteFragment :
 
         // With no saved device, or one that is not IR, this is false and the Samsung screen is
         // shown.
-        val isDeviceIR = AppPreferences.prefsStore.get<DeviceSave>("device_save")?.isIR() ?: false
+        val isDeviceIR = AppPreferences.get<DeviceSave>("device_save")?.isIR() ?: false
         if (isDeviceIR) {
             // Brands not listed here fall back to the Samsung screen.
-            when (AppPreferences.prefsStore.get<DeviceSave>("device_save")?.typeTVBrand) {
+            when (AppPreferences.get<DeviceSave>("device_save")?.typeTVBrand) {
                 TVBrand.ROKU -> showFragment(this, binding.fragmentContainer.id,rokuFragment,  RokuControlFragment::class.simpleName.toString())
                 TVBrand.FIRETV -> showFragment(this, binding.fragmentContainer.id,fireFragment,  MainFireTvFragment::class.simpleName.toString())
                 // ANDROID and ANDROID_TV share one instance.

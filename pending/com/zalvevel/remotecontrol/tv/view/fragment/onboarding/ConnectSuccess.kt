@@ -1,7 +1,7 @@
 package com.zalvevel.remotecontrol.tv.view.fragment.onboarding
 
 import app.analytics.AnalyticsLogger
-import app.preferences.AppPreferences
+import prefs.AppPreferences
 import com.zalvevel.remotecontrol.tv.model.TypeTheme
 import com.zalvevel.remotecontrol.tv.model.device.TypeDevices
 import com.zalvevel.remotecontrol.tv.utils.ConnectEvent
@@ -28,10 +28,10 @@ internal suspend fun DeviceTutorialFragment.connectSuccess(
             it.typeTheme = device.typeTheme
             AnalyticsLogger.saveDevice(it)
         }
-        AppPreferences.put("type_theme", device.typeTheme)
+        AppPreferences.put(device.typeTheme, "type_theme")
     }
     // Stored only after the comparison above, so the next connect compares against this type.
-    AppPreferences.save(device.typeDevices, "type_device")
+    AppPreferences.put(device.typeDevices, "type_device")
     AnalyticsLogger.saveDevice(device)
     AnalyticsLogger.getDevice()?.let { deviceSaved ->
         deviceSaved.typeDevices = typeDevice

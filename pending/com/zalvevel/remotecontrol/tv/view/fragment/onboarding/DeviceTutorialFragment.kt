@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.onboarding.listeners.ActionToInputCodeDialog
 import app.onboarding.listeners.DeviceTutorialClickListener
-import prefs.PrefsStore
+import prefs.AppPreferences
 import net.elvilio.state.ConnectedState
 import net.elvilio.state.DisconnectedState
 import net.elvilio.state.ErrorConnectState
@@ -251,7 +251,7 @@ class DeviceTutorialFragment :
                     }
                     // Records whether this connection used the "V1" payload; any other success
                     // clears the flag.
-                    PrefsStore.setBoolean(tv == ConnectedState("V1"), "android_v1")
+                    AppPreferences.put(tv == ConnectedState("V1"), "android_v1")
                     when {
                         // The selected device type is checked before the reporting source, so a
                         // Sony pick always reports SONY whichever observer delivered the state.
@@ -275,7 +275,7 @@ class DeviceTutorialFragment :
                             fragment.connectSuccess(devices)
                         }
                     }
-                    PrefsStore.setBoolean(false, "show_search")
+                    AppPreferences.put(false, "show_search")
                     fragment.stateDialog?.showConnectingState(StateConnect.SUCCESS)
                     // Only Samsung closes the dialog, one second after it shows success; other
                     // types leave it open.

@@ -7,7 +7,7 @@ import com.zalvevel.remotecontrol.tv.view.fragment.base.BaseFragment
 import com.zalvevel.remotecontrol.tv.view.fragment.tier3.RatingFeedBackFragment
 import directions.NavAction
 import navigation.DecorKeyDispatcher
-import preferences.AppPreferences
+import prefs.AppPreferences
 
 class Tutorial3Fragment : BaseFragment<FragmentTutorial3Binding>(FragmentTutorial3Binding::inflate) {
 

@@ -5,7 +5,7 @@ import app.analytics.AnalyticsLogger
 import com.pellalia.beta_jsc_lib.ads.InterstitialAdManager
 import com.zalvevel.remotecontrol.tv.R
 import com.zalvevel.remotecontrol.tv.databinding.FragmentOnboardTier3Binding
-import prefs.PrefsStore
+import prefs.AppPreferences
 
 class OnBoard1Fragment : BaseFragmentOnBoard<FragmentOnboardTier3Binding>(FragmentOnboardTier3Binding::inflate) {
 
@@ -45,7 +45,7 @@ class OnBoard1Fragment : BaseFragmentOnBoard<FragmentOnboardTier3Binding>(Fragme
         super.onResume()
         // Runs on every resume, so the native ad reloads when the user returns to this page. The
         // ad unit id comes from prefs and defaults to an empty string.
-        InterstitialAdManager.loadNativeWithDefaults(binding.templateView, id = PrefsStore.get("", "id_ads_tt1") as String, 4)
+        InterstitialAdManager.loadNativeWithDefaults(binding.templateView, id = AppPreferences.get("", "id_ads_tt1") as String, 4)
 
     }
 

@@ -4,7 +4,7 @@ import android.view.View
 import app.analytics.AnalyticsLogger
 import com.zalvevel.remotecontrol.tv.R
 import com.zalvevel.remotecontrol.tv.databinding.FragmentOnboardTier3Binding
-import prefs.PrefsStore
+import prefs.AppPreferences
 
 class OnBoard2Fragment : BaseFragmentOnBoard<FragmentOnboardTier3Binding>(FragmentOnboardTier3Binding::inflate) {
     override fun setupContent() {
@@ -12,8 +12,8 @@ class OnBoard2Fragment : BaseFragmentOnBoard<FragmentOnboardTier3Binding>(Fragme
 
         // The scroll animation shows only when there is no purchase and a full-screen native ad id
         // is stored; otherwise it is hidden.
-        if(!(PrefsStore.get(false, "is_purchase") as Boolean)){
-            if ((PrefsStore.get("", "ads_native_full") as String).isNotEmpty()) {
+        if(!(AppPreferences.get(false, "is_purchase") as Boolean)){
+            if ((AppPreferences.get("", "ads_native_full") as String).isNotEmpty()) {
                 binding.animScroll.visibility = View.VISIBLE
             } else {
                 binding.animScroll.visibility = View.GONE

@@ -5,7 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.analytics.AnalyticsLogger
 import com.pellalia.beta_jsc_lib.ads.InterstitialAdManager
 import com.zalvevel.remotecontrol.tv.databinding.FragmentAdsFullscreenBinding
-import prefs.PrefsStore
+import prefs.AppPreferences
 
 class OnBoard3Fragment : BaseFragmentOnBoard<FragmentAdsFullscreenBinding>(FragmentAdsFullscreenBinding::inflate) {
     override fun setupContent() {
@@ -73,6 +73,6 @@ class OnBoard3Fragment : BaseFragmentOnBoard<FragmentAdsFullscreenBinding>(Fragm
             if(!it){
                 viewModel.currentOnBoardIndex.value = 4
             }
-        } , binding.templateView, PrefsStore.get("", "ads_native_full") as String)
+        } , binding.templateView, AppPreferences.get("", "ads_native_full") as String)
     }
 }

@@ -14,11 +14,11 @@ class OnBoard4ClickListener(val fragment: OnBoard4Fragment) : View.OnClickListen
             val showAdsCoroutine = {
                 startActivity(Intent(requireContext(), HomeActivity::class.java))
 
-                AppPreferences.PrefsStore.put(false, "is_first_open_app")
+                AppPreferences.put(false, "is_first_open_app")
                 requireActivity().finish()
             }
             // Purchased users go straight to the home screen without an ad
-            if (AppPreferences.PrefsStore.get(false, "is_purchase") as Boolean) {
+            if (AppPreferences.get(false, "is_purchase") as Boolean) {
                 showAdsCoroutine()
             } else {
                 // Navigation waits until showAds invokes the block.

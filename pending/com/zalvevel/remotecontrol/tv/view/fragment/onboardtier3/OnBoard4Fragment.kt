@@ -52,6 +52,6 @@ class OnBoard4Fragment : BaseFragmentOnBoard<FragmentOnboardTier3Binding>(Fragme
     override fun onResume() {
         super.onResume()
         // The native ad unit id is read from the stored remote configuration
-        InterstitialAdManager.loadNativeWithDefaults(binding.templateView, AppPreferences.PrefsStore.get("", "id_ads_tt4") as String, 4)
+        InterstitialAdManager.loadNativeWithDefaults(binding.templateView, AppPreferences.get("", "id_ads_tt4") as String, 4)
     }
 }

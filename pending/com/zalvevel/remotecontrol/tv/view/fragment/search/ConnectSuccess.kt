@@ -1,6 +1,6 @@
 package com.zalvevel.remotecontrol.tv.view.fragment.search
 
-import preferences.AppPreferences
+import prefs.AppPreferences
 import app.analytics.AnalyticsLogger
 import com.zalvevel.remotecontrol.tv.model.TypeTheme
 import com.zalvevel.remotecontrol.tv.model.device.TypeDevices
@@ -22,9 +22,9 @@ suspend fun ListDeviceFragment.connectSuccess(typeDevices: TypeDevices){
             it.typeTheme = selectedDevice.typeTheme
             AnalyticsLogger.saveDevice(it)
         }
-        AppPreferences.put("type_theme", selectedDevice.typeTheme)
+        AppPreferences.put(selectedDevice.typeTheme, "type_theme")
     }
-    AppPreferences.putValue(selectedDevice.typeDevices, "type_device")
+    AppPreferences.put(selectedDevice.typeDevices, "type_device")
     AnalyticsLogger.saveDevice(selectedDevice)
 
     AnalyticsLogger.getDevice()?.also {

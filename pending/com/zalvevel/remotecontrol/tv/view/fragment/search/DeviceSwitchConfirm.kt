@@ -1,6 +1,6 @@
 package com.zalvevel.remotecontrol.tv.view.fragment.search
 
-import preferences.AppPreferences
+import prefs.AppPreferences
 import app.analytics.AnalyticsLogger
 import com.zalvevel.remotecontrol.tv.model.device.Device
 import com.zalvevel.remotecontrol.tv.utils.ConnectEvent
@@ -19,14 +19,11 @@ class DeviceSwitchConfirm(
             fragment.deviceViewModel.disconnectDeviceByName((it.second as Device).name)
             val viewModel: VidaaViewModel = fragment.scanViewModel
             viewModel.disconnectClient()
-            if (AppPreferences.getValue(
+            if (AppPreferences.get(
                     false, "is_access_remote"
                 )
             ) {
-                AppPreferences.put(
-                    "is_access_remote",
-                    false
-                )
+                AppPreferences.put(false, "is_access_remote")
                 // Fails if the fragment is no longer attached
                 fragment.requireContext()
             }

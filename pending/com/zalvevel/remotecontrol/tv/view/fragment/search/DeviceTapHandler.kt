@@ -1,7 +1,7 @@
 package com.zalvevel.remotecontrol.tv.view.fragment.search
 
 import app.databinding.ScreenBindingBase
-import preferences.AppPreferences
+import prefs.AppPreferences
 import androidx.lifecycle.lifecycleScope
 import com.zalvevel.remotecontrol.tv.R
 import com.zalvevel.remotecontrol.tv.model.device.Device
@@ -21,7 +21,7 @@ class DeviceTapHandler(
                 fragment.handleDeviceTap(it)
             }
             (fragment.mBinding as ScreenBindingBase).refreshContent()
-            AppPreferences.putValue(true, "show_spot_device")
+            AppPreferences.put(true, "show_spot_device")
         } else if(it is Pair<*, *>){
             BasicDialog(
                 fragment.requireContext(),

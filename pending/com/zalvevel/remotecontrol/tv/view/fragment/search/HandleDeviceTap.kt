@@ -2,7 +2,7 @@ package com.zalvevel.remotecontrol.tv.view.fragment.search
 
 import android.util.Log
 import app.analytics.AnalyticsLogger
-import preferences.AppPreferences
+import prefs.AppPreferences
 import com.zalvevel.remotecontrol.tv.R
 import com.zalvevel.remotecontrol.tv.model.device.Device
 import com.zalvevel.remotecontrol.tv.view.dialog.BasicDialog
@@ -31,7 +31,7 @@ suspend fun ListDeviceFragment.handleDeviceTap(it: Any) {
     else{
         deviceViewModel.updateStateConnect(selectedDevice.name, true)
         Log.d(AnalyticsLogger::class.java.simpleName, "saveDevice=$selectedDevice")
-        AppPreferences.put("device", selectedDevice)
+        AppPreferences.put(selectedDevice, "device")
         connectDevice(clickedDevice)
     }
 }

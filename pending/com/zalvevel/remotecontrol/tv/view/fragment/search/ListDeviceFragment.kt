@@ -5,7 +5,7 @@ import app.analytics.AnalyticsLogger
 import app.databinding.ScreenBindingBase
 import app.navigation.DecorKeyDispatcher
 import app.navigation.navigateSafe
-import app.prefs.AppPreferences
+import prefs.AppPreferences
 import app.toast.ToastMessage
 
 import android.content.Intent
@@ -144,7 +144,7 @@ class ListDeviceFragment : BaseFragment<ScreenBindingBase>(ScreenBindingBase::in
                     ) fragment.deviceViewModel.updateDeviceAndroid(fragment.selectedDevice.name)
                     // This is rewritten on every connected state, so any non-V1 connection,
                     // Samsung included, resets "android_v1" to false.
-                    AppPreferences.INSTANCE.put(state == ConnectedState("V1"), "android_v1")
+                    AppPreferences.put(state == ConnectedState("V1"), "android_v1")
                     // The recorded type is chosen by priority. A Sony selection always wins. An
                     // OTHER source with V1 or V2 is stored as ANDROID_TV, and with FIRE as FIRE.
                     // Anything else keeps the source type.
@@ -163,7 +163,7 @@ class ListDeviceFragment : BaseFragment<ScreenBindingBase>(ScreenBindingBase::in
                     else {
                         fragment.connectSuccess(devices)
                     }
-                    AppPreferences.INSTANCE.put(false, "show_search")
+                    AppPreferences.put(false, "show_search")
                     fragment.connectDialog?.setConnectState(StateConnect.SUCCESS)
                     // Samsung alone also runs backAction(true). That leaves a second navigation
                     // queued behind the pop in connectSuccess.
@@ -261,10 +261,10 @@ class ListDeviceFragment : BaseFragment<ScreenBindingBase>(ScreenBindingBase::in
         lifecycleScope.launch {
             connectDialog?.dismiss()
         }
-        AppPreferences.INSTANCE.put(false, "show_search")
+        AppPreferences.put(false, "show_search")
         // "show_search" is cleared even when the fragment is detached. Navigation is skipped then.
         if (!isAdded) return
-        val mLocaleTire1: Boolean = AppPreferences.INSTANCE.get(false, "locale_tier1")
+        val mLocaleTire1: Boolean = AppPreferences.get(false, "locale_tier1")
         // Tier-1 locales go to home or relaunch MainActivity. Others go to the main fragment, and
         // both paths sit behind an ad when navigating.
         if (mLocaleTire1) {
@@ -341,7 +341,7 @@ class ListDeviceFragment : BaseFragment<ScreenBindingBase>(ScreenBindingBase::in
         // it is unset.
         InterstitialAdManager.loadNativeTemplate(
             binding.templateView,
-            AppPreferences.INSTANCE.get("", "id_ads_search")
+            AppPreferences.get("", "id_ads_search")
         )
     }
 

@@ -23,7 +23,7 @@ import com.zalvevel.remotecontrol.tv.viewmodel.cast.CastViewModel
 import com.zalvevel.remotecontrol.tv.viewmodel.cast.TypeCast
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import preferences.AppPreferences
+import prefs.AppPreferences
 
 /**
  * Cast menu. Every tile resolves the current device type first, because IR devices, Roku,
@@ -94,7 +94,7 @@ class CastTier3Fragment : BaseFragment<FragmentCastTier3Binding>(FragmentCastTie
         // The native ad is requested again on every resume, not only the first time.
         InterstitialAdManager.loadNativeWithDefaults(
             binding.templateView,
-            AppPreferences.store.get("", "id_ads_cast") as String,
+            AppPreferences.get("", "id_ads_cast") as String,
             4
         )
         // On Sony and Android TV this asks the TV to open "vlc:" on every resume. Log events it
@@ -128,7 +128,7 @@ class CastTier3Fragment : BaseFragment<FragmentCastTier3Binding>(FragmentCastTie
     private fun startCast(typeCast: TypeCast) {
         // A saved IR device casts at once, skipping the device lookup and the Roku app check. A
         // null saved device takes the lookup path.
-        val deviceSave = AppPreferences.store.get("device_save") as DeviceSave?
+        val deviceSave = AppPreferences.get("device_save") as DeviceSave?
         if (deviceSave != null && deviceSave.isIR()) {
             castDevice(typeCast)
         } else {
@@ -214,7 +214,7 @@ class CastTier3Fragment : BaseFragment<FragmentCastTier3Binding>(FragmentCastTie
      * redirect.
      */
     private fun startCastOther(clazz: Class<*>, isAds: Boolean = true,type: Int) {
-        val deviceSave = AppPreferences.store.get("device_save") as DeviceSave?
+        val deviceSave = AppPreferences.get("device_save") as DeviceSave?
         if (deviceSave != null && deviceSave.isIR()) {
             if (isAds) showAdsThen {
                 sendCastEvent(type)

@@ -70,8 +70,8 @@ class FragmentClickListener( private val fragment: BaseFragment<*>, private val 
                         isConnected = true,
                     )
                     frag.deviceViewModel.insertDeviceSave(deviceSave)
-                    AppPreferences.put("device_save", deviceSave)
-                    AppPreferences.put("is_first_open_app", false)
+                    AppPreferences.put(deviceSave, "device_save")
+                    AppPreferences.put(false, "is_first_open_app")
                     // Cleared so the next save does not reuse this brand.
                     AppPreferences.remove("device_ir")
 
@@ -82,10 +82,10 @@ class FragmentClickListener( private val fragment: BaseFragment<*>, private val 
 
                     // When "rate" is true the rate screen is skipped. A pending check_cast
                     // finishes the activity once and then resets the flag.
-                    if (AppPreferences.get<Boolean>("rate", false)!!) {
-                        if (AppPreferences.get<Boolean>("check_cast", false)!!) {
+                    if (AppPreferences.get<Boolean>( false,"rate")!!) {
+                        if (AppPreferences.get<Boolean>( false,"check_cast")!!) {
                             frag.requireActivity().finish()
-                            AppPreferences.put("check_cast", false)
+                            AppPreferences.put(false, "check_cast")
                         } else {
                             frag.openActivity(MainActivity::class.java, true)
                         }

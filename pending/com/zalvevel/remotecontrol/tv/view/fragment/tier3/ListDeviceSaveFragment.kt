@@ -38,7 +38,7 @@ import dao.DaoQueryCallable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import prefs.PrefsStore
+import prefs.AppPreferences
 import query.QueryPool
 import net.elvilio.state.ConnectedState
 import net.elvilio.state.DisconnectedState
@@ -299,7 +299,7 @@ class ListDeviceSaveFragment :
             deviceViewModel.updateDeviceSaveConnect(saveDevice.id)
 
             // lưu thiết bi
-            PrefsStore.storage.put(
+            AppPreferences.put(
                 DeviceSave(
                     id = saveDevice.id,
                     name = saveDevice.name,
@@ -325,7 +325,7 @@ class ListDeviceSaveFragment :
             )
 
             Log.d(AnalyticsLogger::class.java.simpleName, "saveDevice=$device")
-            PrefsStore.put("device", device)
+            AppPreferences.put(device, "device")
 
             deviceViewModel.connectToIp(saveDevice.ip)
 
@@ -346,7 +346,7 @@ class ListDeviceSaveFragment :
             deviceViewModel.updateDeviceSaveConnect(saveDevice.id)
 
             // lưu thiết bi
-            PrefsStore.storage.put(
+            AppPreferences.put(
                 DeviceSave(
                     id = saveDevice.id,
                     name = saveDevice.name,
@@ -400,13 +400,13 @@ class ListDeviceSaveFragment :
             if (deviceViewModel.isAnyDeviceSaved()) {
                 AdsLoader.loadNativeWithDefaults(
                     binding.templateView,
-                    PrefsStore.storage.get("", "id_ads_device")
+                    AppPreferences.get("", "id_ads_device")
                 )
 
             } else {
                 AdsLoader.loadNativeWithDefaults(
                     binding.templateView,
-                    PrefsStore.storage.get("", "id_ads_home")
+                    AppPreferences.get("", "id_ads_home")
                 )
             }
         }

@@ -4,7 +4,7 @@ import androidx.activity.addCallback
 import com.zalvevel.remotecontrol.tv.databinding.FragmentTutorial3Binding
 import com.zalvevel.remotecontrol.tv.view.activity.MainActivity
 import com.zalvevel.remotecontrol.tv.view.fragment.base.BaseFragment
-import prefs.PrefsStore
+import prefs.AppPreferences
 import utils.views
 
 class RateAppFragment : BaseFragment<FragmentTutorial3Binding>(FragmentTutorial3Binding::inflate) {
@@ -35,7 +35,7 @@ class RateAppFragment : BaseFragment<FragmentTutorial3Binding>(FragmentTutorial3
 
     private fun checkCast() {
         // An unset pref reads as false, so MainActivity opens instead of the activity finishing.
-        val isCheckCast = PrefsStore.get(false, "check_cast")
+        val isCheckCast = AppPreferences.get(false, "check_cast")
         if (isCheckCast) {
             requireActivity().finish()
         } else {

@@ -15,7 +15,7 @@ class SettingTier3Fragment : BaseFragment<ActivitySettingBinding>(ActivitySettin
         super.onResume()
         // Reread on every resume so the purchase state is current after returning from another
         // screen. A missing key counts as false.
-        binding.isPurchased = AppPreferences.get<Boolean>("is_purchase", false)!!
+        binding.isPurchased = AppPreferences.get<Boolean>( false,"is_purchase")!!
     }
 
     override fun initViews() {

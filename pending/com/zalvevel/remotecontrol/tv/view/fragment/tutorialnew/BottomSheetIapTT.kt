@@ -4,7 +4,7 @@ import analytics.ConnectEventLogger
 
 import tutorial.TestimonialAdapter
 
-import config.ConfigStore
+import prefs.AppPreferences
 
 import android.app.Dialog
 import android.content.Intent

@@ -35,7 +35,7 @@ import com.zalvevel.remotecontrol.tv.viewmodel.RokuViewModel
 import com.zalvevel.remotecontrol.tv.viewmodel.SamSungViewModel
 import com.zalvevel.remotecontrol.tv.viewmodel.VizioViewModel
 import com.zalvevel.remotecontrol.tv.viewmodel.base.StateConnectTV
-import config.ConfigStore
+import prefs.AppPreferences
 import databinding.FragmentDeviceBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -240,7 +240,7 @@ class FragmentDevice : BaseFragment<FragmentDeviceBinding>(FragmentDeviceBinding
                 }
 
                 // Remember whether the reported version is V1
-                ConfigStore.save(stateDevice == VersionState("V1"), "android_v1")
+                AppPreferences.put(stateDevice == VersionState("V1"), "android_v1")
 
                 lifecycleScope.launch {
                     connectSuccess(typeDevices)

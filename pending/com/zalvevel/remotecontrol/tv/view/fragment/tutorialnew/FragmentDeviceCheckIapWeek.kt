@@ -1,16 +1,16 @@
 package com.zalvevel.remotecontrol.tv.view.fragment.tutorialnew
 
 import tracking.ConnectEventLogger
-import storage.ConfigStore
+import prefs.AppPreferences
 import android.util.Log
 
 /**
  * The device is saved before the dialog closes and the connect flow finishes.
  */
 internal fun FragmentDevice.checkIapWeek() {
-    ConfigStore.putBoolean(true, "check_iap_week")
+    AppPreferences.put(true, "check_iap_week")
     Log.d(ConnectEventLogger::class.java.simpleName, "saveDevice=$device")
-    ConfigStore.putObject("device", device)
+    AppPreferences.put(device, "device")
     dialog?.dismiss()
     FragmentDevice.finishConnect(this)
 }

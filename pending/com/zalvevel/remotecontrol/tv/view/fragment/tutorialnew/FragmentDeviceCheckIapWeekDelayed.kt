@@ -1,7 +1,7 @@
 package com.zalvevel.remotecontrol.tv.view.fragment.tutorialnew
 
 import tracking.ConnectEventLogger
-import storage.ConfigStore
+import prefs.AppPreferences
 import android.util.Log
 import kotlinx.coroutines.delay
 
@@ -10,9 +10,9 @@ import kotlinx.coroutines.delay
  */
 internal suspend fun FragmentDevice.checkIapWeekDelayed() {
     delay(200L)
-    ConfigStore.putBoolean(true, "check_iap_week")
+    AppPreferences.put(true, "check_iap_week")
     Log.d(ConnectEventLogger::class.java.simpleName, "saveDevice=$device")
-    ConfigStore.putObject("device", device)
+    AppPreferences.put(device, "device")
     dialog?.dismiss()
     FragmentDevice.finishConnect(this)
 }

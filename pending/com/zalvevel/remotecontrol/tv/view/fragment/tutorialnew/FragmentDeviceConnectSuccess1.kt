@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.ConnectEventLogger
-import storage.ConfigStore
+import prefs.AppPreferences
 
 @Suppress("FunctionName")
 private suspend fun FragmentDevice.FragmentDeviceConnectSuccess1(type: TypeDevices, scope: CoroutineScope) {
@@ -18,15 +18,15 @@ private suspend fun FragmentDevice.FragmentDeviceConnectSuccess1(type: TypeDevic
         this.device.token = token
     }
     // No saved type counts as SAMSUNG; the saved theme survives only if the type is unchanged.
-    val oldType = ConfigStore.get("type_device") as TypeDevices?
+    val oldType = AppPreferences.get("type_device") as TypeDevices?
     if ((oldType ?: TypeDevices.SAMSUNG) == device.typeDevices) {
-        this.device.typeTheme = ConfigStore.get("type_theme") as TypeTheme? ?: TypeTheme.DEFAULT
+        this.device.typeTheme = AppPreferences.get("type_theme") as TypeTheme? ?: TypeTheme.DEFAULT
     } else {
         this.device.typeTheme = TypeTheme.DEFAULT
         ConnectEventLogger.setTypeTheme(TypeTheme.DEFAULT)
     }
     // Saved after the comparison, so the next connect compares against this type.
-    ConfigStore.put(this.device.typeDevices, "type_device")
+    AppPreferences.put(this.device.typeDevices, "type_device")
     ConnectEventLogger.setDevice(this.device)
     ConnectEventLogger.setTypeDevices(type)
     viewModel.setConnected(this.device.name, true)

@@ -1,7 +1,7 @@
 package com.zalvevel.remotecontrol.tv.view.fragment.tutorialnew
 
 import logging.ConnectEventLogger
-import storage.ConfigStore
+import prefs.AppPreferences
 import android.util.Log
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.delay
@@ -19,7 +19,7 @@ internal class FragmentDeviceInitDialogConnect1(private val fragment: FragmentDe
                 // Read after the delay, so the device saved is the one current then.
                 val device = fragment.device
                 Log.d(ConnectEventLogger::class.java.simpleName, "saveDevice=$device")
-                ConfigStore.put("device", device)
+                AppPreferences.put(device, "device")
                 FragmentDevice.navigateNext(fragment)
             }
         } else {

@@ -1,7 +1,7 @@
 package com.zalvevel.remotecontrol.tv.view.fragment.tutorialnew
 
 import logging.ConnectEventLogger
-import storage.ConfigStore
+import prefs.AppPreferences
 import android.util.Log
 import androidx.lifecycle.lifecycleScope
 import com.zalvevel.remotecontrol.tv.model.device.TypeDevices
@@ -18,7 +18,7 @@ internal class FragmentDeviceListenLiveData11(private val fragment: FragmentDevi
                 delay(200)
                 val device = fragment.device
                 Log.d(ConnectEventLogger::class.java.simpleName, "saveDevice=$device")
-                ConfigStore.put("device", device)
+                AppPreferences.put(device, "device")
                 FragmentDevice.navigateNext(fragment)
             }
         } else {

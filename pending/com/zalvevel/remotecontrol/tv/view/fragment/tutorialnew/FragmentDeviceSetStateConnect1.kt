@@ -2,7 +2,7 @@ package com.zalvevel.remotecontrol.tv.view.fragment.tutorialnew
 
 import tracking.ConnectEventLogger
 import state.VersionState
-import storage.ConfigStore
+import prefs.AppPreferences
 import android.util.Log
 import androidx.lifecycle.lifecycleScope
 import com.zalvevel.remotecontrol.tv.model.device.TypeDevices
@@ -29,7 +29,7 @@ internal fun FragmentDevice.setStateConnect(
             FragmentDevice.setTypeDevices(this, typeDevices)
         }
     }
-    ConfigStore.putBoolean(false, "show_search")
+    AppPreferences.put(false, "show_search")
     // This checks the reported type, not the one just set. The steps below run about 1.2 s later.
     if (typeDevices == TypeDevices.SAMSUNG) {
         lifecycleScope.launch(Dispatchers.Main) {
@@ -37,7 +37,7 @@ internal fun FragmentDevice.setStateConnect(
             prepareConnect()
             delay(200L)
             Log.d(ConnectEventLogger::class.java.simpleName, "saveDevice=$device")
-            ConfigStore.putObject("device", device)
+            AppPreferences.put(device, "device")
             ConnectEventLogger.logEvent(ConnectEvent.CONNECT_SUCCESS, device)
             FragmentDevice.finishConnect(this@setStateConnect)
         }

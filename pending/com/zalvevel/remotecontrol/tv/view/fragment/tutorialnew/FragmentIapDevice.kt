@@ -23,7 +23,7 @@ import com.zalvevel.remotecontrol.tv.view.activity.MainNewActivity
 import com.zalvevel.remotecontrol.tv.view.activity.base.ShowPaymentFrom
 import com.zalvevel.remotecontrol.tv.view.fragment.base.BaseFragment
 import com.zalvevel.remotecontrol.tv.viewmodel.PaymentViewModel
-import config.ConfigStore
+import prefs.AppPreferences
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import logging.ConnectEventLogger

@@ -2,7 +2,7 @@ package com.zalvevel.remotecontrol.tv.view.fragment.tutorialnew
 
 import analytics.ConnectEventLogger
 import billing.BillingResponseCode
-import prefs.ConfigStore
+import prefs.AppPreferences
 import android.graphics.LinearGradient
 import android.graphics.Shader
 import android.os.Handler
@@ -135,7 +135,7 @@ class FragmentIapNoDevice : BaseFragment<FragmentIapNoDeviceBinding>(
                     requireActivity().setResult(304985)
                     // Every exit from this screen to MainNewActivity stores "is_first_open_app" as
                     // false before navigating.
-                    ConfigStore.put(false, "is_first_open_app")
+                    AppPreferences.put(false, "is_first_open_app")
                     openActivity(MainNewActivity::class.java, true)
                 }
 
@@ -157,7 +157,7 @@ class FragmentIapNoDevice : BaseFragment<FragmentIapNoDeviceBinding>(
                     ConnectEventLogger.logPaymentResult(from, event.productId, success = true, null)
                     ConnectEventLogger.logPaymentFrom(event.productId, from)
                     requireActivity().setResult(304985)
-                    ConfigStore.put(false, "is_first_open_app")
+                    AppPreferences.put(false, "is_first_open_app")
                     openActivity(MainNewActivity::class.java, true)
 
                 }
@@ -186,7 +186,7 @@ class FragmentIapNoDevice : BaseFragment<FragmentIapNoDeviceBinding>(
             // or unset the press does nothing.
             val isSkipped = paymentViewModel.showedItem.value == true
             if (isSkipped) {
-                ConfigStore.put(false, "is_first_open_app")
+                AppPreferences.put(false, "is_first_open_app")
                 openActivity(MainNewActivity::class.java, true)
             }
         }

@@ -1,7 +1,7 @@
 package com.zalvevel.remotecontrol.tv.view.fragment.tutorialnew
 
 import analytics.AnalyticsHelper
-import prefs.ConfigStore
+import prefs.AppPreferences
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -41,11 +41,11 @@ class FragmentSuccess : BaseFragment<FragmentSuccessBinding>(
         setupTopView(textView)
 
         // Show the connected device's name, or the empty state when none is stored.
-        if ((ConfigStore.get("device") as Device?) != null) {
+        if ((AppPreferences.get("device") as Device?) != null) {
             binding().viewNoDevice.visibility = View.GONE
             binding().tvDeviceName.visibility = View.VISIBLE
             binding().tvDeviceLabel.visibility = View.VISIBLE
-            val device = ConfigStore.get("device") as Device?
+            val device = AppPreferences.get("device") as Device?
             binding().tvDeviceName.text = device?.name
         } else {
             binding().viewNoDevice.visibility = View.VISIBLE

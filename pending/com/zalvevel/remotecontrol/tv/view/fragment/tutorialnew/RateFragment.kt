@@ -11,7 +11,7 @@ import com.zalvevel.remotecontrol.tv.view.fragment.base.BaseFragment
 import directions.ActionDirections
 import listener.ClickListener
 import navigation.NavigationHelper
-import store.ConfigStore
+import prefs.AppPreferences
 import java.util.Locale
 
 class RateFragment : BaseFragment<FragmentTutorial3Binding>(FragmentTutorial3Binding::inflate) {

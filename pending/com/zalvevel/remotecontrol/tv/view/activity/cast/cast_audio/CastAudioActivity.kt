@@ -1,6 +1,6 @@
 package com.zalvevel.remotecontrol.tv.view.activity.cast.cast_audio
 
-import B9.AppPreferences
+import prefs.AppPreferences
 import U9.AbstractFragmentBinding
 import androidx.activity.viewModels
 import androidx.navigation.findNavController
@@ -28,7 +28,7 @@ class CastAudioActivity : BaseActivity<AbstractFragmentBinding>(AbstractFragment
 
     override fun initData() {
         // Samsung, Vidaa and LG devices are cast through their own flow
-        when ((AppPreferences.prefsStore.get("device") as Device?)?.typeDevices) {
+        when ((AppPreferences.get("device") as Device?)?.typeDevices) {
             // A missing saved device falls to the else branch, so casting starts even when no
             // device type is known.
             TypeDevices.SAMSUNG, TypeDevices.VIDAA, TypeDevices.LG -> {
@@ -58,7 +58,7 @@ class CastAudioActivity : BaseActivity<AbstractFragmentBinding>(AbstractFragment
         super.onResume()
         // The saved device is read again on every resume. Only Android TV and Sony reconnect, and
         // no saved device does nothing.
-        when ((AppPreferences.prefsStore.get("device") as Device?)?.typeDevices) {
+        when ((AppPreferences.get("device") as Device?)?.typeDevices) {
             TypeDevices.ANDROID_TV, TypeDevices.SONY -> androidViewModel.updateStateAndConnect()
             else -> {}
         }

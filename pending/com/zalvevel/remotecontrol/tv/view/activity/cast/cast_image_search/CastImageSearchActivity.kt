@@ -1,6 +1,6 @@
 package com.zalvevel.remotecontrol.tv.view.activity.cast.cast_image_search
 
-import B9.AppPreferences
+import prefs.AppPreferences
 import U9.BaseBinding2
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -61,7 +61,7 @@ class CastImageSearchActivity : BaseActivity<BaseBinding2>(BaseBinding2::inflate
         super.onResume()
         // The saved device is read on every resume. Only Android TV and Sony trigger a reconnect,
         // and no saved device leaves the connection state untouched.
-        when ((AppPreferences.prefsStore.get("device") as Device?)?.typeDevices) {
+        when ((AppPreferences.get("device") as Device?)?.typeDevices) {
             TypeDevices.ANDROID_TV, TypeDevices.SONY -> androidViewModel.updateStateAndConnect()
             else -> {}
         }

@@ -26,7 +26,7 @@ class CastMediaActivity : CastMediaBaseActivity<ActivityCastMediaBinding>({ i, v
         (supportFragmentManager.findFragmentById(R.id.nav_cast_host_fragment) as NavHostFragment).navController
         // With no stored device the value is null, so the else branch runs and the generic cast
         // session is prepared.
-        val device: Device? = (AppPreferences.PrefsStore.get("device") as Device?)
+        val device: Device? = (AppPreferences.get("device") as Device?)
         // Samsung, VIDAA and LG devices are cast without the generic cast session
         when (device?.typeDevices) {
             TypeDevices.SAMSUNG, TypeDevices.VIDAA, TypeDevices.LG -> {}
@@ -55,7 +55,7 @@ class CastMediaActivity : CastMediaBaseActivity<ActivityCastMediaBinding>({ i, v
         super.onResume()
         // The device is read from preferences again on every resume, so a device chosen while this
         // screen was paused is used. Only Android TV and Sony reconnect here.
-        when (((AppPreferences.PrefsStore.get("device") as Device?))?.typeDevices) {
+        when (((AppPreferences.get("device") as Device?))?.typeDevices) {
             TypeDevices.ANDROID_TV, TypeDevices.SONY -> androidViewModel.connect()
             else -> {}
         }

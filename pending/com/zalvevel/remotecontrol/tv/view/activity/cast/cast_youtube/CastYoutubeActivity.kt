@@ -69,7 +69,7 @@ class CastYoutubeActivity :
         // The stored device is read again on each resume rather than cached, so a device changed
         // while paused is used. Only Android TV and Sony reconnect here; a null device does
         // nothing.
-        when (((AppPreferences.PrefsStore.get("device") as Device?))?.typeDevices) {
+        when (((AppPreferences.get("device") as Device?))?.typeDevices) {
             TypeDevices.ANDROID_TV, TypeDevices.SONY -> androidViewModel.connect()
             else -> {}
         }

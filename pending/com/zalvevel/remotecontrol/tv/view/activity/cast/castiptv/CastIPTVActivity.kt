@@ -52,7 +52,7 @@ class CastIPTVActivity :
         // The device is read again on every resume, so a device picked elsewhere takes effect.
         // With no stored device this is null and nothing connects.
         val typeDevices =
-            (AppPreferences.prefsStore.get("device") as Device?)?.typeDevices
+            (AppPreferences.get("device") as Device?)?.typeDevices
 
         // Only Android TV and Sony devices go through the Android connection
         when (typeDevices) {

@@ -1,6 +1,6 @@
 package com.zalvevel.remotecontrol.tv.view.fragment.cast.cast_audio
 
-import B9.AppPreferences
+import prefs.AppPreferences
 import E7.DecorKeyDispatcher
 import android.view.View
 import androidx.lifecycle.lifecycleScope
@@ -21,7 +21,7 @@ class CastAudioClickListener(
                 if (!DecorKeyDispatcher.findNavController(listFragment).m()) {
                     // If the stored flag is missing it reads as false, so the ad is shown before
                     // finishing.
-                    if (AppPreferences.store.get(false, "locale_tier1")) {
+                    if (AppPreferences.get(false, "locale_tier1")) {
                         listFragment.requireActivity().finish()
                     } else {
                         listFragment.showAdsThen {

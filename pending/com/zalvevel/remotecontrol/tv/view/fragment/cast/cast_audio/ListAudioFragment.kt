@@ -32,7 +32,7 @@ class ListAudioFragment : BaseCastFragment<FragmentListAudioBinding>(FragmentLis
     private val adapter = MediaAdapter { item ->
         val context = requireContext()
         if (context.isWifiConnected) {
-            val localeTier1: Boolean = AppPreferences.prefsStore.get(false, "locale_tier1")
+            val localeTier1: Boolean = AppPreferences.get(false, "locale_tier1")
             val navigateToPreview = {
                 resetPlayerState()
                 findNavController().navigate(
@@ -46,17 +46,17 @@ class ListAudioFragment : BaseCastFragment<FragmentListAudioBinding>(FragmentLis
             when {
                 // Branch order matters. A missing device outside tier-1 locales goes to the IR
                 // remote even for purchasers, and purchase skips ads only after that check.
-                !localeTier1 && AppPreferences.prefsStore.get<Device>("device") == null -> {
+                !localeTier1 && AppPreferences.get<Device>("device") == null -> {
                     showAdsThen {
                         // The callback runs after an ad, when the fragment may be detached, so the
                         // activity is only opened if it is still added. The flag is written either
                         // way.
                         if (isAdded) openActivity(DeviceIRActivity::class.java, false)
-                        AppPreferences.prefsStore.put(true, "check_cast")
+                        AppPreferences.put(true, "check_cast")
                     }
                 }
 
-                AppPreferences.prefsStore.get(false, "is_purchase") -> navigateToPreview()
+                AppPreferences.get(false, "is_purchase") -> navigateToPreview()
 
                 !localeTier1 -> showAdsThen(navigateToPreview)
 
@@ -139,7 +139,7 @@ class ListAudioFragment : BaseCastFragment<FragmentListAudioBinding>(FragmentLis
             }
         }
         requireActivity().onBackPressedDispatcher.addCallback {
-            val localeTier1: Boolean = AppPreferences.prefsStore.get(false, "locale_tier1")
+            val localeTier1: Boolean = AppPreferences.get(false, "locale_tier1")
             // In tier-1 locales back closes the screen at once. Elsewhere it closes only after the
             // ad flow.
             if (localeTier1) {

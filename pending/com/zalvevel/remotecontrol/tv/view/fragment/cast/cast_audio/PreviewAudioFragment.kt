@@ -6,7 +6,7 @@ import Ua.OpenPreviewAction
 import Ua.PreviewAudioFragmentArgs
 import Ua.PreviewClickListener
 import Ua.PreviewTouchListener
-import B9.AppPreferences
+import prefs.AppPreferences
 import android.view.View
 import androidx.core.net.toUri
 import androidx.fragment.app.activityViewModels
@@ -84,11 +84,11 @@ class PreviewAudioFragment :
             binding.castDeviceName = navArgs.mediaModel.title
             // SAMSUNG, VIDAA and LG cast through castFromUri. Any other type, or no stored device
             // (the nullable cast gives null), falls through to playUri with false.
-            if ((AppPreferences.store.get("device") as Device?)?.typeDevices == TypeDevices.SAMSUNG) {
+            if ((AppPreferences.get("device") as Device?)?.typeDevices == TypeDevices.SAMSUNG) {
                 castFromUri(navArgs.mediaModel.uri.toUri())
-            } else if ((AppPreferences.store.get("device") as Device?)?.typeDevices == TypeDevices.VIDAA) {
+            } else if ((AppPreferences.get("device") as Device?)?.typeDevices == TypeDevices.VIDAA) {
                 castViewModel.castFromUri(navArgs.mediaModel.uri.toUri())
-            } else if ((AppPreferences.store.get("device") as Device?)?.typeDevices == TypeDevices.LG) {
+            } else if ((AppPreferences.get("device") as Device?)?.typeDevices == TypeDevices.LG) {
                 castViewModel.castFromUri(navArgs.mediaModel.uri.toUri())
             } else {
                 playUri(navArgs.mediaModel.uri.toUri(), false)

@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.GridLayoutManager
 import app.animation.VisibilityAnimationListener
-import app.preferences.AppPreferences
+import prefs.AppPreferences
 import app.search.HistoryAdapter
 import app.search.HitAdapter
 import app.search.StringAdapter

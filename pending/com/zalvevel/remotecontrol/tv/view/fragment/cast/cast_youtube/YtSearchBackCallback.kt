@@ -9,7 +9,7 @@ import prefs.AppPreferences
 class YtSearchBackCallback(private val fragment: WebSearchYtFragment) : OnBackPressedCallback(true) {
 
     override fun handleOnBackPressed() {
-        if(AppPreferences.instance.get(false, "locale_tier1") as Boolean) {
+        if(AppPreferences.get(false, "locale_tier1") as Boolean) {
             fragment.requireActivity().finish()
         } else {
             fragment.showAdsThen(fragment.listenerBackPressed())

@@ -20,7 +20,7 @@ class YtSearchClickListener(
             // Action 0 closes the activity at once when "locale_tier1" is set, and otherwise plays
             // an ad before the tier-1 listener runs.
             0 -> {
-                if (AppPreferences.instance.get(false, "locale_tier1") as Boolean) {
+                if (AppPreferences.get(false, "locale_tier1") as Boolean) {
                     fragment.requireActivity().finish()
                 } else {
                     fragment.showAdsThen(fragment.listenerLocaleTier1())
@@ -31,7 +31,7 @@ class YtSearchClickListener(
                 val device = AnalyticsLogger.getDevice()
                 // typeIcon stays null when getDevice returns null and is passed on unchanged.
                 val typeIcon = device?.typeDevices
-                if (!(AppPreferences.instance.get(false, "locale_tier1") as Boolean) ) {
+                if (!(AppPreferences.get(false, "locale_tier1") as Boolean) ) {
                     val devices = AnalyticsLogger.getDevice()
                     if (devices == null) {
                         fragment.showAdsThen(fragment.listenerNoDevice())
@@ -39,7 +39,7 @@ class YtSearchClickListener(
                         fragment.showAdsThen(fragment.listener2(typeIcon))
                     }
                 } else {
-                    val isPurchase = AppPreferences.instance.get(false, "is_purchase") as Boolean
+                    val isPurchase = AppPreferences.get(false, "is_purchase") as Boolean
 
                     if (isPurchase) {
                         fragment.resetPlayerState()

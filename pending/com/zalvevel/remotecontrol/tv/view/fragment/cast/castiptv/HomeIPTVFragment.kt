@@ -1,7 +1,7 @@
 package com.zalvevel.remotecontrol.tv.view.fragment.cast.castiptv
 
 import B2.SearchEvent
-import B9.AppPreferences
+import prefs.AppPreferences
 import U9.CastIptvListBinding
 import Ga.PlayListAdapter
 import X9.DebouncedClickListener
@@ -63,16 +63,16 @@ class HomeIPTVFragment :
                 if (data.isIPTVChannel) {
                     // Outside tier-1 locales every IPTV channel opens only after an ad. With no
                     // saved device, the user is sent to pick one instead of to the preview.
-                    val isLocaleTier1: Boolean = AppPreferences.instance.get(false, "locale_tier1")
+                    val isLocaleTier1: Boolean = AppPreferences.get(false, "locale_tier1")
                     if (!isLocaleTier1) {
-                        if (AppPreferences.instance.get("device") as Device? == null) {
+                        if (AppPreferences.get("device") as Device? == null) {
                             showAdsThen {
                                 // The ad callback can run after the fragment is detached, so the
                                 // activity is opened only while it is added. The flag is written
                                 // either way.
                                 if (isAdded)
                                     openActivity(DeviceIRActivity::class.java, false)
-                                AppPreferences.instance.put(true, "check_cast")
+                                AppPreferences.put(true, "check_cast")
                             }
                         } else {
                             showAdsThen {
@@ -85,7 +85,7 @@ class HomeIPTVFragment :
                         // In tier-1 locales a purchase skips both the ad and the payment screen.
                         // Otherwise, once checkCastClickCount reports true, the payment screen
                         // replaces the preview.
-                        val isPurChase: Boolean = AppPreferences.instance.get(false, "is_purchase")
+                        val isPurChase: Boolean = AppPreferences.get(false, "is_purchase")
                         if (isPurChase) {
                             findNavController().navigate(
                                 ActionHomeToPreview(ChannelIPTV(url = data.url,  playlistName= data.playlistName))
@@ -156,7 +156,7 @@ class HomeIPTVFragment :
         // the activity lives and finishes the activity instead of popping the navigation stack.
         // Tier-1 locales skip the ad.
         requireActivity().onBackPressedDispatcher.addCallback {
-            val isLocale: Boolean = AppPreferences.instance.get(false, "locale_tier1")
+            val isLocale: Boolean = AppPreferences.get(false, "locale_tier1")
             if (isLocale) {
                 requireActivity().finish()
             } else {

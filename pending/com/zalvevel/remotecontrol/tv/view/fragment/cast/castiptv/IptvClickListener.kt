@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
-import app.prefs.AppPreferences
+import prefs.AppPreferences
 import com.zalvevel.remotecontrol.tv.R
 import com.zalvevel.remotecontrol.tv.view.fragment.base.BaseFragment
 import kotlinx.coroutines.launch

@@ -14,7 +14,7 @@ import app.iptv.adapter.ChannelAdapter
 import app.iptv.nav.ActionListToPreview
 import app.iptv.nav.ChannelSwipeCallback
 import app.iptv.nav.ListChannelIPTVFragmentArgs
-import app.prefs.AppPreferences
+import prefs.AppPreferences
 import com.zalvevel.remotecontrol.tv.R
 import com.zalvevel.remotecontrol.tv.databinding.FragmentListChannelIPTVBinding
 import com.zalvevel.remotecontrol.tv.model.device.Device

@@ -2,7 +2,7 @@ package com.zalvevel.remotecontrol.tv.view.fragment.cast.castmedia
 
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import B9.AppPreferences
+import prefs.AppPreferences
 import com.zalvevel.remotecontrol.tv.model.device.Device
 import kotlinx.coroutines.launch
 
@@ -27,11 +27,11 @@ class CastVideoPreviewClickListener(
             1 -> {
                 // The stored device is read on each click, not when the listener is made. With no
                 // stored device, typeDevices is null.
-                val typeDevices = (AppPreferences.store.get("device") as Device?)?.typeDevices
+                val typeDevices = (AppPreferences.get("device") as Device?)?.typeDevices
                 f.lifecycleScope.launch { f.prevCastVideoPreviewListener(this, typeDevices) }
             }
             else -> {
-                val typeDevices = (AppPreferences.store.get("device") as Device?)?.typeDevices
+                val typeDevices = (AppPreferences.get("device") as Device?)?.typeDevices
                 f.lifecycleScope.launch { f.nextCastVideoPreviewListener(this, typeDevices) }
             }
         }

@@ -57,12 +57,12 @@ class CastVideoPreviewFragment : BaseCastFragment<FragmentCastVideoPreviewBindin
     override fun initListeners() {
         // Samsung, VIDAA and LG devices cast through castMediaWithServer; any other type, or no
         // saved device, falls through to castMedia with false.
-        if ((AppPreferences.data.get("device") as Device?)?.typeDevices == TypeDevices.SAMSUNG){
+        if ((AppPreferences.get("device") as Device?)?.typeDevices == TypeDevices.SAMSUNG){
             viewModel.castMediaWithServer(navArgs.uri.toUri())
-        }else if ((AppPreferences.data.get("device") as Device?)?.typeDevices == TypeDevices.VIDAA){
+        }else if ((AppPreferences.get("device") as Device?)?.typeDevices == TypeDevices.VIDAA){
             viewModel.castMediaWithServer(navArgs.uri.toUri())
         }
-        else if ((AppPreferences.data.get("device") as Device?)?.typeDevices == TypeDevices.LG){
+        else if ((AppPreferences.get("device") as Device?)?.typeDevices == TypeDevices.LG){
             viewModel.castMediaWithServer(navArgs.uri.toUri())
         }
         else{
@@ -151,7 +151,7 @@ class CastVideoPreviewFragment : BaseCastFragment<FragmentCastVideoPreviewBindin
             }
         }
         binding.controlPanel.btnRewind.setOnClickListener {
-            val devices = (AppPreferences.data.get("device") as Device?)?.typeDevices
+            val devices = (AppPreferences.get("device") as Device?)?.typeDevices
             lifecycleScope.launch {
                 rewindMedia()
                 // After a seek command, the local preview pauses for every device type except
@@ -162,7 +162,7 @@ class CastVideoPreviewFragment : BaseCastFragment<FragmentCastVideoPreviewBindin
             }
         }
         binding.controlPanel.btnForward.setOnClickListener {
-            val devices = (AppPreferences.data.get("device") as Device?)?.typeDevices
+            val devices = (AppPreferences.get("device") as Device?)?.typeDevices
             lifecycleScope.launch {
                 forwardMedia()
                 if (devices != TypeDevices.FIRE) {

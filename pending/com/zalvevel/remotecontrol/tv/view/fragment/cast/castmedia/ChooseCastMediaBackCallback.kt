@@ -1,6 +1,6 @@
 package com.zalvevel.remotecontrol.tv.view.fragment.cast.castmedia
 
-import B9.AppPreferences
+import prefs.AppPreferences
 import androidx.activity.OnBackPressedCallback
 
 /** Handles the hardware / gesture back press for [ChooseCastMediaFragment]. */
@@ -15,7 +15,7 @@ class ChooseCastMediaBackCallback(
         if (f.listActionPopup.value.dialog.isShowing) {
             f.listActionPopup.value.dialog.dismiss()
         } else {
-            if (AppPreferences.store.get(false, "locale_tier1") as Boolean) {
+            if (AppPreferences.get(false, "locale_tier1") as Boolean) {
                 f.requireActivity().finish()
             } else {
                 f.showAdsThen(ChooseCastMediaOnBackPressed1(f))

@@ -8,7 +8,7 @@ import android.view.animation.AnimationUtils
 import androidx.navigation.fragment.findNavController
 import U9.ChannelListBinding
 import app.analytics.AnalyticsLogger
-import B9.AppPreferences
+import prefs.AppPreferences
 import com.zalvevel.remotecontrol.tv.R
 import com.zalvevel.remotecontrol.tv.bus.TypeShowIAP
 import com.zalvevel.remotecontrol.tv.model.device.Device
@@ -37,7 +37,7 @@ class ChooseCastMediaClickListener(
                     f.mediaAdapter.clearSelection()
                 } else {
                     // An unset "locale_tier1" flag reads as false, so the ad path runs.
-                    if (AppPreferences.store.get(false, "locale_tier1") as Boolean) {
+                    if (AppPreferences.get(false, "locale_tier1") as Boolean) {
                         f.requireActivity().finish()
                     } else {
                         f.showAdsThen(ChooseCastMediaListener1_1(f))
@@ -70,11 +70,11 @@ class ChooseCastMediaClickListener(
                     // selected.
                     val listUriString = f.mediaAdapter.getSelectedItems()
                         .map { it.uri.toString() }
-                    if (AppPreferences.store.get(false, "locale_tier1") as Boolean) {
+                    if (AppPreferences.get(false, "locale_tier1") as Boolean) {
                         // With no IAP type set, IMAGE is used. When the purchase check fails, the
                         // click does nothing.
                         if (f.castViewModel.checkPurchaseCast(f.showIapType ?: TypeShowIAP.IMAGE)) {
-                            if (AppPreferences.store.get(false, "is_purchase") as Boolean) {
+                            if (AppPreferences.get(false, "is_purchase") as Boolean) {
                                 val bundle = Bundle()
                                 bundle.putStringArray("listUriCastPhoto", listUriString.toTypedArray())
                                 f.findNavController().navigate(R.id.castPhotoFragment, bundle)
@@ -89,7 +89,7 @@ class ChooseCastMediaClickListener(
                     } else {
                         val listUriArray = listUriString.toTypedArray()
                         // Without a stored device, the follow-up after the ad gets no URIs.
-                        if ((AppPreferences.store.get("device") as Device?) == null) {
+                        if ((AppPreferences.get("device") as Device?) == null) {
                             f.showAdsThen(ChooseCastMediaListener5_1(f))
                         } else {
                             f.showAdsThen(ChooseCastMediaListener5_2(f, listUriArray))

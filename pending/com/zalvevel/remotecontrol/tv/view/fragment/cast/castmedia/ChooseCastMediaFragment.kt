@@ -45,7 +45,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import prefs.PrefsStore
+import prefs.AppPreferences
 import ui.castmedia.adapter.LoadingDialogHolder
 import ui.castmedia.adapter.MediaPagingAdapter
 import utils.ViewListUtils
@@ -210,9 +210,9 @@ class ChooseCastMediaFragment : Hilt_ChooseCastMediaFragment<FragmentChooseCastM
                 // device setup if no device is saved. Purchased tier1 users open the media
                 // directly. Other tier1 users get the payment screen when checkCastClickCount() is
                 // true, and an ad otherwise.
-                val tier1: Boolean = PrefsStore.get(false, "locale_tier1")
+                val tier1: Boolean = AppPreferences.get(false, "locale_tier1")
                 if (!tier1) {
-                    if (PrefsStore.get("device") as Device? == null) {
+                    if (AppPreferences.get("device") as Device? == null) {
                         showAdsThen {
                             // The ad callback can run after the fragment is detached, so the
                             // activity only opens while it is added. The check_cast flag is stored
@@ -220,7 +220,7 @@ class ChooseCastMediaFragment : Hilt_ChooseCastMediaFragment<FragmentChooseCastM
                             if (isAdded) {
                                 openActivity(DeviceIRActivity::class.java, false)
                             }
-                            PrefsStore.put(true, "check_cast")
+                            AppPreferences.put(true, "check_cast")
                         }
                     } else {
                         showAdsThen {
@@ -234,7 +234,7 @@ class ChooseCastMediaFragment : Hilt_ChooseCastMediaFragment<FragmentChooseCastM
                         }
                     }
                 } else {
-                    val isPurchase: Boolean = PrefsStore.get(false, "is_purchase")
+                    val isPurchase: Boolean = AppPreferences.get(false, "is_purchase")
                     if (isPurchase) {
                         resetPlayerState()
                         val bundle = Bundle().apply {
@@ -352,14 +352,14 @@ class ChooseCastMediaFragment : Hilt_ChooseCastMediaFragment<FragmentChooseCastM
             // The URIs are captured at tap time, before any ad runs, so the navigation uses the
             // selection as it was when tapped.
             val listUriCastPhoto = chooseCastMediaAdapter.getSelectedItems().map { it.uri.toString() }.toTypedArray()
-            val tier1: Boolean = PrefsStore.get(false, "locale_tier1")
+            val tier1: Boolean = AppPreferences.get(false, "locale_tier1")
             if (!tier1) {
-                if (PrefsStore.get("device") as Device? == null) {
+                if (AppPreferences.get("device") as Device? == null) {
                     showAdsThen {
                         if (isAdded) {
                             openActivity(DeviceIRActivity::class.java, false)
                         }
-                        PrefsStore.put(true, "check_cast")
+                        AppPreferences.put(true, "check_cast")
                     }
                 } else {
                     showAdsThen {
@@ -369,7 +369,7 @@ class ChooseCastMediaFragment : Hilt_ChooseCastMediaFragment<FragmentChooseCastM
                     }
                 }
             } else {
-                val isPurchase: Boolean = PrefsStore.get(false, "is_purchase")
+                val isPurchase: Boolean = AppPreferences.get(false, "is_purchase")
                 if (isPurchase) {
                     findNavController().navigate(
                         ChooseCastMediaFragmentDirections.actionChooseCastMediaFragmentToCastPhotoFragment(listUriCastPhoto)

@@ -3,7 +3,7 @@ package com.zalvevel.remotecontrol.tv.view.fragment.theme.android
 import android.view.View
 import com.zalvevel.remotecontrol.tv.view.activity.base.ShowPaymentFrom
 import com.zalvevel.remotecontrol.tv.view.dialog.BottomSheetVoiceControl
-import prefs.PrefStore
+import prefs.AppPreferences
 
 /**
  * type picks the action: 0 voice control, 1 Netflix, 2 YouTube; any other value opens the Play
@@ -20,7 +20,7 @@ class ActionClickListener(
                 this@ActionClickListener.fragment.runWhenDeviceReady {
                     // The spotlight is marked seen and hidden before the purchase check, so it is
                     // dismissed even when the check stops the flow.
-                    PrefStore.instance.put(true, "show_spot_android")
+                    AppPreferences.put(true, "show_spot_android")
                     this@ActionClickListener.fragment.viewModel.showSpotlight.value = false
                     // Stops here when checkPurchase returns false; no permission request or sheet
                     // follows.
@@ -50,10 +50,10 @@ class ActionClickListener(
                 // through showRewardedAdOrPay first.
                 val url = "https://www.netflix.com/title.*"
 
-                if (PrefStore.instance.get(false, "is_purchase") as Boolean) {
+                if (AppPreferences.get(false, "is_purchase") as Boolean) {
                     this@ActionClickListener.fragment.openApp(url, isTrialShow = true)
 
-                } else if (PrefStore.instance.get(false, "locale_tier1") as Boolean) {
+                } else if (AppPreferences.get(false, "locale_tier1") as Boolean) {
                     this@ActionClickListener.fragment.openApp(url, isTrialShow = true)
 
                 } else {
@@ -67,10 +67,10 @@ class ActionClickListener(
             2 -> {
                 val url = "https://www.youtube.com"
 
-                if (PrefStore.instance.get(false, "is_purchase") as Boolean) {
+                if (AppPreferences.get(false, "is_purchase") as Boolean) {
                     this@ActionClickListener.fragment.openApp(url, isTrialShow = true)
 
-                } else if (PrefStore.instance.get(false, "locale_tier1") as Boolean) {
+                } else if (AppPreferences.get(false, "locale_tier1") as Boolean) {
                     this@ActionClickListener.fragment.openApp(url, isTrialShow = true)
 
                 } else {
@@ -82,10 +82,10 @@ class ActionClickListener(
             else -> {
                 val url = "https://play.google.com/store/"
 
-                if (PrefStore.instance.get(false, "is_purchase") as Boolean) {
+                if (AppPreferences.get(false, "is_purchase") as Boolean) {
                     this@ActionClickListener.fragment.openApp(url, isTrialShow = true)
 
-                } else if (PrefStore.instance.get(false, "locale_tier1") as Boolean) {
+                } else if (AppPreferences.get(false, "locale_tier1") as Boolean) {
                     this@ActionClickListener.fragment.openApp(url, isTrialShow = true)
 
                 } else {

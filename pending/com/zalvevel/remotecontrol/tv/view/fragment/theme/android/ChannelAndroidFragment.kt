@@ -32,8 +32,8 @@ class ChannelAndroidFragment : BaseControlAndroidFragment<FragmentAppBinding>(Fr
                     // Device readiness is checked before the purchase and locale flags; the click
                     // analytics above are logged even if the device is never ready.
                     runWhenDeviceReady {
-                        if (!AppPreferences.instance.get(false, "is_purchase")) {
-                            if (!AppPreferences.instance.get(false, "locale_tier1")) {
+                        if (!AppPreferences.get(false, "is_purchase")) {
+                            if (!AppPreferences.get(false, "locale_tier1")) {
                                 // Only unpurchased users outside locale_tier1 go through
                                 // showRewardedAdOrPay; it passes on the inverse of shouldShowAds,
                                 // and the other branches always pass true.
@@ -60,8 +60,8 @@ class ChannelAndroidFragment : BaseControlAndroidFragment<FragmentAppBinding>(Fr
                         // Record analytics for adding to favorites
                         AnalyticsLogger.logChannelEvent(ChannelEvent.ADD_FAVORITE_CHANNELS, snapShot.dataX)
                         
-                        if (!AppPreferences.instance.get(false, "is_purchase")) {
-                            if (!AppPreferences.instance.get(false, "locale_tier1")) {
+                        if (!AppPreferences.get(false, "is_purchase")) {
+                            if (!AppPreferences.get(false, "locale_tier1")) {
                                 showRewardedAdOrPay { shouldShowAds ->
                                     viewModel.addFavoriteChannel(snapShot.dataX, !shouldShowAds)
                                 }
@@ -135,7 +135,7 @@ class ChannelAndroidFragment : BaseControlAndroidFragment<FragmentAppBinding>(Fr
 
         // The includedItem row is shown only for locale_tier1 users while connected; otherwise it
         // stays hidden.
-        if (AppPreferences.instance.get(false, "locale_tier1")) {
+        if (AppPreferences.get(false, "locale_tier1")) {
             viewModel.connectState.observe(viewLifecycleOwner) { deviceState ->
                 val isConnected = (deviceState == ConnectedState(null))
                 if (isConnected)

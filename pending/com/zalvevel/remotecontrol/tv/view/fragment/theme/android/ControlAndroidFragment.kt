@@ -14,7 +14,7 @@ class ControlAndroidFragment
 
         // Read on every resume, so a purchase made elsewhere hides native ads when the user
         // returns here.
-        val shouldShowNativeAds = !AppPreferences.instance.get(false, "is_purchase")
+        val shouldShowNativeAds = !AppPreferences.get(false, "is_purchase")
         binding.isEnabled = shouldShowNativeAds
     }
 

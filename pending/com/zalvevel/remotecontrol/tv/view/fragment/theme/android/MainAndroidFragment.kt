@@ -6,7 +6,7 @@ import com.zalvevel.remotecontrol.tv.databinding.FragmentAndroidMainBinding
 import com.zalvevel.remotecontrol.tv.model.device.TypeDevices
 import com.zalvevel.remotecontrol.tv.view.adapter.PagerAndroidAdapter
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.BaseControlAndroidFragment
-import prefs.PrefStore
+import prefs.AppPreferences
 import brinolin.ChannelAdListener
 import brinolin.VolumeAdListener
 
@@ -24,7 +24,7 @@ class MainAndroidFragment : BaseControlAndroidFragment<FragmentAndroidMainBindin
         super.onResume()
         // Re-read on every resume so a purchase made elsewhere hides the ad views on return. A
         // missing key reads as false, so ads show by default.
-        binding.isVisible = (!(PrefStore.instance.get(false, "is_purchase") as Boolean))
+        binding.isVisible = (!(AppPreferences.get(false, "is_purchase") as Boolean))
     }
 
     override fun initViews() {

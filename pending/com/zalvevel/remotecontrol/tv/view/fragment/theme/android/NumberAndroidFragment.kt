@@ -3,7 +3,7 @@ package com.zalvevel.remotecontrol.tv.view.fragment.theme.android
 import app.ui.click.ClickDispatcher
 import com.zalvevel.remotecontrol.tv.databinding.FragmentNumberAndroidBinding
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.BaseControlAndroidFragment
-import prefs.PrefStore
+import prefs.AppPreferences
 
 class NumberAndroidFragment : BaseControlAndroidFragment<FragmentNumberAndroidBinding>(
     FragmentNumberAndroidBinding::inflate
@@ -13,7 +13,7 @@ class NumberAndroidFragment : BaseControlAndroidFragment<FragmentNumberAndroidBi
         super.onResume()
         // Re-read on every resume so a purchase hides the ad views on return. A missing key counts
         // as not purchased.
-        binding.isVisible = (!(PrefStore.instance.get(false, "is_purchase") as Boolean))
+        binding.isVisible = (!(AppPreferences.get(false, "is_purchase") as Boolean))
     }
 
     override fun initViews() {

@@ -4,7 +4,7 @@ import app.ui.click.ClickDispatcher
 import com.zalvevel.remotecontrol.tv.databinding.FragmentTouchpadAndroidBinding
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.BaseControlAndroidFragment
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.TouchPadListener
-import prefs.PrefStore
+import prefs.AppPreferences
 
 class TouchPadAndroidFragment : BaseControlAndroidFragment<FragmentTouchpadAndroidBinding>(
     FragmentTouchpadAndroidBinding::inflate
@@ -14,7 +14,7 @@ class TouchPadAndroidFragment : BaseControlAndroidFragment<FragmentTouchpadAndro
         super.onResume()
         // Re-read on every resume so a purchase hides the ad views on return. A missing key counts
         // as not purchased.
-        binding.isVisible = (!(PrefStore.instance.get(false, "is_purchase") as Boolean))
+        binding.isVisible = (!(AppPreferences.get(false, "is_purchase") as Boolean))
     }
 
     override fun initViews() {

@@ -15,7 +15,7 @@ import com.zalvevel.remotecontrol.tv.view.fragment.base.BaseFragment
 import com.zalvevel.remotecontrol.tv.viewmodel.AndroidViewModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import storage.AppPreferences
+import prefs.AppPreferences
 
 /**
  * Implementation of [BaseFragment] that contains basic Android controls

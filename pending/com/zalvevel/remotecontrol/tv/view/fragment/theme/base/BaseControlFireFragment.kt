@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import app.analytics.AnalyticsLogger
-import storage.PrefsStore
+import prefs.AppPreferences
 import com.zalvevel.remotecontrol.tv.model.Coord
 import com.zalvevel.remotecontrol.tv.model.device.TypeDevices
 import com.zalvevel.remotecontrol.tv.utils.StatusVoice
@@ -90,13 +90,13 @@ abstract class BaseControlFireFragment<Binding : ViewDataBinding>(
             // Exact match on a known failure message: log it and stop, without sending any key.
             if (it == "Sorry, the sound is not clear, please say again") {
                 viewModel.logVoiceText(it)
-                AnalyticsLogger.logVoiceControl(status = StatusVoice.FAIL_VOICE, currentDevice = PrefsStore.get("device"), typeVoice = null)
+                AnalyticsLogger.logVoiceControl(status = StatusVoice.FAIL_VOICE, currentDevice = AppPreferences.get("device"), typeVoice = null)
 
                 return@let
             }
 
             if (it == "An error occurred, please try again") {
-                AnalyticsLogger.logVoiceControl(status = StatusVoice.FAIL_VOICE, currentDevice = PrefsStore.get("device"), typeVoice = null)
+                AnalyticsLogger.logVoiceControl(status = StatusVoice.FAIL_VOICE, currentDevice = AppPreferences.get("device"), typeVoice = null)
                 viewModel.logVoiceText(it)
                 return@let
             }
@@ -178,7 +178,7 @@ abstract class BaseControlFireFragment<Binding : ViewDataBinding>(
                             KeyCodeFire.volume_up
                         )
                     }
-                    AnalyticsLogger.logVoiceControl(status = StatusVoice.SUCCESS_VOICE, currentDevice = PrefsStore.get("device"), typeVoice = content)
+                    AnalyticsLogger.logVoiceControl(status = StatusVoice.SUCCESS_VOICE, currentDevice = AppPreferences.get("device"), typeVoice = content)
                     viewModel.logVoiceText("OK, ongoing \"$content\" on TV")
                 }
 
@@ -192,7 +192,7 @@ abstract class BaseControlFireFragment<Binding : ViewDataBinding>(
                             KeyCodeFire.volume_down
                         )
                     }
-                    AnalyticsLogger.logVoiceControl(status = StatusVoice.SUCCESS_VOICE, currentDevice = PrefsStore.get("device"), typeVoice = content)
+                    AnalyticsLogger.logVoiceControl(status = StatusVoice.SUCCESS_VOICE, currentDevice = AppPreferences.get("device"), typeVoice = content)
                     viewModel.logVoiceText("OK, ongoing \"$content\" on TV")
                 }
 
@@ -221,10 +221,10 @@ abstract class BaseControlFireFragment<Binding : ViewDataBinding>(
                         if (!nameApp.isNullOrEmpty()) {
                             viewModel.openAppVoice(nameApp)
                             viewModel.logVoiceText("OK, opening \"$contentNew\" on TV")
-                            AnalyticsLogger.logVoiceControl(status = StatusVoice.SUCCESS_VOICE, currentDevice = PrefsStore.get("device"), typeVoice = content)
+                            AnalyticsLogger.logVoiceControl(status = StatusVoice.SUCCESS_VOICE, currentDevice = AppPreferences.get("device"), typeVoice = content)
                         } else {
                             viewModel.logVoiceText("Sorry, you need to install \"$contentNew\" previously")
-                            AnalyticsLogger.logVoiceControl(status = StatusVoice.FAIL_VOICE, currentDevice = PrefsStore.get("device"), typeVoice = content)
+                            AnalyticsLogger.logVoiceControl(status = StatusVoice.FAIL_VOICE, currentDevice = AppPreferences.get("device"), typeVoice = content)
                         }
                     }
                 }
@@ -240,10 +240,10 @@ abstract class BaseControlFireFragment<Binding : ViewDataBinding>(
                         if (!nameApp.isNullOrEmpty()) {
                             viewModel.openAppVoice(nameApp)
                             viewModel.logVoiceText("OK, opening \"$it\" on TV")
-                            AnalyticsLogger.logVoiceControl(status = StatusVoice.SUCCESS_VOICE, currentDevice = PrefsStore.get("device"), typeVoice = content)
+                            AnalyticsLogger.logVoiceControl(status = StatusVoice.SUCCESS_VOICE, currentDevice = AppPreferences.get("device"), typeVoice = content)
                         } else {
                             viewModel.logVoiceText("Sorry, this action is not available")
-                            AnalyticsLogger.logVoiceControl(status = StatusVoice.FAIL_VOICE, currentDevice = PrefsStore.get("device"), typeVoice = content)
+                            AnalyticsLogger.logVoiceControl(status = StatusVoice.FAIL_VOICE, currentDevice = AppPreferences.get("device"), typeVoice = content)
                         }
                     }
                 }
@@ -273,7 +273,7 @@ abstract class BaseControlFireFragment<Binding : ViewDataBinding>(
                 findKey = keyCodeFire
             )
             itemFireControl.viewModel.logVoiceText("OK, ongoing \"$text\" on TV")
-            AnalyticsLogger.logVoiceControl(status = StatusVoice.SUCCESS_VOICE, currentDevice = PrefsStore.get("device"), typeVoice = text)
+            AnalyticsLogger.logVoiceControl(status = StatusVoice.SUCCESS_VOICE, currentDevice = AppPreferences.get("device"), typeVoice = text)
         }
     }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import storage.AppPreferences
+import prefs.AppPreferences
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -112,7 +112,7 @@ abstract class BaseControlRokuFragment<VB : ViewDataBinding>(
             rokuViewModel.logVoiceText(text)
             VoiceControlBase.firebaseVoiceControlBase(
                 StatusVoice.FAIL_VOICE,
-                AppPreferences.PrefsStore.get("device") as Device?,
+                AppPreferences.get("device") as Device?,
                 null
             )
             return
@@ -121,7 +121,7 @@ abstract class BaseControlRokuFragment<VB : ViewDataBinding>(
             rokuViewModel.logVoiceText(text)
             VoiceControlBase.firebaseVoiceControlBase(
                 StatusVoice.FAIL_VOICE,
-                AppPreferences.PrefsStore.get("device") as Device?,
+                AppPreferences.get("device") as Device?,
                 null
             )
             return
@@ -170,7 +170,7 @@ abstract class BaseControlRokuFragment<VB : ViewDataBinding>(
                 }
                 VoiceControlBase.firebaseVoiceControlBase(
                     StatusVoice.SUCCESS_VOICE,
-                    AppPreferences.PrefsStore.get("device") as Device?,
+                    AppPreferences.get("device") as Device?,
                     text
                 )
                 rokuViewModel.logVoiceText("OK, ongoing \"$text\" on TV")
@@ -185,7 +185,7 @@ abstract class BaseControlRokuFragment<VB : ViewDataBinding>(
                 rokuViewModel.logVoiceText("OK, ongoing \"$text\" on TV")
                 VoiceControlBase.firebaseVoiceControlBase(
                     StatusVoice.SUCCESS_VOICE,
-                    AppPreferences.PrefsStore.get("device") as Device?,
+                    AppPreferences.get("device") as Device?,
                     text
                 )
             }
@@ -218,7 +218,7 @@ abstract class BaseControlRokuFragment<VB : ViewDataBinding>(
                         fragment.rokuViewModel.logVoiceText("Sorry, you need to install \"$appName\" previously")
                         VoiceControlBase.firebaseVoiceControlBase(
                             StatusVoice.FAIL_VOICE,
-                            AppPreferences.PrefsStore.get("device") as Device?,
+                            AppPreferences.get("device") as Device?,
                             text
                         )
                     } else {
@@ -226,7 +226,7 @@ abstract class BaseControlRokuFragment<VB : ViewDataBinding>(
                         fragment.rokuViewModel.logVoiceText("OK, opening \"$appName\" on TV")
                         VoiceControlBase.firebaseVoiceControlBase(
                             StatusVoice.SUCCESS_VOICE,
-                            AppPreferences.PrefsStore.get("device") as Device?,
+                            AppPreferences.get("device") as Device?,
                             text
                         )
                     }
@@ -241,7 +241,7 @@ abstract class BaseControlRokuFragment<VB : ViewDataBinding>(
                         fragment.rokuViewModel.logVoiceText("Sorry, this action is not available")
                         VoiceControlBase.firebaseVoiceControlBase(
                             StatusVoice.FAIL_VOICE,
-                            AppPreferences.PrefsStore.get("device") as Device?,
+                            AppPreferences.get("device") as Device?,
                             text
                         )
                     } else {
@@ -249,7 +249,7 @@ abstract class BaseControlRokuFragment<VB : ViewDataBinding>(
                         fragment.rokuViewModel.logVoiceText("OK, opening \"$text\" on TV")
                         VoiceControlBase.firebaseVoiceControlBase(
                             StatusVoice.SUCCESS_VOICE,
-                            AppPreferences.PrefsStore.get("device") as Device?,
+                            AppPreferences.get("device") as Device?,
                             text
                         )
                     }
@@ -277,7 +277,7 @@ abstract class BaseControlRokuFragment<VB : ViewDataBinding>(
             fragment.rokuViewModel.logVoiceText("OK, ongoing \"$text\" on TV")
             VoiceControlBase.firebaseVoiceControlBase(
                 StatusVoice.SUCCESS_VOICE,
-                AppPreferences.PrefsStore.get("device") as Device?,
+                AppPreferences.get("device") as Device?,
                 text
             )
         }

@@ -67,7 +67,7 @@ abstract class BaseControlSamSungFragment<Binding : ViewDataBinding>(
         mainSamsungFragment.samSungViewModel.logVoiceText("OK, ongoing \"$result\" on TV")
         // The device read for analytics may be null; the cast is nullable, so a missing saved
         // device is still logged.
-        AnalyticsLogger.logVoiceControl(StatusVoice.SUCCESS_VOICE, AppPreferences.PrefsStore.get("device") as Device?, result)
+        AnalyticsLogger.logVoiceControl(StatusVoice.SUCCESS_VOICE, AppPreferences.get("device") as Device?, result)
     }
 
     // Volume keys are sent twice so a single voice command makes an audible change
@@ -76,7 +76,7 @@ abstract class BaseControlSamSungFragment<Binding : ViewDataBinding>(
             mainSamsungFragment.samSungViewModel.sendCommand("{ \"method\":\"ms.remote.control\", \"params\":{ \"Cmd\":\"Click\", \"DataOfCmd\":\"${key.name}\", \"Option\":false, \"TypeOfRemote\":\"SendRemoteKey\" } }")
         }
         mainSamsungFragment.samSungViewModel.logVoiceText("OK, ongoing \"$result\" on TV")
-        AnalyticsLogger.logVoiceControl(StatusVoice.SUCCESS_VOICE, AppPreferences.PrefsStore.get("device") as Device?, result)
+        AnalyticsLogger.logVoiceControl(StatusVoice.SUCCESS_VOICE, AppPreferences.get("device") as Device?, result)
     }
 
     /**
@@ -94,9 +94,9 @@ abstract class BaseControlSamSungFragment<Binding : ViewDataBinding>(
     fun disconnect() {
         // This runs when the tier-1 flag is set or the saved device is not IR. A missing saved
         // device counts as not IR, because null?.isIR != true is true.
-        if (AppPreferences.PrefsStore.getValue(false, "locale_tier1") || (AppPreferences.PrefsStore.get("device_save") as DeviceSave?)?.isIR != true) {
+        if (AppPreferences.get(false, "locale_tier1") || (AppPreferences.get("device_save") as DeviceSave?)?.isIR != true) {
             lifecycleScope.launch {
-                if (AppPreferences.PrefsStore.getValue(false, "locale_tier1")) {
+                if (AppPreferences.get(false, "locale_tier1")) {
                     // With the tier-1 flag, DeviceIRActivity is opened with CHECK_FROM_MAIN set.
                     // disconnectDevice is called after showAdsThen returns, not inside its
                     // callback.
@@ -138,7 +138,7 @@ abstract class BaseControlSamSungFragment<Binding : ViewDataBinding>(
             when (numberKey) {
                 NumberKey.KEY_0 -> {
                     when {
-                        !AppPreferences.PrefsStore.getValue(false, "locale_tier1") && deviceType == TypeDevices.OTHER -> sendKey(
+                        !AppPreferences.get(false, "locale_tier1") && deviceType == TypeDevices.OTHER -> sendKey(
                             KeyCodeSS.KEY_1, false, true
                         )
                         deviceType == TypeDevices.SAMSUNG || AnalyticsLogger.getDeviceSave()?.isIR == true -> sendKey(
@@ -154,7 +154,7 @@ abstract class BaseControlSamSungFragment<Binding : ViewDataBinding>(
                 }
                 NumberKey.KEY_1 -> {
                     when {
-                        !AppPreferences.PrefsStore.getValue(false, "locale_tier1") && deviceType == TypeDevices.OTHER -> sendKey(
+                        !AppPreferences.get(false, "locale_tier1") && deviceType == TypeDevices.OTHER -> sendKey(
                             KeyCodeSS.KEY_2, false, true
                         )
                         deviceType == TypeDevices.SAMSUNG || AnalyticsLogger.getDeviceSave()?.isIR == true -> sendKey(
@@ -168,7 +168,7 @@ abstract class BaseControlSamSungFragment<Binding : ViewDataBinding>(
                 }
                 NumberKey.KEY_2 -> {
                     when {
-                        !AppPreferences.PrefsStore.getValue(false, "locale_tier1") && deviceType == TypeDevices.OTHER -> sendKey(
+                        !AppPreferences.get(false, "locale_tier1") && deviceType == TypeDevices.OTHER -> sendKey(
                             KeyCodeSS.KEY_3, false, true
                         )
                         deviceType == TypeDevices.SAMSUNG || AnalyticsLogger.getDeviceSave()?.isIR == true -> sendKey(
@@ -182,7 +182,7 @@ abstract class BaseControlSamSungFragment<Binding : ViewDataBinding>(
                 }
                 NumberKey.KEY_3 -> {
                     when {
-                        !AppPreferences.PrefsStore.getValue(false, "locale_tier1") && deviceType == TypeDevices.OTHER -> sendKey(
+                        !AppPreferences.get(false, "locale_tier1") && deviceType == TypeDevices.OTHER -> sendKey(
                             KeyCodeSS.KEY_4, false, true
                         )
                         deviceType == TypeDevices.SAMSUNG || AnalyticsLogger.getDeviceSave()?.isIR == true -> sendKey(
@@ -196,7 +196,7 @@ abstract class BaseControlSamSungFragment<Binding : ViewDataBinding>(
                 }
                 NumberKey.KEY_4 -> {
                     when {
-                        !AppPreferences.PrefsStore.getValue(false, "locale_tier1") && deviceType == TypeDevices.OTHER -> sendKey(
+                        !AppPreferences.get(false, "locale_tier1") && deviceType == TypeDevices.OTHER -> sendKey(
                             KeyCodeSS.KEY_5, false, true
                         )
                         deviceType == TypeDevices.SAMSUNG || AnalyticsLogger.getDeviceSave()?.isIR == true -> sendKey(
@@ -210,7 +210,7 @@ abstract class BaseControlSamSungFragment<Binding : ViewDataBinding>(
                 }
                 NumberKey.KEY_5 -> {
                     when {
-                        !AppPreferences.PrefsStore.getValue(false, "locale_tier1") && deviceType == TypeDevices.OTHER -> sendKey(
+                        !AppPreferences.get(false, "locale_tier1") && deviceType == TypeDevices.OTHER -> sendKey(
                             KeyCodeSS.KEY_6, false, true
                         )
                         deviceType == TypeDevices.SAMSUNG || AnalyticsLogger.getDeviceSave()?.isIR == true -> sendKey(
@@ -224,7 +224,7 @@ abstract class BaseControlSamSungFragment<Binding : ViewDataBinding>(
                 }
                 NumberKey.KEY_6 -> {
                     when {
-                        !AppPreferences.PrefsStore.getValue(false, "locale_tier1") && deviceType == TypeDevices.OTHER -> sendKey(
+                        !AppPreferences.get(false, "locale_tier1") && deviceType == TypeDevices.OTHER -> sendKey(
                             KeyCodeSS.KEY_7, false, true
                         )
                         deviceType == TypeDevices.SAMSUNG || AnalyticsLogger.getDeviceSave()?.isIR == true -> sendKey(
@@ -238,7 +238,7 @@ abstract class BaseControlSamSungFragment<Binding : ViewDataBinding>(
                 }
                 NumberKey.KEY_7 -> {
                     when {
-                        !AppPreferences.PrefsStore.getValue(false, "locale_tier1") && deviceType == TypeDevices.OTHER -> sendKey(
+                        !AppPreferences.get(false, "locale_tier1") && deviceType == TypeDevices.OTHER -> sendKey(
                             KeyCodeSS.KEY_8, false, true
                         )
                         deviceType == TypeDevices.SAMSUNG || AnalyticsLogger.getDeviceSave()?.isIR == true -> sendKey(
@@ -252,7 +252,7 @@ abstract class BaseControlSamSungFragment<Binding : ViewDataBinding>(
                 }
                 NumberKey.KEY_8 -> {
                     when {
-                        !AppPreferences.PrefsStore.getValue(false, "locale_tier1") && deviceType == TypeDevices.OTHER -> sendKey(
+                        !AppPreferences.get(false, "locale_tier1") && deviceType == TypeDevices.OTHER -> sendKey(
                             KeyCodeSS.KEY_9, false, true
                         )
                         deviceType == TypeDevices.SAMSUNG || AnalyticsLogger.getDeviceSave()?.isIR == true -> sendKey(
@@ -266,7 +266,7 @@ abstract class BaseControlSamSungFragment<Binding : ViewDataBinding>(
                 }
                 NumberKey.KEY_9 -> {
                     when {
-                        !AppPreferences.PrefsStore.getValue(false, "locale_tier1") && deviceType == TypeDevices.OTHER -> sendKey(
+                        !AppPreferences.get(false, "locale_tier1") && deviceType == TypeDevices.OTHER -> sendKey(
                             KeyCodeSS.KEY_0, false, true
                         )
                         deviceType == TypeDevices.SAMSUNG || AnalyticsLogger.getDeviceSave()?.isIR == true -> sendKey(
@@ -301,12 +301,12 @@ abstract class BaseControlSamSungFragment<Binding : ViewDataBinding>(
         // FAIL with no text, and no key is sent.
         when (result) {
             "Sorry, the sound is not clear, please say again" -> {
-                AnalyticsLogger.logVoiceControl(StatusVoice.FAIL_VOICE, AppPreferences.PrefsStore.get("device") as Device?, null)
+                AnalyticsLogger.logVoiceControl(StatusVoice.FAIL_VOICE, AppPreferences.get("device") as Device?, null)
                 samSungViewModel.logVoiceText(result)
                 return
             }
             "An error occurred, please try again" -> {
-                AnalyticsLogger.logVoiceControl(StatusVoice.FAIL_VOICE, AppPreferences.PrefsStore.get("device") as Device?, null)
+                AnalyticsLogger.logVoiceControl(StatusVoice.FAIL_VOICE, AppPreferences.get("device") as Device?, null)
                 samSungViewModel.logVoiceText(result)
                 return
             }
@@ -367,16 +367,16 @@ abstract class BaseControlSamSungFragment<Binding : ViewDataBinding>(
                     when (appSamSung) {
                         null -> {
                             samSungViewModel.logVoiceText("Sorry, you need to install \"$appName\" previously")
-                            AnalyticsLogger.logVoiceControl(StatusVoice.FAIL_VOICE, AppPreferences.PrefsStore.get("device") as Device?, result)
+                            AnalyticsLogger.logVoiceControl(StatusVoice.FAIL_VOICE, AppPreferences.get("device") as Device?, result)
                         }
                         else -> {
-                            if (AppPreferences.PrefsStore.getValue(false, "ss_new")) {
-                                samSungViewModel.launchApp(appSamSung.appId, (AppPreferences.PrefsStore.get("device") as Device?)?.ip ?: "0.0.0.0", false)
+                            if (AppPreferences.get(false, "ss_new")) {
+                                samSungViewModel.launchApp(appSamSung.appId, (AppPreferences.get("device") as Device?)?.ip ?: "0.0.0.0", false)
                             } else {
                                 samSungViewModel.openApp(appSamSung)
                             }
                             samSungViewModel.logVoiceText("OK, opening \"$appName\" on TV")
-                            AnalyticsLogger.logVoiceControl(StatusVoice.SUCCESS_VOICE, AppPreferences.PrefsStore.get("device") as Device?, result)
+                            AnalyticsLogger.logVoiceControl(StatusVoice.SUCCESS_VOICE, AppPreferences.get("device") as Device?, result)
                         }
                     }
                 }
@@ -389,17 +389,17 @@ abstract class BaseControlSamSungFragment<Binding : ViewDataBinding>(
                     when (appSamSung) {
                         null -> {
                             samSungViewModel.logVoiceText("Sorry, this action is not available")
-                            AnalyticsLogger.logVoiceControl(StatusVoice.FAIL_VOICE, AppPreferences.PrefsStore.get("device") as Device?, result)
+                            AnalyticsLogger.logVoiceControl(StatusVoice.FAIL_VOICE, AppPreferences.get("device") as Device?, result)
                         }
                         else -> {
-                            if (AppPreferences.PrefsStore.getValue(false, "ss_new")) {
-                                samSungViewModel.launchApp(appSamSung.appId, (AppPreferences.PrefsStore.get("device") as Device?)?.ip ?: "0.0.0.0", false)
+                            if (AppPreferences.get(false, "ss_new")) {
+                                samSungViewModel.launchApp(appSamSung.appId, (AppPreferences.get("device") as Device?)?.ip ?: "0.0.0.0", false)
                             } else {
                                 samSungViewModel.openApp(appSamSung)
                             }
                             samSungViewModel.logVoiceText("OK, opening \"$result\" on TV")
                             AnalyticsLogger.logVoiceControl(
-                                StatusVoice.SUCCESS_VOICE, AppPreferences.PrefsStore.get("device") as Device?, result
+                                StatusVoice.SUCCESS_VOICE, AppPreferences.get("device") as Device?, result
                             )
                         }
                     }

@@ -102,12 +102,12 @@ open class BaseControlVidaaFragment<VB : ViewBinding>(inflate: (LayoutInflater, 
         // as failures with no command text.
         if (text == "Sorry, the sound is not clear, please say again") {
             getViewModel().logVoiceText(text)
-            AnalyticsLogger.logVoiceControl(StatusVoice.FAIL_VOICE, AppPreferences.store.get("device") as Device?, null)
+            AnalyticsLogger.logVoiceControl(StatusVoice.FAIL_VOICE, AppPreferences.get("device") as Device?, null)
             return
         }
         if (text == "An error occurred, please try again") {
             getViewModel().logVoiceText(text)
-            AnalyticsLogger.logVoiceControl(StatusVoice.FAIL_VOICE, AppPreferences.store.get("device") as Device?, null)
+            AnalyticsLogger.logVoiceControl(StatusVoice.FAIL_VOICE, AppPreferences.get("device") as Device?, null)
             return
         }
         val openApps = arrayOf("open", "launch", "start", "run", "put on", "go on", "go to")
@@ -166,7 +166,7 @@ open class BaseControlVidaaFragment<VB : ViewBinding>(inflate: (LayoutInflater, 
                     delay(1800L)
                     getViewModel().sendKey(KeyCodeVidaa.KEY_VOLUMEUP, false, isVoice = true)
                 }
-                AnalyticsLogger.logVoiceControl(StatusVoice.SUCCESS_VOICE, AppPreferences.store.get("device") as Device?, text)
+                AnalyticsLogger.logVoiceControl(StatusVoice.SUCCESS_VOICE, AppPreferences.get("device") as Device?, text)
                 getViewModel().logVoiceText("OK, ongoing \"$text\" on TV")
             }
 
@@ -177,7 +177,7 @@ open class BaseControlVidaaFragment<VB : ViewBinding>(inflate: (LayoutInflater, 
                     getViewModel().sendKey(KeyCodeVidaa.KEY_VOLUMEDOWN, false, isVoice = true)
                 }
                 getViewModel().logVoiceText("OK, ongoing \"$text\" on TV")
-                AnalyticsLogger.logVoiceControl(StatusVoice.SUCCESS_VOICE, AppPreferences.store.get("device") as Device?, text)
+                AnalyticsLogger.logVoiceControl(StatusVoice.SUCCESS_VOICE, AppPreferences.get("device") as Device?, text)
             }
 
             listOf("rewind").any { lower.contains(it) } -> {
@@ -218,13 +218,13 @@ open class BaseControlVidaaFragment<VB : ViewBinding>(inflate: (LayoutInflater, 
                     when {
                         app == null -> {
                             getViewModel().logVoiceText("Sorry, you need to install \"$appName\" previously")
-                            AnalyticsLogger.logVoiceControl(StatusVoice.FAIL_VOICE, AppPreferences.store.get("device") as Device?, text)
+                            AnalyticsLogger.logVoiceControl(StatusVoice.FAIL_VOICE, AppPreferences.get("device") as Device?, text)
                         }
 
                         else -> {
                             viewModel.launchApp(app, false)
                             getViewModel().logVoiceText("OK, opening \"$appName\" on TV")
-                            AnalyticsLogger.logVoiceControl(StatusVoice.SUCCESS_VOICE, AppPreferences.store.get("device") as Device?, text)
+                            AnalyticsLogger.logVoiceControl(StatusVoice.SUCCESS_VOICE, AppPreferences.get("device") as Device?, text)
                         }
                     }
                 }
@@ -239,13 +239,13 @@ open class BaseControlVidaaFragment<VB : ViewBinding>(inflate: (LayoutInflater, 
                     when {
                         app == null -> {
                             getViewModel().logVoiceText("Sorry, this action is not available")
-                            AnalyticsLogger.logVoiceControl(StatusVoice.FAIL_VOICE, AppPreferences.store.get("device") as Device?, text)
+                            AnalyticsLogger.logVoiceControl(StatusVoice.FAIL_VOICE, AppPreferences.get("device") as Device?, text)
                         }
 
                         else -> {
                             viewModel.launchApp(app, false)
                             getViewModel().logVoiceText("OK, opening \"$text\" on TV")
-                            AnalyticsLogger.logVoiceControl(StatusVoice.SUCCESS_VOICE, AppPreferences.store.get("device") as Device?, text)
+                            AnalyticsLogger.logVoiceControl(StatusVoice.SUCCESS_VOICE, AppPreferences.get("device") as Device?, text)
                         }
                     }
                 }
@@ -262,7 +262,7 @@ open class BaseControlVidaaFragment<VB : ViewBinding>(inflate: (LayoutInflater, 
         fun sendVoiceKey(fragment: MainVidaaFragment, text: String, key: KeyCodeVidaa) {
             fragment.getViewModel().sendKey(key, false, isVoice = true)
             fragment.getViewModel().logVoiceText("OK, ongoing \"$text\" on TV")
-            AnalyticsLogger.logVoiceControl(StatusVoice.SUCCESS_VOICE, AppPreferences.store.get("device") as Device?, text)
+            AnalyticsLogger.logVoiceControl(StatusVoice.SUCCESS_VOICE, AppPreferences.get("device") as Device?, text)
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.zalvevel.remotecontrol.tv.view.fragment.theme.base
 
 import androidx.lifecycle.lifecycleScope
-import storage.AppPreferences
+import prefs.AppPreferences
 import com.zalvevel.remotecontrol.tv.utils.keycode.KeyCodeRoku
 import com.zalvevel.remotecontrol.tv.view.customview.ControlSamSung
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.roku.NavControlFragment
@@ -25,7 +25,7 @@ internal class ButtonOnLongClickAction(
             listener.job = fragment.lifecycleScope.launch(Dispatchers.IO) {
                 // Only purchasers get auto-repeat. For others the job ends at once and no key is
                 // sent.
-                val isPurchase: Boolean = AppPreferences.PrefsStore.get(false, "is_purchase")
+                val isPurchase: Boolean = AppPreferences.get(false, "is_purchase")
                 if (!isPurchase) return@launch
                 // First repeat after 500 ms, then every 300 ms. Holding for 1.5 s sends keys at
                 // 0.5, 0.8, 1.1 and 1.4 s, four in all. Enter is never repeated.

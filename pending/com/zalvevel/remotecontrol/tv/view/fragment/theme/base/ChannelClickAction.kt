@@ -17,7 +17,7 @@ class ChannelClickAction(
     private val fragment: MainSamsungFragment,
 ) : () -> Unit {
     override fun invoke() {
-        val device = AppPreferences.PrefsStore.get("device") as Device?
+        val device = AppPreferences.get("device") as Device?
 
         val typeDevices = device?.typeDevices
         when (status) {
@@ -25,7 +25,7 @@ class ChannelClickAction(
                 when {
                     // With tier-1 off, OTHER devices take the Samsung key path. The ConnectSDK
                     // branch below only applies to OTHER when tier-1 is on.
-                    !AppPreferences.PrefsStore.getValue(false, "locale_tier1") && typeDevices == TypeDevices.OTHER -> {
+                    !AppPreferences.get(false, "locale_tier1") && typeDevices == TypeDevices.OTHER -> {
                         fragment.sendKey(KeyCodeSS.KEY_CHUP, true, false)
                     }
 
@@ -54,7 +54,7 @@ class ChannelClickAction(
 
             EllipseButton.Status.DOWN -> {
                 when {
-                    !AppPreferences.PrefsStore.getValue(false, "locale_tier1") && typeDevices == TypeDevices.OTHER -> {
+                    !AppPreferences.get(false, "locale_tier1") && typeDevices == TypeDevices.OTHER -> {
                         fragment.sendKey(KeyCodeSS.KEY_CHDOWN, true, false)
                     }
 

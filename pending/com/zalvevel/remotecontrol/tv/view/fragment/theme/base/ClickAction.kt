@@ -11,7 +11,7 @@ class ClickAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        val device = AppPreferences.PrefsStore.get("device") as Device?
+        val device = AppPreferences.get("device") as Device?
         val typeDevice: TypeDevices? = device?.typeDevices
 
         // isLeft is checked first, so every other branch handles a right click.

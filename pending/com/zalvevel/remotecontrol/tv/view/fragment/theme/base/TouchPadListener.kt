@@ -68,8 +68,8 @@ class TouchPadListener(val fragment: BaseFragment,
                         // True when the locale_tier1 flag is set or the free_us counter has
                         // reached 10. The result is passed to checkPurchase, which gates every
                         // step of the gesture.
-                        val requiresPremium = AppPreferences.prefsStore.get(false, "locale_tier1") ||
-                                AppPreferences.prefsStore.get(0, "free_us") >= 10
+                        val requiresPremium = AppPreferences.get(false, "locale_tier1") ||
+                                AppPreferences.get(0, "free_us") >= 10
                         if (fragment.viewModel.checkPurchase(requiresPremium)) {
                             fragment.runIfConnected {
                                 // Raw coordinates are screen-relative, so the start and end points
@@ -86,8 +86,8 @@ class TouchPadListener(val fragment: BaseFragment,
                     }
 
                     MotionEvent.ACTION_MOVE -> {
-                        val requiresPremium = AppPreferences.prefsStore.get(false, "locale_tier1") ||
-                                AppPreferences.prefsStore.get(0, "free_us") >= 10
+                        val requiresPremium = AppPreferences.get(false, "locale_tier1") ||
+                                AppPreferences.get(0, "free_us") >= 10
                         if (fragment.viewModel.checkPurchase(requiresPremium)) {
                             // Counts MOVE events between down and up. The count, not the distance,
                             // decides tap versus swipe.
@@ -96,8 +96,8 @@ class TouchPadListener(val fragment: BaseFragment,
                     }
 
                     MotionEvent.ACTION_UP -> {
-                        val requiresPremium = AppPreferences.prefsStore.get(false, "locale_tier1") ||
-                                AppPreferences.prefsStore.get(0, "free_us") >= 10
+                        val requiresPremium = AppPreferences.get(false, "locale_tier1") ||
+                                AppPreferences.get(0, "free_us") >= 10
                         if (fragment.viewModel.checkPurchase(requiresPremium)) {
                             fragment.lastCoords.value.x = event.rawX
                             fragment.lastCoords.value.y = event.rawY
@@ -184,8 +184,8 @@ class TouchPadListener(val fragment: BaseFragment,
                         fragment.touchState = 5
                     }
                     MotionEvent.ACTION_DOWN -> {
-                        val requiresPremium = AppPreferences.prefsStore.get(false, "locale_tier1") ||
-                                AppPreferences.prefsStore.get(0, "free_us") >= 10
+                        val requiresPremium = AppPreferences.get(false, "locale_tier1") ||
+                                AppPreferences.get(0, "free_us") >= 10
                         if (fragment.rokuViewModel.checkPurchase(requiresPremium)) {
                             fragment.ensureDeviceThen {
                                 // Roku resets the counter on press, inside the device guard, as
@@ -205,8 +205,8 @@ class TouchPadListener(val fragment: BaseFragment,
                         fragment.touchState++
                     }
                     MotionEvent.ACTION_UP -> {
-                        val requiresPremium = AppPreferences.prefsStore.get(false, "locale_tier1") ||
-                                AppPreferences.prefsStore.get(0, "free_us") >= 10
+                        val requiresPremium = AppPreferences.get(false, "locale_tier1") ||
+                                AppPreferences.get(0, "free_us") >= 10
                         if (fragment.rokuViewModel.checkPurchase(requiresPremium)) {
                             fragment.lastCoords.value.x = event.rawX
                             fragment.lastCoords.value.y = event.rawY
@@ -259,8 +259,8 @@ class TouchPadListener(val fragment: BaseFragment,
                             // Each completed gesture adds one to free_us. Once it reaches 10,
                             // requiresPremium becomes true for later events. The value is read and
                             // then written back, so this is not an atomic increment.
-                            AppPreferences.prefsStore.put(
-                                AppPreferences.prefsStore.get(0, "free_us") + 1,
+                            AppPreferences.put(
+                                AppPreferences.get(0, "free_us") + 1,
                                 "free_us"
                             )
                         }
@@ -291,8 +291,8 @@ class TouchPadListener(val fragment: BaseFragment,
                         fragment.repeatCount = 5
                     }
                     MotionEvent.ACTION_DOWN -> {
-                        val requiresPremium = AppPreferences.prefsStore.get(false, "locale_tier1") ||
-                                AppPreferences.prefsStore.get(0, "free_us") >= 10
+                        val requiresPremium = AppPreferences.get(false, "locale_tier1") ||
+                                AppPreferences.get(0, "free_us") >= 10
                         if (fragment.viewModel.checkPurchase(requiresPremium)) {
                             // Fire gives haptic feedback on press. The press is not wrapped in a
                             // device guard.
@@ -310,8 +310,8 @@ class TouchPadListener(val fragment: BaseFragment,
                         fragment.repeatCount++
                     }
                     MotionEvent.ACTION_UP -> {
-                        val requiresPremium = AppPreferences.prefsStore.get(false, "locale_tier1") ||
-                                AppPreferences.prefsStore.get(0, "free_us") >= 10
+                        val requiresPremium = AppPreferences.get(false, "locale_tier1") ||
+                                AppPreferences.get(0, "free_us") >= 10
                         if (fragment.viewModel.checkPurchase(requiresPremium)) {
                             fragment.lastCoords.value.x = event.rawX
                             fragment.lastCoords.value.y = event.rawY
@@ -353,8 +353,8 @@ class TouchPadListener(val fragment: BaseFragment,
                             secondView?.visibility = View.VISIBLE
                             thirdView?.visibility = View.INVISIBLE
 
-                            AppPreferences.prefsStore.put(
-                                AppPreferences.prefsStore.get(0, "free_us") + 1,
+                            AppPreferences.put(
+                                AppPreferences.get(0, "free_us") + 1,
                                 "free_us"
                             )
                         }
@@ -381,8 +381,8 @@ class TouchPadListener(val fragment: BaseFragment,
 
                 when (action) {
                     MotionEvent.ACTION_DOWN -> {
-                        val requiresPremium = AppPreferences.prefsStore.get(false, "locale_tier1") ||
-                                AppPreferences.prefsStore.get(0, "free_us") >= 10
+                        val requiresPremium = AppPreferences.get(false, "locale_tier1") ||
+                                AppPreferences.get(0, "free_us") >= 10
                         if (fragment.viewModel.checkPurchase(requiresPremium)) {
                             fragment.runOnCurrentDevice {
                                 fragment.firstCoords.value.x = event.rawX
@@ -395,16 +395,16 @@ class TouchPadListener(val fragment: BaseFragment,
                     }
 
                     MotionEvent.ACTION_MOVE -> {
-                        val requiresPremium = AppPreferences.prefsStore.get(false, "locale_tier1") ||
-                                AppPreferences.prefsStore.get(0, "free_us") >= 10
+                        val requiresPremium = AppPreferences.get(false, "locale_tier1") ||
+                                AppPreferences.get(0, "free_us") >= 10
                         if (fragment.viewModel.checkPurchase(requiresPremium)) {
                             // Vidaa counts MOVE events only when the purchase check passes.
                             fragment.touchState++
                         }
                     }
                     MotionEvent.ACTION_UP -> {
-                        val requiresPremium = AppPreferences.prefsStore.get(false, "locale_tier1") ||
-                                AppPreferences.prefsStore.get(0, "free_us") >= 10
+                        val requiresPremium = AppPreferences.get(false, "locale_tier1") ||
+                                AppPreferences.get(0, "free_us") >= 10
                         if (fragment.viewModel.checkPurchase(requiresPremium)) {
                             fragment.lastCoords.value.x = event.rawX
                             fragment.lastCoords.value.y = event.rawY
@@ -448,8 +448,8 @@ class TouchPadListener(val fragment: BaseFragment,
                             thirdView?.visibility = View.INVISIBLE
 
                             // Each completed gesture adds one toward the limit of 10 in free_us.
-                            AppPreferences.prefsStore.put(
-                                AppPreferences.prefsStore.get(0, "free_us") + 1,
+                            AppPreferences.put(
+                                AppPreferences.get(0, "free_us") + 1,
                                 "free_us"
                             )
                         } else {
@@ -477,8 +477,8 @@ class TouchPadListener(val fragment: BaseFragment,
 
                 when (action) {
                     MotionEvent.ACTION_DOWN -> {
-                        val requiresPremium = AppPreferences.prefsStore.get(false, "locale_tier1") ||
-                                AppPreferences.prefsStore.get(0, "free_us") >= 10
+                        val requiresPremium = AppPreferences.get(false, "locale_tier1") ||
+                                AppPreferences.get(0, "free_us") >= 10
                         if (fragment.viewModel.checkPurchase(requiresPremium)) {
                             fragment.runIfDeviceConnected {
                                 fragment.firstCoords.value.x = event.rawX
@@ -491,16 +491,16 @@ class TouchPadListener(val fragment: BaseFragment,
                     }
 
                     MotionEvent.ACTION_MOVE -> {
-                        val requiresPremium = AppPreferences.prefsStore.get(false, "locale_tier1") ||
-                                AppPreferences.prefsStore.get(0, "free_us") >= 10
+                        val requiresPremium = AppPreferences.get(false, "locale_tier1") ||
+                                AppPreferences.get(0, "free_us") >= 10
                         if (fragment.viewModel.checkPurchase(requiresPremium)) {
                             // Vizio counts MOVE events only when the purchase check passes.
                             fragment.keyRepeatCount++
                         }
                     }
                     MotionEvent.ACTION_UP -> {
-                        val requiresPremium = AppPreferences.prefsStore.get(false, "locale_tier1") ||
-                                AppPreferences.prefsStore.get(0, "free_us") >= 10
+                        val requiresPremium = AppPreferences.get(false, "locale_tier1") ||
+                                AppPreferences.get(0, "free_us") >= 10
                         if (fragment.viewModel.checkPurchase(requiresPremium)) {
                             fragment.lastCoords.value.x = event.rawX
                             fragment.lastCoords.value.y = event.rawY
@@ -543,8 +543,8 @@ class TouchPadListener(val fragment: BaseFragment,
                             thirdView?.visibility = View.INVISIBLE
 
                             // Each completed gesture adds one toward the limit of 10 in free_us.
-                            AppPreferences.prefsStore.put(
-                                AppPreferences.prefsStore.get(0, "free_us") + 1,
+                            AppPreferences.put(
+                                AppPreferences.get(0, "free_us") + 1,
                                 "free_us"
                             )
                         } else {

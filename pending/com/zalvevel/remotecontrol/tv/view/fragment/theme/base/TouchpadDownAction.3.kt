@@ -28,7 +28,7 @@ class TouchpadDownAction(
 
         // Resets the TV cursor to the origin
         fragment.checkCurrentDeviceNull() {
-            val device = AppPreferences.PrefsStore.get("device") as Device?
+            val device = AppPreferences.get("device") as Device?
 
             when (device?.typeDevices) {
                 TypeDevices.SAMSUNG -> {

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
-import preferences.AppPreferences
+import prefs.AppPreferences
 import com.airbnb.lottie.LottieAnimationView
 import com.zalvevel.remotecontrol.tv.view.fragment.base.BaseFragment
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.lg.LgTouchPadFragment
@@ -33,8 +33,8 @@ class TouchpadTouchListener(
                         // after ten accepted lifts. checkPurchase decides from it whether the
                         // touch goes through.
                         val isTrial =
-                            AppPreferences.PrefsStore.get(false, "locale_tier1")
-                                || AppPreferences.PrefsStore.get(0, "free_us") >= 10
+                            AppPreferences.get(false, "locale_tier1")
+                                || AppPreferences.get(0, "free_us") >= 10
                         if (fragment.getLgViewModel().checkPurchase(isTrial)) {
                             fragment.checkCurrentDeviceAndRun(
                                 lgTouchPadDownAction(
@@ -51,7 +51,7 @@ class TouchpadTouchListener(
                     MotionEvent.ACTION_MOVE -> {
                         // The LG move reads is_purchase directly instead of calling checkPurchase,
                         // so trial users get no LG cursor movement.
-                        val isPurchase = AppPreferences.PrefsStore.get(false, "is_purchase")
+                        val isPurchase = AppPreferences.get(false, "is_purchase")
                         if (isPurchase) {
                             // Counts move events in the current gesture; more than 5 turns the
                             // final lift into a drag rather than a click.
@@ -78,8 +78,8 @@ class TouchpadTouchListener(
 
                     MotionEvent.ACTION_POINTER_DOWN -> {
                         val isTrial =
-                            AppPreferences.PrefsStore.get(false, "locale_tier1")
-                                || AppPreferences.PrefsStore.get(0, "free_us") >= 10
+                            AppPreferences.get(false, "locale_tier1")
+                                || AppPreferences.get(0, "free_us") >= 10
                         if (fragment.getLgViewModel().checkPurchase(isTrial)) {
                             // A second finger sets the count to 5. With no move in between, the
                             // lift still clicks; any further move pushes it past 5 and the lift
@@ -92,8 +92,8 @@ class TouchpadTouchListener(
 
                     MotionEvent.ACTION_UP -> {
                         val isTrial =
-                            AppPreferences.PrefsStore.get(false, "locale_tier1")
-                                || AppPreferences.PrefsStore.get(0, "free_us") >= 10
+                            AppPreferences.get(false, "locale_tier1")
+                                || AppPreferences.get(0, "free_us") >= 10
                         if (fragment.getLgViewModel().checkPurchase(isTrial)) {
                             Log.e("LgTouchPadFragment", "checkClick ${fragment.touchCount}")
                             // At most 5 moves since the press counts as a tap.
@@ -109,8 +109,8 @@ class TouchpadTouchListener(
 
                             // free_us grows only on lifts that passed the purchase check. That is
                             // the counter the isTrial test compares against 10.
-                            val freeUs = AppPreferences.PrefsStore.get(0, "free_us")
-                            AppPreferences.PrefsStore.put(freeUs + 1, "free_us")
+                            val freeUs = AppPreferences.get(0, "free_us")
+                            AppPreferences.put(freeUs + 1, "free_us")
                         } else {
                             fragment.getLgViewModel().checkPurchase(isTrial)
                         }
@@ -131,8 +131,8 @@ class TouchpadTouchListener(
                 when (actionMasked) {
                     MotionEvent.ACTION_DOWN -> {
                         val isTrial =
-                            AppPreferences.PrefsStore.get(false, "locale_tier1")
-                                || AppPreferences.PrefsStore.get(0, "free_us") >= 10
+                            AppPreferences.get(false, "locale_tier1")
+                                || AppPreferences.get(0, "free_us") >= 10
                         if (fragment.getViewModel().checkPurchase(isTrial)) {
                             fragment.checkCurrentDeviceAndRun(
                                 samsungTouchPadDownAction(
@@ -148,8 +148,8 @@ class TouchpadTouchListener(
 
                     MotionEvent.ACTION_MOVE -> {
                         val isTrial =
-                            AppPreferences.PrefsStore.get(false, "locale_tier1")
-                                || AppPreferences.PrefsStore.get(0, "free_us") >= 10
+                            AppPreferences.get(false, "locale_tier1")
+                                || AppPreferences.get(0, "free_us") >= 10
                         // Unlike the LG branch, Samsung movement is gated by checkPurchase, so the
                         // trial rule applies to moves too.
                         if (fragment.getViewModel().checkPurchase(isTrial)) {
@@ -184,8 +184,8 @@ class TouchpadTouchListener(
 
                     MotionEvent.ACTION_POINTER_DOWN -> {
                         val isTrial =
-                            AppPreferences.PrefsStore.get(false, "locale_tier1")
-                                || AppPreferences.PrefsStore.get(0, "free_us") >= 10
+                            AppPreferences.get(false, "locale_tier1")
+                                || AppPreferences.get(0, "free_us") >= 10
                         if (fragment.getViewModel().checkPurchase(isTrial)) {
                             fragment.touchCount = 5
                             fragment.checkCurrentDeviceAndRun(
@@ -200,8 +200,8 @@ class TouchpadTouchListener(
 
                     MotionEvent.ACTION_UP -> {
                         val isTrial =
-                            AppPreferences.PrefsStore.get(false, "locale_tier1")
-                                || AppPreferences.PrefsStore.get(0, "free_us") >= 10
+                            AppPreferences.get(false, "locale_tier1")
+                                || AppPreferences.get(0, "free_us") >= 10
                         if (fragment.getViewModel().checkPurchase(isTrial)) {
                             // Here the views are restored before the click decision, and only on
                             // an accepted lift.
@@ -220,8 +220,8 @@ class TouchpadTouchListener(
                             }
                             fragment.touchCount = 0
                             Log.e("TouchpadSamsungFragment", "ACTION_UP")
-                            val freeUs = AppPreferences.PrefsStore.get(0, "free_us")
-                            AppPreferences.PrefsStore.put(freeUs + 1, "free_us")
+                            val freeUs = AppPreferences.get(0, "free_us")
+                            AppPreferences.put(freeUs + 1, "free_us")
                         } else {
                             // A refused Samsung lift still runs samsungTouchPadAction2 behind the
                             // device check, with the same isTrial value.

@@ -15,7 +15,7 @@ class VolumeClickAction(
     private val fragment: MainSamsungFragment,
 ) : () -> Unit {
     override fun invoke() {
-        val device = AppPreferences.PrefsStore.get("device") as Device?
+        val device = AppPreferences.get("device") as Device?
         val typeDevices = device?.typeDevices
 
         when (status) {
@@ -23,7 +23,7 @@ class VolumeClickAction(
                 when {
                     // With tier-1 off, OTHER devices take the Samsung key path. SAMSUNG_LOWER
                     // always uses the ConnectSDK volume control.
-                    !AppPreferences.PrefsStore.getValue(false, "locale_tier1") && typeDevices == TypeDevices.OTHER -> {
+                    !AppPreferences.get(false, "locale_tier1") && typeDevices == TypeDevices.OTHER -> {
                         fragment.sendKey(KeyCodeSS.KEY_VOLUP, false, true)
                     }
 
@@ -48,7 +48,7 @@ class VolumeClickAction(
 
             EllipseButton.Status.DOWN -> {
                 when {
-                    !AppPreferences.PrefsStore.getValue(false, "locale_tier1") && typeDevices == TypeDevices.OTHER -> {
+                    !AppPreferences.get(false, "locale_tier1") && typeDevices == TypeDevices.OTHER -> {
                         fragment.sendKey(KeyCodeSS.KEY_VOLDOWN, false, true)
                     }
 

@@ -33,9 +33,9 @@ class AppFireFragment :
                 is DataX -> {
                     logChannelEvent(ChannelEvent.CLICK_CHANNELS, item)
                     checkCurrentDeviceNull {
-                        val isPurchase: Boolean = AppPreferences.store.get(false, "is_purchase")
+                        val isPurchase: Boolean = AppPreferences.get(false, "is_purchase")
                         // Users without a purchase outside tier-1 locales go through the rewarded flow first
-                        if (!isPurchase && !AppPreferences.store.get(false, "locale_tier1")) {
+                        if (!isPurchase && !AppPreferences.get(false, "locale_tier1")) {
                             // A granted reward opens the app through openAppVoice. Otherwise the
                             // plain openApp path runs.
                             showRewardedAdOrPay { rewarded ->
@@ -56,8 +56,8 @@ class AppFireFragment :
                         // Unlike the channel click, the favorite event is logged only after the
                         // device check passes.
                         logChannelEvent(ChannelEvent.ADD_FAVORITE_CHANNELS, item.dataX)
-                        val isPurchase: Boolean = AppPreferences.store.get(false, "is_purchase")
-                        if (!isPurchase && !AppPreferences.store.get(false, "locale_tier1")) {
+                        val isPurchase: Boolean = AppPreferences.get(false, "is_purchase")
+                        if (!isPurchase && !AppPreferences.get(false, "locale_tier1")) {
                             // After a rewarded ad the second argument is false. Purchasers and
                             // tier-1 locales always pass true.
                             showRewardedAdOrPay { rewarded ->
@@ -71,7 +71,7 @@ class AppFireFragment :
     }
 
     override fun onResume() {
-        val _devicePref = AppPreferences.store.get<Device>("device")
+        val _devicePref = AppPreferences.get<Device>("device")
         // Without a saved device the state is reset to NoClientState before the list type is
         // chosen.
         if (_devicePref == null) {
@@ -80,7 +80,7 @@ class AppFireFragment :
         logChannelEvent(ChannelEvent.OPEN_CHANNELS)
         // A tier-1 locale or a ConnectedState(null) state loads the Fire TV app list. Every other
         // case loads the Android TV list.
-        if (AppPreferences.store.get(false, "locale_tier1") || viewModel.stateConnectTV.value == ConnectedState(null)
+        if (AppPreferences.get(false, "locale_tier1") || viewModel.stateConnectTV.value == ConnectedState(null)
         ) {
             lifecycleScope.launch {
                 viewModel.listApp(TypeDevices.FIRE).collectLatest {
@@ -130,7 +130,7 @@ class AppFireFragment :
         binding.edSearch.addTextChangedListener(SearchTextWatcher(this, 4))
         // Outside tier-1 locales the progress indicator stays hidden. In tier-1 locales it shows
         // until the state is ConnectedState(null).
-        if (!AppPreferences.store.get(false, "locale_tier1")) {
+        if (!AppPreferences.get(false, "locale_tier1")) {
             binding.includedItem.progress.visibility = View.GONE
         } else {
             viewModel.stateConnectTV.observe(viewLifecycleOwner) {

@@ -3,7 +3,7 @@ package com.zalvevel.remotecontrol.tv.view.fragment.theme.firetv
 import app.analytics.AnalyticsLogger
 import com.zalvevel.remotecontrol.tv.model.device.Device
 import com.zalvevel.remotecontrol.tv.view.dialog.DialogKeyboardFire2
-import preferences.AppPreferences
+import prefs.AppPreferences
 
 class KeyboardAction(private val fragment: MainFireTvFragment) : () -> Unit {
     override fun invoke() {

@@ -7,7 +7,7 @@ import com.zalvevel.remotecontrol.tv.model.device.TypeDevices
 import com.zalvevel.remotecontrol.tv.view.adapter.ControlFirePagerAdapter
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.BaseControlFireFragment
 import ui.adapter.IndexedClickListener
-import preferences.AppPreferences
+import prefs.AppPreferences
 import transformer.ZoomPageTransformer
 
 class MainFireTvFragment : BaseControlFireFragment<FragmentMainFireBinding>(FragmentMainFireBinding::inflate) {

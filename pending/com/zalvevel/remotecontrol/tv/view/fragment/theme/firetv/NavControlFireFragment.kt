@@ -43,7 +43,7 @@ class NavControlFireFragment : BaseControlFireFragment<FragmentNavControlFireBin
         super.onResume()
         // Re-read on every resume so a purchase takes effect on return; a missing key counts as
         // not purchased.
-        if (AppPreferences.prefsStore[false, "is_purchase"]) {
+        if (AppPreferences.AppPreferences[false, "is_purchase"]) {
             binding.isEnabled = false
         } else {
             binding.isEnabled = true

@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import preferences.AppPreferences
+import prefs.AppPreferences
 
 class OpenAppAction(private val fragment: MainFireTvFragment, private val appId: String) :
     () -> Unit {

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import com.zalvevel.remotecontrol.tv.view.activity.base.ShowPaymentFrom
 import com.zalvevel.remotecontrol.tv.view.dialog.BottomSheetVoiceControl
-import preferences.AppPreferences
+import prefs.AppPreferences
 
 class SpotVoiceAction(private val fragment: MainFireTvFragment) : () -> Unit {
     override fun invoke() {

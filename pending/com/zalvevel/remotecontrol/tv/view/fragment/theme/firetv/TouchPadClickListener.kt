@@ -28,14 +28,14 @@ class TouchPadClickListener(
                         // The second argument comes from "locale_tier1" and is false when unset.
                         fragment.sendKey(
                             KeyCodeFire.sleep,
-                            AppPreferences.prefsStore[false, "locale_tier1"],
+                            AppPreferences.AppPreferences[false, "locale_tier1"],
                             true
                         )
                         fragment.nextIsSleep = false
                     } else {
                         fragment.sendKey(
                             KeyCodeFire.home,
-                            AppPreferences.prefsStore[false, "locale_tier1"],
+                            AppPreferences.AppPreferences[false, "locale_tier1"],
                             true
                         )
                         fragment.nextIsSleep = true

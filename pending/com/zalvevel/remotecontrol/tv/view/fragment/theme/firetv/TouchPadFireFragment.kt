@@ -39,7 +39,7 @@ class TouchPadFireFragment : BaseControlFireFragment<FragmentTouchPadFireBinding
         super.onResume()
 
         // Re-read on every resume; a missing "is_purchase" key leaves the controls enabled.
-        if (AppPreferences.prefsStore[false, "is_purchase"]) {
+        if (AppPreferences.AppPreferences[false, "is_purchase"]) {
             binding.isEnabled = false
         } else {
             binding.isEnabled = true

@@ -8,7 +8,7 @@ import android.speech.RecognizerIntent
 import android.util.Log
 import com.zalvevel.remotecontrol.tv.R
 import com.zalvevel.remotecontrol.tv.model.device.Device
-import preferences.AppPreferences
+import prefs.AppPreferences
 import java.util.Locale
 
 class VoiceSearchAction(private val fragment: MainFireTvFragment) : () -> Unit {

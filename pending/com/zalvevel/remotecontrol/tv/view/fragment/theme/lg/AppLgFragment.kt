@@ -32,8 +32,8 @@ class AppLgFragment :
                     // Both flags default to false when unset, so a fresh install goes through the
                     // rewarded-ad-or-pay path; the direct launch needs a purchase or a tier-1
                     // locale.
-                    if (!AppPreferences.instance.get(false, "is_purchase") &&
-                        !AppPreferences.instance.get(false, "locale_tier1")
+                    if (!AppPreferences.get(false, "is_purchase") &&
+                        !AppPreferences.get(false, "locale_tier1")
                     ) {
                         // The callback result is passed negated as the third argument; the
                         // unlocked branch leaves that argument at its default.
@@ -61,8 +61,8 @@ class AppLgFragment :
                 // runs this block.
                 checkCurrentDeviceAndRun {
                     AnalyticsLogger.logChannelEvent(ChannelEvent.ADD_FAVORITE_CHANNELS, snapShot.dataX)
-                    if (!AppPreferences.instance.get(false, "is_purchase") &&
-                        !AppPreferences.instance.get(false, "locale_tier1")
+                    if (!AppPreferences.get(false, "is_purchase") &&
+                        !AppPreferences.get(false, "locale_tier1")
                     ) {
                         showRewardedAdOrPay { result ->
                             lgViewModel.updateFav(snapShot.dataX, !result)
@@ -80,7 +80,7 @@ class AppLgFragment :
     override fun onResume() {
         AnalyticsLogger.logChannelEvent(ChannelEvent.OPEN_CHANNELS)
         // Android TV apps are listed unless the locale is tier 1 or the TV is connected
-        if (!AppPreferences.instance.get(false, "locale_tier1") &&
+        if (!AppPreferences.get(false, "locale_tier1") &&
             lgViewModel.stateConnectTV.value != ConnectedState(null)
         ) {
             lifecycleScope.launch {
@@ -136,7 +136,7 @@ class AppLgFragment :
         binding.edSearch.addTextChangedListener(SearchTextWatcher(this, 5))
         // Outside tier-1 locales the loading view stays hidden; otherwise it is hidden only while
         // the state equals ConnectedState(null).
-        if (!AppPreferences.instance.get(false, "locale_tier1")) {
+        if (!AppPreferences.get(false, "locale_tier1")) {
             binding.includedItem.loadingView.visibility = View.GONE
         } else {
             lgViewModel.stateConnectTV.observe(viewLifecycleOwner) { state ->

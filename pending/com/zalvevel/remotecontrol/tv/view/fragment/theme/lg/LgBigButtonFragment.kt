@@ -4,7 +4,7 @@ import clicklisteners.BigButtonClickListener
 import com.zalvevel.remotecontrol.tv.databinding.FragmentLgBigButtonBinding
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.BaseControlLGFragment
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.LgBigButtonListener
-import prefs.PrefsStore
+import prefs.AppPreferences
 import ui.IndexedClickListener
 
 class LgBigButtonFragment :
@@ -20,7 +20,7 @@ class LgBigButtonFragment :
         super.onResume()
         // True only when "is_purchase" is false, and an unset flag counts as false. It is re-read
         // on every resume, so a change made while away shows on return.
-        binding.isConnected = !PrefsStore.get(false, "is_purchase")
+        binding.isConnected = !AppPreferences.get(false, "is_purchase")
     }
 
     override fun initViews() {

@@ -12,7 +12,7 @@ import com.zalvevel.remotecontrol.tv.view.adapter.ControlLGPagerAdapter
 import com.zalvevel.remotecontrol.tv.view.dialog.BottomSheetVoiceControl
 import com.zalvevel.remotecontrol.tv.view.dialog.LoadingDialog
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.BaseControlLGFragment
-import prefs.PrefsStore
+import prefs.AppPreferences
 import transformer.PageTransformer
 import ui.IndexedClickListener
 
@@ -47,7 +47,7 @@ class LgControlFragment : BaseControlLGFragment<FragmentLgControlBinding>(
 
     override fun onResume() {
         super.onResume()
-        binding.isConnected = !PrefsStore.get(false, "is_purchase")
+        binding.isConnected = !AppPreferences.get(false, "is_purchase")
     }
 
     override fun initViews() {}
@@ -94,7 +94,7 @@ class LgControlFragment : BaseControlLGFragment<FragmentLgControlBinding>(
         override fun invoke() {
             // The stored "locale_tier1" flag defaults to false. The keyboard opens only when
             // checkPurchase returns true.
-            if (fragment.lgViewModel.checkPurchase(PrefsStore.get(false, "locale_tier1"))) {
+            if (fragment.lgViewModel.checkPurchase(AppPreferences.get(false, "locale_tier1"))) {
                 fragment.showKeyboard()
             }
         }
@@ -106,7 +106,7 @@ class LgControlFragment : BaseControlLGFragment<FragmentLgControlBinding>(
             // The spotlight is hidden and marked as seen before the purchase check, so it stays
             // dismissed even when the check fails.
             fragment.lgViewModel.showSpotlight.value = false
-            PrefsStore.put(true, "show_spot_lg")
+            AppPreferences.put(true, "show_spot_lg")
             if (fragment.lgViewModel.checkPurchase(false, isVoice = true)) {
                 if (fragment.isTtsInstalled()) {
                     fragment.requireRecordAudio {

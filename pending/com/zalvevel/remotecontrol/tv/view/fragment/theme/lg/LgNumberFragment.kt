@@ -3,14 +3,14 @@ package com.zalvevel.remotecontrol.tv.view.fragment.theme.lg
 import clicklisteners.NumberPadClickListener
 import com.zalvevel.remotecontrol.tv.databinding.FragmentLgNumberBinding
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.BaseControlLGFragment
-import prefs.PrefsStore
+import prefs.AppPreferences
 
 class LgNumberFragment : BaseControlLGFragment<FragmentLgNumberBinding>(FragmentLgNumberBinding::inflate) {
     override fun onResume() {
         super.onResume()
         // True only when "is_purchase" is false, and an unset flag counts as false. It is re-read
         // on each resume.
-        binding.isConnected = !PrefsStore.get(false, "is_purchase")
+        binding.isConnected = !AppPreferences.get(false, "is_purchase")
     }
     override fun initViews() {}
 

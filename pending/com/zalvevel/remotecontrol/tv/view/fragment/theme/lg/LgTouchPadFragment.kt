@@ -4,7 +4,7 @@ import clicklisteners.TouchPadClickListener
 import com.zalvevel.remotecontrol.tv.databinding.FragmentLgTouchPadBinding
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.BaseControlLGFragment
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.TouchpadTouchListener
-import preferences.AppPreferences
+import prefs.AppPreferences
 
 class LgTouchPadFragment() :
     BaseControlLGFragment<FragmentLgTouchPadBinding>(FragmentLgTouchPadBinding::inflate) {
@@ -15,7 +15,7 @@ class LgTouchPadFragment() :
         super.onResume()
         // A missing "is_purchase" value reads as false, so a fresh install counts as not
         // purchased.
-        val notPurchased = !AppPreferences.store.get(false, "is_purchase")
+        val notPurchased = !AppPreferences.get(false, "is_purchase")
         binding.setIsEnabled(notPurchased)
     }
 

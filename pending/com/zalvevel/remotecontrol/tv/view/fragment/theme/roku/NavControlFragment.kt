@@ -7,7 +7,7 @@ import com.zalvevel.remotecontrol.tv.view.dialog.LoadingDialog
 import com.zalvevel.remotecontrol.tv.view.fragment.base.BaseFragment
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.BaseControlRokuFragment
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.RokuNavControlListener
-import preferences.AppPreferences
+import prefs.AppPreferences
 import java.text.Normalizer
 
 class NavControlFragment :
@@ -15,7 +15,7 @@ class NavControlFragment :
 
     override fun onResume() {
         super.onResume()
-        val notPurchased = !AppPreferences.store.get(false, "is_purchase")
+        val notPurchased = !AppPreferences.get(false, "is_purchase")
         binding.setIsEnabled(notPurchased)
     }
 

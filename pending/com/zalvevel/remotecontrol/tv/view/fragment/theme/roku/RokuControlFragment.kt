@@ -12,7 +12,7 @@ import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.BaseControlRokuFra
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import prefs.PreferenceStore
+import prefs.AppPreferences
 import transform.ViewPagerTransformer
 
 class RokuControlFragment :
@@ -125,9 +125,9 @@ class RokuControlFragment :
         // The current power state picks the key, so this one button turns the device both off and
         // on.
         if (viewModel.checkRokuStatus(ip)) {
-            sendKey(KeyCodeRoku.PowerOff, PreferenceStore.instance.get(false, "locale_tier1"), true)
+            sendKey(KeyCodeRoku.PowerOff, AppPreferences.get(false, "locale_tier1"), true)
         } else {
-            sendKey(KeyCodeRoku.PowerOn, PreferenceStore.instance.get(false, "locale_tier1"), true)
+            sendKey(KeyCodeRoku.PowerOn, AppPreferences.get(false, "locale_tier1"), true)
         }
     }
 
@@ -146,13 +146,13 @@ class RokuControlFragment :
                 // If no app matches the title, or it has no appId, nothing is launched and the
                 // user gets no feedback.
                 app?.appId?.let { appId ->
-                    if (PreferenceStore.instance.get(false, "is_purchase")) {
+                    if (AppPreferences.get(false, "is_purchase")) {
                         viewModel.launchApp(appId)
                     } else {
                         // The purchased branch launches from the IO thread; the other branches
                         // switch to Main because they may show the rewarded-ad or pay prompt.
                         withContext(Dispatchers.Main) {
-                            if (PreferenceStore.instance.get(false, "locale_tier1")) {
+                            if (AppPreferences.get(false, "locale_tier1")) {
                                 viewModel.launchApp(appId)
                             } else {
                                 // When the ad was shown, launchAppDirect is used; otherwise it

@@ -4,12 +4,12 @@ import com.zalvevel.remotecontrol.tv.model.device.Device
 import com.zalvevel.remotecontrol.tv.model.device.DeviceSave
 import com.zalvevel.remotecontrol.tv.model.device.TypeDevices
 import com.zalvevel.remotecontrol.tv.utils.keycode.KeyCodeSS
-import storage.AppPreferences
+import prefs.AppPreferences
 
 internal class ChannelListAction(private val fragment: MainSamsungFragment) : () -> Unit {
     override fun invoke() {
         val typeDevices = (AppPreferences.PrefsStore["device"] as Device?)?.typeDevices
-        val tier1 = AppPreferences.PrefsStore.getOrDefault(false, "locale_tier1") as Boolean
+        val tier1 = AppPreferences.get(false, "locale_tier1") as Boolean
         // Same branch order as the other actions. Key devices dispatch the channel-list key, while
         // OTHER with the tier flag and SAMSUNG_LOWER use the channel fallback.
         when {

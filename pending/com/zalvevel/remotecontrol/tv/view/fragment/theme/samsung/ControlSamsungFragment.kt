@@ -6,7 +6,7 @@ import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.BaseControlSamSung
 
 import app.ui.click.ClickDispatcher
 
-import storage.AppPreferences
+import prefs.AppPreferences
 
 class ControlSamsungFragment :
     BaseControlSamSungFragment<AbstractSamSungBinding>(AbstractSamSungBinding::inflate) {
@@ -19,7 +19,7 @@ class ControlSamsungFragment :
         // Read on every resume rather than once in initViews, so a purchase made while this screen
         // was paused shows on return. A missing is_purchase key counts as not purchased, which
         // leaves enabled true.
-        binding.enabled = !(AppPreferences.instance.getOrDefault(false, "is_purchase") as Boolean)
+        binding.enabled = !(AppPreferences.get(false, "is_purchase") as Boolean)
     }
 
     override fun initListeners() {

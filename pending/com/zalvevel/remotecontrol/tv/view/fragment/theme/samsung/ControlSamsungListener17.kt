@@ -5,7 +5,7 @@ import com.zalvevel.remotecontrol.tv.model.device.DeviceSave
 import com.zalvevel.remotecontrol.tv.model.device.TypeDevices
 import com.zalvevel.remotecontrol.tv.utils.keycode.KeyCodeSS
 
-import storage.AppPreferences
+import prefs.AppPreferences
 
 import kotlin.jvm.functions.Function0
 
@@ -17,13 +17,13 @@ internal class ControlSamsungListener17(
      * fallback. A missing saved device with IR unset ends at handleUnsupportedDevice.
      */
     override fun invoke() {
-        val typeDevices = (AppPreferences.instance.get("device") as Device?)?.typeDevices
-        val localeTier1 = AppPreferences.instance.getOrDefault(false, "locale_tier1") as Boolean
+        val typeDevices = (AppPreferences.get("device") as Device?)?.typeDevices
+        val localeTier1 = AppPreferences.get(false, "locale_tier1") as Boolean
         if (!localeTier1 && typeDevices == TypeDevices.OTHER) {
             self.sendKeyPress(KeyCodeSS.KEY_CYAN)
         } else if (typeDevices == TypeDevices.SAMSUNG) {
             self.sendKeyPress(KeyCodeSS.KEY_CYAN)
-        } else if ((AppPreferences.instance.get("device_save") as DeviceSave?)?.isIR == true) {
+        } else if ((AppPreferences.get("device_save") as DeviceSave?)?.isIR == true) {
             self.sendKeyPress(KeyCodeSS.KEY_CYAN)
         } else if (typeDevices == TypeDevices.OTHER || typeDevices == TypeDevices.SAMSUNG_LOWER) {
             self.handleUnsupportedKey()

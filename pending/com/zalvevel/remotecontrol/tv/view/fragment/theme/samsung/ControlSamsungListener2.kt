@@ -4,7 +4,7 @@ import com.zalvevel.remotecontrol.tv.model.device.Device
 import com.zalvevel.remotecontrol.tv.model.device.TypeDevices
 import com.zalvevel.remotecontrol.tv.utils.keycode.KeyCodeSS
 
-import storage.AppPreferences
+import prefs.AppPreferences
 
 import kotlin.jvm.functions.Function0
 
@@ -17,8 +17,8 @@ internal class ControlSamsungListener2(
      * at handleUnsupportedDevice.
      */
     override fun invoke() {
-        val typeDevices = (AppPreferences.instance.get("device") as Device?)?.typeDevices
-        val localeTier1 = AppPreferences.instance.getOrDefault(false, "locale_tier1") as Boolean
+        val typeDevices = (AppPreferences.get("device") as Device?)?.typeDevices
+        val localeTier1 = AppPreferences.get(false, "locale_tier1") as Boolean
         if (!localeTier1 && typeDevices == TypeDevices.OTHER) {
             self.sendKeyPress(KeyCodeSS.KEY_INFO)
         } else if (typeDevices == TypeDevices.SAMSUNG) {

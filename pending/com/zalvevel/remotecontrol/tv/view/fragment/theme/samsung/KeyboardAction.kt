@@ -4,13 +4,13 @@ import app.analytics.AnalyticsLogger
 import com.zalvevel.remotecontrol.tv.model.device.Device
 import com.zalvevel.remotecontrol.tv.view.dialog.DialogFragmentKeyBoardSamSung
 import com.zalvevel.remotecontrol.tv.view.dialog.DialogKeyBoardSamSung
-import storage.AppPreferences
+import prefs.AppPreferences
 
 internal class KeyboardAction(private val fragment: MainSamsungFragment) : () -> Unit {
     override fun invoke() {
         // The tap is logged and the dialog opened only when checkPurchase passes. A missing tier
         // key counts as false.
-        if (fragment.samsungViewModel.checkPurchase(AppPreferences.PrefsStore.getOrDefault(false, "locale_tier1") as Boolean)) {
+        if (fragment.samsungViewModel.checkPurchase(AppPreferences.get(false, "locale_tier1") as Boolean)) {
             AnalyticsLogger.logTapRemote(AppPreferences.PrefsStore["device"] as Device?, "keyboard")
             DialogKeyBoardSamSung().show(
                 fragment.childFragmentManager,

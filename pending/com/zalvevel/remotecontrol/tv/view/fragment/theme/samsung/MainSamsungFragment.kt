@@ -8,7 +8,7 @@ import com.zalvevel.remotecontrol.tv.view.adapter.samsung.SamsungPagerAdapter
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.BaseControlSamSungFragment
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.SamsungChannelButtonListener
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.SamsungVolumeButtonListener
-import storage.AppPreferences
+import prefs.AppPreferences
 import transformer.PagerTransformer
 import ui.adapter.IndexedClickListener
 
@@ -37,7 +37,7 @@ class MainSamsungFragment :
         super.onResume()
         // A missing "is_purchase" key counts as not purchased, so the flag is true. It is re-read
         // on every resume so a purchase made elsewhere shows on return.
-        binding.purchaseFlag = !(AppPreferences.PrefsStore.getOrDefault(false, "is_purchase") as Boolean)
+        binding.purchaseFlag = !(AppPreferences.get(false, "is_purchase") as Boolean)
     }
 
     override fun initViews() {

@@ -1,6 +1,6 @@
 package com.zalvevel.remotecontrol.tv.view.fragment.theme.samsung
 
-import B9.AppPreferences
+import prefs.AppPreferences
 import U9.BaseNumpadBinding
 import com.zalvevel.remotecontrol.tv.utils.keycode.KeyCodeSS
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.BaseControlSamSungFragment

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import com.zalvevel.remotecontrol.tv.view.dialog.BottomSheetVoiceControl
 import com.zalvevel.remotecontrol.tv.view.activity.base.ShowPaymentFrom
-import storage.AppPreferences
+import prefs.AppPreferences
 
 // Opens voice control when the TTS engine is available, otherwise its store page
 internal class SpotlightAction(private val fragment: MainSamsungFragment) : () -> Unit {
@@ -12,7 +12,7 @@ internal class SpotlightAction(private val fragment: MainSamsungFragment) : () -
         // The spotlight is hidden and marked as seen before the purchase check. It stays dismissed
         // even if the check fails.
         fragment.samsungViewModel.showSpotlight.value = false
-        AppPreferences.PrefsStore.put(true, "show_spot_ss")
+        AppPreferences.put(true, "show_spot_ss")
         if (fragment.samsungViewModel.checkPurchase(false, isFromSpotLight = true)) {
             if (fragment.isTtsInstalled) {
                 // The sheet is only built inside requireRecordAudio's block.

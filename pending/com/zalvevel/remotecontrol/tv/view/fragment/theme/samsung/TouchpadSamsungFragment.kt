@@ -1,6 +1,6 @@
 package com.zalvevel.remotecontrol.tv.view.fragment.theme.samsung
 
-import preferences.AppPreferences
+import prefs.AppPreferences
 import android.view.View
 import com.zalvevel.remotecontrol.tv.databinding.FragmentTouchpadSamsungBinding
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.BaseControlSamSungFragment
@@ -53,7 +53,7 @@ class TouchpadSamsungFragment :
         super.onResume()
         // Re-read on every resume, so a purchase change made while this screen was away shows on
         // return; the binding receives the negated flag.
-        binding.setIsPurchased(!(AppPreferences.storage.getBoolean(false, "is_purchase") as Boolean))
+        binding.setIsPurchased(!(AppPreferences.get(false, "is_purchase") as Boolean))
     }
 
     class TouchpadClickListener(private val fragment: TouchpadSamsungFragment, private val action: Int): View.OnClickListener {

@@ -1,6 +1,6 @@
 package com.zalvevel.remotecontrol.tv.view.fragment.theme.samsung
 
-import preferences.AppPreferences
+import prefs.AppPreferences
 import com.zalvevel.remotecontrol.tv.model.device.Device
 import com.zalvevel.remotecontrol.tv.model.device.DeviceSave
 import com.zalvevel.remotecontrol.tv.model.device.TypeDevices
@@ -12,15 +12,15 @@ class TouchpadSamsungListener6(private val fragment: TouchpadSamsungFragment): L
         // playing picks the key: true sends pause and false sends play. The fragment starts it as
         // true, so the first press pauses.
         if (fragment.playing) {
-            val typeDevices = (AppPreferences.storage.get("device") as Device?)?.typeDevices
-            val localeTier1 = AppPreferences.storage.getBoolean(false, "locale_tier1") as Boolean
+            val typeDevices = (AppPreferences.get("device") as Device?)?.typeDevices
+            val localeTier1 = AppPreferences.get(false, "locale_tier1") as Boolean
             // playing is not flipped on this path, so a non-tier1 OTHER device gets KEY_PAUSE on
             // every press.
             if (!localeTier1 && typeDevices == TypeDevices.OTHER) {
                 fragment.sendKey(KeyCodeSS.KEY_PAUSE)
             } else {
                 if (typeDevices != TypeDevices.SAMSUNG) {
-                    val deviceSave = AppPreferences.storage.get("device_save") as DeviceSave?
+                    val deviceSave = AppPreferences.get("device_save") as DeviceSave?
                     if (deviceSave == null || !deviceSave.isIR) {
                         if (typeDevices != TypeDevices.OTHER && typeDevices != TypeDevices.SAMSUNG_LOWER) {
                             fragment.sendDefault()
@@ -40,14 +40,14 @@ class TouchpadSamsungListener6(private val fragment: TouchpadSamsungFragment): L
             }
         }
         else {
-            val typeDevices = (AppPreferences.storage.get("device") as Device?)?.typeDevices
-            val localeTier1 = AppPreferences.storage.getBoolean(false, "locale_tier1") as Boolean
+            val typeDevices = (AppPreferences.get("device") as Device?)?.typeDevices
+            val localeTier1 = AppPreferences.get(false, "locale_tier1") as Boolean
             // As above, there is no flip here, so this path keeps sending KEY_PLAY.
             if (!localeTier1 && typeDevices == TypeDevices.OTHER) {
                 fragment.sendKey(KeyCodeSS.KEY_PLAY)
             } else {
                 if (typeDevices != TypeDevices.SAMSUNG) {
-                    val deviceSave = AppPreferences.storage.get("device_save") as DeviceSave?
+                    val deviceSave = AppPreferences.get("device_save") as DeviceSave?
                     if (deviceSave == null || !deviceSave.isIR) {
                         if (typeDevices != TypeDevices.OTHER && typeDevices != TypeDevices.SAMSUNG_LOWER) {
                             fragment.sendDefault()

@@ -18,7 +18,7 @@ import com.zalvevel.remotecontrol.tv.utils.WrapContentGridLayoutManager
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.BaseControlVidaaFragment
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import preferences.PrefsStore
+import prefs.AppPreferences
 import state.Disconnected
 
 class AppVidaaFragment : BaseControlVidaaFragment<FragmentAppBinding>(FragmentAppBinding::inflate) {
@@ -29,7 +29,7 @@ class AppVidaaFragment : BaseControlVidaaFragment<FragmentAppBinding>(FragmentAp
                     doIfConnected {
                         // Users who purchased or are in a tier-1 locale skip the rewarded ad or
                         // pay step entirely.
-                        if (PrefsStore.get(false, "is_purchase") || PrefsStore.get(
+                        if (AppPreferences.get(false, "is_purchase") || AppPreferences.get(
                                 false, "locale_tier1"
                             )
                         ) {
@@ -61,7 +61,7 @@ class AppVidaaFragment : BaseControlVidaaFragment<FragmentAppBinding>(FragmentAp
                             ChannelEvent.ADD_FAVORITE_CHANNELS,
                             snapShot.dataX
                         )
-                        if (PrefsStore.get(false, "is_purchase") || PrefsStore.get(
+                        if (AppPreferences.get(false, "is_purchase") || AppPreferences.get(
                                 false, "locale_tier1"
                             )
                         ) {
@@ -83,7 +83,7 @@ class AppVidaaFragment : BaseControlVidaaFragment<FragmentAppBinding>(FragmentAp
         AnalyticsLogger.logChannelEvent(ChannelEvent.OPEN_CHANNELS)
         super.onResume()
         // Outside tier-1 locales a connected TV lists Android TV apps, otherwise Vidaa apps
-        if (!PrefsStore.get(
+        if (!AppPreferences.get(
                 false, "locale_tier1"
             ) && iViewModel.connectionState().value != Disconnected(null)
         ) {
@@ -149,7 +149,7 @@ class AppVidaaFragment : BaseControlVidaaFragment<FragmentAppBinding>(FragmentAp
             }
         }
         // Outside tier-1 locales the progress bar stays hidden whatever the connection state.
-        if (!PrefsStore.get(false, "locale_tier1")) {
+        if (!AppPreferences.get(false, "locale_tier1")) {
             binding.includedItem.progressBar.visibility = View.GONE
         } else {
             iViewModel.connectionState().observe(viewLifecycleOwner) {

@@ -19,7 +19,7 @@ class ControlVidaaFragment :
         super.onResume()
         // Read again on every resume, so a purchase made on another screen applies on return. An
         // unset key gives false; a stored value that is not a Boolean makes the cast throw.
-        val b = AppPreferences.instance.get(false, "is_purchase") as Boolean
+        val b = AppPreferences.get(false, "is_purchase") as Boolean
         // The inverse of the purchase flag: purchased users get enabledState false.
         binding.enabledState = !b
     }

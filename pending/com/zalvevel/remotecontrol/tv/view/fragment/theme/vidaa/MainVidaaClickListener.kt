@@ -3,7 +3,7 @@ package com.zalvevel.remotecontrol.tv.view.fragment.theme.vidaa
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import prefs.PrefsStore
+import prefs.AppPreferences
 import com.zalvevel.remotecontrol.tv.model.list_app.samsung.DataX
 
 /**
@@ -20,10 +20,10 @@ class MainVidaaClickListener(
                     vibrate()
                     // Both prefs default to false, so an unset store routes to showRewardedAdOrPay
                     // rather than a direct launch.
-                    if (PrefsStore.instance.get(false,"is_purchase")) {
+                    if (AppPreferences.get(false,"is_purchase")) {
                         viewModel.launchApp(DataX("3", application_name = "Youtube", uri_app = "youtube"), true)
                     } else {
-                        if (PrefsStore.instance.get(false,"locale_tier1")) {
+                        if (AppPreferences.get(false,"locale_tier1")) {
                             viewModel.launchApp(DataX("3", application_name = "Youtube", uri_app = "youtube"), true)
                         } else {
                             // The callback's Boolean is negated before launchApp, unlike the two
@@ -38,10 +38,10 @@ class MainVidaaClickListener(
             1->{
                 with(fragment){
                     vibrate()
-                    if (PrefsStore.instance.get(false,"is_purchase")) {
+                    if (AppPreferences.get(false,"is_purchase")) {
                         viewModel.launchApp(DataX("1", application_name = "Netflix",uri_app = "netflix"), true)
                     } else {
-                        if (PrefsStore.instance.get(false,"locale_tier1")) {
+                        if (AppPreferences.get(false,"locale_tier1")) {
                             viewModel.launchApp(DataX("1", application_name = "Netflix",uri_app = "netflix"), true)
                         } else {
                             showRewardedAdOrPay(listener ={
@@ -54,11 +54,11 @@ class MainVidaaClickListener(
             2->{
                 with( fragment){
                     vibrate()
-                    if (PrefsStore.instance.get(false,"is_purchase")) {
+                    if (AppPreferences.get(false,"is_purchase")) {
                         viewModel.launchApp(DataX("351",
                             uri_app = "https://atve.tv.apple.com/94819831-5404-4438-810e-afb648d6a826/tvw_1dc2aab0a313427dbc11818be8a18bd9/", application_name = "Apple TV+"), true)
                     } else {
-                        if (PrefsStore.instance.get(false,"locale_tier1")) {
+                        if (AppPreferences.get(false,"locale_tier1")) {
                             viewModel.launchApp(DataX("351",
                                 uri_app = "https://atve.tv.apple.com/94819831-5404-4438-810e-afb648d6a826/tvw_1dc2aab0a313427dbc11818be8a18bd9/", application_name = "Apple TV+"), true)
                         } else {
@@ -75,7 +75,7 @@ class MainVidaaClickListener(
                     // The spot view is hidden and "show_spot_vd" stored before the purchase check,
                     // so both happen even when the check returns false.
                     viewModel.spotVisibility().value = false
-                    PrefsStore.instance.put(true,"show_spot_vd")
+                    AppPreferences.put(true,"show_spot_vd")
                     // Voice input continues only when checkPurchase returns true. No reward is
                     // offered here, only the dialog.
                     if (viewModel.checkPurchase(showReward = false, showDialog = true)) {

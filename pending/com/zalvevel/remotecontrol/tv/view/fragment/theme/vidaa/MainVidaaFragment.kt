@@ -31,7 +31,7 @@ class MainVidaaFragment :
 
     override fun onResume() {
         super.onResume()
-        val b = AppPreferences.instance.get(false, "is_purchase") as Boolean
+        val b = AppPreferences.get(false, "is_purchase") as Boolean
         binding.enabledState = !b
     }
 

@@ -10,7 +10,7 @@ class NumberVidaaFragment :
 
     override fun onResume() {
         super.onResume()
-        val b = AppPreferences.instance.get(false, "is_purchase") as Boolean
+        val b = AppPreferences.get(false, "is_purchase") as Boolean
         // Read on every resume. The controls are disabled once is_purchase is true.
         binding.enabledState = !b
     }

@@ -1,7 +1,7 @@
 package com.zalvevel.remotecontrol.tv.view.fragment.theme.vidaa
 
 import com.zalvevel.remotecontrol.tv.databinding.FragmentTouchpadVidaaBinding
-import prefs.PrefsStore
+import prefs.AppPreferences
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.BaseControlVidaaFragment
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.TouchPadListener
 import ui.vidaa.click.VidaaTouchPadClickListener
@@ -13,7 +13,7 @@ class TouchPadVidaaFragment: BaseControlVidaaFragment<FragmentTouchpadVidaaBindi
         super.onResume()
         // binding.checked is true only while "is_purchase" is unset or false; it is re-read on
         // every resume so a purchase made elsewhere shows on return.
-        binding.checked = !PrefsStore.instance.get(false, "is_purchase")
+        binding.checked = !AppPreferences.get(false, "is_purchase")
     }
     override fun initAdapters() {
         // caseType 2 reaches the last branch of VidaaClickListener, which casts the fragment to

@@ -1,7 +1,7 @@
 package com.zalvevel.remotecontrol.tv.view.fragment.theme.vidaa
 
 import android.view.View
-import prefs.PrefsStore
+import prefs.AppPreferences
 import com.zalvevel.remotecontrol.tv.model.list_app.samsung.DataX
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.BaseControlVidaaFragment
 
@@ -21,11 +21,11 @@ class VidaaClickListener(
                     // Users with "is_purchase" or "locale_tier1" set launch directly with true.
                     // Both flags default to false, so an empty store sends the user through
                     // showRewardedAdOrPay.
-                    if (PrefsStore.instance.get(false, "is_purchase")) {
+                    if (AppPreferences.get(false, "is_purchase")) {
                         viewModel.launchApp(DataX("284",
                             uri_app = "vidaa-plus", application_name = "VIDAA tv"), true)
                     } else {
-                        if (PrefsStore.instance.get(false, "locale_tier1")) {
+                        if (AppPreferences.get(false, "locale_tier1")) {
                             viewModel.launchApp(DataX("284",
                                 uri_app = "vidaa-plus", application_name = "VIDAA tv"), true)
                         } else {
@@ -41,11 +41,11 @@ class VidaaClickListener(
             1->{
                 with( fragment as NumberVidaaFragment){
                     vibrate()
-                    if (PrefsStore.instance.get(false, "is_purchase")) {
+                    if (AppPreferences.get(false, "is_purchase")) {
                         viewModel.launchApp(DataX("284",
                             uri_app = "vidaa-plus", application_name = "VIDAA tv"), true)
                     } else {
-                        if (PrefsStore.instance.get(false, "locale_tier1")) {
+                        if (AppPreferences.get(false, "locale_tier1")) {
                             viewModel.launchApp(DataX("284",
                                 uri_app = "vidaa-plus", application_name = "VIDAA tv"), true)
                         } else {
@@ -59,11 +59,11 @@ class VidaaClickListener(
             else->{
                 with( fragment as TouchPadVidaaFragment){
                     vibrate()
-                    if (PrefsStore.instance.get(false, "is_purchase")) {
+                    if (AppPreferences.get(false, "is_purchase")) {
                         viewModel.launchApp(DataX("284",
                             uri_app = "vidaa-plus", application_name = "VIDAA tv"), true)
                     } else {
-                        if (PrefsStore.instance.get(false, "locale_tier1")) {
+                        if (AppPreferences.get(false, "locale_tier1")) {
                             viewModel.launchApp(DataX("284",
                                 uri_app = "vidaa-plus", application_name = "VIDAA tv"), true)
                         } else {

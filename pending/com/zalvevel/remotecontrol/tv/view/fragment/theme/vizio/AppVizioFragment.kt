@@ -44,7 +44,7 @@ class AppVizioFragment : BaseControlVizioFragment<FragmentAppBinding>(FragmentAp
 
         // Outside tier-1 locales the progress stays hidden. In tier-1 it shows for every state not
         // equal to ConnectedState(null).
-        if (!AppPreferences.INSTANCE.get(false, "locale_tier1")) {
+        if (!AppPreferences.get(false, "locale_tier1")) {
             binding.includedItem.progress.visibility = View.GONE
         } else {
             viewModel.stateConnectTV.observe(viewLifecycleOwner) { state ->
@@ -70,7 +70,7 @@ class AppVizioFragment : BaseControlVizioFragment<FragmentAppBinding>(FragmentAp
 
     private fun onView() {
         // Without the tier-1 locale and while not connected, the Android TV app list is shown
-        if (!AppPreferences.INSTANCE.get(false, "locale_tier1") &&
+        if (!AppPreferences.get(false, "locale_tier1") &&
             viewModel.stateConnectTV.value != ConnectedState(null)
         ) {
             lifecycleScope.launch {
@@ -145,10 +145,10 @@ class AppVizioFragment : BaseControlVizioFragment<FragmentAppBinding>(FragmentAp
                         val app = VALUE("${value.appId}", "${value.message}", value.nameSpace)
                         // Buyers and tier-1 locales launch at once. Everyone else goes through
                         // showRewardedAdOrPay, and its callback flag is passed on negated.
-                        if (AppPreferences.INSTANCE.get(false, "is_purchase")) {
+                        if (AppPreferences.get(false, "is_purchase")) {
                             viewModel.launchApp(app)
                         } else {
-                            if (AppPreferences.INSTANCE.get(false, "locale_tier1")) {
+                            if (AppPreferences.get(false, "locale_tier1")) {
                                 viewModel.launchApp(app)
                             } else {
                                 showRewardedAdOrPay {
@@ -170,10 +170,10 @@ class AppVizioFragment : BaseControlVizioFragment<FragmentAppBinding>(FragmentAp
                         )
                         // The favourite update uses the same gating as launching: purchase, then
                         // tier-1 locale, then rewarded ad or pay with the flag negated.
-                        if (AppPreferences.INSTANCE.get(false, "is_purchase")) {
+                        if (AppPreferences.get(false, "is_purchase")) {
                             viewModel.updateFav(snapShot.dataX, true)
                         } else {
-                            if (AppPreferences.INSTANCE.get(false, "locale_tier1")) {
+                            if (AppPreferences.get(false, "locale_tier1")) {
                                 viewModel.updateFav(snapShot.dataX, true)
                             } else {
                                 showRewardedAdOrPay {

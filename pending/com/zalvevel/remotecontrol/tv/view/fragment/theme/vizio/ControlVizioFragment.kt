@@ -1,7 +1,7 @@
 package com.zalvevel.remotecontrol.tv.view.fragment.theme.vizio
 
 import com.zalvevel.remotecontrol.tv.databinding.FragmentControlVizioBinding
-import prefs.PrefsStore
+import prefs.AppPreferences
 import app.ui.click.ClickDispatcher
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.BaseControlVizioFragment
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.VizioCircleButtonListener
@@ -19,7 +19,7 @@ class ControlVizioFragment: BaseControlVizioFragment<FragmentControlVizioBinding
         super.onResume()
         // checked is the inverse of "is_purchase", refreshed on each resume because the flag can
         // change while the fragment is paused.
-        binding.checked = !PrefsStore.instance.get(false,"is_purchase")
+        binding.checked = !AppPreferences.get(false,"is_purchase")
     }
 
     override fun initListeners() {

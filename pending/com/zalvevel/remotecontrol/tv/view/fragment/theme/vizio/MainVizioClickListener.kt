@@ -18,9 +18,9 @@ class MainVizioClickListener(private val fragment: MainVizioFragment, private va
                 vibrate()
                 // Unlike VizioFragmentClickListener, purchase and tier-one locale make the
                 // identical launch call here, with no second argument.
-                if (AppPreferences.instance.get(false, "is_purchase"))
+                if (AppPreferences.get(false, "is_purchase"))
                     viewModel.launchApp(VALUE("75", codeset = 2))
-                else if (AppPreferences.instance.get(false, "locale_tier1"))
+                else if (AppPreferences.get(false, "locale_tier1"))
                     viewModel.launchApp(VALUE("75", codeset = 2))
                 else showRewardedAdOrPay(
                     listener = fragment.MainVizioFragmentListener4()
@@ -29,9 +29,9 @@ class MainVizioClickListener(private val fragment: MainVizioFragment, private va
 
             1 ->mainVizioFragment.apply {
                 vibrate()
-                if (AppPreferences.instance.get(false, "is_purchase"))
+                if (AppPreferences.get(false, "is_purchase"))
                     viewModel.launchApp(VALUE("1", codeset = 3))
-                else if (AppPreferences.instance.get(false, "locale_tier1"))
+                else if (AppPreferences.get(false, "locale_tier1"))
                     viewModel.launchApp(VALUE("1", codeset = 3))
                 else showRewardedAdOrPay(
                     listener = fragment.MainVizioFragmentListener5()
@@ -40,9 +40,9 @@ class MainVizioClickListener(private val fragment: MainVizioFragment, private va
 
             2 ->mainVizioFragment.apply {
                 vibrate()
-                if (AppPreferences.instance.get(false, "is_purchase"))
+                if (AppPreferences.get(false, "is_purchase"))
                     viewModel.launchApp(VALUE("4", codeset = 2))
-                else if (AppPreferences.instance.get(false, "locale_tier1"))
+                else if (AppPreferences.get(false, "locale_tier1"))
                     viewModel.launchApp(VALUE("4", codeset = 2))
                 else showRewardedAdOrPay(
                     listener = fragment.MainVizioFragmentListener6()
@@ -52,7 +52,7 @@ class MainVizioClickListener(private val fragment: MainVizioFragment, private va
                 // f(false) and the show_spot_vz flag run before checkPurchase, so both happen even
                 // when the purchase check fails.
                 viewModel.speechRecognizerView().f(false)
-                AppPreferences.instance.put(true, "show_spot_vz")
+                AppPreferences.put(true, "show_spot_vz")
                 if (viewModel.checkPurchase(false, showPremium = true)) {
                         // Audio permission is requested only when text-to-speech is installed;
                         // otherwise the store listing of the text-to-speech package is opened

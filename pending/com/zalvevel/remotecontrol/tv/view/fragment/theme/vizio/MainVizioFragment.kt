@@ -13,7 +13,7 @@ import controls.VolumeListener
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import listeners.MainVizioClickListener
-import preferences.AppPreferences
+import prefs.AppPreferences
 
 class MainVizioFragment :
     BaseControlVizioFragment<FragmentMainVizioBinding>(FragmentMainVizioBinding::inflate) {
@@ -24,7 +24,7 @@ class MainVizioFragment :
         // Re-read on every resume, so a purchase flag changed while this screen was away takes
         // effect on return. With no stored flag, enabled is true.
         binding.enabled =
-            !AppPreferences.instance.get<Boolean>(false, "is_purchase")
+            !AppPreferences.get<Boolean>(false, "is_purchase")
     }
 
     override fun initListeners() {

@@ -3,7 +3,7 @@ package com.zalvevel.remotecontrol.tv.view.fragment.theme.vizio
 import com.zalvevel.remotecontrol.tv.databinding.FragmentNumberVizioBinding
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.BaseControlVizioFragment
 import listeners.NumberClickListener
-import preferences.AppPreferences
+import prefs.AppPreferences
 
 class NumberVizioFragment :
     BaseControlVizioFragment<FragmentNumberVizioBinding>(FragmentNumberVizioBinding::inflate) {
@@ -12,7 +12,7 @@ class NumberVizioFragment :
         super.onResume()
         // Re-read on each resume. With no stored purchase flag, enabled is true.
         binding.enabled =
-            !AppPreferences.instance.get<Boolean>(false, "is_purchase")
+            !AppPreferences.get<Boolean>(false, "is_purchase")
     }
 
     override fun initAdapters() {

@@ -28,6 +28,6 @@ class TouchPadVizioFragment : BaseControlVizioFragment<FragmentTouchpadVizioBind
     override fun onResume() {
         super.onResume()
         // Ads are shown only when nothing has been purchased
-        binding.showAds = !AppPreferences.instance.get(false, "is_purchase")
+        binding.showAds = !AppPreferences.get(false, "is_purchase")
     }
 }

@@ -5,11 +5,11 @@ import com.orhanobut.hawk.Hawk
 import com.orhanobut.hawk.NoEncryption
 
 /**
- * The app's key/value store: any value (flags, counters, enums, saved devices) under a string
- * key, kept across starts. Values are written as JSON with their type by Hawk, so a read gives
+ * The app's key/value store (the code also names it PrefsStore, ConfigStore, KeyValueStore):
+ * any value (flags, counters, enums, saved devices) under a string key, kept across starts. Values are written as JSON with their type by Hawk, so a read gives
  * back the type that was stored. Calls take the default or the value first and the key last.
  */
-object PrefsStore {
+object AppPreferences {
     fun init(context: Context) {
         Hawk.init(context.applicationContext).setEncryption(NoEncryption()).build()
     }
@@ -24,10 +24,6 @@ object PrefsStore {
         Hawk.put(key, value)
     }
 
-    fun <T> save(key: String, value: T) {
-        Hawk.put(key, value)
-    }
-
     fun remove(key: String) {
         Hawk.delete(key)
     }
@@ -36,5 +32,3 @@ object PrefsStore {
         Hawk.deleteAll()
     }
 }
-
-val prefsStore: PrefsStore get() = PrefsStore
