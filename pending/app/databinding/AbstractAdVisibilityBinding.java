@@ -5,12 +5,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.pellalia.beta_jsc_lib.ads.custom_native.TemplateView;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * AdVisibilityBinding sets row visibility from these two flags. Its setters store the value and
  * mark one dirty bit each, while writing the public fields directly marks nothing dirty.
  */
-public abstract class AbstractAdVisibilityBinding extends P0.r_2 {
+public abstract class AbstractAdVisibilityBinding extends ViewDataBinding {
     public static final int ZERO;
     public  final TextView titleview;
     public  final ImageView iconview;
@@ -22,8 +24,8 @@ public abstract class AbstractAdVisibilityBinding extends P0.r_2 {
     public Boolean primaryVisible;
     public Boolean secondaryVisible;
 
-    public AbstractAdVisibilityBinding(P0.f_2 bindingComponent, View root, TextView titleview, ImageView iconview, View dividerview, TemplateView adTemplateView, View spaceView, View spaceview3) {
-        super(root, 0, bindingComponent);
+    public AbstractAdVisibilityBinding(DataBindingComponent bindingComponent, View root, TextView titleview, ImageView iconview, View dividerview, TemplateView adTemplateView, View spaceView, View spaceview3) {
+        super(bindingComponent, root, 0);
         this.titleview = titleview;
         this.iconview = iconview;
         this.dividerview = dividerview;

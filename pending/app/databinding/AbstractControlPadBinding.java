@@ -4,14 +4,16 @@ import android.view.View;
 
 import com.zalvevel.remotecontrol.tv.view.customview.CircleButton;
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.vidaa.NumberVidaaFragment;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Buttons arrive by position: channel list, guide, home, digits 0 to 9, back, power.
  * ControlPadBinding maps binding slots onto this order, so reordering the parameters silently
  * rewires buttons. numberFragment may stay null, and then clicks do nothing. isSelected is read
- * only when f() runs.
+ * only when executeBindings() runs.
  */
-public abstract class AbstractControlPadBinding extends P0.r_2 {
+public abstract class AbstractControlPadBinding extends ViewDataBinding {
     public static final int ZERO;
     public NumberVidaaFragment numberFragment;
     public Boolean isSelected;
@@ -31,8 +33,8 @@ public abstract class AbstractControlPadBinding extends P0.r_2 {
     public  final CircleButton backButton;
     public  final CircleButton powerButton;
 
-    public AbstractControlPadBinding(P0.f_2 bindingComponent, View root, CircleButton channelListButton, CircleButton guideButton, CircleButton homeButton, CircleButton digit0Button, CircleButton digit1Button, CircleButton digit2Button, CircleButton digit3Button, CircleButton digit4Button, CircleButton digit5Button, CircleButton digit6Button, CircleButton digit7Button, CircleButton digit8Button, CircleButton digit9Button, CircleButton backButton, CircleButton powerButton) {
-        super(root, 0, bindingComponent);
+    public AbstractControlPadBinding(DataBindingComponent bindingComponent, View root, CircleButton channelListButton, CircleButton guideButton, CircleButton homeButton, CircleButton digit0Button, CircleButton digit1Button, CircleButton digit2Button, CircleButton digit3Button, CircleButton digit4Button, CircleButton digit5Button, CircleButton digit6Button, CircleButton digit7Button, CircleButton digit8Button, CircleButton digit9Button, CircleButton backButton, CircleButton powerButton) {
+        super(bindingComponent, root, 0);
         this.channelListButton = channelListButton;
         this.guideButton = guideButton;
         this.homeButton = homeButton;

@@ -7,12 +7,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pellalia.beta_jsc_lib.ads.custom_native.TemplateView;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Views are passed by position, so subclasses must keep this argument order. NativeAdBinding2.f()
  * reads showAds, and assigning that field marks nothing dirty on its own.
  */
-public abstract class AbstractNativeAdBinding extends P0.r_2 {
+public abstract class AbstractNativeAdBinding extends ViewDataBinding {
     public static final int ZERO;
     public  final TextView titleview;
     public  final ImageView iconview;
@@ -25,8 +27,8 @@ public abstract class AbstractNativeAdBinding extends P0.r_2 {
 
     public Boolean showAds;
 
-    public AbstractNativeAdBinding(P0.f_2 bindingComponent, View root, TextView titleview, ImageView iconview, ImageView thumbview, RecyclerView itemList, RecyclerView secondaryList, View layoutView, TemplateView adTemplateView, TextView footerView) {
-        super(root, 0, bindingComponent);
+    public AbstractNativeAdBinding(DataBindingComponent bindingComponent, View root, TextView titleview, ImageView iconview, ImageView thumbview, RecyclerView itemList, RecyclerView secondaryList, View layoutView, TemplateView adTemplateView, TextView footerView) {
+        super(bindingComponent, root, 0);
         this.titleview = titleview;
         this.iconview = iconview;
         this.thumbview = thumbview;

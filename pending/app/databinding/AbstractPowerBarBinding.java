@@ -9,12 +9,14 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.zalvevel.remotecontrol.tv.view.customview.CircleButton;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Base for the power bar layout, with the same set of views as AbstractVolumeBarBinding: an icon,
  * three circle buttons, an image and a text. It passes DEFAULT_FLAG (0) to the super constructor.
  */
-public abstract class AbstractPowerBarBinding extends P0.r_2 {
+public abstract class AbstractPowerBarBinding extends ViewDataBinding {
 
     @NonNull
     public final AppCompatImageView iconView;
@@ -54,7 +56,7 @@ public abstract class AbstractPowerBarBinding extends P0.r_2 {
      * @param imageView   The image view.
      * @param textView    The text view.
      */
-    public AbstractPowerBarBinding(P0.f_2 component,
+    public AbstractPowerBarBinding(DataBindingComponent component,
                                View root,
                                AppCompatImageView appCompatImageView,
                                CircleButton circleButton1,
@@ -62,7 +64,7 @@ public abstract class AbstractPowerBarBinding extends P0.r_2 {
                                CircleButton circleButton3,
                                ImageView imageView,
                                TextView textView) {
-        super(root, DEFAULT_FLAG, component);
+        super(component, root, DEFAULT_FLAG);
         this.iconView = appCompatImageView;
         this.circleButtonOne = circleButton1;
         this.circleButtonTwo = circleButton2;

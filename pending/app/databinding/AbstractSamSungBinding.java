@@ -4,11 +4,13 @@ import android.view.View;
 
 import com.zalvevel.remotecontrol.tv.view.customview.CircleButton;
 import com.zalvevel.remotecontrol.tv.viewmodel.SamSungViewModel;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
- * Base for the Samsung remote. The subclass reads enabled and viewModel in f().
+ * Base for the Samsung remote. The subclass reads enabled and viewModel in executeBindings().
  */
-public abstract class AbstractSamSungBinding extends P0.r_2 {
+public abstract class AbstractSamSungBinding extends ViewDataBinding {
     public final CircleButton circleButton0;
     public final CircleButton circleButton1;
     public final CircleButton circleButton10;
@@ -28,10 +30,10 @@ public abstract class AbstractSamSungBinding extends P0.r_2 {
 
     public static final int sBindingIndex = 0;
 
-    public AbstractSamSungBinding(P0.f_2 dataBindingComponent, View view, CircleButton circleButton, CircleButton circleButton2, CircleButton circleButton3, CircleButton circleButton4, CircleButton circleButton5, CircleButton circleButton6, CircleButton circleButton7, CircleButton circleButton8, CircleButton circleButton9, CircleButton circleButton10, CircleButton circleButton11, CircleButton circleButton12, FourButtonBinding fourButtonBinding, View view2) {
+    public AbstractSamSungBinding(DataBindingComponent dataBindingComponent, View view, CircleButton circleButton, CircleButton circleButton2, CircleButton circleButton3, CircleButton circleButton4, CircleButton circleButton5, CircleButton circleButton6, CircleButton circleButton7, CircleButton circleButton8, CircleButton circleButton9, CircleButton circleButton10, CircleButton circleButton11, CircleButton circleButton12, FourButtonBinding fourButtonBinding, View view2) {
         // Passes 2 where the bases with no watched fields pass 0; the subclass handles local ids 0
         // and 1.
-        super(view, 2, dataBindingComponent);
+        super(dataBindingComponent, view, 2);
         // Fields are numbered from 0 and parameters from the bare name, so parameter
         // circleButton12 lands in circleButton11.
         this.circleButton0 = circleButton;

@@ -4,12 +4,14 @@ import android.view.View;
 
 import com.zalvevel.remotecontrol.tv.view.customview.CircleButton;
 import com.zalvevel.remotecontrol.tv.view.customview.ControlSamSung;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Panel base with three buttons and the remote control view. powerState can change, while the
  * views are fixed at construction.
  */
-public abstract class AbstractSamSungPanelBinding extends P0.r_2 {
+public abstract class AbstractSamSungPanelBinding extends ViewDataBinding {
     public final CircleButton circleButton0;
     public final CircleButton circleButton1;
     public final CircleButton circleButton2;
@@ -17,8 +19,8 @@ public abstract class AbstractSamSungPanelBinding extends P0.r_2 {
     public Boolean powerState;
     public static final int sBindingIndex = 0;
 
-    public AbstractSamSungPanelBinding(P0.f_2 dataBindingComponent, View view, CircleButton circleButton, CircleButton circleButton2, CircleButton circleButton3, ControlSamSung controlSamSung) {
-        super(view, 0, dataBindingComponent);
+    public AbstractSamSungPanelBinding(DataBindingComponent dataBindingComponent, View view, CircleButton circleButton, CircleButton circleButton2, CircleButton circleButton3, ControlSamSung controlSamSung) {
+        super(dataBindingComponent, view, 0);
         this.circleButton0 = circleButton;
         this.circleButton1 = circleButton2;
         this.circleButton2 = circleButton3;

@@ -10,12 +10,14 @@ import androidx.annotation.Nullable;
 import com.zalvevel.remotecontrol.tv.model.device.TVBrand;
 
 import ui.adapter.BrandViewHolder;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Base for one row of the TV brand list: the icon, the container and the name. It passes
  * DEFAULT_FLAG (0) to the super constructor.
  */
-public abstract class AbstractTvBrandItemBinding extends P0.r_2 {
+public abstract class AbstractTvBrandItemBinding extends ViewDataBinding {
 
     public static final int DEFAULT_FLAG = 0;
 
@@ -45,12 +47,12 @@ public abstract class AbstractTvBrandItemBinding extends P0.r_2 {
      * @param brandContainer The container layout for the brand item.
      * @param brandName       The text view for the brand name.
      */
-    public AbstractTvBrandItemBinding(P0.f_2 component,
+    public AbstractTvBrandItemBinding(DataBindingComponent component,
                                             View root,
                                             ImageView brandIcon,
                                             RelativeLayout brandContainer,
                                             TextView brandName) {
-        super(root, DEFAULT_FLAG, component);
+        super(component, root, DEFAULT_FLAG);
         this.brandIcon = brandIcon;
         this.brandContainer = brandContainer;
         this.brandName = brandName;

@@ -9,13 +9,15 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.zalvevel.remotecontrol.tv.view.customview.CircleButton;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Base for the volume bar layout: an icon, three circle buttons, an image and a text. It passes
- * DEFAULT_FLAG (0) to the super constructor, where the Sony base passes 6, and the concrete r()
+ * DEFAULT_FLAG (0) to the super constructor, where the Sony base passes 6, and the concrete onFieldChange()
  * handles no field ids.
  */
-public abstract class AbstractVolumeBarBinding extends P0.r_2 {
+public abstract class AbstractVolumeBarBinding extends ViewDataBinding {
 
     @NonNull
     public final AppCompatImageView iconView;
@@ -56,7 +58,7 @@ public abstract class AbstractVolumeBarBinding extends P0.r_2 {
      * @param imageView   The image view.
      * @param textView    The text view.
      */
-    public AbstractVolumeBarBinding(P0.f_2 component,
+    public AbstractVolumeBarBinding(DataBindingComponent component,
                                     View root,
                                     AppCompatImageView appCompatImageView,
                                     CircleButton circleButton1,
@@ -64,7 +66,7 @@ public abstract class AbstractVolumeBarBinding extends P0.r_2 {
                                     CircleButton circleButton3,
                                     ImageView imageView,
                                     TextView textView) {
-        super(root, DEFAULT_FLAG, component);
+        super(component, root, DEFAULT_FLAG);
         this.iconView = appCompatImageView;
         this.circleButtonOne = circleButton1;
         this.circleButtonTwo = circleButton2;

@@ -3,19 +3,21 @@ package app.databinding;
 import android.view.View;
 
 import com.pellalia.beta_jsc_lib.ads.custom_native.TemplateView;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Holds a single TemplateView from the layout.
  */
 public abstract class AdBinding
-  extends P0.r_2
+  extends ViewDataBinding
 {
   public static final int DEFAULT_ID = 0;
   public final TemplateView templateView;
   
-  public AdBinding(P0.f_2 bindingComponent, View root, TemplateView templateView)
+  public AdBinding(DataBindingComponent bindingComponent, View root, TemplateView templateView)
   {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.templateView = templateView;
   }
 }

@@ -8,12 +8,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.pellalia.beta_jsc_lib.ads.custom_native.TemplateView;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Settings screen binding with thirteen VisibilityBinding children, an ad template view and
  * fourteen Boolean setting fields.
  */
-public abstract class AdSettingsBinding extends P0.r_2 {
+public abstract class AdSettingsBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
   public final ImageView iconImage;
@@ -141,14 +143,14 @@ public abstract class AdSettingsBinding extends P0.r_2 {
    * The thirteen VisibilityBinding arguments run from switchA to switchM in order. They share one
    * type, so a misplaced argument still compiles and binds the wrong child.
    */
-  public AdSettingsBinding(P0.f_2 _bindingComponent, View _root,
+  public AdSettingsBinding(DataBindingComponent _bindingComponent, View _root,
       View rootView, ImageView iconImage, VisibilityBinding switchA, VisibilityBinding switchB,
       VisibilityBinding switchC, VisibilityBinding switchD, VisibilityBinding switchE,
       VisibilityBinding switchF, VisibilityBinding switchG, VisibilityBinding switchH,
       VisibilityBinding switchI, VisibilityBinding switchJ, VisibilityBinding switchK,
       VisibilityBinding switchL, VisibilityBinding switchM, TemplateView adView, TextView adHeadline,
       View adContainer) {
-    super(_root, 13, _bindingComponent);
+    super(_bindingComponent, _root, 13);
     this.rootView = rootView;
     this.iconImage = iconImage;
     this.switchA = switchA;

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pellalia.beta_jsc_lib.ads.custom_native.TemplateView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Bit 0x1 marks primaryVisible, 0x2 marks secondaryVisible and 0x4 marks a full rebind.
@@ -34,7 +35,7 @@ public final class AdVisibilityBinding extends AbstractAdVisibilityBinding {
     }
 
     /**
-     * Starts with every bit set until o() in the constructor narrows it to 0x4.
+     * Starts with every bit set until invalidateAll() in the constructor narrows it to 0x4.
      */
     public  long dirtyFlags = 0xffffffffffffffffL;
     public final View primaryRow;
@@ -42,7 +43,7 @@ public final class AdVisibilityBinding extends AbstractAdVisibilityBinding {
 
     public AdVisibilityBinding(View root) {
         // Array length 15 covers slots 0 to 14.
-        this(root, P0.r_2.q(root, 15, null, VIEWS_WITH_IDS));
+        this(root, mapBindings(null, root, 15, null, VIEWS_WITH_IDS));
     }
 
     private AdVisibilityBinding(View root, Object[] bindings) {
@@ -53,13 +54,13 @@ public final class AdVisibilityBinding extends AbstractAdVisibilityBinding {
         this.primaryRow.setTag(null);
         this.secondaryRow = (View) bindings[2];
         this.secondaryRow.setTag(null);
-        x(root);
-        o();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // primaryRow follows secondaryVisible, secondaryRow follows primaryVisible.
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -74,7 +75,7 @@ public final class AdVisibilityBinding extends AbstractAdVisibilityBinding {
         long dirtyFlags1 = dirtyFlags & 5;
         if (dirtyFlags1 != 0) {
 
-            boolean primaryVisibleBooleanFalse = P0.r_2.v(primaryVisible);
+            boolean primaryVisibleBooleanFalse = safeUnbox(primaryVisible);
             if (dirtyFlags1 != 0) {
                 if (primaryVisibleBooleanFalse) {
                         dirtyFlags |= 0x10;
@@ -84,7 +85,7 @@ public final class AdVisibilityBinding extends AbstractAdVisibilityBinding {
                 }
             }
 
-            // When P0.r_2.v(primaryVisible) is true the row is VISIBLE. Otherwise it is GONE
+            // When safeUnbox(primaryVisible) is true the row is VISIBLE. Otherwise it is GONE
             // rather than INVISIBLE, so it takes no space.
             primaryVisibleBooleanFalseafterprimaryVisibleBooleanFalse1 = primaryVisibleBooleanFalse?View.VISIBLE:View.GONE;
 
@@ -93,7 +94,7 @@ public final class AdVisibilityBinding extends AbstractAdVisibilityBinding {
         long dirtyFlags2 = dirtyFlags & 6;
         if (dirtyFlags2 != 0) {
 
-            boolean secondaryVisibleBooleanFalse = P0.r_2.v(secondaryVisible);
+            boolean secondaryVisibleBooleanFalse = safeUnbox(secondaryVisible);
             if (dirtyFlags2 != 0) {
                 if (secondaryVisibleBooleanFalse) {
                         dirtyFlags |= 0x40;
@@ -115,34 +116,39 @@ public final class AdVisibilityBinding extends AbstractAdVisibilityBinding {
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean r(int localFieldId, int fieldId, Object object) {
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
     public void setPrimaryVisible(Boolean primaryVisible) {
-        // The value is stored before the bit is set, so the next f() reads the new value.
+        // The value is stored before the bit is set, so the next executeBindings() reads the new value.
         this.primaryVisible = primaryVisible;
         synchronized(this) {
             dirtyFlags |= 0x1;
         }
-        e(24);
-        t();
+        notifyPropertyChanged(24);
+        requestRebind();
     }
     @Override
     public void setSecondaryVisible(Boolean secondaryVisible) {
@@ -152,7 +158,7 @@ public final class AdVisibilityBinding extends AbstractAdVisibilityBinding {
         synchronized(this) {
             dirtyFlags |= 0x2;
         }
-        e(41);
-        t();
+        notifyPropertyChanged(41);
+        requestRebind();
     }
 }

@@ -11,11 +11,11 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.zalvevel.remotecontrol.tv.model.castmedia.Album;
 import com.zalvevel.remotecontrol.tv.model.castmedia.MediaModel;
 
-import P0.f_2;
-import P0.r_2;
-import j7.b_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-public final class AlbumItemBinding extends r_2 {
+public final class AlbumItemBinding extends ViewDataBinding {
     public static final int defaultId = 0;
     public final ConstraintLayout container;
     public final TextView titleView;
@@ -26,8 +26,8 @@ public final class AlbumItemBinding extends r_2 {
     public Boolean selected;
     public long dirtyFlags;
 
-    public AlbumItemBinding(f_2 dataBindingComponent, View view, ShapeableImageView shapeableImageView, AppCompatImageView appCompatImageView, ConstraintLayout constraintLayout, TextView textView, TextView textView2) {
-        super(view, 0, dataBindingComponent);
+    public AlbumItemBinding(DataBindingComponent dataBindingComponent, View view, ShapeableImageView shapeableImageView, AppCompatImageView appCompatImageView, ConstraintLayout constraintLayout, TextView textView, TextView textView2) {
+        super(dataBindingComponent, view, 0);
         this.thumbnail = shapeableImageView;
         this.overlay = appCompatImageView;
         this.container = constraintLayout;
@@ -37,7 +37,7 @@ public final class AlbumItemBinding extends r_2 {
 
     // Dirty bits: 0x1 album, 0x2 selected, 0x8 full rebind.
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long j;
         Album album;
         Boolean bool;
@@ -75,7 +75,7 @@ public final class AlbumItemBinding extends r_2 {
 
         // 0xA means the selected flag or full rebind.
         if ((j & 0xA) != 0) {
-            boolean v = v(bool);
+            boolean v = safeUnbox(bool);
             if ((j & 0xA) != 0) {
                 j |= v ? 32 : 16;
             }
@@ -88,8 +88,8 @@ public final class AlbumItemBinding extends r_2 {
 
         if ((j & 0x9) != 0) {
             e_2.e(this.thumbnail, firstPhoto);
-            b_2.u(this.titleView, str);
-            b_2.u(this.countView, str3);
+            TextViewBindingAdapter.setText(this.titleView, str);
+            TextViewBindingAdapter.setText(this.countView, str3);
         }
 
         if ((j & 0xA) != 0) {
@@ -98,25 +98,30 @@ public final class AlbumItemBinding extends r_2 {
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, because 0x8 alone matches both 0x9 and 0xA, so every view
             // is refreshed.
             this.dirtyFlags = 0x8;
         }
 
-        t();
+        requestRebind();
     }
 
     @Override
-    public final boolean r(int i, int i2, Object obj) {
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

@@ -14,6 +14,7 @@ import com.zalvevel.remotecontrol.tv.R;
 import com.zalvevel.remotecontrol.tv.view.customview.CircleButton;
 import com.zalvevel.remotecontrol.tv.view.customview.ControlSamSung;
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.BaseControlAndroidFragment;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the Android control pad. Four buttons send key presses to the fragment through
@@ -38,7 +39,7 @@ public final class AndroidControlBinding extends app.databinding.ControlSamsungB
 
 
     public AndroidControlBinding(View bindView) {
-        this(bindView, P0.r_2.q(bindView, 8, null, viewFlag2));}
+        this(bindView, mapBindings(null, bindView, 8, null, viewFlag2));}
 
 
 
@@ -64,15 +65,15 @@ public final class AndroidControlBinding extends app.databinding.ControlSamsungB
         this.menuButton.setTag((null));
         ConstraintLayout base = (ConstraintLayout) objs[0];
         base.setTag((null));
-        x(cr);
+        setRootTag(cr);
 
         // Each id must match a case in handleClick: 1 menu, 2 home, 3 delete, 4 back. The
-        // callbacks are created before o(), which sets the bit that attaches them.
+        // callbacks are created before invalidateAll(), which sets the bit that attaches them.
         this.backCallback = new ClickCallback(this, 4);
         this.homeCallback = new ClickCallback(this, 2);
         this.deleteCallback = new ClickCallback(this, 3);
         this.menuCallback = new ClickCallback(this, 1);
-        o();}
+        invalidateAll();}
 
 
 
@@ -114,7 +115,7 @@ public final class AndroidControlBinding extends app.databinding.ControlSamsungB
 
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         // Copies and clears the flags under the lock. Bit 8 is the full refresh and bit 1 is
         // isEnabled.
         long dirtyFlags;
@@ -129,7 +130,7 @@ public final class AndroidControlBinding extends app.databinding.ControlSamsungB
         boolean enabled;
 
         if (enabledDirty != 0L) {
-            enabled = (P0.r_2.v(bool));}
+            enabled = (safeUnbox(bool));}
         else {
             enabled = false;}
 
@@ -151,7 +152,7 @@ public final class AndroidControlBinding extends app.databinding.ControlSamsungB
 
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;}
@@ -162,16 +163,21 @@ public final class AndroidControlBinding extends app.databinding.ControlSamsungB
 
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         // Replaces all flags with 8, which both masks include, so the next pass reattaches the
         // listeners and reapplies the icon state.
         synchronized (this) {dirtyFlags = 8L;}
 
 
-        t();}
+        requestRebind();}
 
 
 
     @Override
-    public final boolean r(int a, int b, @Nullable Object c) {
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int a, @Nullable Object c, int b) {
         return false;}}

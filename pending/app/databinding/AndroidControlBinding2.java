@@ -12,6 +12,7 @@ import com.github.kunal52.remote.Remotemessage;
 import com.zalvevel.remotecontrol.tv.R;
 import com.zalvevel.remotecontrol.tv.view.customview.CircleButton;
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.BaseControlAndroidFragment;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Number pad that sends remote key codes through mNumberFragment, one SHORT press per tap.
@@ -40,7 +41,7 @@ public final class AndroidControlBinding2 extends BaseSonyControlBinding impleme
     public AndroidControlBinding2(View view) {
         // Slots 1 to 11: one is slot 1, three is 2, two is 3, four to nine are 4 to 9, back is 10
         // and zero is 11.
-        Object[] views = P0.r_2.q(view, 13, null, sViewIds);
+        Object[] views = mapBindings(null, view, 13, null, sViewIds);
         super(null, view,
                 (CircleButton) views[11],
                 (CircleButton) views[1],
@@ -71,7 +72,7 @@ public final class AndroidControlBinding2 extends BaseSonyControlBinding impleme
         this.backButton.setTag(null);
         ((ConstraintLayout) views[0]).setTag(null);
 
-        this.x(view);
+        this.setRootTag(view);
         // Each listener id equals its button's slot, so three uses 2 and two uses 3. b() maps 2 to
         // KEYCODE_3 and 3 to KEYCODE_2 to match, so changing either side alone swaps the digits.
         this.zeroListener = new ClickListener(this, 11);
@@ -86,7 +87,7 @@ public final class AndroidControlBinding2 extends BaseSonyControlBinding impleme
         this.twoListener = new ClickListener(this, 3);
         this.oneListener = new ClickListener(this, 1);
 
-        this.o();
+        this.invalidateAll();
     }
 
     @Override
@@ -177,13 +178,13 @@ public final class AndroidControlBinding2 extends BaseSonyControlBinding impleme
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        // Bit 2 is the only flag tested, and o() sets it, so listeners are attached on each full
+        // Bit 2 is the only flag tested, and invalidateAll() sets it, so listeners are attached on each full
         // rebind.
         if ((dirty & 2L) != 0) {
             this.zeroButton.setOnClickListener(this.zeroListener);
@@ -201,22 +202,27 @@ public final class AndroidControlBinding2 extends BaseSonyControlBinding impleme
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        this.t();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean r(int i, int i2, Object obj) {
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // There are no observed fields, so change reports never mark this binding dirty.
         return false;
     }

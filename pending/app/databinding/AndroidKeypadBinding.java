@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.zalvevel.remotecontrol.tv.view.customview.CircleButton;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Android theme keypad. isSelected sets icon visibility on buttons two to six.
@@ -36,7 +36,7 @@ public final class AndroidKeypadBinding extends ThemeKeypadBinding {
 
     public AndroidKeypadBinding(View root) {
         // Eleven slots, so indexes 0 to 10.
-        this(null, root, mapBindings(root, 11, null, sViewsWithIds));
+        this(null, root, mapBindings(null, root, 11, null, sViewsWithIds));
     }
 
     private AndroidKeypadBinding(DataBindingComponent bindingComponent, View root2, Object[] bindings2) {
@@ -84,7 +84,12 @@ public final class AndroidKeypadBinding extends ThemeKeypadBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -10,8 +10,10 @@ import com.zalvevel.remotecontrol.tv.view.customview.CircleButton;
 import com.zalvevel.remotecontrol.tv.view.customview.EllipseButton;
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.android.MainAndroidFragment;
 import com.zalvevel.remotecontrol.tv.viewmodel.AndroidViewModel;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
-public abstract class AndroidMainBinding extends P0.r_2 {
+public abstract class AndroidMainBinding extends ViewDataBinding {
   public static final int DEFAULT;
 
   /**
@@ -67,13 +69,13 @@ public abstract class AndroidMainBinding extends P0.r_2 {
    * example among the six ImageViews, the two EllipseButtons, the three TextState cards or the
    * three plain Views.
    */
-  public AndroidMainBinding(P0.f_2 bindingComponent, View root, EllipseButton ellipseButton,
+  public AndroidMainBinding(DataBindingComponent bindingComponent, View root, EllipseButton ellipseButton,
       TextState cardOne, ImageView imageOne, CircleButton circleButton, ImageView imageTwo,
       TextState cardTwo, TextState cardThree, ImageView imageThree, EllipseButton powerButton,
       ImageView imageFour, ImageView imageFive, ImageView imageSix, TextView titleText,
       View viewOne, View viewTwo, ViewPager2 pager, View viewThree) {
     // Passes 5, where CastSearchBinding passes 3 for its field ids 0 to 2.
-    super(root, 5, bindingComponent);
+    super(bindingComponent, root, 5);
     this.ellipseButton = ellipseButton;
     this.cardOne = cardOne;
     this.imageOne = imageOne;

@@ -4,8 +4,10 @@ import android.view.View;
 
 import com.zalvevel.remotecontrol.tv.view.customview.CircleButton;
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.android.NumberAndroidFragment;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
-public abstract class AndroidNumberBinding extends P0.r_2 {
+public abstract class AndroidNumberBinding extends ViewDataBinding {
 
     public static final int layoutId = 0;
 
@@ -54,7 +56,7 @@ public abstract class AndroidNumberBinding extends P0.r_2 {
      * exactly, because a swap compiles and miswires a key.
      */
     public AndroidNumberBinding(
-            P0.f_2 bindingComponent,
+            DataBindingComponent bindingComponent,
             View view,
             CircleButton button0,
             CircleButton button1,
@@ -73,7 +75,7 @@ public abstract class AndroidNumberBinding extends P0.r_2 {
             CircleButton buttonOk
     ) {
         // Passes 0 where SonyControlBinding2 passes 3.
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.button0 = button0;
         this.button1 = button1;
         this.button2 = button2;

@@ -10,9 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.pellalia.beta_jsc_lib.ads.custom_native.TemplateView;
+import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds position into imageView. Bit 1 marks position changed, bit 2 a full rebind, and f() acts
+ * Binds position into imageView. Bit 1 marks position changed, bit 2 a full rebind, and executeBindings() acts
  * when either is set (mask 3).
  */
 public final class AnimatedSplashBinding extends NativeAdBinding3 {
@@ -21,7 +22,7 @@ public final class AnimatedSplashBinding extends NativeAdBinding3 {
 
     public AnimatedSplashBinding(View view) {
         // 9 slots. The constructor reads indexes up to 8.
-        this(view, P0.r_2.q(view, 9, null, VIEW_INDEX_MAP));
+        this(view, mapBindings(null, view, 9, null, VIEW_INDEX_MAP));
     }
 
     private AnimatedSplashBinding(View view, Object[] objArr) {
@@ -31,8 +32,8 @@ public final class AnimatedSplashBinding extends NativeAdBinding3 {
         this.mDirtyFlags = -1L;
         this.imageView.setTag(null);
         ((ConstraintLayout) objArr[0]).setTag(null);
-        x(view);
-        o();
+        setRootTag(view);
+        invalidateAll();
     }
 
     static {
@@ -53,32 +54,37 @@ public final class AnimatedSplashBinding extends NativeAdBinding3 {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        e(55);
-        t();
+        notifyPropertyChanged(55);
+        requestRebind();
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public final boolean r(int i2, int i3, Object obj) {
+    public boolean setVariable(int variableId, Object value) {
         return false;
     }
 
     @Override
-    public final void f() {
+    public final boolean onFieldChange(int i2, Object obj, int i3) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
         long j2;
         synchronized (this) {
             j2 = this.mDirtyFlags;

@@ -11,32 +11,33 @@ import callback.ClickListener
 import com.zalvevel.remotecontrol.tv.R
 import com.zalvevel.remotecontrol.tv.network.model.channel_roku.ResponseCategoriesItem
 import com.zalvevel.remotecontrol.tv.network.model.channel_roku.ResponseListAppItem
+import androidx.databinding.ViewDataBinding
 
 class AppCategoryBinding private constructor(root: View, bindings: Array<Any?>) : AppCategoryBaseBinding(null, root, bindings[2] as TextView, bindings[3] as ProgressBar, bindings[4] as RecyclerView, bindings[1] as TextView), ClickHandler {
     var dirtyFlags: Long = -1L
     val clickCallback: ClickListener
 
-    constructor(view: View) : this(view, P0.r_2.q(view, 5, null, sViewsWithIds))
+    constructor(view: View) : this(view, mapBindings(null, view, 5, null, sViewsWithIds))
 
     init {
         this.titleView.tag = null
         (bindings[0] as RelativeLayout).tag = null
         this.loadingBar.tag = null
         this.categoryAppTitle.tag = null
-        x(root)
-        // Built before o(), so it exists before the full-rebind bits are raised.
+        setRootTag(root)
+        // Built before invalidateAll(), so it exists before the full-rebind bits are raised.
         this.clickCallback = ClickListener(this, 1)
-        o()
+        invalidateAll()
     }
 
-    override fun o() {
+    override fun invalidateAll() {
         synchronized(this) {
             dirtyFlags = 4L
         }
-        t()
+        requestRebind()
     }
 
-    override fun m(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true
@@ -57,11 +58,13 @@ class AppCategoryBinding private constructor(root: View, bindings: Array<Any?>) 
         }
     }
 
-    override fun r(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
+
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
 
-    override fun f() {
+    override fun executeBindings() {
         var dirtyFlags: Long
         synchronized(this) {
             dirtyFlags = this.dirtyFlags
@@ -104,7 +107,7 @@ class AppCategoryBinding private constructor(root: View, bindings: Array<Any?>) 
         }
         if (dirtyFlags and 5L != 0L) {
             loadingBar.visibility = loadingVisibility
-            j7.b_2.u(categoryAppTitle, categoryName)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(categoryAppTitle, categoryName)
         }
     }
 

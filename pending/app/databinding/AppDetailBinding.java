@@ -8,13 +8,15 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalvevel.remotecontrol.tv.network.model.channel_roku.ResponseDetailApp;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Detail screen for one app: texts, icon, screenshot and similar-app lists, and a nested header
  * binding.
  */
 public abstract class AppDetailBinding
-  extends P0.r_2
+  extends ViewDataBinding
 {
   public static final int DEFAULT_ID = 0;
   public final TextView descriptionText;
@@ -41,9 +43,9 @@ public abstract class AppDetailBinding
   /**
    * Six TextView parameters in a row, so a swap still compiles. Follow this order exactly.
    */
-  public AppDetailBinding(P0.f_2 bindingComponent, View root, TextView descriptionText, ImageView backIcon, ImageView appIcon, AppDetailHeaderBinding headerBinding, ProgressBar progressBar, RecyclerView screenshotList, RecyclerView similarList, TextView nameText, TextView developerText, TextView ratingText, TextView categoryText, TextView sizeText, TextView versionText)
+  public AppDetailBinding(DataBindingComponent bindingComponent, View root, TextView descriptionText, ImageView backIcon, ImageView appIcon, AppDetailHeaderBinding headerBinding, ProgressBar progressBar, RecyclerView screenshotList, RecyclerView similarList, TextView nameText, TextView developerText, TextView ratingText, TextView categoryText, TextView sizeText, TextView versionText)
   {
-    super(root, 1, bindingComponent);
+    super(bindingComponent, root, 1);
     this.descriptionText = descriptionText;
     this.backIcon = backIcon;
     this.appIcon = appIcon;

@@ -9,12 +9,12 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import binding.ViewDataBinding
+import androidx.databinding.ViewDataBinding
 import com.zalvevel.remotecontrol.tv.R
 import com.zalvevel.remotecontrol.tv.network.model.channel_roku.Details
 import com.zalvevel.remotecontrol.tv.network.model.channel_roku.FeedChannel
 import com.zalvevel.remotecontrol.tv.network.model.channel_roku.ResponseDetailApp
-import layouts.IncludedLayouts
+import androidx.databinding.ViewDataBinding.IncludedLayouts
 
 /**
  * Binding for the app detail screen. Slot 11 is the included toolbar binding used as ratingBar.
@@ -47,13 +47,13 @@ public class AppDetailBinding2 private constructor(
   public var mDirtyFlags: Long = -1L
 
   public constructor(view: View) : this(view,
-      ViewDataBinding.mapBindings(view, 18, sIncludes, sViewsWithIds))
+      ViewDataBinding.mapBindings(null, view, 18, sIncludes, sViewsWithIds))
 
   init {
     nameText.setTag(null)
     iconView.setTag(null)
     bannerView.setTag(null)
-    ratingBar?.containingBinding = this
+    setContainedBinding(ratingBar)
     (bindings[0] as ConstraintLayout).setTag(null)
     progressBar.setTag(null)
     versionText.setTag(null)
@@ -113,11 +113,9 @@ public class AppDetailBinding2 private constructor(
     ratingBar.setLifecycleOwner(lifecycleOwner)
 }
 
-  public override fun onFieldChange(
-    localFieldId: Int,
-    fieldId: Int,
-    `object`: Any?
-  ): Boolean {
+  override fun setVariable(variableId: Int, value: Any?): Boolean = false
+
+  public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
     when(localFieldId) {
         0 -> {
             return onChangeRatingBar(`object` as ItemBindingBase?, fieldId)

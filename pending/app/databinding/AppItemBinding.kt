@@ -1,6 +1,6 @@
 package app.databinding
 
-import P0.r_2
+import androidx.databinding.ViewDataBinding
 import adapter.TextBindingAdapter
 import android.util.SparseIntArray
 import android.view.View
@@ -31,7 +31,7 @@ class AppItemBinding private constructor(viewRoot: View, bindings: Array<out Any
     /**
      * VIEW_IDS fills slots 4 and 5 by id. This class itself reads only slots 0 to 3.
      */
-    constructor(viewRoot: View) : this(viewRoot, r_2.q(viewRoot, 6, null, VIEW_IDS))
+    constructor(viewRoot: View) : this(viewRoot, mapBindings(null, viewRoot, 6, null, VIEW_IDS))
 
     init {
         iconView.setTag(null)
@@ -39,9 +39,9 @@ class AppItemBinding private constructor(viewRoot: View, bindings: Array<out Any
         titleView.setTag(null)
         clickView.setTag(null)
         // tags the root view with this binding
-        x(viewRoot)
+        setRootTag(viewRoot)
         clickHandler = OnClickCallback(this, 1)
-        o()
+        invalidateAll()
     }
 
     override fun _internalCallbackOnClick(sourceId: Int) {
@@ -54,14 +54,14 @@ class AppItemBinding private constructor(viewRoot: View, bindings: Array<out Any
         }
     }
 
-    override fun f() {
+    override fun executeBindings() {
         val dirtyFlags: Long
         synchronized(this) {
             dirtyFlags = this.dirtyFlags
             this.dirtyFlags = 0L
         }
         val item: ResponseListAppItem? = defaultId
-        // Mask 0x5 combines the item bit 0x1 with the full-refresh bit 0x4 set by o().
+        // Mask 0x5 combines the item bit 0x1 with the full-refresh bit 0x4 set by invalidateAll().
         val itemDirty = dirtyFlags and 0x5L
         val thumbnail: String?
         val title: String?
@@ -84,7 +84,7 @@ class AppItemBinding private constructor(viewRoot: View, bindings: Array<out Any
         }
     }
 
-    override fun m(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true
@@ -93,14 +93,16 @@ class AppItemBinding private constructor(viewRoot: View, bindings: Array<out Any
         return false
     }
 
-    override fun o() {
+    override fun invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x4L
         }
-        t()
+        requestRebind()
     }
 
-    override fun r(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
+
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
 

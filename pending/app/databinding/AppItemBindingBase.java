@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import P0.f_2;
-import P0.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.adapter.AppCardViewHolder;
 
@@ -15,7 +15,7 @@ import com.zalvevel.remotecontrol.tv.model.list_app.samsung.DataX;
 /**
  * Base for an app card binding. presenter and selectedItem stay null until assigned.
  */
-public abstract class AppItemBindingBase extends r_2 {
+public abstract class AppItemBindingBase extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
   public AppCardViewHolder presenter;
   public DataX selectedItem;
@@ -32,9 +32,9 @@ public abstract class AppItemBindingBase extends r_2 {
    * overlayView comes first and thumbnailView last, the reverse of the field order, so callers
    * must follow the parameter order.
    */
-  public AppItemBindingBase(f_2 bindingComponent, View root, View overlayView, ImageView iconView,
+  public AppItemBindingBase(DataBindingComponent bindingComponent, View root, View overlayView, ImageView iconView,
       TextView titleView, ShapeableImageView thumbnailView) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.thumbnailView = thumbnailView;
     this.iconView = iconView;
     this.titleView = titleView;

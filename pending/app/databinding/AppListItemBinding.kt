@@ -30,20 +30,22 @@ class AppListItemBinding private constructor(
 ), ClickHandler {
 
     /**
-     * All bits are set until init calls o(), which narrows them to 0x4.
+     * All bits are set until init calls invalidateAll(), which narrows them to 0x4.
      */
     var dirtyFlags = -1L
 
-    override fun m(): Boolean = synchronized(this) { dirtyFlags != 0L }
+    override fun hasPendingBindings(): Boolean = synchronized(this) { dirtyFlags != 0L }
 
-    override fun o() =
+    override fun invalidateAll() =
         synchronized(this) {
             dirtyFlags = 0x4L
-        }.also { t() }
+        }.also { requestRebind() }
 
-    override fun r(fieldId: Int, flag: Int, value: Any?) = false
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 
-    override fun f() {
+    override fun onFieldChange(fieldId: Int, value: Any?, flag: Int) = false
+
+    override fun executeBindings() {
         // Flags are copied and cleared under the lock, so a change made while this pass runs sets
         // fresh bits instead of being wiped.
         val dirtyFlags = synchronized(this) {
@@ -52,7 +54,7 @@ class AppListItemBinding private constructor(
             flags
         }
         var appCard = selectedItem
-        // Bits 0x1 and 0x4 both rebind the card content. 0x4 is the bit o() sets, so the first
+        // Bits 0x1 and 0x4 both rebind the card content. 0x4 is the bit invalidateAll() sets, so the first
         // pass always fills the row.
         var title = 0x5L and dirtyFlags
         var selected = false
@@ -212,9 +214,9 @@ class AppListItemBinding private constructor(
             if (selected) iconView.setImageResource(R.drawable.ic_benefit_fav)
             else iconView.setImageResource(R.drawable.ic_benefit_nofav)
 
-            j7.b_2.u(this.titleView, titleApp)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, titleApp)
         }
-        // Only bit 0x4 attaches listeners, so they are set on passes requested by o() and not on
+        // Only bit 0x4 attaches listeners, so they are set on passes requested by invalidateAll() and not on
         // every content change.
         if ((dirtyFlags and 4) != 0L) {
             this.iconView.setOnClickListener(appClickListener)
@@ -231,23 +233,21 @@ class AppListItemBinding private constructor(
         (bindings[0] as RelativeLayout).setTag(null)
         titleView.setTag(null)
         overlayView.setTag(null)
-        x(view)
+        setRootTag(view)
         // Ids 1 and 2 must match the cases in handleClick. The overlay sends 1 and the icon sends
         // 2.
         deviceClickListener = ClickListener(this, 1)
         appClickListener = ClickListener(this, 2)
-        // Both listeners are assigned before o(), because the pass that sees bit 0x4 attaches
+        // Both listeners are assigned before invalidateAll(), because the pass that sees bit 0x4 attaches
         // them.
-        o()
+        invalidateAll()
     }
 
     /**
      * q gets 6 slots. The constructor reads 0–4, and sViewsWithIds puts R.id.removeTopView at 5.
      */
     constructor(view: View) : this(
-        view, q(
-            view, 6, null, sViewsWithIds
-        )
+        view, mapBindings(null, view, 6, null, sViewsWithIds)
     )
 
     /**

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import app.adapter.AppListAdapter
-import binding.ViewDataBinding
+import androidx.databinding.ViewDataBinding
 import callbacks.ClickHandler
 import callbacks.ClickListener
 import com.google.android.material.imageview.ShapeableImageView
@@ -41,7 +41,7 @@ public class AppListItemBinding2 private constructor(
    * Six slots. Slot 5 is filled by id only and is not passed to the base class.
    */
   public constructor(view: View) : this(view,
-      ViewDataBinding.mapBindings(view, 6, null, sViewsWithIds))
+      ViewDataBinding.mapBindings(null, view, 6, null, sViewsWithIds))
 
   init {
     imageView.setTag(null)
@@ -83,11 +83,9 @@ public class AppListItemBinding2 private constructor(
     }
 }
 
-  public override fun onFieldChange(
-    localFieldId: Int,
-    fieldId: Int,
-    `object`: Any?
-  ): Boolean {
+  override fun setVariable(variableId: Int, value: Any?): Boolean = false
+
+  public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
     return false
 }
 

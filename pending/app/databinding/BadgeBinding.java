@@ -5,12 +5,12 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.LayoutBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Has no base class with fields. mapBindings gets no id map, so only views 0 to 2 are mapped.
  */
-public final class BadgeBinding extends LayoutBinding {
+public final class BadgeBinding extends ViewDataBinding {
     public final ImageView leftIcon;
     public final ImageView rightIcon;
     public Integer badgeCount;
@@ -22,12 +22,12 @@ public final class BadgeBinding extends LayoutBinding {
     public long mDirtyFlags = -1;
 
     public BadgeBinding(View root) {
-        this(root, mapBindings(root, 3, null, null));
+        this(root, mapBindings(null, root, 3, null, null));
     }
 
     // Receives the views mapped from the layout by their binding index.
     private BadgeBinding(View root, Object[] objects) {
-        super(root, 0, null);
+        super(null, root, 0);
         leftIcon = (ImageView) objects[1];
         leftIcon.setTag(null);
         ((ConstraintLayout) objects[0]).setTag(null);
@@ -111,7 +111,12 @@ public final class BadgeBinding extends LayoutBinding {
 	}
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

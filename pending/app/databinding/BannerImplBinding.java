@@ -17,7 +17,7 @@ public final class BannerImplBinding extends BannerBinding {
     public long mDirtyFlags = -1;
 
     public BannerImplBinding(View root) {
-        this(root, mapBindings(root, 6, null, viewIdMap));
+        this(root, mapBindings(null, root, 6, null, viewIdMap));
     }
 
     // Receives the views mapped from the layout by their binding index.
@@ -121,7 +121,12 @@ public final class BannerImplBinding extends BannerBinding {
 	}
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -8,13 +8,15 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.zalvevel.remotecontrol.tv.network.model.channel_roku.ResponseListAppItem;
 
 import app.adapter.AppItemViewModel;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * The constructor takes background, image, title, shape in that order, which differs from field
  * order. mItem and mViewModel stay null until assigned.
  */
 public abstract class BaseAppItemBinding
-  extends P0.r_2
+  extends ViewDataBinding
 {
   public static final int DEFAULT = 0;
   public final View backgroundView;
@@ -24,9 +26,9 @@ public abstract class BaseAppItemBinding
   public final ShapeableImageView shapeImage;
   public final TextView titleText;
   
-  public BaseAppItemBinding(P0.f_2 component, View root, View backgroundView, ImageView imageView, TextView titleText, ShapeableImageView shapeImage)
+  public BaseAppItemBinding(DataBindingComponent component, View root, View backgroundView, ImageView imageView, TextView titleText, ShapeableImageView shapeImage)
   {
-    super(root, 0, component);
+    super(component, root, 0);
     this.imageView = imageView;
     this.shapeImage = shapeImage;
     this.titleText = titleText;

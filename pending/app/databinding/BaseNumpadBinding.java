@@ -3,6 +3,8 @@ package app.databinding;
 import android.view.View;
 
 import com.zalvevel.remotecontrol.tv.view.customview.CircleButton;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Twelve buttons stored in constructor parameter order, so the subclass's argument order decides
@@ -10,7 +12,7 @@ import com.zalvevel.remotecontrol.tv.view.customview.CircleButton;
  * read by NumpadBinding.
  */
 public abstract class BaseNumpadBinding
-  extends P0.r_2
+  extends ViewDataBinding
 {
   public static final int DEFAULT = 0;
   public final CircleButton button1;
@@ -27,9 +29,9 @@ public abstract class BaseNumpadBinding
   public final CircleButton button9;
   public Boolean mFullNum;
   
-  public BaseNumpadBinding(P0.f_2 paramDataBindingComponent, View paramView, CircleButton paramCircleButton1, CircleButton paramCircleButton2, CircleButton paramCircleButton3, CircleButton paramCircleButton4, CircleButton paramCircleButton5, CircleButton paramCircleButton6, CircleButton paramCircleButton7, CircleButton paramCircleButton8, CircleButton paramCircleButton9, CircleButton paramCircleButton10, CircleButton paramCircleButton11, CircleButton paramCircleButton12)
+  public BaseNumpadBinding(DataBindingComponent paramDataBindingComponent, View paramView, CircleButton paramCircleButton1, CircleButton paramCircleButton2, CircleButton paramCircleButton3, CircleButton paramCircleButton4, CircleButton paramCircleButton5, CircleButton paramCircleButton6, CircleButton paramCircleButton7, CircleButton paramCircleButton8, CircleButton paramCircleButton9, CircleButton paramCircleButton10, CircleButton paramCircleButton11, CircleButton paramCircleButton12)
   {
-    super(paramView, 0, paramDataBindingComponent);
+    super(paramDataBindingComponent, paramView, 0);
     button1 = paramCircleButton1;
     button2 = paramCircleButton2;
     button3 = paramCircleButton3;

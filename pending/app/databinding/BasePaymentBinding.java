@@ -5,12 +5,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.zalvevel.remotecontrol.tv.viewmodel.PaymentViewModel;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Passes 1 as the second super argument.
  */
 public abstract class BasePaymentBinding
-  extends P0.r_2
+  extends ViewDataBinding
 {
   public static final int DEFAULT = 0;
   public final TextView badgeText;
@@ -33,9 +35,9 @@ public abstract class BasePaymentBinding
    * Stored in parameter order: icon, title, subtitle, price, badge, divider, three images, count,
    * then four plain views, so argument order fixes each field.
    */
-  public BasePaymentBinding(P0.f_2 paramDataBindingComponent, View paramView, ImageView paramImageView, TextView paramTextView1, TextView paramTextView2, TextView paramTextView3, TextView paramTextView4, View paramView1, ImageView paramImageView1, ImageView paramImageView2, ImageView paramImageView3, TextView paramTextView5, View paramView2, View paramView3, View paramView4, View paramView5)
+  public BasePaymentBinding(DataBindingComponent paramDataBindingComponent, View paramView, ImageView paramImageView, TextView paramTextView1, TextView paramTextView2, TextView paramTextView3, TextView paramTextView4, View paramView1, ImageView paramImageView1, ImageView paramImageView2, ImageView paramImageView3, TextView paramTextView5, View paramView2, View paramView3, View paramView4, View paramView5)
   {
-    super(paramView, 1, paramDataBindingComponent);
+    super(paramDataBindingComponent, paramView, 1);
     iconView = paramImageView;
     titleText = paramTextView1;
     subtitleText = paramTextView2;

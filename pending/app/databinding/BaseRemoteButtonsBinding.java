@@ -5,11 +5,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.zalvevel.remotecontrol.tv.view.customview.CircleButton;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Holds six images, six CircleButtons and three text views. Subclasses must implement setChecked.
  */
-public abstract class BaseRemoteButtonsBinding extends P0.r_2 {
+public abstract class BaseRemoteButtonsBinding extends ViewDataBinding {
     public static final int sDefaultFlags;
     public Boolean mChecked;
     public final ImageView mImageOne;
@@ -36,8 +38,8 @@ public abstract class BaseRemoteButtonsBinding extends P0.r_2 {
      * Views are assigned to fields strictly by position. A subclass passing them in a different
      * order silently swaps the buttons.
      */
-    public BaseRemoteButtonsBinding(P0.f_2 dataBindingComponent, View view, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, ImageView imageView6, CircleButton circleButton, CircleButton circleButton2, CircleButton circleButton3, CircleButton circleButton4, CircleButton circleButton5, CircleButton circleButton6, TextView textView, TextView textView2, TextView textView3) {
-        super(view, 0, dataBindingComponent);
+    public BaseRemoteButtonsBinding(DataBindingComponent dataBindingComponent, View view, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, ImageView imageView6, CircleButton circleButton, CircleButton circleButton2, CircleButton circleButton3, CircleButton circleButton4, CircleButton circleButton5, CircleButton circleButton6, TextView textView, TextView textView2, TextView textView3) {
+        super(dataBindingComponent, view, 0);
         this.mImageOne = imageView;
         this.mImageTwo = imageView2;
         this.mImageThree = imageView3;

@@ -5,13 +5,15 @@ import android.view.View;
 import com.zalvevel.remotecontrol.tv.view.customview.CircleButton;
 import com.zalvevel.remotecontrol.tv.view.customview.ControlSamSung;
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.vizio.ControlVizioFragment;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Shared fields for remote-control layouts. mFragment and mFullNum are assigned after construction
  * and may be null; ControlVizioBinding skips clicks without a fragment.
  */
 public abstract class BaseRemoteControlBinding
-  extends P0.r_2
+  extends ViewDataBinding
 {
   public static final int DEFAULT = 0;
   public final CircleButton button1;
@@ -27,9 +29,9 @@ public abstract class BaseRemoteControlBinding
    * The five buttons are stored in parameter order, so the subclass's argument order decides which
    * view becomes each button.
    */
-  public BaseRemoteControlBinding(P0.f_2 paramDataBindingComponent, View paramView, CircleButton paramCircleButton1, CircleButton paramCircleButton2, CircleButton paramCircleButton3, CircleButton paramCircleButton4, CircleButton paramCircleButton5, ControlSamSung paramControlSamSung)
+  public BaseRemoteControlBinding(DataBindingComponent paramDataBindingComponent, View paramView, CircleButton paramCircleButton1, CircleButton paramCircleButton2, CircleButton paramCircleButton3, CircleButton paramCircleButton4, CircleButton paramCircleButton5, ControlSamSung paramControlSamSung)
   {
-    super(paramView, 0, paramDataBindingComponent);
+    super(paramDataBindingComponent, paramView, 0);
     button1 = paramCircleButton1;
     button2 = paramCircleButton2;
     button3 = paramCircleButton3;

@@ -4,12 +4,14 @@ import android.view.View;
 
 import com.zalvevel.remotecontrol.tv.view.customview.CircleButton;
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.sony.NumberSonyFragment;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Base for the number-pad layout: ten digit buttons, back and power, all final and fixed at
  * construction.
  */
-public abstract class BaseSonyControlBinding extends P0.r_2 {
+public abstract class BaseSonyControlBinding extends ViewDataBinding {
     public final CircleButton zeroButton;
     public final CircleButton oneButton;
     public final CircleButton twoButton;
@@ -33,7 +35,7 @@ public abstract class BaseSonyControlBinding extends P0.r_2 {
      * this order, because all share one type and a swap still compiles.
      */
     public BaseSonyControlBinding(
-            P0.f_2 dataBindingComponent,
+            DataBindingComponent dataBindingComponent,
             View view,
             CircleButton zeroButton,
             CircleButton oneButton,
@@ -48,7 +50,7 @@ public abstract class BaseSonyControlBinding extends P0.r_2 {
             CircleButton backButton,
             CircleButton powerButton
     ) {
-        super(view, 0, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
         this.zeroButton = zeroButton;
         this.oneButton = oneButton;
         this.twoButton = twoButton;

@@ -5,12 +5,14 @@ import android.view.View;
 import com.zalvevel.remotecontrol.tv.view.customview.CircleButton;
 import com.zalvevel.remotecontrol.tv.view.customview.ControlSamSung;
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.vidaa.ControlVidaaFragment;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Holds the views of the Vidaa control layout plus two bindable values. The concrete class decides
  * which buttons get listeners.
  */
-public abstract class BaseVidaaControlBinding extends P0.r_2 {
+public abstract class BaseVidaaControlBinding extends ViewDataBinding {
     public final CircleButton returnButton;
     public final CircleButton exitButton;
     public final CircleButton homeButton;
@@ -28,7 +30,7 @@ public abstract class BaseVidaaControlBinding extends P0.r_2 {
     public Boolean mEnabledState;
 
     public BaseVidaaControlBinding(
-            P0.f_2 dataBindingComponent,
+            DataBindingComponent dataBindingComponent,
             View view,
             CircleButton returnButton,
             CircleButton exitButton,
@@ -37,7 +39,7 @@ public abstract class BaseVidaaControlBinding extends P0.r_2 {
             CircleButton powerButton,
             ControlSamSung samsungControl
     ) {
-        super(view, 0, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
         this.returnButton = returnButton;
         this.exitButton = exitButton;
         this.homeButton = homeButton;

@@ -3,12 +3,14 @@ package app.databinding;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
- * Passes 1 where most other bases here pass 0; WebCastBinding's r() accepts index 0.
+ * Passes 1 where most other bases here pass 0; WebCastBinding's onFieldChange() accepts index 0.
  */
 public abstract class BaseWebViewBinding
-  extends P0.r_2
+  extends ViewDataBinding
 {
   public static final int DEFAULT = 0;
   public String mText;
@@ -17,9 +19,9 @@ public abstract class BaseWebViewBinding
   public final IconTextBinding2 toolbar;
   public final WebView webView;
   
-  public BaseWebViewBinding(P0.f_2 localDataBindingComponent, View paramView, TextView paramTextView, IconTextBinding2 paramIconTextBinding2, View paramView1, WebView paramWebView)
+  public BaseWebViewBinding(DataBindingComponent localDataBindingComponent, View paramView, TextView paramTextView, IconTextBinding2 paramIconTextBinding2, View paramView1, WebView paramWebView)
   {
-    super(paramView, 1, localDataBindingComponent);
+    super(localDataBindingComponent, paramView, 1);
     titleText = paramTextView;
     toolbar = paramIconTextBinding2;
     divider = paramView1;

@@ -7,7 +7,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.zalvevel.remotecontrol.tv.view.customview.bottomnavigation.CurvedBottomNavigationView;
 
-import P0.f_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class BottomNavFragmentBinding extends BottomNavPagerBinding {
     /**
@@ -22,34 +22,39 @@ public final class BottomNavFragmentBinding extends BottomNavPagerBinding {
 
     public long dirtyFlags;
 
-    public BottomNavFragmentBinding(f_2 component, View itemView,
+    public BottomNavFragmentBinding(DataBindingComponent component, View itemView,
                                     CurvedBottomNavigationView curvedBottomNavigationView, ViewPager2 viewPager2) {
         super(component, itemView, curvedBottomNavigationView, viewPager2);
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Replaces any pending bits with 1, so m() is true until the next f().
+            // Replaces any pending bits with 1, so hasPendingBindings() is true until the next executeBindings().
             dirtyFlags = 0x1;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public final boolean r(int i, int i2, Object obj) {
+    public boolean setVariable(int variableId, Object value) {
         return false;
     }
 
     @Override
-    public final void f() {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -6,10 +6,10 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.zalvevel.remotecontrol.tv.view.customview.bottomnavigation.CurvedBottomNavigationView;
 
-import P0.f_2;
-import P0.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class BottomNavPagerBinding extends r_2 {
+public abstract class BottomNavPagerBinding extends ViewDataBinding {
     public static final int defaultId = 0;
     public final CurvedBottomNavigationView bottomNav;
     public final ViewPager2 viewPager;
@@ -17,9 +17,9 @@ public abstract class BottomNavPagerBinding extends r_2 {
     /**
      * Callers pass the navigation view before the pager. Subclasses add the dirty-flag handling.
      */
-    public BottomNavPagerBinding(f_2 dataBindingComponent, View view,
+    public BottomNavPagerBinding(DataBindingComponent dataBindingComponent, View view,
                                  CurvedBottomNavigationView curvedBottomNavigationView, ViewPager2 viewPager2) {
-        super(view, 0, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
         this.bottomNav = curvedBottomNavigationView;
         this.viewPager = viewPager2;
     }

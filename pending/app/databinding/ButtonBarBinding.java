@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.zalvevel.remotecontrol.tv.view.customview.CircleButton;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Button bar binding. Bit 1 covers isEnabled and bit 2 a full rebind.
@@ -24,7 +25,7 @@ public final class ButtonBarBinding extends ButtonBarBindingBase
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   /**
-   * Starts at -1, all bits set, until the constructor's o() replaces it with 2.
+   * Starts at -1, all bits set, until the constructor's invalidateAll() replaces it with 2.
    */
   public long mDirtyFlags = -1L;
 
@@ -39,7 +40,7 @@ public final class ButtonBarBinding extends ButtonBarBindingBase
 
   public ButtonBarBinding(View paramView)
   {
-    this(paramView, P0.r_2.q(paramView, 8, null, sViewsWithIds));
+    this(paramView, mapBindings(null, paramView, 8, null, sViewsWithIds));
   }
 
   // Views are mapped once and handed to the base constructor.
@@ -51,18 +52,18 @@ public final class ButtonBarBinding extends ButtonBarBindingBase
     centerButton.setTag(null);
     iconImage.setTag(null);
     ((ConstraintLayout)bindings[0]).setTag(null);
-    x(paramView);
+    setRootTag(paramView);
     // Called last, so the full-rebind bit is set only after every field is assigned.
-    o();
+    invalidateAll();
   }
 
   @Override
-  public final void f()
+  public final void executeBindings()
   {
     long l;
     synchronized (this)
     {
-      // Taken and cleared under the lock. A bit set while f() runs stays pending for the next
+      // Taken and cleared under the lock. A bit set while executeBindings() runs stays pending for the next
       // pass.
       l = mDirtyFlags;
       mDirtyFlags = 0L;
@@ -71,7 +72,7 @@ public final class ButtonBarBinding extends ButtonBarBindingBase
     // 0x3 means isEnabled changed or a full rebind is due. With neither bit set, bool is never
     // used.
     long l1 = l & 0x3;
-    boolean bool = l1 != 0L ? P0.r_2.v(localBoolean) : false;
+    boolean bool = l1 != 0L ? safeUnbox(localBoolean) : false;
     if (l1 != 0L)
       CircleButton.applyIconVisibility(centerButton, bool);
     // Bit 2 only: the icon is set on a full rebind, never on an isEnabled change alone.
@@ -80,7 +81,7 @@ public final class ButtonBarBinding extends ButtonBarBindingBase
   }
 
   @Override
-  public final boolean m()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -91,19 +92,24 @@ public final class ButtonBarBinding extends ButtonBarBindingBase
   }
 
   @Override
-  public final boolean r(int paramInt1, int paramInt2, Object paramObject)
+  public boolean setVariable(int variableId, Object value) {
+    return false;
+  }
+
+  @Override
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
   {
     return false;
   }
 
   @Override
-  public final void o()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
       // Replaces the flags rather than ORing into them.
       mDirtyFlags = 2L;
     }
-    t();
+    requestRebind();
   }
 }

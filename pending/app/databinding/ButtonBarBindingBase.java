@@ -8,12 +8,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.zalvevel.remotecontrol.tv.view.customview.CircleButton;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Base for the button bar. It holds the back icon, three circle buttons, an icon, a label and an
  * animation.
  */
-public abstract class ButtonBarBindingBase extends P0.r_2
+public abstract class ButtonBarBindingBase extends ViewDataBinding
 {
   public static final int defaultIndex = 0;
 
@@ -32,15 +34,15 @@ public abstract class ButtonBarBindingBase extends P0.r_2
   public final LottieAnimationView animation;
 
   /**
-   * Boxed, so it can be null. ButtonBarBinding reads it in f() whenever dirty bit 1 or 2 is set.
+   * Boxed, so it can be null. ButtonBarBinding reads it in executeBindings() whenever dirty bit 1 or 2 is set.
    */
   public Boolean isEnabled;
 
-  public ButtonBarBindingBase(P0.f_2 paramDataBindingComponent, View paramView, AppCompatImageView paramAppCompatImageView, CircleButton paramCircleButton1, CircleButton paramCircleButton2, CircleButton paramCircleButton3, ImageView paramImageView, TextView paramTextView, LottieAnimationView paramLottieAnimationView)
+  public ButtonBarBindingBase(DataBindingComponent paramDataBindingComponent, View paramView, AppCompatImageView paramAppCompatImageView, CircleButton paramCircleButton1, CircleButton paramCircleButton2, CircleButton paramCircleButton3, ImageView paramImageView, TextView paramTextView, LottieAnimationView paramLottieAnimationView)
   {
     // Three parameters share the CircleButton type, so swapping them compiles but binds the wrong
     // button.
-    super(paramView, 0, paramDataBindingComponent);
+    super(paramDataBindingComponent, paramView, 0);
     backIcon = paramAppCompatImageView;
     leftButton = paramCircleButton1;
     centerButton = paramCircleButton2;

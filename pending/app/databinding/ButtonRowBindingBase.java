@@ -8,11 +8,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.zalvevel.remotecontrol.tv.view.customview.CircleButton;
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.android.TouchPadAndroidFragment;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Like ButtonBarBindingBase, but without the animation and with a fragment field.
  */
-public abstract class ButtonRowBindingBase extends P0.r_2
+public abstract class ButtonRowBindingBase extends ViewDataBinding
 {
   public static final int defaultIndex = 0;
 
@@ -35,11 +37,11 @@ public abstract class ButtonRowBindingBase extends P0.r_2
 
   public Boolean isEnabled;
 
-  public ButtonRowBindingBase(P0.f_2 paramDataBindingComponent, View paramView, AppCompatImageView paramAppCompatImageView, CircleButton paramCircleButton1, CircleButton paramCircleButton2, CircleButton paramCircleButton3, ImageView paramImageView, TextView paramTextView)
+  public ButtonRowBindingBase(DataBindingComponent paramDataBindingComponent, View paramView, AppCompatImageView paramAppCompatImageView, CircleButton paramCircleButton1, CircleButton paramCircleButton2, CircleButton paramCircleButton3, ImageView paramImageView, TextView paramTextView)
   {
     // Three CircleButton parameters share one type, so their order decides which button each field
     // holds.
-    super(paramView, 0, paramDataBindingComponent);
+    super(paramDataBindingComponent, paramView, 0);
     backIcon = paramAppCompatImageView;
     leftButton = paramCircleButton1;
     centerButton = paramCircleButton2;

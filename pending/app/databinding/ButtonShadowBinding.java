@@ -5,12 +5,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.zalvevel.remotecontrol.tv.view.customview.ButtonShadow;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Views of the shadowed button layout. buttonShadowA and buttonShadowB are the custom ButtonShadow
  * views, and the rest are plain image and text views.
  */
-public abstract class ButtonShadowBinding extends P0.r_2 {
+public abstract class ButtonShadowBinding extends ViewDataBinding {
 
 	public static final int NONE;
 
@@ -25,7 +27,7 @@ public abstract class ButtonShadowBinding extends P0.r_2 {
 	}
 
 	public ButtonShadowBinding(
-			P0.f_2 _bindingComponent,
+			DataBindingComponent _bindingComponent,
 			View _root,
 			ImageView iconView,
 			ButtonShadow buttonShadowA,
@@ -34,7 +36,7 @@ public abstract class ButtonShadowBinding extends P0.r_2 {
 			ImageView imageView
 	) {
 		// 0 fits ButtonShadowBindingImpl.r, which ignores every field change.
-		super(_root, 0, _bindingComponent);
+		super(_bindingComponent, _root, 0);
 		this.iconView = iconView;
 		this.buttonShadowA = buttonShadowA;
 		this.buttonShadowB = buttonShadowB;

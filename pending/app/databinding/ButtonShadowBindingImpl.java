@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zalvevel.remotecontrol.tv.view.customview.ButtonShadow;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Its only binding step loads a fixed image into imageView.
@@ -32,7 +33,7 @@ public final class ButtonShadowBindingImpl extends ButtonShadowBinding {
 	 * constructor.
 	 */
 	public ButtonShadowBindingImpl(View _root) {
-		Object[] bindings = P0.r_2.q(_root, 7, null, VIEW_IDS);
+		Object[] bindings = mapBindings(null, _root, 7, null, VIEW_IDS);
 		ConstraintLayout containerLayout = (ConstraintLayout) bindings[0];
 		ImageView centerIcon = (ImageView) bindings[2];
 		ButtonShadow buttonShadowA = (ButtonShadow) bindings[5];
@@ -43,12 +44,12 @@ public final class ButtonShadowBindingImpl extends ButtonShadowBinding {
 		super(null, _root, centerIcon, buttonShadowA, buttonShadowB, labelView, imageView);
 		containerLayout.setTag(null);
 		this.imageView.setTag(null);
-		x(_root);
-		o();
+		setRootTag(_root);
+		invalidateAll();
 	}
 
 	@Override
-	public final void f() {
+	public final void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized (this) {
 			dirtyFlags = this.dirtyFlags;
@@ -59,7 +60,7 @@ public final class ButtonShadowBindingImpl extends ButtonShadowBinding {
 		}
 	}
 	@Override
-	public final boolean m() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -69,15 +70,20 @@ public final class ButtonShadowBindingImpl extends ButtonShadowBinding {
 	}
 
 	@Override
-	public final void o() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 0x1;
 		}
-		t();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean r(int localFieldId, int fieldId, Object object) {
+	public boolean setVariable(int variableId, Object value) {
+		return false;
+	}
+
+	@Override
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 }

@@ -1,6 +1,6 @@
 package app.databinding
 
-import P0.r_2
+import androidx.databinding.ViewDataBinding
 import adapter.TextBindingAdapter
 import android.view.View
 import android.widget.LinearLayout
@@ -10,7 +10,7 @@ import callback.OnClickCallbackListener
 import com.google.android.material.imageview.ShapeableImageView
 
 class CardItemBinding private constructor(viewRoot: View, bindings: Array<out Any?>) :
-    r_2(viewRoot, 0, null), OnClickCallbackListener {
+    ViewDataBinding(null, viewRoot, 0), OnClickCallbackListener {
 
     @JvmField
     val title: TextView = bindings[3] as TextView
@@ -19,7 +19,7 @@ class CardItemBinding private constructor(viewRoot: View, bindings: Array<out An
     val subtitle: TextView = bindings[2] as TextView
 
     /**
-     * Overwritten with 0x10 by the o() call in init.
+     * Overwritten with 0x10 by the invalidateAll() call in init.
      */
     @JvmField
     var dirtyFlags: Long = -1L
@@ -33,7 +33,7 @@ class CardItemBinding private constructor(viewRoot: View, bindings: Array<out An
     @JvmField
     val clickHandler: OnClickCallback
 
-    constructor(viewRoot: View) : this(viewRoot, r_2.q(viewRoot, 4, null, null))
+    constructor(viewRoot: View) : this(viewRoot, mapBindings(null, viewRoot, 4, null, null))
 
     init {
         container = bindings[0] as LinearLayout
@@ -43,15 +43,15 @@ class CardItemBinding private constructor(viewRoot: View, bindings: Array<out An
         title.setTag(null)
         subtitle.setTag(null)
         // tags the root view with this binding
-        x(viewRoot)
+        setRootTag(viewRoot)
         clickHandler = OnClickCallback(this, 1)
-        o()
+        invalidateAll()
     }
 
     override fun _internalCallbackOnClick(sourceId: Int) {
     }
 
-    override fun f() {
+    override fun executeBindings() {
         var dirtyFlags: Long
         synchronized(this) {
             dirtyFlags = this.dirtyFlags
@@ -60,7 +60,7 @@ class CardItemBinding private constructor(viewRoot: View, bindings: Array<out An
         if (dirtyFlags and 0x19L != 0L) {
             dirtyFlags = dirtyFlags or 0x8a0L
         }
-        // Bit 0x10 from o() lies inside 0x19, so the first pass after init clears title and
+        // Bit 0x10 from invalidateAll() lies inside 0x19, so the first pass after init clears title and
         // subtitle.
         if (dirtyFlags and 0x1140L != 0L) {
             if (dirtyFlags and 0x1000L != 0L) {
@@ -68,7 +68,7 @@ class CardItemBinding private constructor(viewRoot: View, bindings: Array<out An
             }
         }
         if (dirtyFlags and 0x10L != 0L) {
-            // The click handler is attached only on a full refresh (bit 0x10), once per o() call.
+            // The click handler is attached only on a full refresh (bit 0x10), once per invalidateAll() call.
             container.setOnClickListener(clickHandler)
         }
         if (dirtyFlags and 0x19L != 0L) {
@@ -78,7 +78,7 @@ class CardItemBinding private constructor(viewRoot: View, bindings: Array<out An
         }
     }
 
-    override fun m(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             // Any set bit, including the unused high ones, counts as pending work.
             if (dirtyFlags != 0L) {
@@ -88,14 +88,16 @@ class CardItemBinding private constructor(viewRoot: View, bindings: Array<out An
         return false
     }
 
-    override fun o() {
+    override fun invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x10L
         }
-        t()
+        requestRebind()
     }
 
-    override fun r(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
+
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
 }

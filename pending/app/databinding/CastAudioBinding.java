@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ObservableField;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.zalvevel.remotecontrol.tv.R;
 import com.zalvevel.remotecontrol.tv.view.customview.CircleButton;
@@ -28,7 +28,7 @@ public final class CastAudioBinding extends CastAudioBindingBase {
     }
     
     public long mDirtyFlags;
-    public CastAudioBinding(@Nullable BindingComponent bindingComponent, @NonNull View root, CircleButton btnPlay,
+    public CastAudioBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, CircleButton btnPlay,
             CircleButton btnPause, CircleButton btnStop, ImageView artworkView, ImageView coverView) {
        super(bindingComponent, root, btnPlay, btnPause, btnStop, artworkView, coverView);
     }
@@ -53,9 +53,14 @@ public final class CastAudioBinding extends CastAudioBindingBase {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
     // Only a change of the whole observed object (field id 0) marks the bindings dirty.
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelIsPlay((ObservableField<Boolean>) object, fieldId);

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.tagged.TaggedHolder;
 
 import com.zalvevel.remotecontrol.tv.R;
@@ -25,7 +25,7 @@ public final class CastAudioBinding2 extends RecyclerTextBinding {
     public static final SparseIntArray viewIdMap;
     public long mDirtyFlags;
 
-    public CastAudioBinding2(BindingComponent component, View root,
+    public CastAudioBinding2(DataBindingComponent component, View root,
                              CastItemBinding includedItem, IconTextBinding2 contentLayout,
                              RecyclerView castList, TextView label) {
         super(component, root, includedItem, contentLayout, castList, label);
@@ -81,8 +81,13 @@ public final class CastAudioBinding2 extends RecyclerTextBinding {
         requestRebind();
 	}
 
+	@Override
+	public boolean setVariable(int variableId, Object value) {
+		return false;
+	}
+
     @Override
-	public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the content layout and 1 is the cast item. Any other slot is ignored.
         switch (localFieldId) {
         case 1: return onFieldChangeCastItem((CastItemBinding)object, fieldId);
@@ -92,7 +97,7 @@ public final class CastAudioBinding2 extends RecyclerTextBinding {
     }
 
 	@Override
-	public final void setLifecycleOwner(androidx.lifecycle.v_2 lifecycleOwner) {
+	public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         contentLayout.setLifecycleOwner(lifecycleOwner);
         includedItem.setLifecycleOwner(lifecycleOwner);

@@ -11,29 +11,32 @@ import androidx.databinding.ObservableBoolean;
 import com.airbnb.lottie.LottieAnimationView;
 import com.zalvevel.remotecontrol.tv.utils.checknetwork.ConnectivityObserver$StatusNetwork;
 import com.zalvevel.remotecontrol.tv.viewmodel.cast.CastViewModel;
+import androidx.databinding.ViewDataBinding;
+import androidx.appcompat.content.res.AppCompatResources;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * A cast screen with toolbar, control and banner includes. Network status sets the text, and
  * casting state swaps the icon for the animation.
  */
 public final class CastAudioBinding3 extends CastBinding {
-    public static final c8.f_2 sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1;
 
     static {
         // 9 slots: the includes are direct children of the root at slots 5–7, and slot 8 is found
         // by id.
-        c8.f_2 includes = new c8.f_2(9);
+        IncludedLayouts includes = new IncludedLayouts(9);
         sIncludes = includes;
-        includes.B(0, new String[]{"layout_toolbar_cast_audio", "layout_control_audio", "banner_ads"}, new int[]{5, 6, 7}, new int[]{2131558688, 2131558676, 2131558466});
+        includes.setIncludes(0, new String[]{"layout_toolbar_cast_audio", "layout_control_audio", "banner_ads"}, new int[]{5, 6, 7}, new int[]{2131558688, 2131558676, 2131558466});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(2131363789, 8);
     }
 
     public CastAudioBinding3(View view) {
-        this(view, P0.r_2.q(view, 9, sIncludes, sViewsWithIds));
+        this(view, mapBindings(null, view, 9, sIncludes, sViewsWithIds));
     }
 
     // Views and included bindings mapped from the layout, indexed as in sIncludes and sViewsWithIds
@@ -43,32 +46,37 @@ public final class CastAudioBinding3 extends CastBinding {
         super(null, view, (ImageView) bindings[3], (ShimmerLayoutBinding) bindings[7], (CastControlsBinding) bindings[6], (LottieAnimationView) bindings[2], (ImageView) bindings[1], (IconTextBinding2) bindings[5], (TextView) bindings[4], (View) bindings[8]);
         this.mDirtyFlags = -1;
         this.iconView.setTag(null);
-        P0.r_2 bindingInternal = this.remoteIconView;
+        ViewDataBinding bindingInternal = this.remoteIconView;
         if (bindingInternal != null) {
-            bindingInternal.l = this;
+            setContainedBinding(bindingInternal);
         }
-        P0.r_2 bindingInternal2 = this.castStateView;
+        ViewDataBinding bindingInternal2 = this.castStateView;
         if (bindingInternal2 != null) {
-            bindingInternal2.l = this;
+            setContainedBinding(bindingInternal2);
         }
         this.castAnimation.setTag(null);
         this.statusIcon.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        P0.r_2 bindingInternal3 = this.castControlView;
+        ViewDataBinding bindingInternal3 = this.castControlView;
         if (bindingInternal3 != null) {
-            bindingInternal3.l = this;
+            setContainedBinding(bindingInternal3);
         }
         this.statusText.setTag(null);
-        x(view);
-        o();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void w(androidx.lifecycle.v_2 lifecycleOwner) {
-        super.w(lifecycleOwner);
-        this.castControlView.w(lifecycleOwner);
-        this.castStateView.w(lifecycleOwner);
-        this.remoteIconView.w(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.castControlView.setLifecycleOwner(lifecycleOwner);
+        this.castStateView.setLifecycleOwner(lifecycleOwner);
+        this.remoteIconView.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 
     /**
@@ -76,7 +84,7 @@ public final class CastAudioBinding3 extends CastBinding {
      * casting state (16). An i2 other than 0 is ignored.
      */
     @Override
-    public final boolean r(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         boolean z = false;
         switch (i) {
             case 0:
@@ -100,7 +108,7 @@ public final class CastAudioBinding3 extends CastBinding {
                 }
                 return z;
             case 2:
-                Sc.i_2 statusFlow = (Sc.i_2) obj;
+                StateFlow statusFlow = (StateFlow) obj;
                 if (i2 != 0) {
                     return false;
                 }
@@ -135,31 +143,31 @@ public final class CastAudioBinding3 extends CastBinding {
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
         // Dirty if this binding or any of its three children has pending work.
-        return this.castControlView.m() || this.castStateView.m() || this.remoteIconView.m();
+        return this.castControlView.hasPendingBindings() || this.castStateView.hasPendingBindings() || this.remoteIconView.hasPendingBindings();
     }
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 128 is in every mask used by f (180, 164, 176, 160, 192), so this forces a full
             // pass.
             this.mDirtyFlags = 128;
         }
-        this.castControlView.o();
-        this.castStateView.o();
-        this.remoteIconView.o();
-        t();
+        this.castControlView.invalidateAll();
+        this.castStateView.invalidateAll();
+        this.remoteIconView.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
@@ -174,16 +182,16 @@ public final class CastAudioBinding3 extends CastBinding {
         // 180 is 4|16|32|128, the union of the status and casting masks below.
         if ((j & 180) != 0) {
             if ((j & 164) != 0) {
-                kotlinx.coroutines.flow.i_2 statusFlow;
+                StateFlow statusFlow;
                 if (castViewModel != null) {
                     statusFlow = castViewModel.statusNetwork;
                 } else {
                     statusFlow = null;
                 }
                 // Index 2 must match case 2 in r, or status updates would not mark bit 4.
-                P0.h_2.a(this, 2, statusFlow);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, statusFlow);
                 if (statusFlow != null) {
-                    connectivityObserver$StatusNetwork = (ConnectivityObserver$StatusNetwork) statusFlow.h();
+                    connectivityObserver$StatusNetwork = (ConnectivityObserver$StatusNetwork) statusFlow.getValue();
                 } else {
                     connectivityObserver$StatusNetwork = null;
                 }
@@ -196,9 +204,9 @@ public final class CastAudioBinding3 extends CastBinding {
                     observableBoolean = castViewModel.getCastingState();
                 }
                 // Index 4 must match case 4 in r for bit 16.
-                z(4, observableBoolean);
+                updateRegistration(4, observableBoolean);
                 if (observableBoolean != null) {
-                    z = observableBoolean.c;
+                    z = observableBoolean.get();
                 } else {
                     z = false;
                 }
@@ -225,8 +233,8 @@ public final class CastAudioBinding3 extends CastBinding {
         }
         // Static drawables and the control icon are set only on a full rebind.
         if ((j & 128) != 0) {
-            com.bumptech.glide.e_2.y(this.iconView, V8.l_2.h(this.iconView.getContext(), 2131231766));
-            com.bumptech.glide.e_2.y(this.statusIcon, V8.l_2.h(this.statusIcon.getContext(), 2131231084));
+            com.bumptech.glide.e_2.y(this.iconView, AppCompatResources.getDrawable(this.iconView.getContext(), 2131231766));
+            com.bumptech.glide.e_2.y(this.statusIcon, AppCompatResources.getDrawable(this.statusIcon.getContext(), 2131231084));
             this.castControlView.setIconRes(1);
         }
         if ((j & 160) != 0) {
@@ -240,8 +248,8 @@ public final class CastAudioBinding3 extends CastBinding {
             com.bumptech.glide.e_2.d(this.statusText, connectivityObserver$StatusNetwork);
         }
         // Children run on every pass, even when no bit of this binding was set.
-        this.castControlView.g();
-        this.castStateView.g();
-        this.remoteIconView.g();
+        executeBindingsOn(this.castControlView);
+        executeBindingsOn(this.castStateView);
+        executeBindingsOn(this.remoteIconView);
     }
 }

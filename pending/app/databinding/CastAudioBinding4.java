@@ -6,17 +6,17 @@ import android.widget.TextView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.zalvevel.remotecontrol.tv.viewmodel.cast.CastAudioViewModel;
 
-import P0.f_2;
-import P0.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a title, five thumbnail slots and a count text. viewModel is the only non-final field and
  * starts null.
  */
-public abstract class CastAudioBinding4 extends r_2{
+public abstract class CastAudioBinding4 extends ViewDataBinding{
 
-  public CastAudioBinding4(f_2 bindingComponent, View root, TextView titleText, ShapeableImageView thumbnailOne, ShapeableImageView thumbnailTwo, ShapeableImageView thumbnailThree, ShapeableImageView thumbnailFour, ShapeableImageView thumbnailFive, TextView countText) {
-    super(root, 2, bindingComponent);
+  public CastAudioBinding4(DataBindingComponent bindingComponent, View root, TextView titleText, ShapeableImageView thumbnailOne, ShapeableImageView thumbnailTwo, ShapeableImageView thumbnailThree, ShapeableImageView thumbnailFour, ShapeableImageView thumbnailFive, TextView countText) {
+    super(bindingComponent, root, 2);
     this.titleText = titleText;
     this.thumbnailOne = thumbnailOne;
     this.thumbnailTwo = thumbnailTwo;

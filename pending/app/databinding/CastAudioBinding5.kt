@@ -1,7 +1,7 @@
 package app.databinding
 
-import P0.f_2
-import P0.r_2
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
 import android.content.Context
 import android.util.SparseIntArray
 import android.view.View
@@ -14,7 +14,7 @@ import com.zalvevel.remotecontrol.tv.model.search_cast.Hit
 import com.zalvevel.remotecontrol.tv.viewmodel.cast.CastAudioViewModel
 
 class CastAudioBinding5(
-    bindingComponent: f_2?,
+    bindingComponent: DataBindingComponent?,
     viewRoot: View,
     closeView: TextView,
     searchView: ShapeableImageView,
@@ -36,12 +36,12 @@ class CastAudioBinding5(
 ) {
 
     /**
-     * Starts at 0, so nothing is pending until o() or r() sets a bit.
+     * Starts at 0, so nothing is pending until invalidateAll() or onFieldChange() sets a bit.
      */
     @JvmField
     var dirtyFlags: Long = 0L
 
-    override fun f() {
+    override fun executeBindings() {
         var dirtyFlags: Long
         synchronized(this) {
             dirtyFlags = this.dirtyFlags
@@ -61,30 +61,30 @@ class CastAudioBinding5(
         var searchViewVisibility = 0
         var countVisibility = 0
         // Bit 0x1 tracks the hit list and 0x2 the count. Bits 0x4 and 0x8 fall in both 0xd and
-        // 0xe, so either one rebinds images and visibility. o() sets 0x8.
+        // 0xe, so either one rebinds images and visibility. invalidateAll() sets 0x8.
         if (dirtyFlags and 0xfL != 0L) {
             if (dirtyFlags and 0xdL != 0L) {
                 val hitsField: ObservableField<List<Hit>>? =
                     if (model != null) model.listImageSearchCast.value else null
-                // Slot 0 matches case 0 in r(), which raises bit 0x1 when this field changes.
-                z(0, hitsField)
+                // Slot 0 matches case 0 in onFieldChange(), which raises bit 0x1 when this field changes.
+                updateRegistration(0, hitsField)
                 val hits: List<Hit>? = hitsField?.get()
                 // A null list leaves all five hits null, and they are still passed to the image
                 // views.
                 if (hits != null) {
-                    firstHit = r_2.j(0, hits)
-                    thirdHit = r_2.j(2, hits)
-                    fifthHit = r_2.j(4, hits)
-                    secondHit = r_2.j(1, hits)
-                    fourthHit = r_2.j(3, hits)
+                    firstHit = getFromList(hits, 0)
+                    thirdHit = getFromList(hits, 2)
+                    fifthHit = getFromList(hits, 4)
+                    secondHit = getFromList(hits, 1)
+                    fourthHit = getFromList(hits, 3)
                 }
             }
             if (dirtyFlags and 0xeL != 0L) {
                 val countField: ObservableField<Int>? =
                     if (model != null) model.imageCount.value else null
-                // Slot 1 matches case 1 in r(), which raises bit 0x2.
-                z(1, countField)
-                count = r_2.u(countField?.get())
+                // Slot 1 matches case 1 in onFieldChange(), which raises bit 0x2.
+                updateRegistration(1, countField)
+                count = safeUnbox(countField?.get())
                 dirtyFlags = dirtyFlags or if (count > 5) 2048L else 1024L
                 dirtyFlags = dirtyFlags or if (count > 1) 512L else 256L
                 dirtyFlags = dirtyFlags or if (count > 3) 8192L else 4096L
@@ -127,7 +127,7 @@ class CastAudioBinding5(
         }
     }
 
-    override fun m(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true
@@ -136,14 +136,16 @@ class CastAudioBinding5(
         return false
     }
 
-    override fun o() {
+    override fun invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x8L
         }
-        t()
+        requestRebind()
     }
 
-    override fun r(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
+
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 val `object` = `object` as ObservableField<*>?

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LifecycleOwner
 import app.tagged.TaggedHolder
-import binding.BaseBinding
+import androidx.databinding.ViewDataBinding
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
@@ -52,7 +52,7 @@ class CastAudioBinding6 : CastAudioItemBinding {
                 updateRegistration(0, viewModelIsLoading)
                 // A null view model or a null value unboxes to false, which turns the equalizer
                 // state off.
-                viewModelValue = BaseBinding.safeUnbox(viewModelIsLoading?.get() as Boolean?)
+                viewModelValue = ViewDataBinding.safeUnbox(viewModelIsLoading?.get() as Boolean?)
             } else {
                 viewModelValue = false
             }
@@ -69,9 +69,9 @@ class CastAudioBinding6 : CastAudioItemBinding {
                     size = hits.size
                 }
                 // A missing position unboxes to 0, so the first hit is used.
-                val unboxedPosition = BaseBinding.safeUnbox(position)
+                val unboxedPosition = ViewDataBinding.safeUnbox(position)
                 val hit: Hit? = if (hits != null) {
-                    BaseBinding.getFromList(unboxedPosition, hits) as Hit?
+                    ViewDataBinding.getFromList(hits, unboxedPosition) as Hit?
                 } else {
                     null
                 }
@@ -156,11 +156,13 @@ class CastAudioBinding6 : CastAudioItemBinding {
         bannerAds.invalidateAll()
         requestRebind()
     }
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
+
     /**
      * Slots map to bits: 0 isLoading→0x1, 1 controls→0x2, 2 info→0x4, 3 list→0x8, 4 banner→0x10, 5
      * position→0x20.
      */
-    public override fun onFieldChange(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 return onChangeViewModelIsLoading(`object` as ObservableField<Boolean>?, fieldId)
@@ -178,7 +180,7 @@ class CastAudioBinding6 : CastAudioItemBinding {
                 return onChangeBannerAds(`object` as ShimmerLayoutBinding?, fieldId)
             }
             5 -> {
-                return onChangeViewModelPositionCastImageShow(`object` as androidx.lifecycle.H_2<*>?, fieldId)
+                return onChangeViewModelPositionCastImageShow(`object` as androidx.lifecycle.MutableLiveData<*>?, fieldId)
             }
         }
         return false
@@ -236,7 +238,7 @@ class CastAudioBinding6 : CastAudioItemBinding {
      * The lock is released before returning here, which has the same effect as returning inside
      * it.
      */
-    private fun onChangeViewModelPositionCastImageShow(viewModelPositionCastImageShow: androidx.lifecycle.H_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelPositionCastImageShow(viewModelPositionCastImageShow: androidx.lifecycle.MutableLiveData<*>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags = dirtyFlags or 0x20L
@@ -274,7 +276,7 @@ class CastAudioBinding6 : CastAudioItemBinding {
     /**
      * Ten slots: root, the tagged views, the three includes and the three id-mapped views.
      */
-    constructor(root: View) : this(root, BaseBinding.mapBindings(root, 10, includes, sViewsWithIds))
+    constructor(root: View) : this(root, ViewDataBinding.mapBindings(null, root, 10, includes, sViewsWithIds))
 
     private constructor(root: View, bindings: Array<Any?>) : super(
         null,
@@ -292,15 +294,15 @@ class CastAudioBinding6 : CastAudioItemBinding {
         val bannerAds = this.bannerAds
         // containingBinding lets changes in an include mark this binding dirty.
         if (bannerAds != null) {
-            bannerAds.containingBinding = this
+            setContainedBinding(bannerAds)
         }
         val infoBinding = this.infoBinding
         if (infoBinding != null) {
-            infoBinding.containingBinding = this
+            setContainedBinding(infoBinding)
         }
         val controlsBinding = this.controlsBinding
         if (controlsBinding != null) {
-            controlsBinding.containingBinding = this
+            setContainedBinding(controlsBinding)
         }
         this.equalizerAnimation.setTag(null)
         (bindings[0] as ConstraintLayout).setTag(null)

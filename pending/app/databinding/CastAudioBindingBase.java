@@ -3,8 +3,8 @@ package app.databinding;
 import android.view.View;
 import android.widget.ImageView;
 
-import P0.f_2;
-import P0.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.zalvevel.remotecontrol.tv.view.customview.CircleButton;
 import com.zalvevel.remotecontrol.tv.viewmodel.cast.CastAudioViewModel;
@@ -13,7 +13,7 @@ import com.zalvevel.remotecontrol.tv.viewmodel.cast.CastAudioViewModel;
  * Base for the cast audio player binding: three buttons, two images and a view model set after
  * construction. Unlike the sibling bases, it declares no DEFAULT_VALUE.
  */
-public abstract class CastAudioBindingBase extends r_2 {
+public abstract class CastAudioBindingBase extends ViewDataBinding {
   public CastAudioViewModel viewModel;
   public final CircleButton playButton;
   public final CircleButton pauseButton;
@@ -21,10 +21,10 @@ public abstract class CastAudioBindingBase extends r_2 {
   public final ImageView coverView;
   public final ImageView artworkView;
 
-  public CastAudioBindingBase(f_2 bindingComponent, View root, CircleButton playButton,
+  public CastAudioBindingBase(DataBindingComponent bindingComponent, View root, CircleButton playButton,
       CircleButton pauseButton, CircleButton stopButton, ImageView coverView,
       ImageView artworkView) {
-    super(root, 3, bindingComponent);
+    super(bindingComponent, root, 3);
     this.playButton = playButton;
     this.pauseButton = pauseButton;
     this.stopButton = stopButton;

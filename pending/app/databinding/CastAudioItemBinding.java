@@ -8,20 +8,20 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.zalvevel.remotecontrol.tv.viewmodel.cast.CastAudioViewModel;
 
-import P0.f_2;
-import P0.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the audio cast screen's views plus three included bindings: banner ads, info list and
  * controls. viewModel starts null.
  */
-public abstract class CastAudioItemBinding extends r_2{
+public abstract class CastAudioItemBinding extends ViewDataBinding{
 
-  public CastAudioItemBinding(f_2 bindingComponent, View root,
+  public CastAudioItemBinding(DataBindingComponent bindingComponent, View root,
       ImageView coverImage, ShapeableImageView artImage, ShimmerLayoutBinding bannerAds,
       RecyclerListBinding infoBinding, CastAudioBindingBase controlsBinding,
       LottieAnimationView equalizerAnimation, TextView durationText, View bottomBar) {
-    super(root, 6, bindingComponent);
+    super(bindingComponent, root, 6);
     this.coverImage = coverImage;
     this.artImage = artImage;
     this.bannerAds = bannerAds;

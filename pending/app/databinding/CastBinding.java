@@ -6,12 +6,14 @@ import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.zalvevel.remotecontrol.tv.viewmodel.cast.CastViewModel;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Eight views, three of them nested handler bindings. This constructor does not set castViewModel
  * or castDeviceName, so both start null.
  */
-public abstract class CastBinding extends P0.r_2 {
+public abstract class CastBinding extends ViewDataBinding {
     public static final int SLOT_INDEX = 0;
     public final ImageView iconView;
     public final ToolbarHandler remoteIconView;
@@ -24,11 +26,11 @@ public abstract class CastBinding extends P0.r_2 {
     public CastViewModel castViewModel;
     public String castDeviceName;
 
-    public CastBinding(P0.f_2 dataBindingComponent, View view, ImageView iconView,
+    public CastBinding(DataBindingComponent dataBindingComponent, View view, ImageView iconView,
                       ToolbarHandler remoteIconView, AudioControlHandler castStateView,
                       LottieAnimationView castAnimation, ImageView statusIcon,
                       StatusHandler castControlView, TextView statusText, View dividerView) {
-        super(view, 5, dataBindingComponent);
+        super(dataBindingComponent, view, 5);
         this.iconView = iconView;
         this.remoteIconView = remoteIconView;
         this.castStateView = castStateView;

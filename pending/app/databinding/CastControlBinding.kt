@@ -11,6 +11,7 @@ import androidx.databinding.ObservableField
 import com.zalvevel.remotecontrol.tv.R
 import com.zalvevel.remotecontrol.tv.view.customview.CircleButton
 import com.zalvevel.remotecontrol.tv.viewmodel.cast.CastViewModel
+import androidx.databinding.ViewDataBinding
 
 class CastControlBinding private constructor(root: View, bindings: Array<Any?>) : CastControlBinding2(null, root, bindings[8] as CircleButton, bindings[3] as CircleButton, bindings[7] as CircleButton, bindings[2] as ImageView, bindings[1] as ImageView, bindings[4] as SeekBar, bindings[5] as TextView) {
     var dirtyFlags: Long = -1L
@@ -19,20 +20,20 @@ class CastControlBinding private constructor(root: View, bindings: Array<Any?>) 
     /**
      * 9 is the slot count: indexes 0 to 8 are read in the constructor and init.
      */
-    constructor(view: View) : this(view, P0.r_2.q(view, 9, null, sViewsWithIds))
+    constructor(view: View) : this(view, mapBindings(null, view, 9, null, sViewsWithIds))
 
     init {
         this.volumeDownButton.tag = null
         this.castIcon.tag = null
         this.volumeUpButton.tag = null
         (bindings[0] as ConstraintLayout).tag = null
-        // Assigned before o(), so the field is set before the full-rebind bits are raised.
+        // Assigned before invalidateAll(), so the field is set before the full-rebind bits are raised.
         this.elapsedText = bindings[6] as TextView
         this.elapsedText.tag = null
         this.volumeSeekBar.tag = null
         this.deviceNameText.tag = null
-        x(root)
-        o()
+        setRootTag(root)
+        invalidateAll()
     }
 
     /**
@@ -44,22 +45,22 @@ class CastControlBinding private constructor(root: View, bindings: Array<Any?>) 
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x40L
         }
-        e(112)
-        t()
+        notifyPropertyChanged(112)
+        requestRebind()
     }
 
     /**
-     * 128 is 0x80, which is in every mask in f(), so the next pass reads every field and writes
+     * 128 is 0x80, which is in every mask in executeBindings(), so the next pass reads every field and writes
      * every view.
      */
-    override fun o() {
+    override fun invalidateAll() {
         synchronized(this) {
             dirtyFlags = 128L
         }
-        t()
+        requestRebind()
     }
 
-    override fun m(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true
@@ -68,11 +69,13 @@ class CastControlBinding private constructor(root: View, bindings: Array<Any?>) 
         return false
     }
 
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
+
     /**
-     * localFieldId 0 to 5 match the ids passed to z in f(). The handlers set bits 0x1 to 0x20 in
+     * localFieldId 0 to 5 match the ids passed to z in executeBindings(). The handlers set bits 0x1 to 0x20 in
      * the same order.
      */
-    override fun r(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return when (localFieldId) {
             0 -> onChangeViewModelTimeDuration(`object` as ObservableField<*>?, fieldId)
             1 -> onChangeViewModelTimeRemain(`object` as ObservableField<*>?, fieldId)
@@ -151,7 +154,7 @@ class CastControlBinding private constructor(root: View, bindings: Array<Any?>) 
      * Bits are copied and cleared under the lock, so changes that arrive during this pass are kept
      * for the next one.
      */
-    override fun f() {
+    override fun executeBindings() {
         var dirtyFlags: Long
         synchronized(this) {
             dirtyFlags = this.dirtyFlags
@@ -170,7 +173,7 @@ class CastControlBinding private constructor(root: View, bindings: Array<Any?>) 
         if (0xffL and dirtyFlags != 0L) {
             if (dirtyFlags and 0xc1L != 0L) {
                 val field = viewModel?.timeDuration
-                z(0, field)
+                updateRegistration(0, field)
                 val duration = field?.c as Long?
                 timeDuration = duration ?: 0L
             } else {
@@ -178,7 +181,7 @@ class CastControlBinding private constructor(root: View, bindings: Array<Any?>) 
             }
             if (dirtyFlags and 0xc2L != 0L) {
                 val field = viewModel?.timeRemain
-                z(1, field)
+                updateRegistration(1, field)
                 val remain = field?.c as Long?
                 timeRemain = remain ?: 0L
             } else {
@@ -186,29 +189,29 @@ class CastControlBinding private constructor(root: View, bindings: Array<Any?>) 
             }
             if (dirtyFlags and 0xc4L != 0L) {
                 val field = viewModel?.typeOfService
-                z(2, field)
-                progress = P0.r_2.u(field?.c as Int?)
+                updateRegistration(2, field)
+                progress = safeUnbox(field?.c as Int?)
             } else {
                 progress = 0
             }
             if (dirtyFlags and 0xc8L != 0L) {
                 val field = viewModel?.visibleUi
-                z(3, field)
-                visibleUi = P0.r_2.v(field?.c as Boolean?)
+                updateRegistration(3, field)
+                visibleUi = safeUnbox(field?.c as Boolean?)
             } else {
                 visibleUi = false
             }
             if (dirtyFlags and 0xd0L != 0L) {
                 val field = viewModel?.visibleVolume
-                z(4, field)
-                visibleVolume = P0.r_2.v(field?.c as Boolean?)
+                updateRegistration(4, field)
+                visibleVolume = safeUnbox(field?.c as Boolean?)
             } else {
                 visibleVolume = false
             }
             if (dirtyFlags and 0xe0L != 0L) {
                 val field = viewModel?.volumeService
-                z(5, field)
-                volumeService = P0.r_2.u(field?.c as Int?)
+                updateRegistration(5, field)
+                volumeService = safeUnbox(field?.c as Int?)
             } else {
                 volumeService = 0
             }

@@ -6,12 +6,14 @@ import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.zalvevel.remotecontrol.tv.viewmodel.cast.CastViewModel;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the cast control screen. The view fields are final, while deviceName, deviceAddress
  * and viewModel stay writable after construction.
  */
-public abstract class CastControlBinding2 extends P0.r_2 {
+public abstract class CastControlBinding2 extends ViewDataBinding {
 
 	/**
 	 * Always 0, fixed once in the static block.
@@ -35,7 +37,7 @@ public abstract class CastControlBinding2 extends P0.r_2 {
 	}
 
 	public CastControlBinding2(
-			P0.f_2 _bindingComponent,
+			DataBindingComponent _bindingComponent,
 			View _root,
 			ImageView iconView,
 			ShimmerLayoutBinding shimmerContainer,
@@ -44,7 +46,7 @@ public abstract class CastControlBinding2 extends P0.r_2 {
 			IconTextBinding2 statusView,
 			TextView titleView
 	) {
-		super(_root, 5, _bindingComponent);
+		super(_bindingComponent, _root, 5);
 		this.iconView = iconView;
 		this.shimmerContainer = shimmerContainer;
 		this.controlPanel = controlPanel;

@@ -8,12 +8,14 @@ import androidx.annotation.NonNull;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.zalvevel.remotecontrol.tv.viewmodel.cast.CastViewModel;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Cast control screen. controlButton, progressBar and animationHolder are nested bindings, kept
  * alongside plain views.
  */
-public abstract class CastControlBinding3 extends P0.r_2 {
+public abstract class CastControlBinding3 extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
   @NonNull
@@ -55,11 +57,11 @@ public abstract class CastControlBinding3 extends P0.r_2 {
    * The nested bindings are passed in ready-made and stored as given. Keep the argument order,
    * since several parameters are plain Views or bindings.
    */
-  public CastControlBinding3(P0.f_2 _bindingComponent, View _root,
+  public CastControlBinding3(DataBindingComponent _bindingComponent, View _root,
       ImageView iconView, ShimmerLayoutBinding2 controlButton, CastControlsBinding progressBar,
       LottieAnimationView animationView, IconTextBinding2 animationHolder, TextView statusText,
       View divider) {
-    super(_root, 5, _bindingComponent);
+    super(_bindingComponent, _root, 5);
     this.iconView = iconView;
     this.controlButton = controlButton;
     this.progressBar = progressBar;

@@ -7,11 +7,13 @@ import android.widget.TextView;
 
 import com.zalvevel.remotecontrol.tv.view.customview.CircleButton;
 import com.zalvevel.remotecontrol.tv.viewmodel.cast.CastViewModel;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Holds the views only. Binding work belongs to the subclass, which must implement setViewModel.
  */
-public abstract class CastControlsBinding extends P0.r_2 {
+public abstract class CastControlsBinding extends ViewDataBinding {
    public final ImageView castIcon;
    public final TextView deviceNameText;
    public final CircleButton muteButton;
@@ -21,10 +23,10 @@ public abstract class CastControlsBinding extends P0.r_2 {
    public final SeekBar volumeSeekBar;
    public final CircleButton volumeUpButton;
 
-   public CastControlsBinding(P0.f_2 component, View root, CircleButton volumeUpButton, CircleButton volumeDownButton, CircleButton muteButton, ImageView castIcon, ImageView thumbnailView, SeekBar volumeSeekBar, TextView deviceNameText) {
+   public CastControlsBinding(DataBindingComponent component, View root, CircleButton volumeUpButton, CircleButton volumeDownButton, CircleButton muteButton, ImageView castIcon, ImageView thumbnailView, SeekBar volumeSeekBar, TextView deviceNameText) {
       // The second base argument varies per binding: LabelBinding, which observes nothing, passes
       // 0, and DevicePagerBinding, which observes slot 0, passes 1.
-      super(root, 6, component);
+      super(component, root, 6);
       this.volumeUpButton = volumeUpButton;
       this.volumeDownButton = volumeDownButton;
       this.muteButton = muteButton;

@@ -65,6 +65,8 @@ class CastFragmentBinding(
         }
     }
 
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
+
     override fun onFieldChange(localFieldId: Int, value: Any?, fieldId: Int): Boolean {
         // localFieldId is the slot given to updateRegistration or updateStateFlowRegistration.
         // fieldId 0 means the whole observable changed; other property changes are ignored.

@@ -10,6 +10,7 @@ import androidx.databinding.ObservableField;
 
 import com.zalvevel.remotecontrol.tv.R;
 import com.zalvevel.remotecontrol.tv.viewmodel.cast.castiptv.CastIPTVViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Shows or hides the IPTV input form from three observed view-model values: error, hint and busy.
@@ -17,7 +18,7 @@ import com.zalvevel.remotecontrol.tv.viewmodel.cast.castiptv.CastIPTVViewModel;
 public final class CastIptvBinding extends IptvInputBinding {
     public static final SparseIntArray sViewIds = new SparseIntArray();
     /**
-     * Bit 1 is error, 2 hint, 4 busy and 16 the full rebind from o(); bit 8 is also in every mask.
+     * Bit 1 is error, 2 hint, 4 busy and 16 the full rebind from invalidateAll(); bit 8 is also in every mask.
      * Masks: 25 = 16|8|1 error label, 26 = 16|8|2 hint label, 28 = 16|8|4 inputs, 31 all.
      */
     public long mDirtyFlags;
@@ -31,7 +32,7 @@ public final class CastIptvBinding extends IptvInputBinding {
     public CastIptvBinding(View view) {
         // Nine slots: 0 is the root ConstraintLayout, 1 to 5 are the bound views, and 6 to 8 are
         // filled through sViewIds.
-        Object[] views = P0.r_2.q(view, 9, null, sViewIds);
+        Object[] views = mapBindings(null, view, 9, null, sViewIds);
         TextView nameLabelView = (TextView) views[1];
         TextView shapeView = (TextView) views[6];
         EditText nameInputView = (EditText) views[5];
@@ -50,7 +51,7 @@ public final class CastIptvBinding extends IptvInputBinding {
                 errorLabelView,
                 hintLabelView
         );
-        // -1 marks every bit dirty until o() replaces it with 16.
+        // -1 marks every bit dirty until invalidateAll() replaces it with 16.
         this.mDirtyFlags = -1L;
 
         this.nameLabel.setTag(null);
@@ -60,12 +61,12 @@ public final class CastIptvBinding extends IptvInputBinding {
         this.errorLabel.setTag(null);
         this.hintLabel.setTag(null);
 
-        x(view);
-        o();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         // Bits 32 and above are set only on this local copy to record branch outcomes. They are
         // never written back, so each pass starts from the stored bits 1 to 16.
         long localDirtyFlags;
@@ -81,7 +82,7 @@ public final class CastIptvBinding extends IptvInputBinding {
         Boolean showErrorValue;
         int errorVisibility;
         boolean hintHidden;
-        androidx.lifecycle.D_2 busyData;
+        androidx.lifecycle.LiveData busyData;
         boolean notBusy;
         boolean inputsShown;
         int hintVisibility;
@@ -96,14 +97,14 @@ public final class CastIptvBinding extends IptvInputBinding {
                 } else {
                     showErrorField = null;
                 }
-                // Slot 0 matches localFieldId 0 in r(), so a later error change sets bit 1.
-                z(0, showErrorField);
+                // Slot 0 matches localFieldId 0 in onFieldChange(), so a later error change sets bit 1.
+                updateRegistration(0, showErrorField);
                 if (showErrorField != null) {
-                    showErrorValue = (Boolean) showErrorField.c;
+                    showErrorValue = (Boolean) showErrorField.get();
                 } else {
                     showErrorValue = null;
                 }
-                boolean errorShown = P0.r_2.v(showErrorValue);
+                boolean errorShown = safeUnbox(showErrorValue);
                 if (errorFlags != 0L) {
                     if (errorShown) {
                         localDirtyFlags |= 16384L;
@@ -127,8 +128,8 @@ public final class CastIptvBinding extends IptvInputBinding {
             }
             // The hint is read whenever any bit in 31 is set, because the name label depends on it
             // as well as the hint label.
-            z(1, showHintField);
-            boolean hintShown = P0.r_2.v(showHintField != null ? (Boolean) showHintField.c : null);
+            updateRegistration(1, showHintField);
+            boolean hintShown = safeUnbox(showHintField != null ? (Boolean) showHintField.get() : null);
             if ((localDirtyFlags & 26L) != 0L) {
                 localDirtyFlags |= hintShown ? 4096L : 2048L;
             }
@@ -152,11 +153,11 @@ public final class CastIptvBinding extends IptvInputBinding {
                 } else {
                     busyData = null;
                 }
-                y(2, busyData);
+                updateLiveDataRegistration(2, busyData);
                 if (busyData != null) {
                     busyValue = (Boolean) busyData.d();
                 }
-                notBusy = !P0.r_2.v(busyValue);
+                notBusy = !safeUnbox(busyValue);
                 inputsShown = notBusy;
             } else {
                 notBusy = false;
@@ -180,8 +181,8 @@ public final class CastIptvBinding extends IptvInputBinding {
         // label.
         if ((localDirtyFlags & 256L) != 0L) {
             ObservableField errorField = viewModel != null ? viewModel.getShowError() : showErrorField;
-            z(0, errorField);
-            boolean errorShown = P0.r_2.v(errorField != null ? (Boolean) errorField.c : showErrorValue);
+            updateRegistration(0, errorField);
+            boolean errorShown = safeUnbox(errorField != null ? (Boolean) errorField.get() : showErrorValue);
             if ((localDirtyFlags & 25L) != 0L) {
                 if (errorShown) {
                     localDirtyFlags |= 16384L;
@@ -216,8 +217,8 @@ public final class CastIptvBinding extends IptvInputBinding {
             if (viewModel != null) {
                 busyData = viewModel.getBusy();
             }
-            y(2, busyData);
-            notBusy = !P0.r_2.v(busyData != null ? (Boolean) busyData.d() : busyValue);
+            updateLiveDataRegistration(2, busyData);
+            notBusy = !safeUnbox(busyData != null ? (Boolean) busyData.d() : busyValue);
         }
 
         // Example: hint, error and busy all false gives nameLabelShown true. Any one of them true
@@ -250,22 +251,27 @@ public final class CastIptvBinding extends IptvInputBinding {
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 16L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public final boolean r(int localFieldId, int fieldId, Object object) {
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only a report with fieldId 0 marks a slot dirty: slot 0 sets bit 1, slot 1 bit 2 and
         // slot 2 bit 4. Any other fieldId, or a slot outside 0 to 2, returns false.
         boolean changed = false;
@@ -274,7 +280,7 @@ public final class CastIptvBinding extends IptvInputBinding {
                 if (localFieldId != 2) {
                     return false;
                 }
-                androidx.lifecycle.H_2 busyData = (androidx.lifecycle.H_2) object;
+                androidx.lifecycle.MutableLiveData busyData = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 4L;

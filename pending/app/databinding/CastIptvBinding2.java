@@ -8,22 +8,22 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.zalvevel.remotecontrol.tv.viewmodel.cast.castiptv.PreviewCastIPTVViewModel;
 import com.zalvevel.remotecontrol.tv.view.customview.CircleButton;
 
-import P0.f_2;
-import P0.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
- * Base class for the IPTV cast screen. viewModel is the only non-final field and is read by f() in
+ * Base class for the IPTV cast screen. viewModel is the only non-final field and is read by executeBindings() in
  * CastIptvFragmentBinding.
  */
-public abstract class CastIptvBinding2 extends r_2{
+public abstract class CastIptvBinding2 extends ViewDataBinding{
 
-  public CastIptvBinding2(f_2 bindingComponent, View root,
+  public CastIptvBinding2(DataBindingComponent bindingComponent, View root,
       ImageView backgroundView, CircleButton playButton, CircleButton pauseButton,
       CircleButton stopButton, ImageView logoView, ShimmerLayoutBinding bannerAds,
       SeekBarBinding progressIptv, LottieAnimationView loadingAnimation, TextView statusView,
       TextView channelNameText, View divider) {
-    // 6 matches the local field ids 0 to 5 handled by CastIptvFragmentBinding.r().
-    super(root, 6, bindingComponent);
+    // 6 matches the local field ids 0 to 5 handled by CastIptvFragmentBinding.onFieldChange().
+    super(bindingComponent, root, 6);
     this.backgroundView = backgroundView;
     this.playButton = playButton;
     this.pauseButton = pauseButton;
@@ -38,7 +38,7 @@ public abstract class CastIptvBinding2 extends r_2{
   }
 
   /**
-   * When this is null, f() passes a null logo and channel name to the views and hides the status
+   * When this is null, executeBindings() passes a null logo and channel name to the views and hides the status
    * view.
    */
   public PreviewCastIPTVViewModel viewModel;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.e_2;
 import com.zalvevel.remotecontrol.tv.viewmodel.cast.castiptv.CastIPTVViewModel;
 
-import P0.f_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class CastIptvDetailBinding extends CastIptvListBinding {
     public static final SparseIntArray viewIdIndex = new SparseIntArray();
@@ -26,14 +26,19 @@ public final class CastIptvDetailBinding extends CastIptvListBinding {
 
     public long dirtyFlags;
 
-    public CastIptvDetailBinding(f_2 component, View view, AppCompatImageView appCompatImageView,
+    public CastIptvDetailBinding(DataBindingComponent component, View view, AppCompatImageView appCompatImageView,
                                  ImageView imageView, TextView textView, TextView textView2,
                                  RecyclerView recyclerView, TextView textView3) {
         super(component, view, appCompatImageView, imageView, textView, textView2, recyclerView, textView3);
     }
 
     @Override
-    public final boolean r(int i, int i2, Object obj) {
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         switch (i) {
             case 0:
                 ObservableField observableField2 = (ObservableField) obj;
@@ -51,7 +56,7 @@ public final class CastIptvDetailBinding extends CastIptvListBinding {
 
     // Dirty bits: 0x1 observed field, 0x2 view model, 0x4 full rebind.
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long j;
         int i = 0;
         synchronized (this) {
@@ -64,19 +69,19 @@ public final class CastIptvDetailBinding extends CastIptvListBinding {
             Boolean bool = null;
             ObservableField observableField;
             if (castIPTVViewModel != null) {
-                // With no view model the field is null, z() still gets called with null, and v()
+                // With no view model the field is null, updateRegistration() still gets called with null, and safeUnbox()
                 // receives null.
                 observableField = (ObservableField) castIPTVViewModel.isNoChannel.getValue();
             } else {
                 observableField = null;
             }
-            z(0, observableField);
-            boolean v = v(observableField != null ? (Boolean) observableField.c : bool);
+            updateRegistration(0, observableField);
+            boolean v = safeUnbox(observableField != null ? (Boolean) observableField.get() : bool);
             if ((j & 0x7) != 0) {
                 j |= v ? 16 : 8;
             }
 
-            // Logo, title and subtitle share one visibility. They get 8 (GONE) unless v() returns
+            // Logo, title and subtitle share one visibility. They get 8 (GONE) unless safeUnbox() returns
             // true, and 0 otherwise.
             if (!v) {
                 i = 8;
@@ -97,19 +102,19 @@ public final class CastIptvDetailBinding extends CastIptvListBinding {
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x4 alone also matches the 0x7 mask, so a full rebind refreshes visibility too.
             dirtyFlags = 0x4;
         }
 
-        t();
+        requestRebind();
     }
 }

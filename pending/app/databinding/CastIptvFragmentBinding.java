@@ -14,20 +14,20 @@ import com.zalvevel.remotecontrol.tv.model.castiptv.ChannelIPTV;
 import com.zalvevel.remotecontrol.tv.view.customview.CircleButton;
 import com.zalvevel.remotecontrol.tv.viewmodel.cast.castiptv.PreviewCastIPTVViewModel;
 
-import P0.r_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Dirty bits: 0x1 channel LiveData, 0x2 isLoading, 0x4 progressIptv, 0x8 isErrorPlaying, 0x10
- * isPlay, 0x20 bannerAds, and 0x80 set by o(). In this class 0x40 is set only by the initial -1L.
+ * isPlay, 0x20 bannerAds, and 0x80 set by invalidateAll(). In this class 0x40 is set only by the initial -1L.
  */
 public final class CastIptvFragmentBinding extends CastIptvBinding2{
 
-  public static final c8.f_2 INCLUDES;
+  public static final IncludedLayouts INCLUDES;
   static {
-    INCLUDES = new c8.f_2(12);
+    INCLUDES = new IncludedLayouts(12);
     // The included layouts go to indices 8 and 9, which the constructor casts to SeekBarBinding
     // and ShimmerLayoutBinding. Changing one side without the other breaks those casts.
-    INCLUDES.B(0, new String[] {"layout_progress_iptv", "banner_ads"}, new int[] {8, 9}, new int[] {2131558683, 2131558466});
+    INCLUDES.setIncludes(0, new String[] {"layout_progress_iptv", "banner_ads"}, new int[] {8, 9}, new int[] {2131558683, 2131558466});
   }
 
   public static final SparseIntArray sViewsWithIds;
@@ -44,7 +44,7 @@ public final class CastIptvFragmentBinding extends CastIptvBinding2{
   public CastIptvFragmentBinding(View root) {
     // Index 0 is the root layout and 1 to 7 are the views whose tags are cleared below. 8 and 9
     // are the includes and 10 and 11 the mapped ids.
-    Object[] bindings = r_2.q(root, 12, INCLUDES, sViewsWithIds);
+    Object[] bindings = mapBindings(null, root, 12, INCLUDES, sViewsWithIds);
     super(null, root, (ImageView)bindings[11], (CircleButton)bindings[3], (CircleButton)bindings[4],
         (CircleButton)bindings[2], (ImageView)bindings[5], (ShimmerLayoutBinding)bindings[9],
         (SeekBarBinding)bindings[8], (LottieAnimationView)bindings[6], (TextView)bindings[7],
@@ -54,59 +54,64 @@ public final class CastIptvFragmentBinding extends CastIptvBinding2{
     this.stopButton.setTag(null);
     this.logoView.setTag(null);
     if (this.bannerAds != null) {
-      this.bannerAds.l = this;
+      setContainedBinding(this.bannerAds);
     }
     if (this.progressIptv != null) {
-      this.progressIptv.l = this;
+      setContainedBinding(this.progressIptv);
     }
     this.loadingAnimation.setTag(null);
     ConstraintLayout rootLayout = (ConstraintLayout)bindings[0];
     rootLayout.setTag(null);
     this.statusView.setTag(null);
     this.channelNameText.setTag(null);
-    // o() runs last, after every view field is assigned, so the first binding pass sees a complete
+    // invalidateAll() runs last, after every view field is assigned, so the first binding pass sees a complete
     // object.
-    x(root);
-    o();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void o() {
+  public final void invalidateAll() {
     synchronized(this) {
-        // 0x80 alone causes a full rebind, because every mask f() tests contains it: 0xdb, 0xc1,
+        // 0x80 alone causes a full rebind, because every mask executeBindings() tests contains it: 0xdb, 0xc1,
         // 0xc2, 0xc8, 0xd0 and 0xc0.
         mDirtyFlags = 0x80L;
     }
-    progressIptv.o();
-    bannerAds.o();
-    t();
+    progressIptv.invalidateAll();
+    bannerAds.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean m() {
+  public final boolean hasPendingBindings() {
     // Own flags are checked under this lock. The children are asked afterwards, outside it.
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
-    if (progressIptv.m()) {
+    if (progressIptv.hasPendingBindings()) {
       return true;
     }
-    if (bannerAds.m()) {
+    if (bannerAds.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
+  public boolean setVariable(int variableId, Object value) {
+    return false;
+  }
+
+  @Override
   @SuppressWarnings("unchecked")
-  public final boolean r(int localFieldId, int fieldId, Object object) {
-    // Cases 0, 1, 3 and 4 match the ids that f() passes to y and z. Cases 2 and 5 are the included
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // Cases 0, 1, 3 and 4 match the ids that executeBindings() passes to y and z. Cases 2 and 5 are the included
     // bindings.
     switch (localFieldId) {
       case 0 :
-        return onChangeLayoutIptvViewModelChannelIPTVLiveData((androidx.lifecycle.H_2) object, fieldId);
+        return onChangeLayoutIptvViewModelChannelIPTVLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 1 :
         return onChangeLayoutIptvViewModelIsLoading((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
       case 2 :
@@ -125,7 +130,7 @@ public final class CastIptvFragmentBinding extends CastIptvBinding2{
    * In this handler and the five below, only fieldId 0 sets a bit. Any other id returns false and
    * leaves the flags unchanged.
    */
-  private boolean onChangeLayoutIptvViewModelChannelIPTVLiveData(androidx.lifecycle.H_2 layoutIptvViewModelChannelIPTVLiveData, int fieldId) {
+  private boolean onChangeLayoutIptvViewModelChannelIPTVLiveData(androidx.lifecycle.MutableLiveData layoutIptvViewModelChannelIPTVLiveData, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
           mDirtyFlags = (mDirtyFlags | 0x1l);
@@ -185,7 +190,7 @@ public final class CastIptvFragmentBinding extends CastIptvBinding2{
 
   @Override
   @SuppressWarnings("unchecked")
-  public final void f() {
+  public final void executeBindings() {
     // Copy, then clear under the lock, so a change reported mid-pass keeps its bit for the next
     // pass.
     long dirtyFlags = 0;
@@ -204,7 +209,7 @@ public final class CastIptvFragmentBinding extends CastIptvBinding2{
     boolean layoutIptvViewModelIsLoadingGetValue = false;
     java.lang.String layoutIptvViewModelChannelIPTVLiveDataValueLogo = null;
     float layoutIptvViewModelIsLoadingViewAlpha = 0.0f;
-    androidx.lifecycle.D_2 layoutIptvViewModelChannelIPTVLiveData = null;
+    androidx.lifecycle.LiveData layoutIptvViewModelChannelIPTVLiveData = null;
     androidx.databinding.ObservableField<java.lang.Boolean> layoutIptvViewModelIsLoading = null;
     boolean layoutIptvViewModelIsPlayGetValue = false;
     androidx.databinding.ObservableField<java.lang.Boolean> layoutIptvViewModelIsErrorPlaying = null;
@@ -222,7 +227,7 @@ public final class CastIptvFragmentBinding extends CastIptvBinding2{
 
                 // read layoutIptvViewModel.channelIPTVLiveData
                 layoutIptvViewModelChannelIPTVLiveData = (layoutIptvViewModel != null) ? layoutIptvViewModel.getChannelIPTVLiveData() : null;
-            y(0, layoutIptvViewModelChannelIPTVLiveData);
+            updateLiveDataRegistration(0, layoutIptvViewModelChannelIPTVLiveData);
 
 
                 if (layoutIptvViewModelChannelIPTVLiveData != null) {
@@ -244,17 +249,17 @@ public final class CastIptvFragmentBinding extends CastIptvBinding2{
 
                 // read layoutIptvViewModel.isLoading
                 layoutIptvViewModelIsLoading = (layoutIptvViewModel != null) ? (ObservableField<Boolean>) layoutIptvViewModel.isLoading.getValue() : null;
-            z(1, layoutIptvViewModelIsLoading);
+            updateRegistration(1, layoutIptvViewModelIsLoading);
 
 
                 if (layoutIptvViewModelIsLoading != null) {
                     // read layoutIptvViewModel.isLoading.get()
-                    layoutIptvViewModelIsLoadingGet = layoutIptvViewModelIsLoading.c;
+                    layoutIptvViewModelIsLoadingGet = layoutIptvViewModelIsLoading.get();
                 }
 
 
                 // read layoutIptvViewModel.isLoading.get()
-                layoutIptvViewModelIsLoadingGetValue = r_2.v(layoutIptvViewModelIsLoadingGet);
+                layoutIptvViewModelIsLoadingGetValue = safeUnbox(layoutIptvViewModelIsLoadingGet);
             if((dirtyFlags & 0xc2L) != 0) {
                 if(layoutIptvViewModelIsLoadingGetValue) {
                         dirtyFlags |= 0x800L;
@@ -272,17 +277,17 @@ public final class CastIptvFragmentBinding extends CastIptvBinding2{
 
                 // read layoutIptvViewModel.isErrorPlaying
                 layoutIptvViewModelIsErrorPlaying = (layoutIptvViewModel != null) ? (ObservableField<Boolean>) layoutIptvViewModel.isErrorPlaying.getValue() : null;
-            z(3, layoutIptvViewModelIsErrorPlaying);
+            updateRegistration(3, layoutIptvViewModelIsErrorPlaying);
 
 
                 if (layoutIptvViewModelIsErrorPlaying != null) {
                     // read layoutIptvViewModel.isErrorPlaying.get()
-                    layoutIptvViewModelIsErrorPlayingGet = layoutIptvViewModelIsErrorPlaying.c;
+                    layoutIptvViewModelIsErrorPlayingGet = layoutIptvViewModelIsErrorPlaying.get();
                 }
 
 
                 // read layoutIptvViewModel.isErrorPlaying.get()
-                layoutIptvViewModelIsErrorPlayingGetValue = r_2.v(layoutIptvViewModelIsErrorPlayingGet);
+                layoutIptvViewModelIsErrorPlayingGetValue = safeUnbox(layoutIptvViewModelIsErrorPlayingGet);
             if((dirtyFlags & 0xc8L) != 0) {
                 if(layoutIptvViewModelIsErrorPlayingGetValue) {
                         dirtyFlags |= 0x200L;
@@ -301,17 +306,17 @@ public final class CastIptvFragmentBinding extends CastIptvBinding2{
 
                 // read layoutIptvViewModel.isPlay
                 layoutIptvViewModelIsPlay = (layoutIptvViewModel != null) ? (ObservableField<Boolean>) layoutIptvViewModel.isPlay.getValue() : null;
-            z(4, layoutIptvViewModelIsPlay);
+            updateRegistration(4, layoutIptvViewModelIsPlay);
 
 
                 if (layoutIptvViewModelIsPlay != null) {
                     // read layoutIptvViewModel.isPlay.get()
-                    layoutIptvViewModelIsPlayGet = layoutIptvViewModelIsPlay.c;
+                    layoutIptvViewModelIsPlayGet = layoutIptvViewModelIsPlay.get();
                 }
 
 
                 // read layoutIptvViewModel.isPlay.get()
-                layoutIptvViewModelIsPlayGetValue = r_2.v(layoutIptvViewModelIsPlayGet);
+                layoutIptvViewModelIsPlayGetValue = safeUnbox(layoutIptvViewModelIsPlayGet);
         }
     }
     if ((dirtyFlags & 0xc2L) != 0) {
@@ -321,7 +326,7 @@ public final class CastIptvFragmentBinding extends CastIptvBinding2{
         com.bumptech.glide.e_2.s(this.stopButton, layoutIptvViewModelIsLoadingGetValue);
 
         com.bumptech.glide.e_2.u(this.loadingAnimation, layoutIptvViewModelIsLoadingGetValue);
-        if(r_2.q >= 11) {
+        if(getBuildSdkInt() >= 11) {
 
             this.logoView.setAlpha(layoutIptvViewModelIsLoadingViewAlpha);
         }
@@ -353,8 +358,8 @@ public final class CastIptvFragmentBinding extends CastIptvBinding2{
         this.statusView.setVisibility(layoutIptvViewModelIsErrorPlayingViewVISIBLEViewGONE);
     }
     // The children are called on every pass, even when this binding's snapshot was 0.
-    this.progressIptv.g();
-    this.bannerAds.g();
+    executeBindingsOn(this.progressIptv);
+    executeBindingsOn(this.bannerAds);
   }
 
   /**
@@ -362,9 +367,9 @@ public final class CastIptvFragmentBinding extends CastIptvBinding2{
    * this one.
    */
   @Override
-  public final void w(androidx.lifecycle.v_2 lifecycleOwner) {
-    super.w(lifecycleOwner);
-    this.progressIptv.w(lifecycleOwner);
-    this.bannerAds.w(lifecycleOwner);
+  public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    this.progressIptv.setLifecycleOwner(lifecycleOwner);
+    this.bannerAds.setLifecycleOwner(lifecycleOwner);
   }
 }

@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalvevel.remotecontrol.tv.viewmodel.cast.castiptv.CastIPTVViewModel;
 
-import P0.f_2;
-import P0.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class CastIptvListBinding extends r_2 {
+public abstract class CastIptvListBinding extends ViewDataBinding {
     public static final int defaultId = 0;
     public final AppCompatImageView avatar;
     public final RecyclerView list;
@@ -24,10 +24,10 @@ public abstract class CastIptvListBinding extends r_2 {
 
     /**
      * Arguments after the view run avatar, logo, title, subtitle, list, empty text, which is not
-     * the field declaration order. viewModel has no setter here. The subclass reads it in f().
+     * the field declaration order. viewModel has no setter here. The subclass reads it in executeBindings().
      */
-    public CastIptvListBinding(f_2 dataBindingComponent, View view, AppCompatImageView appCompatImageView, ImageView imageView, TextView textView, TextView textView2, RecyclerView recyclerView, TextView textView3) {
-        super(view, 1, dataBindingComponent);
+    public CastIptvListBinding(DataBindingComponent dataBindingComponent, View view, AppCompatImageView appCompatImageView, ImageView imageView, TextView textView, TextView textView2, RecyclerView recyclerView, TextView textView3) {
+        super(dataBindingComponent, view, 1);
         this.avatar = appCompatImageView;
         this.logo = imageView;
         this.titleView = textView;

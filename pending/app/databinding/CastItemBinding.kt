@@ -6,18 +6,18 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.imageview.ShapeableImageView
 import com.zalvevel.remotecontrol.tv.R
 import com.zalvevel.remotecontrol.tv.viewmodel.cast.TypeCast
-import P0.r_2
+import androidx.databinding.ViewDataBinding
 
-class CastItemBinding private constructor(view: View, bindings: Array<Any?>) : r_2(view, 0, null) {
+class CastItemBinding private constructor(view: View, bindings: Array<Any?>) : ViewDataBinding(null, view, 0) {
 
     var dirtyFlags: Long = 0
     var cast: TypeCast? = null
         set(value) {
             field = value
-            // Bit 0x1 is set under the lock before e(110) and t() are called.
+            // Bit 0x1 is set under the lock before notifyPropertyChanged(110) and requestRebind() are called.
             synchronized(this) { dirtyFlags = dirtyFlags.or(1) }
-            e(110)
-            t()
+            notifyPropertyChanged(110)
+            requestRebind()
         }
 
     val castBadge: TextView = bindings[4] as TextView
@@ -36,36 +36,36 @@ class CastItemBinding private constructor(view: View, bindings: Array<Any?>) : r
         (bindings[0] as ConstraintLayout).setTag(null)
         castTitle.setTag(null)
         castSubtitle.setTag(null)
-        x(view)
-        o()
+        setRootTag(view)
+        invalidateAll()
     }
 
     /**
      * q gets 5 slots, matching indices 0–4 read above.
      */
     constructor(view: View) : this(
-        view, q(
-            view, 5, null, null
-        )
+        view, mapBindings(null, view, 5, null, null)
     )
 
-    override fun m(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (dirtyFlags == 0L) return false
         }
         return true
     }
 
-    override fun o() {
+    override fun invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2L
         }
-        t()
+        requestRebind()
     }
 
-    override fun r(fieldId: Int, flag: Int, value: Any?) = false
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 
-    override fun f() {
+    override fun onFieldChange(fieldId: Int, value: Any?, flag: Int) = false
+
+    override fun executeBindings() {
         val dirtyFlags: Long
         synchronized(this) {
             dirtyFlags = this.dirtyFlags
@@ -75,7 +75,7 @@ class CastItemBinding private constructor(view: View, bindings: Array<Any?>) : r
         var castFlag = dirtyFlags
         var visibility = 0
         val cast: TypeCast? = this.cast
-        // Bit 0x1 comes from the cast setter and bit 0x2 from o(), and either one rebinds all four
+        // Bit 0x1 comes from the cast setter and bit 0x2 from invalidateAll(), and either one rebinds all four
         // views. An audio cast hides the badge (8 is View.GONE), and any other cast shows it.
         val isAudio =
             (castFlag and 0x3L) != 0L && cast == TypeCast.AUDIO
@@ -92,7 +92,7 @@ class CastItemBinding private constructor(view: View, bindings: Array<Any?>) : r
             this.castBadge.visibility = visibility
             icon = this.castIcon
             // cast!! throws if cast is still null when a pass with bit 0x1 or 0x2 runs, including
-            // the first pass o() requests from init. Any value other than AUDIO or VIDEO uses the
+            // the first pass invalidateAll() requests from init. Any value other than AUDIO or VIDEO uses the
             // photo icon and texts.
             when (cast!!) {
                 TypeCast.AUDIO -> icon.setImageResource(R.drawable.ic_audio_cast_icon)

@@ -8,8 +8,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.zalvevel.remotecontrol.tv.viewmodel.cast.TypeCast
 import adapters.BindingAdapters
-import binding.DataBindingComponent
-import binding.ViewDataBinding
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
 import app.tagged.TaggedHolder
 
 /**
@@ -187,10 +187,12 @@ class CastMediaBinding2(
         bottomTable.invalidateAll()
         requestRebind()
     }
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
+
     /**
      * Only fieldId 0 sets a bit. Any other fieldId returns false.
      */
-    protected override fun onFieldChange(localFieldId: Int, fieldId: Int, variable: Any?): Boolean {
+    protected override fun onFieldChange(localFieldId: Int, variable: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> return onChangeMediaViewModelDeviceName(variable, fieldId)
             1 -> return onChangeMediaViewModelTypeCast(variable, fieldId)

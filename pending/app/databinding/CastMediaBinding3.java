@@ -6,20 +6,20 @@ import android.widget.TextView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.zalvevel.remotecontrol.tv.viewmodel.cast.castmedia.ChooseCastMediaViewModel;
 
-import P0.f_2;
-import P0.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a title, five thumbnail slots and a count text, bound to a ChooseCastMediaViewModel.
  * viewModel is null until assigned.
  */
-public abstract class CastMediaBinding3 extends r_2{
+public abstract class CastMediaBinding3 extends ViewDataBinding{
 
-  public CastMediaBinding3(f_2 bindingComponent, View root, TextView titleText,
+  public CastMediaBinding3(DataBindingComponent bindingComponent, View root, TextView titleText,
       ShapeableImageView thumbnailOne, ShapeableImageView thumbnailTwo,
       ShapeableImageView thumbnailThree, ShapeableImageView thumbnailFour,
       ShapeableImageView thumbnailFive, TextView countText) {
-    super(root, 2, bindingComponent);
+    super(bindingComponent, root, 2);
     this.titleText = titleText;
     this.thumbnailOne = thumbnailOne;
     this.thumbnailTwo = thumbnailTwo;

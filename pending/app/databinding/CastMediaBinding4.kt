@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ObservableField
-import binding.BaseBinding
+import androidx.databinding.ViewDataBinding
 import com.google.android.material.imageview.ShapeableImageView
 import com.zalvevel.remotecontrol.tv.model.castmedia.MediaModel
 import com.zalvevel.remotecontrol.tv.viewmodel.cast.castmedia.CastFileViewModel
@@ -22,7 +22,7 @@ class CastMediaBinding4 : CastMediaBinding3 {
     /**
      * Eight slots. Slot 7 comes from sViewsWithIds.
      */
-    constructor(view: View) : this(view, BaseBinding.mapBindings(view, 8, null, sViewsWithIds))
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 8, null, sViewsWithIds))
 
     private constructor(view: View, bindings: Array<Any?>) : super(
         null,
@@ -77,7 +77,7 @@ class CastMediaBinding4 : CastMediaBinding3 {
                     null
                 }
                 updateRegistration(0, totalItemSelected)
-                listSize = BaseBinding.safeUnbox(totalItemSelected?.get() as Int?)
+                listSize = ViewDataBinding.safeUnbox(totalItemSelected?.get() as Int?)
                 // Each thumbnail shows once the count passes its index. For example, 3 selected
                 // shows thumbnails one to three and hides four, five and the count text.
                 val isTwoVisible: Boolean = listSize > 2
@@ -174,11 +174,11 @@ class CastMediaBinding4 : CastMediaBinding3 {
                 if (mediaModels != null) {
                     // List positions 0 to 4 feed the five thumbnails. A null list leaves all of
                     // them null.
-                    thumbnailFourMediaModel = BaseBinding.getFromList(3, mediaModels) as MediaModel?
-                    thumbnailTwoMediaModel = BaseBinding.getFromList(1, mediaModels) as MediaModel?
-                    thumbnailOneMediaModel = BaseBinding.getFromList(0, mediaModels) as MediaModel?
-                    thumbnailFiveMediaModel = BaseBinding.getFromList(4, mediaModels) as MediaModel?
-                    thumbnailThreeMediaModel = BaseBinding.getFromList(2, mediaModels) as MediaModel?
+                    thumbnailFourMediaModel = ViewDataBinding.getFromList(mediaModels, 3) as MediaModel?
+                    thumbnailTwoMediaModel = ViewDataBinding.getFromList(mediaModels, 1) as MediaModel?
+                    thumbnailOneMediaModel = ViewDataBinding.getFromList(mediaModels, 0) as MediaModel?
+                    thumbnailFiveMediaModel = ViewDataBinding.getFromList(mediaModels, 4) as MediaModel?
+                    thumbnailThreeMediaModel = ViewDataBinding.getFromList(mediaModels, 2) as MediaModel?
                 }
             }
         }
@@ -241,7 +241,9 @@ class CastMediaBinding4 : CastMediaBinding3 {
         requestRebind()
     }
 
-    public override fun onFieldChange(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
+
+    public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 return onChangeViewModelTotalItemSelected(

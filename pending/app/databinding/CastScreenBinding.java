@@ -7,18 +7,18 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ObservableBoolean;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.e_2;
 import com.zalvevel.remotecontrol.tv.utils.checknetwork.ConnectivityObserver$StatusNetwork;
 import com.zalvevel.remotecontrol.tv.viewmodel.cast.CastViewModel;
 
-import databinding.FlowRegistrations;
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
+import androidx.databinding.ViewDataBinding;
 import app.flow.FlowObservable;
-import kotlinx.coroutines.flow.i_2;
-import layouts.IncludedLayouts;
+import StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Screen binding with three included layouts. It forwards rebinds, pending checks, invalidation
@@ -42,24 +42,24 @@ public final class CastScreenBinding extends CastControlBinding3 {
     public CastScreenBinding(final View view) {
         // Slot 0 is the root layout, slots 1 to 3 the bound views, 4 to 6 the included bindings
         // and 7 a view bound by id only.
-        final Object[] array = ViewDataBinding.mapBindings(view, 8, sIncludes, sViewsWithIds);
+        final Object[] array = ViewDataBinding.mapBindings(null, view, 8, sIncludes, sViewsWithIds);
         super(null, view, (ImageView)array[1], (ShimmerLayoutBinding)array[6], (CastControlsBinding)array[5], (LottieAnimationView)array[2], (IconTextBinding2)array[4], (TextView)array[3], (View)array[7]);
         this.iconView.setTag(null);
         // Each included binding is linked back to this one as its container. The null checks skip
         // an include that is absent.
         final ViewDataBinding controlButton = this.controlButton;
         if (controlButton != null) {
-            controlButton.mContainingBinding = this;
+            setContainedBinding(controlButton);
         }
         final ViewDataBinding progressBar = this.progressBar;
         if (progressBar != null) {
-            progressBar.mContainingBinding = this;
+            setContainedBinding(progressBar);
         }
         this.animationView.setTag(null);
         ((ConstraintLayout)array[0]).setTag(null);
         final ViewDataBinding animationHolder = this.animationHolder;
         if (animationHolder != null) {
-            animationHolder.mContainingBinding = this;
+            setContainedBinding(animationHolder);
         }
         this.statusText.setTag(null);
         this.setRootTag(view);
@@ -86,7 +86,7 @@ public final class CastScreenBinding extends CastControlBinding3 {
         // status text is then not rebound, because 0x124 is clear.
         if ((0x134L & dirtyFlags) != 0x0L) {
             if ((dirtyFlags & 0x124L) != 0x0L) {
-                i_2 networkFlow;
+                StateFlow networkFlow;
                 if (viewModel != null) {
                     networkFlow = viewModel.statusNetwork;
                 }
@@ -95,9 +95,9 @@ public final class CastScreenBinding extends CastControlBinding3 {
                 }
                 // The flow is registered before it is read, so later emissions mark bit 0x4
                 // through local field 2 and rebind the status text.
-                FlowRegistrations.updateRegistration(this, 2, networkFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, networkFlow);
                 if (networkFlow != null) {
-                    statusNetwork = (ConnectivityObserver$StatusNetwork) networkFlow.h();
+                    statusNetwork = (ConnectivityObserver$StatusNetwork) networkFlow.getValue();
                 }
                 else {
                     statusNetwork = null;
@@ -118,7 +118,7 @@ public final class CastScreenBinding extends CastControlBinding3 {
                 // Local field 4 marks bit 0x10 on change, which falls inside the loading mask.
                 this.updateRegistration(4, observableBoolean);
                 if (observableBoolean != null) {
-                    loading = observableBoolean.c;
+                    loading = observableBoolean.get();
                 }
                 else {
                     loading = false;
@@ -144,7 +144,7 @@ public final class CastScreenBinding extends CastControlBinding3 {
         }
         if ((0x130L & dirtyFlags) != 0x0L) {
             // Alpha is applied only on API 11 and up.
-            if (ViewDataBinding.SDK_INT >= 11) {
+            if (getBuildSdkInt() >= 11) {
                 this.iconView.setAlpha(alpha);
             }
             e_2.u(this.animationView, loading);
@@ -202,9 +202,14 @@ public final class CastScreenBinding extends CastControlBinding3 {
         this.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
     // Each local field marks its own dirty bit when the whole object changed (field id 0).
     @Override
-    public final boolean r(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         boolean changed = false;
         // Slots 0 to 4 map to bits 0x1, 0x2, 0x4, 0x8 and 0x10. Unknown slots report no change.
         switch (localFieldId) {
@@ -268,10 +273,10 @@ public final class CastScreenBinding extends CastControlBinding3 {
      * The same lifecycle owner is passed on to all three included bindings.
      */
     @Override
-    public final void w(final v_2 lifecycleOwner) {
-        super.w(lifecycleOwner);
-        this.animationHolder.w(lifecycleOwner);
-        this.progressBar.w(lifecycleOwner);
-        this.controlButton.w(lifecycleOwner);
+    public final void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.animationHolder.setLifecycleOwner(lifecycleOwner);
+        this.progressBar.setLifecycleOwner(lifecycleOwner);
+        this.controlButton.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -12,12 +12,14 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.zalvevel.remotecontrol.tv.view.customview.CircleButton;
 import com.zalvevel.remotecontrol.tv.viewmodel.cast.CastViewModel;
 import com.zalvevel.remotecontrol.tv.viewmodel.cast.castmedia.CastMedia;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Cast screen base. It holds the playback buttons, list, texts, a nested shimmer binding and two
  * public variables.
  */
-public abstract class CastScreenBindingBase extends P0.r_2
+public abstract class CastScreenBindingBase extends ViewDataBinding
 {
   public static final int defaultIndex = 0;
 
@@ -57,10 +59,10 @@ public abstract class CastScreenBindingBase extends P0.r_2
 
   public CastMedia castMedia;
 
-  public CastScreenBindingBase(P0.f_2 paramDataBindingComponent, View paramView, FrameLayout paramFrameLayout, ImageView paramImageView, CircleButton paramCircleButton1, CircleButton paramCircleButton2, CircleButton paramCircleButton3, AppCompatImageView paramAppCompatImageView, ShimmerLayoutBinding paramShimmerLayoutBinding, LottieAnimationView paramLottieAnimationView, RecyclerView paramRecyclerView, TextView paramTextView1, TextView paramTextView2, TextView paramTextView3, View paramView2)
+  public CastScreenBindingBase(DataBindingComponent paramDataBindingComponent, View paramView, FrameLayout paramFrameLayout, ImageView paramImageView, CircleButton paramCircleButton1, CircleButton paramCircleButton2, CircleButton paramCircleButton3, AppCompatImageView paramAppCompatImageView, ShimmerLayoutBinding paramShimmerLayoutBinding, LottieAnimationView paramLottieAnimationView, RecyclerView paramRecyclerView, TextView paramTextView1, TextView paramTextView2, TextView paramTextView3, View paramView2)
   {
     // Passes 6, the highest count among these bases.
-    super(paramView, 6, paramDataBindingComponent);
+    super(paramDataBindingComponent, paramView, 6);
     frameLayout = paramFrameLayout;
     thumbnail = paramImageView;
     // Three CircleButton parameters share one type, so swapping play, pause and stop compiles but

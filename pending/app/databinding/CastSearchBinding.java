@@ -8,8 +8,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalvevel.remotecontrol.tv.viewmodel.cast.CastAudioViewModel;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
-public abstract class CastSearchBinding extends P0.r_2 {
+public abstract class CastSearchBinding extends ViewDataBinding {
   public static final int DEFAULT;
 
   public CastAudioViewModel mViewModel;
@@ -42,12 +44,12 @@ public abstract class CastSearchBinding extends P0.r_2 {
     DEFAULT = 0;
   }
 
-  public CastSearchBinding(P0.f_2 bindingComponent, View root, EditText searchInput,
+  public CastSearchBinding(DataBindingComponent bindingComponent, View root, EditText searchInput,
       ImageView clearButton, ImageView backButton, CastAudioBinding4 bottomCastImage,
       ImageTextBinding3 searchFound, RecyclerView resultList, TextView titleText,
       TextView subtitleText, TextView statusText, TextView hintText) {
     // 3 matches the three localFieldId cases, 0 to 2, that the Impl's r handles.
-    super(root, 3, bindingComponent);
+    super(bindingComponent, root, 3);
     this.searchInput = searchInput;
     this.clearButton = clearButton;
     this.backButton = backButton;

@@ -12,18 +12,19 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalvevel.remotecontrol.tv.viewmodel.cast.CastAudioViewModel;
+import androidx.databinding.ViewDataBinding;
 
 public final class CastSearchBindingImpl extends CastSearchBinding {
   /**
    * 11 must equal the slot count passed in the constructor.
    */
-  public static final c8.f_2 sIncludes = new c8.f_2(11);
+  public static final IncludedLayouts sIncludes = new IncludedLayouts(11);
 
   public static final SparseIntArray sViewsWithIds;
   static {
     // Includes hang off slot 0 and fill slots 2 and 3. The constructor reads bottomCastImage and
     // searchFound from those same indices.
-    sIncludes.B(0,
+    sIncludes.setIncludes(0,
         new String[] {"layout_bottom_cast_image_search", "layout_search_found"},
         new int[] {2, 3},
         new int[] {2131558672, 2131558684});
@@ -40,7 +41,7 @@ public final class CastSearchBindingImpl extends CastSearchBinding {
   }
 
   public CastSearchBindingImpl(View root) {
-    this(root, P0.r_2.q(root, 11, sIncludes, sViewsWithIds));
+    this(root, mapBindings(null, root, 11, sIncludes, sViewsWithIds));
   }
 
   private CastSearchBindingImpl(View root, Object[] bindings) {
@@ -51,16 +52,16 @@ public final class CastSearchBindingImpl extends CastSearchBinding {
         (RecyclerView) bindings[10], (TextView) bindings[1], (TextView) bindings[9],
         (TextView) bindings[8], (TextView) bindings[6]);
     if (this.bottomCastImage != null) {
-      this.bottomCastImage.l = this;
+      setContainedBinding(this.bottomCastImage);
     }
     if (this.searchFound != null) {
-      this.searchFound.l = this;
+      setContainedBinding(this.searchFound);
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.titleText.setTag(null);
-    x(root);
-    // o() dereferences both includes, so they must be non-null by this point.
-    o();
+    setRootTag(root);
+    // invalidateAll() dereferences both includes, so they must be non-null by this point.
+    invalidateAll();
   }
 
   /**
@@ -68,13 +69,13 @@ public final class CastSearchBindingImpl extends CastSearchBinding {
    * of f's masks, so the full pass redoes visibility and the view model hand-off.
    */
   @Override
-  public final void o() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x10L;
     }
-    bottomCastImage.o();
-    searchFound.o();
-    t();
+    bottomCastImage.invalidateAll();
+    searchFound.invalidateAll();
+    requestRebind();
   }
 
   /**
@@ -82,18 +83,23 @@ public final class CastSearchBindingImpl extends CastSearchBinding {
    * includes after it is released.
    */
   @Override
-  public final boolean m() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
-    if (bottomCastImage.m()) {
+    if (bottomCastImage.hasPendingBindings()) {
       return true;
     }
-    if (searchFound.m()) {
+    if (searchFound.hasPendingBindings()) {
       return true;
     }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object value) {
     return false;
   }
 
@@ -102,7 +108,7 @@ public final class CastSearchBindingImpl extends CastSearchBinding {
    * totalPositionSelected.
    */
   @Override
-  public final boolean r(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0:
         return onChangeSearchFound((ImageTextBinding3) object, fieldId);
@@ -151,7 +157,7 @@ public final class CastSearchBindingImpl extends CastSearchBinding {
    * set fresh bits for the next one.
    */
   @Override
-  public final void f() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
@@ -170,12 +176,12 @@ public final class CastSearchBindingImpl extends CastSearchBinding {
             (ObservableField<Integer>) viewModel.totalPositionSelected.getValue();
       }
       // Uses id 1, the case in r that sets 0x2. The field is null when there is no view model.
-      z(1, viewModelTotalPositionSelected);
+      updateRegistration(1, viewModelTotalPositionSelected);
 
       if (viewModelTotalPositionSelected != null) {
         viewModelTotalPositionSelectedGet = viewModelTotalPositionSelected.get();
       }
-      boolean hasSelection = P0.r_2.u(viewModelTotalPositionSelectedGet) > 0;
+      boolean hasSelection = safeUnbox(viewModelTotalPositionSelectedGet) > 0;
       if ((dirtyFlags & 0x1aL) != 0) {
         if (hasSelection) {
           dirtyFlags |= 0x40L;
@@ -205,22 +211,22 @@ public final class CastSearchBindingImpl extends CastSearchBinding {
     }
     // selectionVisibility stays 0 (View.VISIBLE) when something is selected.
     if ((dirtyFlags & 0x1aL) != 0) {
-      this.bottomCastImage.g.setVisibility(selectionVisibility);
+      this.bottomCastImage.getRoot().setVisibility(selectionVisibility);
       this.titleText.setVisibility(selectionVisibility);
     }
     // Includes run last, so the bottom include sees the view model set above in the same pass.
-    this.bottomCastImage.g();
-    this.searchFound.g();
+    executeBindingsOn(this.bottomCastImage);
+    executeBindingsOn(this.searchFound);
   }
 
   /**
    * Passes the owner on so both includes use the same lifecycle as this binding.
    */
   @Override
-  public final void w(LifecycleOwner lifecycleOwner) {
-    super.w(lifecycleOwner);
-    bottomCastImage.w(lifecycleOwner);
-    searchFound.w(lifecycleOwner);
+  public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    bottomCastImage.setLifecycleOwner(lifecycleOwner);
+    searchFound.setLifecycleOwner(lifecycleOwner);
   }
 
   // dirty flag

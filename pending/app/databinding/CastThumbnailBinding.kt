@@ -4,7 +4,7 @@ import android.content.res.Resources
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import binding.BaseBinding
+import androidx.databinding.ViewDataBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.bumptech.glide.RequestBuilder
@@ -13,7 +13,7 @@ import imaging.CenterCropTransformation
 import imaging.CircleCropTransformation
 import imaging.DownsampleMode
 
-class CastThumbnailBinding : BaseBinding {
+class CastThumbnailBinding : ViewDataBinding {
 
     @JvmField
     val thumbnail: ShapeableImageView
@@ -29,10 +29,10 @@ class CastThumbnailBinding : BaseBinding {
         // 0x9 is bit 0x1 or the invalidate bit 0x8.
         val sizeFlags = dirtyFlags and 0x9L
         // A null Boolean unboxes to false, so the non-grid branch is taken.
-        val itemIsGrid: Boolean = if (sizeFlags != 0L) BaseBinding.safeUnbox(null as Boolean?) else false
+        val itemIsGrid: Boolean = if (sizeFlags != 0L) ViewDataBinding.safeUnbox(null as Boolean?) else false
         val imageFlags = dirtyFlags and 0xeL
         // Same for the video flag: the crop branch in the else case runs.
-        val itemIsVideo: Boolean = if (imageFlags != 0L) BaseBinding.safeUnbox(null as Boolean?) else false
+        val itemIsVideo: Boolean = if (imageFlags != 0L) ViewDataBinding.safeUnbox(null as Boolean?) else false
         if (sizeFlags != 0L) {
             val params: ViewGroup.MarginLayoutParams = this.thumbnail.getLayoutParams() as ConstraintLayout.LayoutParams
             if (itemIsGrid) {
@@ -77,14 +77,16 @@ class CastThumbnailBinding : BaseBinding {
         }
         requestRebind()
     }
-    public override fun onFieldChange(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
+
+    public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
 
     /**
      * Two slots: the root layout at 0 and the thumbnail at 1.
      */
-    constructor(root: View) : this(root, BaseBinding.mapBindings(root, 2, null, null))
+    constructor(root: View) : this(root, ViewDataBinding.mapBindings(null, root, 2, null, null))
 
     private constructor(root: View, bindings: Array<Any?>) : super(root, 0, null) {
         thumbnail = bindings[1] as ShapeableImageView

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalvevel.remotecontrol.tv.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Channel card with no variables. Its only binding is the fixed background drawable on
@@ -34,7 +35,7 @@ public final class ChannelCardBinding extends BaseChannelCardBinding {
 
     public ChannelCardBinding(View view) {
         // Slot 0 is the root and slot 1 the poster. Slots 2 to 12 are filled through sViewIds.
-        Object[] views = P0.r_2.q(view, 13, null, sViewIds);
+        Object[] views = mapBindings(null, view, 13, null, sViewIds);
         ImageView posterView = (ImageView) views[1];
         ImageView refreshView = (ImageView) views[6];
         RecyclerView listView = (RecyclerView) views[4];
@@ -61,40 +62,45 @@ public final class ChannelCardBinding extends BaseChannelCardBinding {
         this.posterImage.setTag(null);
         ((ConstraintLayout) views[0]).setTag(null);
 
-        this.x(view);
-        this.o();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        // Bit 1 is set by o(), so the drawable is applied on each full rebind.
+        // Bit 1 is set by invalidateAll(), so the drawable is applied on each full rebind.
         if ((dirty & 1L) != 0) {
             com.bumptech.glide.e_2.z(this.posterImage, R.drawable.bg_item_channel);
         }
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        this.t();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean r(int i, int i2, Object obj) {
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // There are no observed fields, so change reports never mark this binding dirty.
         return false;
     }

@@ -5,10 +5,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import P0.f_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
- * Of all these views, only the thumbnail gets a value, a fixed resource set in f(). The text,
+ * Of all these views, only the thumbnail gets a value, a fixed resource set in executeBindings(). The text,
  * overlay and border views get no value here.
  */
 public final class ChannelDetailBinding extends ChannelItemBinding3{
@@ -27,24 +27,24 @@ public final class ChannelDetailBinding extends ChannelItemBinding3{
 
   public long mDirtyFlags;
 
-  public ChannelDetailBinding(f_2 bindingComponent, View root, TextView titleText,
+  public ChannelDetailBinding(DataBindingComponent bindingComponent, View root, TextView titleText,
       TextView subtitleText, ImageView thumbnail, View overlay, View border) {
     super(bindingComponent, root, titleText, subtitleText, thumbnail, overlay, border);
   }
 
   /**
-   * 0x1 is the only bit f() tests, so each call makes the next pass set the thumbnail again.
+   * 0x1 is the only bit executeBindings() tests, so each call makes the next pass set the thumbnail again.
    */
   @Override
-  public final void o() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    t();
+    requestRebind();
   }
 
   @Override
-  public final boolean m() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -54,7 +54,12 @@ public final class ChannelDetailBinding extends ChannelItemBinding3{
   }
 
   @Override
-  public final boolean r(int localFieldId, int fieldId, Object object) {
+  public boolean setVariable(int variableId, Object value) {
+    return false;
+  }
+
+  @Override
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -62,7 +67,7 @@ public final class ChannelDetailBinding extends ChannelItemBinding3{
    * Copy and clear happen under the lock, so a bit set during binding is kept for the next pass.
    */
   @Override
-  public final void f() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;

@@ -6,11 +6,11 @@ import android.widget.TextView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.zalvevel.remotecontrol.tv.network.model.channel_roku.ResponseListAppItem;
 
-import P0.f_2;
-import P0.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import app.adapter.ChannelActionListener;
 
-public abstract class ChannelItemBinding2 extends r_2 {
+public abstract class ChannelItemBinding2 extends ViewDataBinding {
     public static final int defaultId = 0;
     public final View divider;
     public final ShapeableImageView thumbnail;
@@ -22,8 +22,8 @@ public abstract class ChannelItemBinding2 extends r_2 {
      * Arguments run thumbnail, title, divider. item and listener are plain fields with no setter
      * in this class.
      */
-    public ChannelItemBinding2(f_2 dataBindingComponent, View view, ShapeableImageView shapeableImageView, TextView textView, View view2) {
-        super(view, 0, dataBindingComponent);
+    public ChannelItemBinding2(DataBindingComponent dataBindingComponent, View view, ShapeableImageView shapeableImageView, TextView textView, View view2) {
+        super(dataBindingComponent, view, 0);
         this.thumbnail = shapeableImageView;
         this.titleView = textView;
         this.divider = view2;

@@ -7,13 +7,15 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalvevel.remotecontrol.tv.viewmodel.cast.castmedia.ChooseCastMediaViewModel;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Abstract holder for a list screen's views and two nested bindings. A subclass supplies the
  * values.
  */
 public abstract class ChannelListBinding
-  extends P0.r_2
+  extends ViewDataBinding
 {
   public static final int DEFAULT_ID = 0;
   public final View contentView;
@@ -37,9 +39,9 @@ public abstract class ChannelListBinding
    * Parameter order differs from field order. Several arguments share a type, so callers must
    * follow this list exactly.
    */
-  public ChannelListBinding(P0.f_2 bindingComponent, View root, View contentView, AppCompatImageView backButton, View toolbarView, CastMediaBinding3 castMediaBinding, CastItemBinding castItemBinding, RecyclerView recyclerView, TextView titleText, TextView descriptionText, TextView emptyText, View topDivider, View bottomDivider)
+  public ChannelListBinding(DataBindingComponent bindingComponent, View root, View contentView, AppCompatImageView backButton, View toolbarView, CastMediaBinding3 castMediaBinding, CastItemBinding castItemBinding, RecyclerView recyclerView, TextView titleText, TextView descriptionText, TextView emptyText, View topDivider, View bottomDivider)
   {
-    super(root, 8, bindingComponent);
+    super(bindingComponent, root, 8);
     this.contentView = contentView;
     this.backButton = backButton;
     this.toolbarView = toolbarView;

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zalvevel.remotecontrol.tv.view.customview.CircleButton;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no observed fields or bound expressions; dirty bit 1 only records that a rebind was
@@ -17,35 +18,40 @@ public final class CircleButtonGridBinding extends CircleButtonPadBinding {
     public long mDirtyFlags;
 
     @Override
-    public final boolean r(int i8, int i9, Object obj) {
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int i8, Object obj, int i9) {
         return false;
     }
 
     /**
-     * Receives its views directly, so mDirtyFlags stays 0 and o() is not called here. The binding
-     * reports clean until o() runs.
+     * Receives its views directly, so mDirtyFlags stays 0 and invalidateAll() is not called here. The binding
+     * reports clean until invalidateAll() runs.
      */
-    public CircleButtonGridBinding(P0.f_2 dataBindingComponent, View view, ConstraintLayout constraintLayout, CircleButton circleButton, CircleButton circleButton2, CircleButton circleButton3, CircleButton circleButton4, CircleButton circleButton5, CircleButton circleButton6, CircleButton circleButton7, CircleButton circleButton8, CircleButton circleButton9, CircleButton circleButton10, ImageView imageView, View view2) {
+    public CircleButtonGridBinding(DataBindingComponent dataBindingComponent, View view, ConstraintLayout constraintLayout, CircleButton circleButton, CircleButton circleButton2, CircleButton circleButton3, CircleButton circleButton4, CircleButton circleButton5, CircleButton circleButton6, CircleButton circleButton7, CircleButton circleButton8, CircleButton circleButton9, CircleButton circleButton10, ImageView imageView, View view2) {
         super(dataBindingComponent, view, constraintLayout, circleButton, circleButton2, circleButton3, circleButton4, circleButton5, circleButton6, circleButton7, circleButton8, circleButton9, circleButton10, imageView, view2);
     }
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         // Nothing to apply; a pass only clears the pending bit.
         synchronized (this) {
             this.mDirtyFlags = 0L;

@@ -6,8 +6,10 @@ import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.zalvevel.remotecontrol.tv.view.customview.CircleButton;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
-public abstract class CircleButtonLottieBinding extends P0.r_2 {
+public abstract class CircleButtonLottieBinding extends ViewDataBinding {
   public static final int DEFAULT;
 
   /**
@@ -43,12 +45,12 @@ public abstract class CircleButtonLottieBinding extends P0.r_2 {
    * Six CircleButtons in a row share one type, so swapping two arguments compiles but binds the
    * wrong button.
    */
-  public CircleButtonLottieBinding(P0.f_2 bindingComponent, View root, ImageView icon,
+  public CircleButtonLottieBinding(DataBindingComponent bindingComponent, View root, ImageView icon,
       CircleButton buttonOne, CircleButton buttonTwo, CircleButton buttonThree,
       CircleButton buttonFour, CircleButton buttonFive, CircleButton buttonSix, TextView label,
       ImageView badge, LottieAnimationView animation) {
     // 0 means no observed field ids.
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.icon = icon;
     this.buttonOne = buttonOne;
     this.buttonTwo = buttonTwo;

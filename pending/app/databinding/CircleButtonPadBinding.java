@@ -7,12 +7,14 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zalvevel.remotecontrol.tv.view.customview.CircleButton;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Unlike its siblings, this class declares no viewFlag. It holds the root layout, ten
  * CircleButtons, a logo and a divider.
  */
-public abstract class CircleButtonPadBinding extends P0.r_2 {
+public abstract class CircleButtonPadBinding extends ViewDataBinding {
     @NonNull public final ConstraintLayout rootLayout;
     @NonNull public final CircleButton button1;
     @NonNull public final CircleButton button2;
@@ -32,13 +34,13 @@ public abstract class CircleButtonPadBinding extends P0.r_2 {
      * The ten CircleButton parameters are assigned strictly in order, circle1 to button1 through
      * circle10 to button10. Swapping two at the call site still compiles.
      */
-    public CircleButtonPadBinding(P0.f_2 prop, View contact,
+    public CircleButtonPadBinding(DataBindingComponent prop, View contact,
             ConstraintLayout layout, CircleButton circle1, CircleButton circle2,
             CircleButton circle3, CircleButton circle4, CircleButton circle5,
             CircleButton circle6, CircleButton circle7, CircleButton circle8,
             CircleButton circle9, CircleButton circle10, ImageView imageView,
             View view) {
-        super(contact, 0, prop);
+        super(prop, contact, 0);
 
         this.rootLayout = layout;
         this.button1 = circle1;

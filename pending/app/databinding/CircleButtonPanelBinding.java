@@ -3,8 +3,10 @@ package app.databinding;
 import android.view.View;
 
 import com.zalvevel.remotecontrol.tv.view.customview.CircleButton;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
-public abstract class CircleButtonPanelBinding extends P0.r_2 {
+public abstract class CircleButtonPanelBinding extends ViewDataBinding {
   public static final int DEFAULT;
 
   /**
@@ -45,13 +47,13 @@ public abstract class CircleButtonPanelBinding extends P0.r_2 {
    * Twelve buttons share one type in a fixed order, so swapping two arguments compiles but binds
    * the wrong button. The Impl forwards them in this same order.
    */
-  public CircleButtonPanelBinding(P0.f_2 bindingComponent, View root,
+  public CircleButtonPanelBinding(DataBindingComponent bindingComponent, View root,
       CircleButton buttonPower, CircleButton buttonMute, CircleButton buttonVolumeUp,
       CircleButton buttonVolumeDown, CircleButton buttonHome, CircleButton buttonBack,
       CircleButton buttonMenu, CircleButton buttonOk, CircleButton buttonPlay,
       CircleButton buttonStop, CircleButton buttonInput, CircleButton buttonSettings) {
     // 0 matches the Impl's r, which handles no field ids.
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.buttonPower = buttonPower;
     this.buttonMute = buttonMute;
     this.buttonVolumeUp = buttonVolumeUp;

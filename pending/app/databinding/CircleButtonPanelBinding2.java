@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zalvevel.remotecontrol.tv.view.customview.CircleButton;
 
-import P0.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 public final class CircleButtonPanelBinding2 extends ButtonBindingBase {
     public static final SparseIntArray sViewsWithIds;
@@ -29,7 +29,7 @@ public final class CircleButtonPanelBinding2 extends ButtonBindingBase {
 
     public CircleButtonPanelBinding2(View view) {
         // 7 slots cover indexes 0 to 6.
-        this(view, ViewDataBinding.q(view, 7, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 7, null, sViewsWithIds));
     }
 
     private CircleButtonPanelBinding2(View view, Object[] bindings) {
@@ -66,7 +66,12 @@ public final class CircleButtonPanelBinding2 extends ButtonBindingBase {
     }
 
     @Override
-    public final boolean r(int localFieldId, int fieldId, Object obj) {
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 

@@ -4,6 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.zalvevel.remotecontrol.tv.view.customview.CircleButton;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 public final class CircleButtonPanelBindingImpl extends CircleButtonPanelBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -25,11 +27,11 @@ public final class CircleButtonPanelBindingImpl extends CircleButtonPanelBinding
   public long mDirtyFlags;
 
   /**
-   * Flags are read and cleared under the lock, and views are updated outside it. A concurrent o()
+   * Flags are read and cleared under the lock, and views are updated outside it. A concurrent invalidateAll()
    * then sets fresh bits for the next pass instead of being lost.
    */
   @Override
-  public final void f() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
@@ -38,10 +40,10 @@ public final class CircleButtonPanelBindingImpl extends CircleButtonPanelBinding
     Boolean enabled = mEnabled;
     boolean enabledValue = false;
 
-    // Mask 0x3 covers bits 0 and 1. Since o() sets 0x2, a full rebind always reaches
+    // Mask 0x3 covers bits 0 and 1. Since invalidateAll() sets 0x2, a full rebind always reaches
     // applyIconVisibility.
     if ((dirtyFlags & 0x3L) != 0) {
-      enabledValue = P0.r_2.v(enabled);
+      enabledValue = safeUnbox(enabled);
     }
     if ((dirtyFlags & 0x3L) != 0) {
       // Only power and settings follow mEnabled. The other ten buttons are left as laid out.
@@ -51,7 +53,7 @@ public final class CircleButtonPanelBindingImpl extends CircleButtonPanelBinding
   }
 
   @Override
-  public final boolean m() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags == 0L) {
         return false;
@@ -61,20 +63,25 @@ public final class CircleButtonPanelBindingImpl extends CircleButtonPanelBinding
   }
 
   @Override
-  public final void o() {
+  public final void invalidateAll() {
     synchronized (this) {
       // mDirtyFlags starts at 0 with no initializer. 0x2 falls inside f's 0x3 mask.
       mDirtyFlags = 2L;
     }
-    t();
+    requestRebind();
   }
 
   @Override
-  public final boolean r(int localFieldId, int fieldId, Object object) {
+  public boolean setVariable(int variableId, Object value) {
     return false;
   }
 
-  public CircleButtonPanelBindingImpl(P0.f_2 bindingComponent, View root,
+  @Override
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  public CircleButtonPanelBindingImpl(DataBindingComponent bindingComponent, View root,
       CircleButton buttonPower, CircleButton buttonMute, CircleButton buttonVolumeUp,
       CircleButton buttonVolumeDown, CircleButton buttonHome, CircleButton buttonBack,
       CircleButton buttonMenu, CircleButton buttonOk, CircleButton buttonPlay,

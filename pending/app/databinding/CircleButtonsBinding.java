@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.zalvevel.remotecontrol.tv.view.customview.CircleButton;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a row of circle buttons; the icon and badge images are fixed, and the enabled flag drives
@@ -23,13 +25,13 @@ public final class CircleButtonsBinding extends CircleButtonLottieBinding {
         sViewsWithIds.put(2131363756, 10);
     }
 
-    public CircleButtonsBinding(P0.f_2 bindingComponent, View view, ImageView icon, CircleButton buttonOne,
+    public CircleButtonsBinding(DataBindingComponent bindingComponent, View view, ImageView icon, CircleButton buttonOne,
                                 CircleButton buttonTwo, CircleButton buttonThree, CircleButton buttonFour, CircleButton buttonFive,
                                 CircleButton buttonSix, TextView textView, ImageView badge, LottieAnimationView lottieView) {
         super(bindingComponent, view, icon, buttonOne, buttonTwo, buttonThree, buttonFour, buttonFive, buttonSix, textView, badge, lottieView);
     }
 
-    public void f() {
+    public void executeBindings() {
         long j;
 
         synchronized (this) {
@@ -38,11 +40,11 @@ public final class CircleButtonsBinding extends CircleButtonLottieBinding {
         }
         Boolean enabled = this.enabled;
         boolean v5 = false;
-        // Mask 3 = bit 1 | bit 2 (full rebind from o()). buttonOne is never passed to bindEnabled.
+        // Mask 3 = bit 1 | bit 2 (full rebind from invalidateAll()). buttonOne is never passed to bindEnabled.
         if ((3L & j) != 0L) {
-            v5 = P0.r_2.v(enabled);
+            v5 = safeUnbox(enabled);
         }
-        // Images load only under bit 2, which o() sets.
+        // Images load only under bit 2, which invalidateAll() sets.
         if ((j & 2L) != 0L) {
             com.bumptech.glide.e_2.z(this.icon, 2131230988);
             com.bumptech.glide.e_2.z(this.badge, 2131231104);
@@ -56,7 +58,7 @@ public final class CircleButtonsBinding extends CircleButtonLottieBinding {
         }
     }
 
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -65,17 +67,22 @@ public final class CircleButtonsBinding extends CircleButtonLottieBinding {
         }
     }
 
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        t();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 
     /**
      * No observable fields, so outside changes never mark this binding dirty.
      */
-    public boolean r(int v1, int v2, Object object) {
+    public boolean onFieldChange(int v1, Object object, int v2) {
         return false;
     }
 }

@@ -6,9 +6,10 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zalvevel.remotecontrol.tv.view.customview.CircleButton;
+import androidx.databinding.ViewDataBinding;
 
 /**
- * Four CircleButton views with no bound variables, so f() only clears the dirty flags.
+ * Four CircleButton views with no bound variables, so executeBindings() only clears the dirty flags.
  */
 public final class CircleButtonsBinding2 extends FourButtonBinding {
     public static final SparseIntArray VIEW_INDEX_MAP = new SparseIntArray();
@@ -16,7 +17,7 @@ public final class CircleButtonsBinding2 extends FourButtonBinding {
 
     public CircleButtonsBinding2(View view) {
         // 5 slots: the root at 0 plus the four buttons at 1 to 4, all taken from VIEW_INDEX_MAP.
-        this(view, P0.r_2.q(view, 5, null, VIEW_INDEX_MAP));
+        this(view, mapBindings(null, view, 5, null, VIEW_INDEX_MAP));
     }
 
     private CircleButtonsBinding2(View view, Object[] objArr) {
@@ -24,8 +25,8 @@ public final class CircleButtonsBinding2 extends FourButtonBinding {
                 (CircleButton) objArr[4]);
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) objArr[0]).setTag(null);
-        x(view);
-        o();
+        setRootTag(view);
+        invalidateAll();
     }
 
     static {
@@ -36,27 +37,32 @@ public final class CircleButtonsBinding2 extends FourButtonBinding {
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public final boolean r(int i2, int i3, Object obj) {
+    public boolean setVariable(int variableId, Object value) {
         return false;
     }
 
     @Override
-    public final void f() {
+    public final boolean onFieldChange(int i2, Object obj, int i3) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.adapters.BindingAdapters;
 import app.click.ClickHandler;
 import app.click.ClickListener;
+import androidx.databinding.ViewDataBinding;
 
 public final class ClickableImageBinding extends ImageTextBinding4 implements ClickHandler {
     public static final SparseIntArray VIEW_INDEX_MAP = new SparseIntArray();
@@ -19,7 +20,7 @@ public final class ClickableImageBinding extends ImageTextBinding4 implements Cl
 
     public ClickableImageBinding(View view) {
         // 4 slots. Only slot 3 comes from VIEW_INDEX_MAP; slots 0 to 2 are read below.
-        this(view, P0.r_2.q(view, 4, null, VIEW_INDEX_MAP));
+        this(view, mapBindings(null, view, 4, null, VIEW_INDEX_MAP));
     }
 
     private ClickableImageBinding(View view, Object[] objArr) {
@@ -30,10 +31,10 @@ public final class ClickableImageBinding extends ImageTextBinding4 implements Cl
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);
         this.labelView.setTag(null);
-        x(view);
-        // clickHandler is final and assigned before o() runs, so f() never sees it null.
+        setRootTag(view);
+        // clickHandler is final and assigned before invalidateAll() runs, so executeBindings() never sees it null.
         this.clickHandler = new ClickListener(this, 1);
-        o();
+        invalidateAll();
     }
 
     static {
@@ -41,22 +42,27 @@ public final class ClickableImageBinding extends ImageTextBinding4 implements Cl
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public final boolean r(int i2, int i3, Object obj) {
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int i2, Object obj, int i3) {
         return false;
     }
 
@@ -65,7 +71,7 @@ public final class ClickableImageBinding extends ImageTextBinding4 implements Cl
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long j2;
         synchronized (this) {
             j2 = this.mDirtyFlags;
@@ -75,7 +81,7 @@ public final class ClickableImageBinding extends ImageTextBinding4 implements Cl
         // label write.
         long j3 = 5 & j2;
         String str = null;
-        // Bit 4 comes only from o(), so the fixed image and the click listener are applied on full
+        // Bit 4 comes only from invalidateAll(), so the fixed image and the click listener are applied on full
         // rebinds only.
         if ((j2 & 4) != 0) {
             com.bumptech.glide.e_2.z(this.iconView, 2131231765);

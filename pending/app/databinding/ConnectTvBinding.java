@@ -10,12 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.zalvevel.remotecontrol.tv.viewmodel.base.BaseConnectTVViewModel;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the connect-TV screen: search input, two included layouts and a list; subclasses
  * supply setViewModel.
  */
-public abstract class ConnectTvBinding extends P0.r_2 {
+public abstract class ConnectTvBinding extends ViewDataBinding {
 
     public final TextInputEditText editText;
 
@@ -29,8 +31,8 @@ public abstract class ConnectTvBinding extends P0.r_2 {
 
     public final TextInputLayout inputLayout;
 
-    public ConnectTvBinding(P0.f_2 bindingComponent, View view, TextInputEditText editText, ImageTextBinding3 includedLayout, ImageTextBaseBinding itemBinding, RecyclerView recyclerView, TextInputLayout inputLayout) {
-        super(view, 4, bindingComponent);
+    public ConnectTvBinding(DataBindingComponent bindingComponent, View view, TextInputEditText editText, ImageTextBinding3 includedLayout, ImageTextBaseBinding itemBinding, RecyclerView recyclerView, TextInputLayout inputLayout) {
+        super(bindingComponent, view, 4);
         this.editText = editText;
         this.includedLayout = includedLayout;
         this.includedItem = itemBinding;
@@ -41,7 +43,7 @@ public abstract class ConnectTvBinding extends P0.r_2 {
     public static ConnectTvBinding inflate(LayoutInflater inflater, ViewGroup container, boolean attachToParent) {
         DataBinderMapperImpl mapper = P0.g_2.a;
         // The cast throws ClassCastException if the inflated binding is not a ConnectTvBinding.
-        return (ConnectTvBinding) P0.r_2.n(inflater, 2131558557, container, attachToParent, null);
+        return (ConnectTvBinding) inflateInternal(inflater, 2131558557, container, attachToParent, null);
     }
 
     public abstract void setViewModel(BaseConnectTVViewModel viewModel);

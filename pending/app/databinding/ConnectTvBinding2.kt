@@ -3,16 +3,16 @@ package app.databinding
 import android.util.SparseIntArray
 import android.view.View
 import androidx.databinding.ObservableBoolean
-import androidx.lifecycle.D_2
-import androidx.lifecycle.v_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import binding.BindingComponent
+import androidx.databinding.DataBindingComponent
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.zalvevel.remotecontrol.tv.viewmodel.base.BaseConnectTVViewModel
 import com.zalvevel.remotecontrol.tv.viewmodel.base.StateConnectTV
 import devicemap.FocusListener
-import include.IncludedLayouts
+import androidx.databinding.ViewDataBinding.IncludedLayouts
 import net.elvilio.state.ConnectedState
 
 /**
@@ -21,7 +21,7 @@ import net.elvilio.state.ConnectedState
  * 0x100/0x200 record which branch a pass took.
  */
 class ConnectTvBinding2(
-    bindingComponent: BindingComponent?,
+    bindingComponent: DataBindingComponent?,
     root: View,
     searchInput: TextInputEditText,
     searchFound: SearchFoundBinding,
@@ -70,18 +70,20 @@ class ConnectTvBinding2(
         super.requestRebind()
     }
 
-    override fun setLifecycleOwner(lifecycleOwner: v_2?) {
+    override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?) {
         super.setLifecycleOwner(lifecycleOwner)
         searchFound.setLifecycleOwner(lifecycleOwner)
         noconnect.setLifecycleOwner(lifecycleOwner)
     }
 
-    override fun onFieldChange(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
+
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         // Slot numbers match the registrations in executeBindings: 0 for connectTV and 1 for
         // requestSearch. Slots 2 and 3 are the included bindings.
         when (localFieldId) {
             0 -> {
-                return onChangeViewModelConnectTV(`object` as D_2<*>?, fieldId)
+                return onChangeViewModelConnectTV(`object` as LiveData<*>?, fieldId)
             }
             1 -> {
                 return onChangeViewModelRequestSearch(`object` as ObservableBoolean?, fieldId)
@@ -96,7 +98,7 @@ class ConnectTvBinding2(
         return false
     }
 
-    private fun onChangeViewModelConnectTV(viewModelConnectTV: D_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelConnectTV(viewModelConnectTV: LiveData<*>?, fieldId: Int): Boolean {
         // Only fieldId 0 sets the bit; any other property id is reported as unhandled.
         if (fieldId == 0) {
             synchronized(this) {
@@ -153,7 +155,7 @@ class ConnectTvBinding2(
         var viewModelConnectTVIsStateConnected: Boolean
         val viewModelRequestSearchNotGet: Boolean
         val viewModelConnectTVValue: StateConnectTV?
-        var viewModelConnectTV: D_2<*>?
+        var viewModelConnectTV: LiveData<*>?
         if (rebindFlags != 0L) {
             // The connection state is re-read only when its live data, the view model or
             // everything changed. Otherwise it stays false here and may be refilled below.

@@ -19,12 +19,15 @@ import net.elvilio.state.ConnectedState
 import net.elvilio.state.DisconnectedState
 import net.elvilio.state.ErrorConnectState
 import net.elvilio.state.NoClientState
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingComponent
+import androidx.core.content.ContextCompat
 
 /**
  * The flag bits are 0x1 state field, 0x2 visibleWifiSettingsView, 0x4 selected device, 0x8
- * selectHomeTab, 0x20 connect view model and 0x80 full rebind. Every mask in f() includes 0x80.
+ * selectHomeTab, 0x20 connect view model and 0x80 full rebind. Every mask in executeBindings() includes 0x80.
  */
-class ConnectTvStatusBinding(component: P0.f_2, root: View, bottomNavigationView: CurvedBottomNavigationView, ivHome: ImageView, ivRemote: ImageView, ivCast: ImageView, ivConnect: LottieAnimationView, ivSetting: ImageView, tvNameNetworkToolbar: TextView, ivInternet: ImageView, headerDivider: View, topHeader: View, vNetworkTab: View, viewPager: ViewPager2, spaceView: View, adViewContainer: View) : MainActivityBinding(component, root, bottomNavigationView, ivHome, ivRemote, ivCast, ivConnect, ivSetting, tvNameNetworkToolbar, ivInternet, headerDivider, topHeader, vNetworkTab, viewPager, spaceView, adViewContainer) {
+class ConnectTvStatusBinding(component: DataBindingComponent, root: View, bottomNavigationView: CurvedBottomNavigationView, ivHome: ImageView, ivRemote: ImageView, ivCast: ImageView, ivConnect: LottieAnimationView, ivSetting: ImageView, tvNameNetworkToolbar: TextView, ivInternet: ImageView, headerDivider: View, topHeader: View, vNetworkTab: View, viewPager: ViewPager2, spaceView: View, adViewContainer: View) : MainActivityBinding(component, root, bottomNavigationView, ivHome, ivRemote, ivCast, ivConnect, ivSetting, tvNameNetworkToolbar, ivInternet, headerDivider, topHeader, vNetworkTab, viewPager, spaceView, adViewContainer) {
     var dirtyFlags: Long = 0L
 
     /**
@@ -36,15 +39,15 @@ class ConnectTvStatusBinding(component: P0.f_2, root: View, bottomNavigationView
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x20L
         }
-        e(2)
-        t()
+        notifyPropertyChanged(2)
+        requestRebind()
     }
 
     /**
-     * Returns true while any bit is pending, including bits from a field change that f() has not
+     * Returns true while any bit is pending, including bits from a field change that executeBindings() has not
      * yet consumed.
      */
-    override fun m(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true
@@ -54,25 +57,27 @@ class ConnectTvStatusBinding(component: P0.f_2, root: View, bottomNavigationView
     }
 
     /**
-     * 128 is 0x80, which is in every mask in f(), so the next pass recomputes and writes every
+     * 128 is 0x80, which is in every mask in executeBindings(), so the next pass recomputes and writes every
      * view. Assigning instead of OR-ing loses nothing, because 0x80 alone selects everything.
      */
-    override fun o() {
+    override fun invalidateAll() {
         synchronized(this) {
             dirtyFlags = 128L
         }
-        t()
+        requestRebind()
     }
 
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
+
     /**
-     * Each localFieldId matches the first argument given to z or y for that field in f(). Unknown
+     * Each localFieldId matches the first argument given to z or y for that field in executeBindings(). Unknown
      * ids return false and mark nothing.
      */
-    override fun r(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return when (localFieldId) {
             0 -> onChangeDeviceViewModelState(`object` as ObservableField<*>?, fieldId)
             1 -> onChangeConnectViewModelVisibleWifiSettingsView(`object` as ObservableField<*>?, fieldId)
-            2 -> onChangeDeviceViewModelSelectedDevice(`object` as androidx.lifecycle.H_2<*>?, fieldId)
+            2 -> onChangeDeviceViewModelSelectedDevice(`object` as androidx.lifecycle.MutableLiveData<*>?, fieldId)
             3 -> onChangeConnectViewModelSelectHomeTab(`object` as ObservableField<*>?, fieldId)
             else -> false
         }
@@ -101,7 +106,7 @@ class ConnectTvStatusBinding(component: P0.f_2, root: View, bottomNavigationView
         return true
     }
 
-    private fun onChangeDeviceViewModelSelectedDevice(`object`: androidx.lifecycle.H_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeDeviceViewModelSelectedDevice(`object`: androidx.lifecycle.MutableLiveData<*>?, fieldId: Int): Boolean {
         if (fieldId != 0) {
             return false
         }
@@ -125,7 +130,7 @@ class ConnectTvStatusBinding(component: P0.f_2, root: View, bottomNavigationView
      * Bits are copied and cleared under the lock, so a change that arrives while views are being
      * written sets fresh bits for the next pass instead of being lost.
      */
-    override fun f() {
+    override fun executeBindings() {
         var dirtyFlags: Long
         synchronized(this) {
             dirtyFlags = this.dirtyFlags
@@ -140,8 +145,8 @@ class ConnectTvStatusBinding(component: P0.f_2, root: View, bottomNavigationView
         if (dirtyFlags and 0x95L != 0L) {
             val stateField = deviceViewModel?.state
             val selectedDevice = deviceViewModel?.selectedDevice
-            z(0, stateField)
-            y(2, selectedDevice)
+            updateRegistration(0, stateField)
+            updateLiveDataRegistration(2, selectedDevice)
             state = stateField?.c as StateConnectTV?
             device = selectedDevice?.d() as Device?
             name = device?.name
@@ -158,8 +163,8 @@ class ConnectTvStatusBinding(component: P0.f_2, root: View, bottomNavigationView
             val wifiSettingsFlags = dirtyFlags and 0xa2L
             if (wifiSettingsFlags != 0L) {
                 val visibleField = connectViewModel?.visibleWifiSettingsView
-                z(1, visibleField)
-                val visible = P0.r_2.v(visibleField?.c as Boolean?)
+                updateRegistration(1, visibleField)
+                val visible = safeUnbox(visibleField?.c as Boolean?)
                 if (wifiSettingsFlags != 0L) {
                     dirtyFlags = dirtyFlags or if (visible) 512L else 256L
                 }
@@ -170,8 +175,8 @@ class ConnectTvStatusBinding(component: P0.f_2, root: View, bottomNavigationView
             val homeTabFlags = dirtyFlags and 0xa8L
             if (homeTabFlags != 0L) {
                 val homeTabField = connectViewModel?.selectHomeTab
-                z(3, homeTabField)
-                val selected = P0.r_2.v(homeTabField?.c as Boolean?)
+                updateRegistration(3, homeTabField)
+                val selected = safeUnbox(homeTabField?.c as Boolean?)
                 if (homeTabFlags != 0L) {
                     dirtyFlags = dirtyFlags or if (selected) 2048L else 1024L
                 }
@@ -261,7 +266,7 @@ class ConnectTvStatusBinding(component: P0.f_2, root: View, bottomNavigationView
                 if (deviceSave != null && deviceSave.isIR) {
                     val tier1 = AppPreferences.get(false, "locale_tier1") as Boolean
                     if (!tier1) {
-                        ColorStateList.valueOf(u0.b_2.a(iconView.context, 2131099858))
+                        ColorStateList.valueOf(ContextCompat.getColor(iconView.context, 2131099858))
                         return@iconTint
                     }
                 }
@@ -271,7 +276,7 @@ class ConnectTvStatusBinding(component: P0.f_2, root: View, bottomNavigationView
                     if (connectedSave != null && connectedSave.isConnect) {
                         val typedSave = B9.c_2.a.get("device_save") as DeviceSave?
                         if (typedSave?.typeDevice == TypeDevices.OTHER) {
-                            ColorStateList.valueOf(u0.b_2.a(iconView.context, 2131099858))
+                            ColorStateList.valueOf(ContextCompat.getColor(iconView.context, 2131099858))
                             return@iconTint
                         }
                     }
@@ -284,15 +289,15 @@ class ConnectTvStatusBinding(component: P0.f_2, root: View, bottomNavigationView
                     iconView.visibility = if (name.length == 0) View.GONE else View.VISIBLE
                     val tint: ColorStateList
                     if (state is ConnectedState) {
-                        tint = ColorStateList.valueOf(u0.b_2.a(iconView.context, 2131099858))
+                        tint = ColorStateList.valueOf(ContextCompat.getColor(iconView.context, 2131099858))
                     } else if (state is NoClientState || state is ErrorConnectState) {
                         iconView.visibility = View.GONE
-                        tint = ColorStateList.valueOf(u0.b_2.a(iconView.context, 2131100664))
+                        tint = ColorStateList.valueOf(ContextCompat.getColor(iconView.context, 2131100664))
                     } else if (state is DisconnectedState) {
-                        tint = ColorStateList.valueOf(u0.b_2.a(iconView.context, 2131099722))
+                        tint = ColorStateList.valueOf(ContextCompat.getColor(iconView.context, 2131099722))
                     } else {
                         iconView.visibility = View.GONE
-                        tint = ColorStateList.valueOf(u0.b_2.a(iconView.context, 2131099722))
+                        tint = ColorStateList.valueOf(ContextCompat.getColor(iconView.context, 2131099722))
                     }
                     iconView.imageTintList = tint
                 } else {

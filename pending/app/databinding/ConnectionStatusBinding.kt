@@ -187,6 +187,8 @@ class ConnectionStatusBinding private constructor(view: View, bindings: Array<An
         this.requestRebind()
     }
 
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
+
     override fun onFieldChange(localFieldId: Int, value: Any?, fieldId: Int): Boolean {
         return false
     }

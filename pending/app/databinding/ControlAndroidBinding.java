@@ -15,6 +15,7 @@ import com.zalvevel.remotecontrol.tv.view.customview.CircleButton;
 import com.zalvevel.remotecontrol.tv.view.customview.ControlSamSung;
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.BaseControlAndroidFragment;
 import com.zalvevel.remotecontrol.tv.viewmodel.base.BaseConnectTVViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Concrete control screen. Dirty bits: 0x1 is isLoading, 0x2 is the included binding, 0x4 is the
@@ -22,15 +23,15 @@ import com.zalvevel.remotecontrol.tv.viewmodel.base.BaseConnectTVViewModel;
  */
 public final class ControlAndroidBinding extends SonyControlBinding2 implements ClickHandler {
 
-    public static final c8.f_2 INCLUDES;
+    public static final IncludedLayouts INCLUDES;
 
     public static final SparseIntArray viewIds;
 
     static {
         // 12 matches the slot count passed to q in the constructor.
-        INCLUDES = new c8.f_2(12);
+        INCLUDES = new IncludedLayouts(12);
         // One include at root slot 0, placed in views[9]. That slot becomes includedControl.
-        INCLUDES.B(0, new String[]{"layout_abcd"}, new int[]{9}, new int[]{2131558669});
+        INCLUDES.setIncludes(0, new String[]{"layout_abcd"}, new int[]{9}, new int[]{2131558669});
         viewIds = new SparseIntArray();
         viewIds.put(2131362342, 10);
         viewIds.put(R.id.button_mute, 11);
@@ -51,7 +52,7 @@ public final class ControlAndroidBinding extends SonyControlBinding2 implements 
     public long mDirtyFlags = -1L;
 
     public ControlAndroidBinding(View itemView) {
-        Object[] views = P0.r_2.q(itemView, 12, INCLUDES, viewIds);
+        Object[] views = mapBindings(null, itemView, 12, INCLUDES, viewIds);
         // By position, slot 11 (R.id.button_mute) becomes buttonMenu, slot 2 becomes buttonMute
         // and slot 10 becomes samsungControl. buttonMenu gets no listener and no tag reset below.
         super(null, itemView, (CircleButton) views[11], (CircleButton) views[3], (CircleButton) views[4], (CircleButton) views[5],
@@ -65,21 +66,21 @@ public final class ControlAndroidBinding extends SonyControlBinding2 implements 
         this.buttonMute.setTag(null);
         FourButtonBinding binding = this.includedControl;
         if (binding != null) {
-            binding.l = this;
+            setContainedBinding(binding);
         }
         ConstraintLayout layout = (ConstraintLayout) views[0];
         layout.setTag(null);
         this.dividerTop.setTag(null);
         this.dividerBottom.setTag(null);
-        x(itemView);
-        // Ids 1–6 select the cases in onClick(). Listeners are created after x() and before o().
+        setRootTag(itemView);
+        // Ids 1–6 select the cases in onClick(). Listeners are created after setRootTag() and before invalidateAll().
         listenerBack = new ClickListener(this, 6);
         listenerSettings = new ClickListener(this, 4);
         listenerMenu = new ClickListener(this, 1);
         listenerInfo = new ClickListener(this, 5);
         listenerBackKey = new ClickListener(this, 3);
         listenerInput = new ClickListener(this, 2);
-        o();
+        invalidateAll();
     }
 
     /**
@@ -139,7 +140,7 @@ public final class ControlAndroidBinding extends SonyControlBinding2 implements 
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = mDirtyFlags;
@@ -157,9 +158,9 @@ public final class ControlAndroidBinding extends SonyControlBinding2 implements 
                 if (viewModel != null) {
                     loading = viewModel.isLoading;
                 }
-                // Slot 0 pairs with case 0 in r(), which sets bit 0x1 on change.
-                z(0, loading);
-                boolean loadingChecked = P0.r_2.v(loading != null ? (Boolean) loading.c : null);
+                // Slot 0 pairs with case 0 in onFieldChange(), which sets bit 0x1 on change.
+                updateRegistration(0, loading);
+                boolean loadingChecked = safeUnbox(loading != null ? (Boolean) loading.get() : null);
                 if ((dirty & 0x29L) != 0L) {
                     dirty |= loadingChecked ? 128L : 64L;
                 }
@@ -173,9 +174,9 @@ public final class ControlAndroidBinding extends SonyControlBinding2 implements 
                 if (viewModel != null) {
                     viewState = viewModel.getReadyState();
                 }
-                // Slot 2 pairs with case 2 in r(), which sets bit 0x4.
-                z(2, viewState);
-                boolean readyChecked = P0.r_2.v(viewState != null ? (Boolean) viewState.c : null);
+                // Slot 2 pairs with case 2 in onFieldChange(), which sets bit 0x4.
+                updateRegistration(2, viewState);
+                boolean readyChecked = safeUnbox(viewState != null ? (Boolean) viewState.get() : null);
                 if ((dirty & 0x2cL) != 0L) {
                     dirty |= readyChecked ? 512L : 256L;
                 }
@@ -196,43 +197,48 @@ public final class ControlAndroidBinding extends SonyControlBinding2 implements 
             this.buttonMute.setOnClickListener(this.listenerInput);
         }
         if ((0x29L & dirty) != 0L) {
-            this.includedControl.g.setVisibility(progressBarVisibility);
+            this.includedControl.getRoot().setVisibility(progressBarVisibility);
             this.dividerTop.setVisibility(progressBarVisibility);
         }
         if ((dirty & 0x2cL) != 0L) {
             this.dividerBottom.setVisibility(button9BackKey);
         }
         // This runs on every pass, whatever the dirty bits.
-        this.includedControl.g();
+        executeBindingsOn(this.includedControl);
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
         // Pending work in the included binding also counts as pending here.
-        if (this.includedControl.m()) {
+        if (this.includedControl.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 32 is 0x20, which matches every mask in f(). The included binding is reset as well,
+            // 32 is 0x20, which matches every mask in executeBindings(). The included binding is reset as well,
             // so both redraw together.
             mDirtyFlags = 32L;
         }
-        this.includedControl.o();
-        t();
+        this.includedControl.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean r(int localFieldId, int fieldId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object value, int fieldId) {
         // Only field id 0 marks the binding dirty. Any other id returns false and changes nothing.
         boolean result = false;
         switch (localFieldId) {
@@ -270,9 +276,9 @@ public final class ControlAndroidBinding extends SonyControlBinding2 implements 
     }
 
     @Override
-    public void w(androidx.lifecycle.v_2 owner) {
-        super.w(owner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
         // Forwards the same owner to the included binding.
-        this.includedControl.w(owner);
+        this.includedControl.setLifecycleOwner(owner);
     }
 }

@@ -11,6 +11,7 @@ import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.BaseControlVidaaFr
 
 import app.callback.ClickHandler;
 import app.callback.ClickListener;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Wires thirteen buttons to click callbacks that send remote keys through numberFragment. It also
@@ -27,7 +28,7 @@ public final class ControlPadBinding extends AbstractControlPadBinding implement
     }
 
     /**
-     * Starts with every bit set; o() at the end of the constructor narrows it to 0x8.
+     * Starts with every bit set; invalidateAll() at the end of the constructor narrows it to 0x8.
      */
     public  long dirtyFlags = 0xffffffffffffffffL;
 
@@ -52,7 +53,7 @@ public final class ControlPadBinding extends AbstractControlPadBinding implement
 
     public ControlPadBinding(View root) {
         // Array length 16 covers slots 0 to 15, and 15 is the highest slot read below.
-        this(root, P0.r_2.q(root, 16, null, VIEWS_WITH_IDS));
+        this(root, mapBindings(null, root, 16, null, VIEWS_WITH_IDS));
     }
 
     private ControlPadBinding(View root, Object[] bindings) {
@@ -78,7 +79,7 @@ public final class ControlPadBinding extends AbstractControlPadBinding implement
         this.digit9Button.setTag(null);
         this.powerButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        x(root);
+        setRootTag(root);
         // listeners
         this.digit0Listener = new ClickHandler(this, 12);
         this.digit1Listener = new ClickHandler(this, 2);
@@ -94,12 +95,12 @@ public final class ControlPadBinding extends AbstractControlPadBinding implement
         this.digit6Listener = new ClickHandler(this, 7);
         this.digit2Listener = new ClickHandler(this, 3);
         // Called only after every listener field is assigned, because the 0x8 bit it sets makes
-        // f() attach those fields.
-        o();
+        // executeBindings() attach those fields.
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -111,7 +112,7 @@ public final class ControlPadBinding extends AbstractControlPadBinding implement
         long dirtyFlags1 = dirtyFlags & 10;
         if (dirtyFlags1 != 0) {
 
-            isSelectedBooleanFalse = P0.r_2.v(isSelected);
+            isSelectedBooleanFalse = safeUnbox(isSelected);
         }
         // Listeners attach only on a full rebind. The back and power buttons are not given
         // listeners in this class.
@@ -241,22 +242,27 @@ public final class ControlPadBinding extends AbstractControlPadBinding implement
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x8;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean r(int localFieldId, int fieldId, Object object) {
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds seven sections. Each sectionExpanded flag shows or hides that section's views and switches
@@ -20,7 +21,7 @@ public final class ControlPanelBinding extends BottomSheetFaqSsBinding {
 
 	public ControlPanelBinding(View root) {
 		// The count 59 must stay above the highest slot read from bindings, which is 58.
-		this(root, P0.r_2.q(root, 59, null, VIEW_ID_MAP));
+		this(root, mapBindings(null, root, 59, null, VIEW_ID_MAP));
 	}
 
 	// Receives the mapped views so they can be passed to the superclass constructor.
@@ -68,7 +69,7 @@ public final class ControlPanelBinding extends BottomSheetFaqSsBinding {
 		ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
 		constraintLayout.setTag(null);
 
-		// Slots 44 and 48 are not passed to the superclass, so this class keeps them. f() toggles
+		// Slots 44 and 48 are not passed to the superclass, so this class keeps them. executeBindings() toggles
 		// both with the section 7 flag.
 		labelPrimary = (TextView) bindings[44];
 		labelPrimary.setTag(null);
@@ -103,12 +104,12 @@ public final class ControlPanelBinding extends BottomSheetFaqSsBinding {
 		section2Text2.setTag(null);
 		section3Text4.setTag(null);
 
-		x(root);
-		o();
+		setRootTag(root);
+		invalidateAll();
 	}
 
 	@Override
-	public final void f() {
+	public final void executeBindings() {
 		long dirtyFlags;
 		synchronized (this) {
 			dirtyFlags = this.dirtyFlags;
@@ -117,7 +118,7 @@ public final class ControlPanelBinding extends BottomSheetFaqSsBinding {
 
 		// Bit to field: 1 is sectionExpanded2, 2 is sectionExpanded1, 4 is sectionExpanded4, 8 is
 		// sectionExpanded5, 16 is sectionExpanded3, 32 is sectionExpanded7 and 64 is
-		// sectionExpanded6. Bit 128 is the full pass set by o().
+		// sectionExpanded6. Bit 128 is the full pass set by invalidateAll().
 		Boolean visibility = sectionExpanded2;
 		Boolean visibility2 = sectionExpanded1;
 		Boolean visibility3 = sectionExpanded4;
@@ -154,10 +155,10 @@ public final class ControlPanelBinding extends BottomSheetFaqSsBinding {
 		int drawableResult7 = 0;
 		int visibilityResult7 = 0;
 
-		// Each section mask is 128 plus that section's bit. A full pass after o() leaves flags at
+		// Each section mask is 128 plus that section's bit. A full pass after invalidateAll() leaves flags at
 		// 128, so all seven sections are recomputed.
 		if ((dirtyFlags & 129L) != 0L) {
-			valueVisibility = P0.r_2.v(visibility);
+			valueVisibility = safeUnbox(visibility);
 
 			if ((dirtyFlags & 129L) != 0L) {
 				dirtyFlags |= valueVisibility ? 532480L : 266240L;
@@ -176,7 +177,7 @@ public final class ControlPanelBinding extends BottomSheetFaqSsBinding {
 		}
 
 		if ((dirtyFlags & 130L) != 0L) {
-			valueVisibility2 = P0.r_2.v(visibility2);
+			valueVisibility2 = safeUnbox(visibility2);
 
 			if ((dirtyFlags & 130L) != 0L) {
 				dirtyFlags |= valueVisibility2 ? 10737418240L : 5368709120L;
@@ -192,7 +193,7 @@ public final class ControlPanelBinding extends BottomSheetFaqSsBinding {
 		}
 
 		if ((dirtyFlags & 132L) != 0L) {
-			valueVisibility3 = P0.r_2.v(visibility3);
+			valueVisibility3 = safeUnbox(visibility3);
 
 			if ((dirtyFlags & 132L) != 0L) {
 				dirtyFlags |= valueVisibility3 ? 33554944L : 16777472L;
@@ -208,7 +209,7 @@ public final class ControlPanelBinding extends BottomSheetFaqSsBinding {
 		}
 
 		if ((dirtyFlags & 136L) != 0L) {
-			valueVisibility4 = P0.r_2.v(visibility4);
+			valueVisibility4 = safeUnbox(visibility4);
 
 			if ((dirtyFlags & 136L) != 0L) {
 				dirtyFlags |= valueVisibility4 ? 34368126976L : 17184063488L;
@@ -224,7 +225,7 @@ public final class ControlPanelBinding extends BottomSheetFaqSsBinding {
 		}
 
 		if ((dirtyFlags & 144L) != 0L) {
-			valueVisibility5 = P0.r_2.v(visibility5);
+			valueVisibility5 = safeUnbox(visibility5);
 
 			if ((dirtyFlags & 144L) != 0L) {
 				dirtyFlags |= valueVisibility5 ? 536872960L : 268436480L;
@@ -240,7 +241,7 @@ public final class ControlPanelBinding extends BottomSheetFaqSsBinding {
 		}
 
 		if ((dirtyFlags & 160L) != 0L) {
-			valueVisibility6 = P0.r_2.v(visibility6);
+			valueVisibility6 = safeUnbox(visibility6);
 
 			if ((dirtyFlags & 160L) != 0L) {
 				dirtyFlags |= valueVisibility6 ? 163840L : 81920L;
@@ -256,7 +257,7 @@ public final class ControlPanelBinding extends BottomSheetFaqSsBinding {
 		}
 
 		if ((dirtyFlags & 192L) != 0L) {
-			valueVisibility7 = P0.r_2.v(visibility7);
+			valueVisibility7 = safeUnbox(visibility7);
 
 			if ((dirtyFlags & 192L) != 0L) {
 				dirtyFlags |= valueVisibility7 ? 136314880L : 68157440L;
@@ -362,27 +363,32 @@ public final class ControlPanelBinding extends BottomSheetFaqSsBinding {
 	}
 
 	@Override
-	public final boolean m() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			return this.dirtyFlags != 0L;
 		}
 	}
 
 	@Override
-	public final void o() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			// Sets only bit 128 and drops any pending section bits. The full pass recomputes every
 			// section anyway.
 			this.dirtyFlags = 128L;
 		}
 
-		this.t();
+		this.requestRebind();
 	}
 
 	@Override
-	public final boolean r(int localFieldId, int fieldId, Object object) {
+	public boolean setVariable(int variableId, Object value) {
+		return false;
+	}
+
+	@Override
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		// Returns false for every field, so expanded flags are not observed through here. New
-		// values take effect on the next f().
+		// values take effect on the next executeBindings().
 		return false;
 	}
 

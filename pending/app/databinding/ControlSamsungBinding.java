@@ -8,12 +8,14 @@ import androidx.annotation.Nullable;
 import com.zalvevel.remotecontrol.tv.view.customview.CircleButton;
 import com.zalvevel.remotecontrol.tv.view.customview.ControlSamSung;
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.android.ControlAndroidFragment;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Base for the control pad views, which the subclass passes in parameter order. viewFlag is always
  * 0. fragment and isEnabled start null and are read by the subclass on clicks and refreshes.
  */
-public abstract class ControlSamsungBinding extends P0.r_2 {
+public abstract class ControlSamsungBinding extends ViewDataBinding {
     public static final int viewFlag;
     @Nullable public ControlAndroidFragment fragment;
     @Nullable public Boolean isEnabled;
@@ -34,12 +36,12 @@ public abstract class ControlSamsungBinding extends P0.r_2 {
      * Six CircleButton parameters share one type, so swapping two still compiles but wires the
      * wrong button to a field.
      */
-    public ControlSamsungBinding(P0.f_2 prop, View ref,
+    public ControlSamsungBinding(DataBindingComponent prop, View ref,
             ControlSamSung control, CircleButton control2,
             CircleButton control3, CircleButton control4,
             CircleButton control5, CircleButton control6,
             CircleButton control7) {
-        super(ref, 0, prop);
+        super(prop, ref, 0);
         this.samsungControl = control;
         this.backButton = control2;
         this.deleteButton = control3;

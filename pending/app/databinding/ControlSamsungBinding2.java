@@ -8,10 +8,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zalvevel.remotecontrol.tv.R;
 import com.zalvevel.remotecontrol.tv.view.customview.CircleButton;
 import com.zalvevel.remotecontrol.tv.view.customview.ControlSamSung;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding whose only bound output is circleButton1, driven by powerState. Mask 0x3 covers bit 0x1
- * and bit 0x2, which o() sets to force a full refresh.
+ * and bit 0x2, which invalidateAll() sets to force a full refresh.
  */
 public final class ControlSamsungBinding2 extends AbstractSamSungPanelBinding {
 
@@ -29,17 +30,17 @@ public final class ControlSamsungBinding2 extends AbstractSamSungPanelBinding {
     public ControlSamsungBinding2(View itemView) {
         // The array has 5 slots. Slots 2–4 come from viewIds, slot 0 is the root layout and slot 1
         // is circleButton1.
-        Object[] views = P0.r_2.q(itemView, 5, null, viewIds);
+        Object[] views = mapBindings(null, itemView, 5, null, viewIds);
         super(null, itemView, (CircleButton) views[3], (CircleButton) views[1], (CircleButton) views[2], (ControlSamSung) views[4]);
         this.circleButton1.setTag(null);
         ConstraintLayout layout = (ConstraintLayout) views[0];
         layout.setTag(null);
-        x(itemView);
-        o();
+        setRootTag(itemView);
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirty;
         synchronized (this) {
             // Take a snapshot and clear the flags under the lock, so a bit set while this pass
@@ -50,31 +51,36 @@ public final class ControlSamsungBinding2 extends AbstractSamSungPanelBinding {
         Boolean powerState = this.powerState;
         // This is false whenever neither bit 0x1 nor bit 0x2 is set, but the apply step below is
         // guarded by the same mask.
-        boolean boolean0 = 0L != (dirty & 0x3L) && P0.r_2.v(powerState);
+        boolean boolean0 = 0L != (dirty & 0x3L) && safeUnbox(powerState);
         if (0L != (dirty & 0x3L)) {
             CircleButton.d(this.circleButton1, boolean0);
         }
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 0x2 lies inside the 0x3 mask that f() tests, so the first pass after this always
+            // Bit 0x2 lies inside the 0x3 mask that executeBindings() tests, so the first pass after this always
             // applies powerState.
             mDirtyFlags = 2L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean r(int i, int fieldId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int i, Object value, int fieldId) {
         return false;
     }
 

@@ -12,6 +12,7 @@ import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.BaseControlVizioFr
 
 import callback.ClickHandler;
 import callback.ClickListener;
+import androidx.databinding.ViewDataBinding;
 
 public final class ControlVizioBinding
   extends BaseRemoteControlBinding
@@ -31,7 +32,7 @@ public final class ControlVizioBinding
   
   public ControlVizioBinding(View paramView)
   {
-    this(paramView, P0.r_2.q(paramView, 7, null, sViewsWithIds));
+    this(paramView, mapBindings(null, paramView, 7, null, sViewsWithIds));
   }
   
   // The child views are mapped first so they can be handed to the superclass
@@ -45,13 +46,13 @@ public final class ControlVizioBinding
     button3.setTag(null);
     button5.setTag(null);
     ((ConstraintLayout)arrayOfObject[0]).setTag(null);
-    x(paramView);
+    setRootTag(paramView);
     // The ids route to keys: mCallback1 (1) sends HOME, mCallback3 (2) BACK, mCallback2 (3)
     // CC_TOGGLE.
     mCallback2 = new ClickListener(this, 3);
     mCallback1 = new ClickListener(this, 1);
     mCallback3 = new ClickListener(this, 2);
-    o();
+    invalidateAll();
   }
   
   @Override
@@ -87,7 +88,7 @@ public final class ControlVizioBinding
   }
   
   @Override
-  public final void f()
+  public final void executeBindings()
   {
     long l1;
     synchronized (this)
@@ -96,12 +97,12 @@ public final class ControlVizioBinding
       mDirtyFlags = 0L;
     }
     Boolean localBoolean = mFullNum;
-    // 0x11 is bit 0x1 plus the full-rebind bit 0x10; o() sets 16, so the first pass applies icon
+    // 0x11 is bit 0x1 plus the full-rebind bit 0x10; invalidateAll() sets 16, so the first pass applies icon
     // visibility too.
     long l2 = l1 & 0x11;
     boolean bool2;
     if (l2 != 0L) {
-      bool2 = P0.r_2.v(localBoolean);
+      bool2 = safeUnbox(localBoolean);
     } else {
       bool2 = false;
     }
@@ -122,7 +123,7 @@ public final class ControlVizioBinding
   }
   
   @Override
-  public final boolean m()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -134,18 +135,23 @@ public final class ControlVizioBinding
   }
   
   @Override
-  public final void o()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
       // 16 is the full-rebind bit, inside both the listener and the 0x11 visibility masks.
       mDirtyFlags = 16L;
     }
-    t();
+    requestRebind();
   }
   
   @Override
-  public final boolean r(int paramInt1, int paramInt2, Object paramObject)
+  public boolean setVariable(int variableId, Object value) {
+    return false;
+  }
+
+  @Override
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
   {
     return false;
   }

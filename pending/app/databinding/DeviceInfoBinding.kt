@@ -8,17 +8,19 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.zalvevel.remotecontrol.tv.R
+import androidx.databinding.ViewDataBinding
+import androidx.core.content.ContextCompat
 
 class DeviceInfoBinding private constructor(root: View, bindings: Array<Any?>) : InfoPanelBinding(null, root, bindings[11] as TextView, bindings[2] as TextView, bindings[3] as TextView, bindings[4] as TextView, bindings[1] as TextView, bindings[8] as TextView, bindings[9] as TextView, bindings[10] as TextView, bindings[5] as TextView, bindings[6] as TextView, bindings[7] as TextView) {
     /**
-     * -1 sets every bit until the o() call in init replaces it with 2.
+     * -1 sets every bit until the invalidateAll() call in init replaces it with 2.
      */
     var dirtyFlags: Long = -1L
 
     /**
      * 19 is the slot count: init reads indexes 0 to 18, and sViewsWithIds assigns 12 to 18.
      */
-    constructor(view: View) : this(view, P0.r_2.q(view, 19, null, sViewsWithIds))
+    constructor(view: View) : this(view, mapBindings(null, view, 19, null, sViewsWithIds))
 
     init {
         // Views without a field of their own are still type-checked
@@ -41,20 +43,20 @@ class DeviceInfoBinding private constructor(root: View, bindings: Array<Any?>) :
         this.tvInternal.tag = null
         this.tvIpAddress.tag = null
         this.tvLanguage.tag = null
-        x(root)
-        // o() runs last, so the full-rebind bits are raised only after every tag is cleared and
+        setRootTag(root)
+        // invalidateAll() runs last, so the full-rebind bits are raised only after every tag is cleared and
         // root is passed to x.
-        o()
+        invalidateAll()
     }
 
-    override fun o() {
+    override fun invalidateAll() {
         synchronized(this) {
             dirtyFlags = 2L
         }
-        t()
+        requestRebind()
     }
 
-    override fun m(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true
@@ -63,10 +65,12 @@ class DeviceInfoBinding private constructor(root: View, bindings: Array<Any?>) :
         return false
     }
 
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
+
     /**
      * No observable fields are bound, so field changes never mark this binding dirty.
      */
-    override fun r(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
 
@@ -75,7 +79,7 @@ class DeviceInfoBinding private constructor(root: View, bindings: Array<Any?>) :
      * same result. The device ID, info and firmware rows become GONE, and internal, IP address and
      * language get null text.
      */
-    override fun f() {
+    override fun executeBindings() {
         var dirtyFlags: Long
         synchronized(this) {
             dirtyFlags = this.dirtyFlags
@@ -88,7 +92,7 @@ class DeviceInfoBinding private constructor(root: View, bindings: Array<Any?>) :
         val deviceInfoVisibility: Int
         val firmwareVisibility: Int
         if (boundFlags != 0L) {
-            textColor = P0.r_2.u(null)
+            textColor = safeUnbox(null)
             description = tvDescription.resources.getString(2132017656, *arrayOf<Any?>(null))
             if (boundFlags != 0L) {
                 dirtyFlags = dirtyFlags or 8L
@@ -117,14 +121,14 @@ class DeviceInfoBinding private constructor(root: View, bindings: Array<Any?>) :
             com.bumptech.glide.e_2.G(textColor, tvCapableValue)
             com.bumptech.glide.e_2.G(textColor, tvChipType)
             val linkView = tvDescription
-            linkView.setLinkTextColor(ColorStateList.valueOf(u0.b_2.a(linkView.context, textColor)))
-            j7.b_2.u(tvDescription, description)
+            linkView.setLinkTextColor(ColorStateList.valueOf(ContextCompat.getColor(linkView.context, textColor)))
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tvDescription, description)
             tvDeviceId.visibility = deviceIdVisibility
             tvDeviceInfo.visibility = deviceInfoVisibility
             tvFirmware.visibility = firmwareVisibility
-            j7.b_2.u(tvInternal, null)
-            j7.b_2.u(tvIpAddress, null)
-            j7.b_2.u(tvLanguage, null)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tvInternal, null)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tvIpAddress, null)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tvLanguage, null)
         }
     }
 

@@ -13,9 +13,10 @@ import com.zalvevel.remotecontrol.tv.R
 import com.zalvevel.remotecontrol.tv.model.device.DeviceSave
 import com.zalvevel.remotecontrol.tv.model.device.TVBrand
 import com.zalvevel.remotecontrol.tv.model.device.TypeDevices
-import P0.r_2
+import androidx.databinding.ViewDataBinding
+import androidx.core.content.ContextCompat
 
-class DeviceItemBinding2 private constructor(view: View, bindings: Array<Any?>) : r_2(view, 0, null) {
+class DeviceItemBinding2 private constructor(view: View, bindings: Array<Any?>) : ViewDataBinding(null, view, 0) {
 
     var dirtyFlags: Long = -1
 
@@ -30,10 +31,10 @@ class DeviceItemBinding2 private constructor(view: View, bindings: Array<Any?>) 
     var selected: Boolean? = null
         set(value) {
             field = value
-            // Bit 0x2 is set under the lock before e(BR_selected) and t() are called.
+            // Bit 0x2 is set under the lock before notifyPropertyChanged(BR_selected) and requestRebind() are called.
             synchronized(this) { dirtyFlags = dirtyFlags.or(0x2L) }
-            e(BR_selected)
-            t()
+            notifyPropertyChanged(BR_selected)
+            requestRebind()
         }
 
     val imageIcon: ImageView
@@ -58,7 +59,7 @@ class DeviceItemBinding2 private constructor(view: View, bindings: Array<Any?>) 
         this.spacer = bindings[9] as TextView
         this.connectIndicator = bindings[6] as View
         this.divider = bindings[2] as View
-        // The flags are reset to all bits, then o() narrows them to 0x4.
+        // The flags are reset to all bits, then invalidateAll() narrows them to 0x4.
         dirtyFlags = -1L
         this.imageIcon.setTag(null)
         this.labelFirst.setTag(null)
@@ -71,32 +72,34 @@ class DeviceItemBinding2 private constructor(view: View, bindings: Array<Any?>) 
             this.labelThird.setTag(null)
             this.spacer.setTag(null)
             this.divider.setTag(null)
-        x(view)
-        o()
+        setRootTag(view)
+        invalidateAll()
     }
 
     /**
      * q gets 11 slots, matching indices 0–10 read in init.
      */
-    constructor(view: View) : this(view, q(view, 11, null, null))
+    constructor(view: View) : this(view, mapBindings(null, view, 11, null, null))
 
-    override fun m(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (dirtyFlags == 0L) return false
         }
         return true
     }
 
-    override fun o() {
+    override fun invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x4L
         }
-        t()
+        requestRebind()
     }
 
-    override fun r(fieldId: Int, flag: Int, value: Any?) = false
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 
-    override fun f() {
+    override fun onFieldChange(fieldId: Int, value: Any?, flag: Int) = false
+
+    override fun executeBindings() {
         val dirtyFlags: Long
         synchronized(this) {
             dirtyFlags = this.dirtyFlags
@@ -112,7 +115,7 @@ class DeviceItemBinding2 private constructor(view: View, bindings: Array<Any?>) 
         var connectVisible = defaultFlag
         var textTopMargin = 0f
 
-        // Mask 0x5 rebinds device content on bit 0x1 or on the initial 0x4 from o(). Mask 0x6
+        // Mask 0x5 rebinds device content on bit 0x1 or on the initial 0x4 from invalidateAll(). Mask 0x6
         // below does the same for selected, which sets 0x2.
         if ((deviceFlag and 0x5L) != 0L) {
             if (device != null) {
@@ -129,14 +132,14 @@ class DeviceItemBinding2 private constructor(view: View, bindings: Array<Any?>) 
         }
 
         if ((deviceFlag and 0x6L) != 0L) {
-            val isSelectedState = r_2.v(selected)
+            val isSelectedState = safeUnbox(selected)
             if ((deviceFlag and 0x6L) != 0L) deviceFlag = deviceFlag.or(if (isSelectedState) 0x40L else 0x20L)
             // state is 0 (View.VISIBLE) when the converted value is true and 8 otherwise. It
             // drives the icon, both labels and the divider.
             state = if (isSelectedState) 0 else 8
         }
 
-        // These two Glide calls run only with bit 0x4, that is on passes requested by o(), never
+        // These two Glide calls run only with bit 0x4, that is on passes requested by invalidateAll(), never
         // on a selected change alone.
         if ((deviceFlag and 0x4L) != 0L) {
             com.bumptech.glide.e_2.c(this.imageIcon)
@@ -161,9 +164,9 @@ class DeviceItemBinding2 private constructor(view: View, bindings: Array<Any?>) 
             when {
                 // device!! throws if deviceSave is null on a pass with bit 0x1 or 0x4, even though
                 // the block at the top tolerates null. deviceSave must be assigned before the
-                // first pass requested by o().
+                // first pass requested by invalidateAll().
                 device!!.fistItem -> {
-                    brandCard.setBackgroundColor(u0.b_2.a(hubContext, R.color.cl_bgr_add_device))
+                    brandCard.setBackgroundColor(ContextCompat.getColor(hubContext, R.color.cl_bgr_add_device))
                     // This branch leaves the menu tint unchanged. The menu is hidden for the first
                     // item anyway, because fistItem sets its visibility to 8.
                     Glide.d(hubContext).m(R.drawable.ic_add_device).B(brandCard)
@@ -180,7 +183,7 @@ class DeviceItemBinding2 private constructor(view: View, bindings: Array<Any?>) 
 
                 device.typeDevice == TypeDevices.LG || device.typeTVBrand == TVBrand.LG -> {
                     Glide.d(brandCard.context).m(R.drawable.ic_brand_lg).B(brandCard)
-                    brandCard.setBackgroundColor(u0.b_2.a(brandCard.context, R.color.cl_bgr))
+                    brandCard.setBackgroundColor(ContextCompat.getColor(brandCard.context, R.color.cl_bgr))
                     menu.setColorFilter(Color.parseColor("#242479"))
                 }
 
@@ -198,7 +201,7 @@ class DeviceItemBinding2 private constructor(view: View, bindings: Array<Any?>) 
 
                 device.typeDevice == TypeDevices.SAMSUNG || device.typeTVBrand == TVBrand.Samsung -> {
                     brandCard.setBackgroundColor(
-                        u0.b_2.a(
+                        ContextCompat.getColor(
                             brandCard.context,
                             R.color.cl_bgr
                         )
@@ -215,7 +218,7 @@ class DeviceItemBinding2 private constructor(view: View, bindings: Array<Any?>) 
 
                 device.typeDevice == TypeDevices.ANDROID_TV || device.typeTVBrand == TVBrand.AndroidTV -> {
                     brandCard.setBackgroundColor(
-                        u0.b_2.a(
+                        ContextCompat.getColor(
                             brandCard.context,
                             R.color.cl_bgr
                         )
@@ -232,7 +235,7 @@ class DeviceItemBinding2 private constructor(view: View, bindings: Array<Any?>) 
 
                 device.typeDevice == TypeDevices.VIDAA || device.typeTVBrand == TVBrand.Vidaa -> {
                     brandCard.setBackgroundColor(
-                        u0.b_2.a(
+                        ContextCompat.getColor(
                             brandCard.context,
                             R.color.cl_bgr
                         )
@@ -243,7 +246,7 @@ class DeviceItemBinding2 private constructor(view: View, bindings: Array<Any?>) 
 
                 device.typeTVBrand == TVBrand.Hisense -> {
                     brandCard.setBackgroundColor(
-                        u0.b_2.a(
+                        ContextCompat.getColor(
                             brandCard.context,
                             R.color.cl_bgr
                         )

@@ -8,12 +8,14 @@ import android.widget.TextView;
 import app.adapter.DeviceItemViewHolder;
 
 import com.zalvevel.remotecontrol.tv.model.device.Device;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Abstract holder for one device row; device and itemModel can be reassigned, the three views
  * cannot.
  */
-public abstract class DeviceItemBinding3 extends P0.r_2 {
+public abstract class DeviceItemBinding3 extends ViewDataBinding {
 
     public static final int sViewIndex = 0;
 
@@ -27,8 +29,8 @@ public abstract class DeviceItemBinding3 extends P0.r_2 {
 
     public final TextView nameText;
 
-    public DeviceItemBinding3(P0.f_2 bindingComponent, View view, ImageView iconView, RelativeLayout container, TextView nameText) {
-        super(view, 0, bindingComponent);
+    public DeviceItemBinding3(DataBindingComponent bindingComponent, View view, ImageView iconView, RelativeLayout container, TextView nameText) {
+        super(bindingComponent, view, 0);
         this.iconView = iconView;
         this.container = container;
         this.nameText = nameText;

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
-import binding.BaseBinding
+import androidx.databinding.ViewDataBinding
 import callback.ClickHandler
 import callback.ClickListener
 import com.zalvevel.remotecontrol.tv.model.device.Device
@@ -37,7 +37,7 @@ class DeviceItemBinding4 private constructor(
     @JvmField
     val mCallback2: ClickListener
 
-    constructor(root: View) : this(root, BaseBinding.mapBindings(root, 5, null, SPARSE_INTS))
+    constructor(root: View) : this(root, ViewDataBinding.mapBindings(null, root, 5, null, SPARSE_INTS))
 
     init {
         container.setTag(null)
@@ -67,10 +67,12 @@ class DeviceItemBinding4 private constructor(
         super.requestRebind()
     }
 
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
+
     /**
      * No fields are observed, so nothing outside explicit setters marks this binding dirty.
      */
-    override fun onFieldChange(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
 

@@ -6,24 +6,26 @@ import androidx.databinding.ObservableField;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.zalvevel.remotecontrol.tv.viewmodel.DeviceViewModel;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
-public final class DevicePagerBinding extends P0.r_2 {
+public final class DevicePagerBinding extends ViewDataBinding {
    public static final int sUnused = 0;
    public final ViewPager2 viewPager;
    /**
-    * Starts at 0, unlike the bindings that start at -1, so nothing is pending until o() or r()
+    * Starts at 0, unlike the bindings that start at -1, so nothing is pending until invalidateAll() or onFieldChange()
     * sets a bit.
     */
    public long mDirtyFlags;
    public DeviceViewModel mViewModel;
 
-   public DevicePagerBinding(P0.f_2 component, View root, ViewPager2 viewPager) {
-      super(root, 1, component);
+   public DevicePagerBinding(DataBindingComponent component, View root, ViewPager2 viewPager) {
+      super(component, root, 1);
       this.viewPager = viewPager;
    }
 
    @Override
-   public final void f() {
+   public final void executeBindings() {
       long dirtyFlags;
       synchronized (this) {
          dirtyFlags = this.mDirtyFlags;
@@ -31,7 +33,7 @@ public final class DevicePagerBinding extends P0.r_2 {
       }
 
       DeviceViewModel viewModel = this.mViewModel;
-      // Mask 7 covers bit 1 from r(), bit 4 from o(), and bit 2.
+      // Mask 7 covers bit 1 from onFieldChange(), bit 4 from invalidateAll(), and bit 2.
       long changed = dirtyFlags & 7L;
       int currentItem = 0;
       if (changed != 0L) {
@@ -44,10 +46,10 @@ public final class DevicePagerBinding extends P0.r_2 {
          }
 
          // Local field 0 tracks the view model's current page.
-         this.z(0, pageField);
-         // A null view model or a null page field passes null to u(), and its result becomes the
+         this.updateRegistration(0, pageField);
+         // A null view model or a null page field passes null to safeUnbox(), and its result becomes the
          // pager item.
-         currentItem = P0.r_2.u(pageField != null ? (Integer) pageField.c : noValue);
+         currentItem = safeUnbox(pageField != null ? (Integer) pageField.get() : noValue);
       }
 
       // When changed is 0 this call is skipped, so the default 0 in currentItem is never applied.
@@ -58,7 +60,7 @@ public final class DevicePagerBinding extends P0.r_2 {
    }
 
    @Override
-   public final boolean m() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.mDirtyFlags == 0L) {
             return false;
@@ -69,16 +71,21 @@ public final class DevicePagerBinding extends P0.r_2 {
    }
 
    @Override
-   public final void o() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.mDirtyFlags = 4L;
       }
 
-      this.t();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean r(int localFieldId, int fieldId, Object observable) {
+   public boolean setVariable(int variableId, Object value) {
+      return false;
+   }
+
+   @Override
+   public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
       boolean changed = false;
       if (localFieldId != 0) {
          return false;

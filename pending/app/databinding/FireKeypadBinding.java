@@ -10,8 +10,8 @@ import com.zalvevel.remotecontrol.tv.view.customview.CircleButton;
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.firetv.MainFireTvFragment;
 import com.zalvevel.remotecontrol.tv.viewmodel.FireViewModel;
 
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the Fire TV remote layout. It holds the two included switch-control bindings and the
@@ -47,7 +47,7 @@ public abstract class FireKeypadBinding extends ViewDataBinding {
     ) {
         // Four observed local fields. FireRemoteBinding uses slots 0 and 1 for the included
         // control layouts and slots 2 and 3 for view model fields.
-        super(_root, 4, _bindingComponent);
+        super(_bindingComponent, _root, 4);
         this.topImage = topImage;
         this.backButton = backButton;
         this.menuButton = menuButton;

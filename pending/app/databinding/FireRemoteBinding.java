@@ -17,8 +17,8 @@ import com.zalvevel.remotecontrol.tv.viewmodel.FireViewModel;
 
 import callback.ClickCallback;
 import callback.ClickHandler;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import app.tagged.TaggedHolder;
 
 /**
@@ -50,7 +50,7 @@ public final class FireRemoteBinding extends FireKeypadBinding implements ClickH
 
     public FireRemoteBinding(View root) {
         // Slot count 20 must stay above the highest index used, which is 19.
-        this(null, root, mapBindings(root, 20, sIncludes, sViewsWithIds));
+        this(null, root, mapBindings(null, root, 20, sIncludes, sViewsWithIds));
     }
 
     private FireRemoteBinding(DataBindingComponent bindingComponent, View root2, Object[] bindings2) {
@@ -84,12 +84,12 @@ public final class FireRemoteBinding extends FireKeypadBinding implements ClickH
         // Links each included binding back to this one.
         ViewDataBinding containedA = this.controlLayoutA;
         if (containedA != null) {
-            containedA.containingBinding = this;
+            setContainedBinding(containedA);
         }
         this.imageA.setTag(null);
         ViewDataBinding containedB = this.controlLayoutB;
         if (containedB != null) {
-            containedB.containingBinding = this;
+            setContainedBinding(containedB);
         }
         this.imageB.setTag(null);
         this.volumeDownButton.setTag(null);
@@ -142,7 +142,12 @@ public final class FireRemoteBinding extends FireKeypadBinding implements ClickH
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local ids 0 to 3 match the updateRegistration slots. Returning true marks the binding
         // for another pass.
         switch (localFieldId) {
@@ -199,7 +204,7 @@ public final class FireRemoteBinding extends FireKeypadBinding implements ClickH
     }
 
     @Override
-    public final void setLifecycleOwner(androidx.lifecycle.v_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         controlLayoutA.setLifecycleOwner(lifecycleOwner);
         controlLayoutB.setLifecycleOwner(lifecycleOwner);
@@ -273,7 +278,7 @@ public final class FireRemoteBinding extends FireKeypadBinding implements ClickH
                 // replaced view model's field is watched from now on.
                 updateRegistration(2, viewModelIsShowSpotlight);
                 // read viewModel.isShowSpotlight.get()
-                boolean showSpotlight = safeUnbox((viewModelIsShowSpotlight != null) ? (Boolean) viewModelIsShowSpotlight.c : null);
+                boolean showSpotlight = safeUnbox((viewModelIsShowSpotlight != null) ? (Boolean) viewModelIsShowSpotlight.get() : null);
                 if ((dirtyFlags & 0x184L) != 0) {
                     dirtyFlags |= showSpotlight ? 0x4000L : 0x2000L;
                 }
@@ -288,7 +293,7 @@ public final class FireRemoteBinding extends FireKeypadBinding implements ClickH
                 // Same re-registration as for isShowSpotlight, in slot 3.
                 updateRegistration(3, viewModelFocusIndex);
                 // read viewModel.focusIndex.get()
-                viewModelFocusIndexUnboxed = safeUnbox((viewModelFocusIndex != null) ? (Integer) viewModelFocusIndex.c : null);
+                viewModelFocusIndexUnboxed = safeUnbox((viewModelFocusIndex != null) ? (Integer) viewModelFocusIndex.get() : null);
                 // Index 0 selects A and index 1 selects B. Any other value, for example 2, selects
                 // neither, and the pager still receives 2.
                 viewModelFocusIndex1 = viewModelFocusIndexUnboxed == 1;

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.zalvevel.remotecontrol.tv.view.customview.CircleButton;
 
-import P0.f_2;
-import P0.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class FourButtonBinding extends r_2 {
+public abstract class FourButtonBinding extends ViewDataBinding {
     public final CircleButton primaryButton;
     public final CircleButton tertiaryButton;
     public final CircleButton quaternaryButton;
@@ -17,8 +17,8 @@ public abstract class FourButtonBinding extends r_2 {
      * Buttons are assigned primary, secondary, tertiary, quaternary by argument position, not in
      * field declaration order.
      */
-    public FourButtonBinding(f_2 dataBindingComponent, View view, CircleButton circleButton, CircleButton circleButton2, CircleButton circleButton3, CircleButton circleButton4) {
-        super(view, 0, dataBindingComponent);
+    public FourButtonBinding(DataBindingComponent dataBindingComponent, View view, CircleButton circleButton, CircleButton circleButton2, CircleButton circleButton3, CircleButton circleButton4) {
+        super(dataBindingComponent, view, 0);
         this.primaryButton = circleButton;
         this.secondaryButton = circleButton2;
         this.tertiaryButton = circleButton3;

@@ -11,6 +11,7 @@ import androidx.databinding.ObservableField;
 
 import com.pellalia.beta_jsc_lib.bus.PaymentDetail;
 import com.zalvevel.remotecontrol.tv.viewmodel.PaymentViewModel;
+import androidx.databinding.ViewDataBinding;
 
 public final class FragmentPaymentBinding
   extends PaymentBinding2
@@ -54,7 +55,7 @@ public final class FragmentPaymentBinding
   public FragmentPaymentBinding(View paramView)
   {
     // 27 covers slots 0 to 26, the highest index mapped in sViewsWithIds.
-    this(paramView, P0.r_2.q(paramView, 27, null, sViewsWithIds));
+    this(paramView, mapBindings(null, paramView, 27, null, sViewsWithIds));
   }
   
   // The child views are mapped first so they can be handed to the superclass
@@ -73,12 +74,12 @@ public final class FragmentPaymentBinding
     priceText3.setTag(null);
     loadingBar.setTag(null);
     progressBar.setTag(null);
-    x(paramView);
-    o();
+    setRootTag(paramView);
+    invalidateAll();
   }
   
   @Override
-  public final void f()
+  public final void executeBindings()
   {
     long l2;
     synchronized (this)
@@ -94,7 +95,7 @@ public final class FragmentPaymentBinding
     int j;
     int k;
     // Bits 0x1, 0x2 and 0x4 track the first, second and third plan fields, and 0x10 is the full
-    // rebind from o(). Each section's mask adds 0x8 and 0x10, e.g. 0x19 = 0x1 + 0x8 + 0x10.
+    // rebind from invalidateAll(). Each section's mask adds 0x8 and 0x10, e.getRoot(). 0x19 = 0x1 + 0x8 + 0x10.
     if ((l2 & 0x1F) != 0L)
     {
       if ((l2 & 0x19) != 0L)
@@ -105,11 +106,11 @@ public final class FragmentPaymentBinding
         } else {
           localObservableField3 = null;
         }
-        // Index 0 here is the index that r() turns into dirty bit 0x1.
-        z(0, localObservableField3);
+        // Index 0 here is the index that onFieldChange() turns into dirty bit 0x1.
+        updateRegistration(0, localObservableField3);
         PaymentDetail localPaymentDetail3;
         if (localObservableField3 != null) {
-          localPaymentDetail3 = (PaymentDetail)localObservableField3.c;
+          localPaymentDetail3 = (PaymentDetail)localObservableField3.get();
         } else {
           localPaymentDetail3 = null;
         }
@@ -153,11 +154,11 @@ public final class FragmentPaymentBinding
         } else {
           localObservableField2 = null;
         }
-        // Index 1 here matches the r() branch that sets bit 0x2.
-        z(1, localObservableField2);
+        // Index 1 here matches the onFieldChange() branch that sets bit 0x2.
+        updateRegistration(1, localObservableField2);
         PaymentDetail localPaymentDetail2;
         if (localObservableField2 != null) {
-          localPaymentDetail2 = (PaymentDetail)localObservableField2.c;
+          localPaymentDetail2 = (PaymentDetail)localObservableField2.get();
         } else {
           localPaymentDetail2 = null;
         }
@@ -198,11 +199,11 @@ public final class FragmentPaymentBinding
         } else {
           localObservableField1 = null;
         }
-        // Index 2 here matches the r() branch that sets bit 0x4.
-        z(2, localObservableField1);
+        // Index 2 here matches the onFieldChange() branch that sets bit 0x4.
+        updateRegistration(2, localObservableField1);
         PaymentDetail localPaymentDetail1;
         if (localObservableField1 != null) {
-          localPaymentDetail1 = (PaymentDetail)localObservableField1.c;
+          localPaymentDetail1 = (PaymentDetail)localObservableField1.get();
         } else {
           localPaymentDetail1 = null;
         }
@@ -252,12 +253,12 @@ public final class FragmentPaymentBinding
     // loadingBar; the first only drives progressBar.
     if ((l2 & 0x1A) != 0L)
     {
-      j7.b_2.u(priceText2, str2);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(priceText2, str2);
       progressBar2.setVisibility(j);
     }
     if ((l2 & 0x1C) != 0L)
     {
-      j7.b_2.u(priceText3, str1);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(priceText3, str1);
       loadingBar.setVisibility(i);
     }
     if ((l2 & 0x19) != 0L) {
@@ -266,7 +267,7 @@ public final class FragmentPaymentBinding
   }
   
   @Override
-  public final boolean m()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -278,7 +279,7 @@ public final class FragmentPaymentBinding
   }
   
   @Override
-  public final void o()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
@@ -286,11 +287,16 @@ public final class FragmentPaymentBinding
       // sets the badge.
       mDirtyFlags = 16L;
     }
-    t();
+    requestRebind();
   }
   
   @Override
-  public final boolean r(int paramInt1, int paramInt2, Object paramObject)
+  public boolean setVariable(int variableId, Object value) {
+    return false;
+  }
+
+  @Override
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
   {
     // paramInt1 picks the plan field (0, 1, 2 → bits 0x1, 0x2, 0x4); only a paramInt2 of 0 marks
     // it dirty and returns true.

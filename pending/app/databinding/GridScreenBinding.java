@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.util.LoadCallback;
 
 import com.pellalia.beta_jsc_lib.ads.custom_native.TemplateView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Grid screen. All of its images are set on a full rebind, the only bit it uses.
@@ -21,7 +22,7 @@ public final class GridScreenBinding extends GridBindingBase
   public final ImageView backgroundImage;
 
   /**
-   * Starts at -1, all bits set, until the constructor's o() replaces it with 1.
+   * Starts at -1, all bits set, until the constructor's invalidateAll() replaces it with 1.
    */
   public long dirtyFlags = -1L;
 
@@ -45,7 +46,7 @@ public final class GridScreenBinding extends GridBindingBase
 
   public GridScreenBinding(View paramView)
   {
-    this(paramView, P0.r_2.q(paramView, 26, null, viewIds));
+    this(paramView, mapBindings(null, paramView, 26, null, viewIds));
   }
 
   // Views are mapped once and handed to the base constructor.
@@ -73,21 +74,21 @@ public final class GridScreenBinding extends GridBindingBase
     icon13.setTag(null);
     icon14.setTag(null);
     ((ConstraintLayout)bindings[0]).setTag(null);
-    // Kept as a field because f() sets its drawable.
+    // Kept as a field because executeBindings() sets its drawable.
     backgroundImage = ((ImageView)bindings[2]);
     backgroundImage.setTag(null);
-    x(paramView);
+    setRootTag(paramView);
     // Called last, so the rebind bit is set only after every field exists.
-    o();
+    invalidateAll();
   }
 
   @Override
-  public final void f()
+  public final void executeBindings()
   {
     long l;
     synchronized (this)
     {
-      // Taken and cleared under the lock, so bits set during f() wait for the next pass.
+      // Taken and cleared under the lock, so bits set during executeBindings() wait for the next pass.
       l = dirtyFlags;
       dirtyFlags = 0L;
     }
@@ -117,7 +118,7 @@ public final class GridScreenBinding extends GridBindingBase
   }
 
   @Override
-  public final boolean m()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -128,19 +129,24 @@ public final class GridScreenBinding extends GridBindingBase
   }
 
   @Override
-  public final boolean r(int paramInt1, int paramInt2, Object paramObject)
+  public boolean setVariable(int variableId, Object value) {
+    return false;
+  }
+
+  @Override
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
   {
     return false;
   }
 
   @Override
-  public final void o()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
-      // Replaces the flags with 1, so the next f() reapplies every image.
+      // Replaces the flags with 1, so the next executeBindings() reapplies every image.
       dirtyFlags = 1L;
     }
-    t();
+    requestRebind();
   }
 }

@@ -15,7 +15,7 @@ import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.BaseControlAndroid
 
 import callback.ClickCallback;
 import callback.ClickHandler;
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the home keypad layout. Both buttons share one ClickHandler; each ClickCallback carries a
@@ -43,7 +43,7 @@ public final class HomeKeypadBinding extends ButtonRowBindingBase implements Cli
 
     public HomeKeypadBinding(View root) {
         // The bindings array has 7 slots, so no index above 6 may be used.
-        this(null, root, mapBindings(root, 7, null, sIdsMap));
+        this(null, root, mapBindings(null, root, 7, null, sIdsMap));
     }
 
     private HomeKeypadBinding(DataBindingComponent bindingComponent, View root2, Object[] bindings2) {
@@ -85,7 +85,12 @@ public final class HomeKeypadBinding extends ButtonRowBindingBase implements Cli
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

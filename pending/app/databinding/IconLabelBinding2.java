@@ -11,10 +11,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bumptech.glide.e_2;
 import com.zalvevel.remotecontrol.tv.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Concrete icon and label binding. It observes nothing; its one bound step runs on the 0x2 pass
- * that o() sets.
+ * that invalidateAll() sets.
  */
 public final class IconLabelBinding2 extends AbstractIconLabelBinding {
 
@@ -34,7 +35,7 @@ public final class IconLabelBinding2 extends AbstractIconLabelBinding {
      */
     public IconLabelBinding2(@NonNull View root) {
         // 3 slots, 0 to 2: slot 0 is the ConstraintLayout root, 1 the icon and 2 the label.
-        Object[] result = P0.r_2.q(root, 3, null, viewsWithIds);
+        Object[] result = mapBindings(null, root, 3, null, viewsWithIds);
         super(null,
                 root,
                 (ImageView) result[1],
@@ -44,41 +45,44 @@ public final class IconLabelBinding2 extends AbstractIconLabelBinding {
 
         ((ConstraintLayout) result[0]).setTag(null);
 
-        x(root);
-        o();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public final boolean r(int varId,
-                           int fieldId,
-                           @Nullable Object localFieldId) {
+    public boolean setVariable(int variableId, Object value) {
         return false;
     }
 
     @Override
-    public final void f() {
+    public final boolean onFieldChange(int varId, @Nullable Object localFieldId, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
 
-        // Only o() sets bit 0x2, so this call runs once per o() call.
+        // Only invalidateAll() sets bit 0x2, so this call runs once per invalidateAll() call.
         if ((dirtyFlags & 0x2L) != 0) {
             e_2.C(this.iconView, true);
         }

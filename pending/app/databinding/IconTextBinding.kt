@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
-import binding.BaseBinding
+import androidx.databinding.ViewDataBinding
 import bindingadapter.BindingAdapters
 
 /**
@@ -14,7 +14,7 @@ import bindingadapter.BindingAdapters
 class IconTextBinding private constructor(
     root: View,
     bindings: Array<Any?>,
-) : BaseBinding(root, 0, null) {
+) : ViewDataBinding(null, root, 0) {
     /**
      * Writing these fields directly sets no dirty bit. Use setIconType and setText so a rebind is
      * scheduled.
@@ -40,7 +40,7 @@ class IconTextBinding private constructor(
     /**
      * There are three slots with no includes and no id map.
      */
-    constructor(root: View) : this(root, BaseBinding.mapBindings(root, 3, null, null))
+    constructor(root: View) : this(root, ViewDataBinding.mapBindings(null, root, 3, null, null))
 
     init {
         rootLayout.setTag(null)
@@ -86,7 +86,9 @@ class IconTextBinding private constructor(
         requestRebind()
     }
 
-    override fun onFieldChange(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
+
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
 
@@ -100,7 +102,7 @@ class IconTextBinding private constructor(
         val text = this.text
         val iconTypeFlags = dirtyFlags and 0x5L
         // The icon type is unboxed only when it will be used; otherwise the 0 is never read.
-        val iconTypeInt = if (iconTypeFlags != 0L) BaseBinding.safeUnboxInt(iconType) else 0
+        val iconTypeInt = if (iconTypeFlags != 0L) ViewDataBinding.safeUnboxInt(iconType) else 0
         val textFlags = dirtyFlags and 0x6L
         if (iconTypeFlags != 0L) {
             // Icon type 0 has its own image, every other type shares one

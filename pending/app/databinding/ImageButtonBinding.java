@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.zalvevel.remotecontrol.tv.R;
 
@@ -29,7 +29,7 @@ public final class ImageButtonBinding extends ImageTextBindingBase {
 
   public long mDirtyFlags;
 
-  public ImageButtonBinding(@Nullable BindingComponent bindingComponent, @NonNull View root,
+  public ImageButtonBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root,
       ImageView iconView, ImageView thumbnailView, TextView titleView) {
     super(bindingComponent, root, iconView, thumbnailView, titleView);
   }
@@ -55,7 +55,12 @@ public final class ImageButtonBinding extends ImageTextBindingBase {
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public boolean setVariable(int variableId, Object value) {
+    return false;
+  }
+
+  @Override
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

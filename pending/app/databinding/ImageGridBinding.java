@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.e_2;
 
-import P0.f_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class ImageGridBinding extends SixImageBinding {
     /**
@@ -32,14 +32,14 @@ public final class ImageGridBinding extends SixImageBinding {
 
     public long mDirtyFlags;
 
-    public ImageGridBinding(f_2 component, View root, TextView textView, ImageView imageView,
+    public ImageGridBinding(DataBindingComponent component, View root, TextView textView, ImageView imageView,
                             ImageView imageView2, ImageView imageView3, ImageView imageView4,
                             ImageView imageView5, ImageView imageView6) {
         super(component, root, textView, imageView, imageView2, imageView3, imageView4, imageView5, imageView6);
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -58,22 +58,27 @@ public final class ImageGridBinding extends SixImageBinding {
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public final boolean r(int i, int i2, Object obj) {
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         switch (i) {
             default:
                 return false;

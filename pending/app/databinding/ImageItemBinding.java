@@ -4,23 +4,24 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds one image URL into a ShapeableImageView inside a FrameLayout.
  */
-public final class ImageItemBinding extends P0.r_2 {
+public final class ImageItemBinding extends ViewDataBinding {
     public final FrameLayout containerLayout;
     public final ShapeableImageView shapeImage;
     public String mImageUrl;
     /**
-     * Bit 2 is the full-rebind bit set by o(). f() acts on mask 3, which covers bits 1 and 2.
+     * Bit 2 is the full-rebind bit set by invalidateAll(). executeBindings() acts on mask 3, which covers bits 1 and 2.
      */
     public long mDirtyFlags;
 
     public ImageItemBinding(View view) {
-        Object[] views = P0.r_2.q(view, 2, null, null);
-        super(view, 0, null);
-        // -1 marks every bit dirty until o() overwrites it with 2 at the end of construction.
+        super(null, view, 0);
+        Object[] views = mapBindings(null, view, 2, null, null);
+        // -1 marks every bit dirty until invalidateAll() overwrites it with 2 at the end of construction.
         this.mDirtyFlags = -1L;
         FrameLayout layout = (FrameLayout) views[0];
         this.containerLayout = layout;
@@ -28,12 +29,12 @@ public final class ImageItemBinding extends P0.r_2 {
         ShapeableImageView image = (ShapeableImageView) views[1];
         this.shapeImage = image;
         image.setTag(null);
-        x(view);
-        o();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirty;
         // Flags are read and cleared under the same lock the other methods use, so a bit set
         // during a bind is kept for the next pass.
@@ -49,22 +50,27 @@ public final class ImageItemBinding extends P0.r_2 {
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public final boolean r(int localFieldId, int fieldId, Object object) {
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observed fields, so change reports never mark this binding dirty.
         return false;
     }

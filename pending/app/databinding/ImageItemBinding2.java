@@ -7,9 +7,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bumptech.glide.e_2;
 
-import P0.r_2;
+import androidx.databinding.ViewDataBinding;
 
-public final class ImageItemBinding2 extends r_2 {
+public final class ImageItemBinding2 extends ViewDataBinding {
     public final View container;
     public final ImageView iconView;
     public long dirtyFlags;
@@ -21,37 +21,42 @@ public final class ImageItemBinding2 extends r_2 {
      * and 2 the icon.
      */
     public ImageItemBinding2(View view) {
-        this(view, q(view, 3, null, null));
+        this(view, mapBindings(null, view, 3, null, null));
     }
 
     // Takes the views mapped by q() so that the layout is walked only once.
     private ImageItemBinding2(View view, Object[] objArr) {
-        super(view, 0, null);
+        super(null, view, 0);
         this.iconView = (ImageView) objArr[2];
-        // Replaced by o() at the end of this constructor.
+        // Replaced by invalidateAll() at the end of this constructor.
         this.dirtyFlags = -1;
         this.iconView.setTag(null);
         ((ConstraintLayout) objArr[0]).setTag(null);
         this.container = (View) objArr[1];
         this.container.setTag(null);
-        x(view);
-        o();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final boolean r(int i, int i2, Object obj) {
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     public final void setIndex(Integer num) {
         this.index = num;
-        // Only the flag update is locked. f() reads and clears the flags under the same lock, so a
+        // Only the flag update is locked. executeBindings() reads and clears the flags under the same lock, so a
         // set made during a pass stays pending for the next one.
         synchronized (this) {
             this.dirtyFlags |= 0x1;
         }
-        e(55);
-        t();
+        notifyPropertyChanged(55);
+        requestRebind();
     }
 
     public final void setSelected(Boolean bool) {
@@ -59,13 +64,13 @@ public final class ImageItemBinding2 extends r_2 {
         synchronized (this) {
             this.dirtyFlags |= 0x2;
         }
-        e(103);
-        t();
+        notifyPropertyChanged(103);
+        requestRebind();
     }
 
     // Dirty bits: 0x1 index, 0x2 selected, 0x4 full rebind.
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long j;
         int i = 0;
         Integer num;
@@ -77,11 +82,11 @@ public final class ImageItemBinding2 extends r_2 {
         }
         num = this.index;
         bool = this.selected;
-        // A full rebind (0x4) matches both 0x5 and 0x6, so after o() the icon and the selection
+        // A full rebind (0x4) matches both 0x5 and 0x6, so after invalidateAll() the icon and the selection
         // state are both applied.
-        c = (j & 0x5) != 0 ? u(num) : 0;
+        c = (j & 0x5) != 0 ? safeUnbox(num) : 0;
         if ((j & 0x6) != 0) {
-            boolean bs = v(bool);
+            boolean bs = safeUnbox(bool);
             if ((j & 0x6) != 0) {
                 j |= bs ? 80 : 40;
             }
@@ -105,18 +110,18 @@ public final class ImageItemBinding2 extends r_2 {
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x4;
         }
 
-        t();
+        requestRebind();
     }
 }

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
-import P0.f_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class ImageItemBinding3 extends ImageBinding{
 
@@ -18,23 +18,23 @@ public final class ImageItemBinding3 extends ImageBinding{
 
   public long mDirtyFlags;
 
-  public ImageItemBinding3(f_2 bindingComponent, View root, ImageView thumbnailView, View overlayBottom) {
+  public ImageItemBinding3(DataBindingComponent bindingComponent, View root, ImageView thumbnailView, View overlayBottom) {
     super(bindingComponent, root, thumbnailView, overlayBottom);
   }
 
   /**
-   * Bit 0x1 is the only bit f() tests, so after each call the next f() sets the thumbnail again.
+   * Bit 0x1 is the only bit executeBindings() tests, so after each call the next executeBindings() sets the thumbnail again.
    */
   @Override
-  public final void o() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    t();
+    requestRebind();
   }
 
   @Override
-  public final boolean m() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -44,7 +44,12 @@ public final class ImageItemBinding3 extends ImageBinding{
   }
 
   @Override
-  public final boolean r(int localFieldId, int fieldId, Object object) {
+  public boolean setVariable(int variableId, Object value) {
+    return false;
+  }
+
+  @Override
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -53,7 +58,7 @@ public final class ImageItemBinding3 extends ImageBinding{
    * sets its bit afresh and is handled on the next pass, not lost.
    */
   @Override
-  public final void f() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;

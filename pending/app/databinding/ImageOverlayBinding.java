@@ -11,10 +11,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bumptech.glide.e_2;
 import com.zalvevel.remotecontrol.tv.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the image overlay layout. It observes no fields; its only bound step sets the left
- * icon's drawable after o().
+ * icon's drawable after invalidateAll().
  */
 public final class ImageOverlayBinding extends ContainerBinding2 {
 
@@ -24,8 +25,8 @@ public final class ImageOverlayBinding extends ContainerBinding2 {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     /**
-     * Starts at 0, and this constructor does not call o(). So m() reports nothing pending and f()
-     * sets no drawable until o() has run.
+     * Starts at 0, and this constructor does not call invalidateAll(). So hasPendingBindings() reports nothing pending and executeBindings()
+     * sets no drawable until invalidateAll() has run.
      */
     public long dirtyFlags;
 
@@ -50,7 +51,7 @@ public final class ImageOverlayBinding extends ContainerBinding2 {
      * @param textView            The text view for the overlay content.
      * @param view          The first view.
      */
-    public ImageOverlayBinding(@Nullable P0.f_2 component,
+    public ImageOverlayBinding(@Nullable DataBindingComponent component,
                                @NonNull View root,
                                @NonNull ConstraintLayout constraintLayout,
                                @NonNull ImageView imageViewOne,
@@ -62,7 +63,7 @@ public final class ImageOverlayBinding extends ContainerBinding2 {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
     long dirtyFlags;
         synchronized (this) {
             // Copied and cleared under the lock, so bits set while this pass runs are kept for the
@@ -70,33 +71,36 @@ public final class ImageOverlayBinding extends ContainerBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        // Only o() sets bit 0x1, so the drawable is applied once per o() call, not on every pass.
+        // Only invalidateAll() sets bit 0x1, so the drawable is applied once per invalidateAll() call, not on every pass.
         if ((dirtyFlags & 0x1L) != 0L) {
             e_2.z(this.leftIcon, R.drawable.ic_img_full);
         }
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean r(int localFieldId,
-                           int fieldId,
-                           Object object) {
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observed fields, so every change notice is declined.
         return false;
     }
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
 }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Sets one fixed image; there is nothing observable to bind.
@@ -19,11 +20,11 @@ public final class ImageTextBinding2 extends ImageTextBaseBinding {
         sViewsWithIds.put(2131362686, 4);
     }
 
-    public ImageTextBinding2(P0.f_2 bindingComponent, View view, ImageView image, TextView textView) {
+    public ImageTextBinding2(DataBindingComponent bindingComponent, View view, ImageView image, TextView textView) {
         super(bindingComponent, view, image, textView);
     }
 
-    public void f() {
+    public void executeBindings() {
         long j;
 
         synchronized (this) {
@@ -31,13 +32,13 @@ public final class ImageTextBinding2 extends ImageTextBaseBinding {
             this.mDirtyFlags = 0L;
         }
 
-        // Only o() sets bit 1, so the image is reloaded once per full rebind.
+        // Only invalidateAll() sets bit 1, so the image is reloaded once per full rebind.
         if ((j & 1) != 0L) {
             com.bumptech.glide.e_2.z(this.image, 2131231905);
         }
     }
 
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -46,17 +47,22 @@ public final class ImageTextBinding2 extends ImageTextBaseBinding {
         }
     }
 
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        t();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 
     /**
      * No observed fields; every change returns false.
      */
-    public boolean r(int v1, int v2, Object object) {
+    public boolean onFieldChange(int v1, Object object, int v2) {
         return false;
     }
 }

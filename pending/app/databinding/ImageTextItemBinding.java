@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.resources.LoadCallback;
 
 import com.zalvevel.remotecontrol.tv.R;
@@ -18,7 +18,7 @@ public final class ImageTextItemBinding extends ImageTextBinding3 {
     public static final SparseIntArray viewIdMap;
     public long mDirtyFlags;
 
-    public ImageTextItemBinding(BindingComponent component, View root, ImageView icon, TextView label) {
+    public ImageTextItemBinding(DataBindingComponent component, View root, ImageView icon, TextView label) {
         super(component, root, icon, label);
     }
 
@@ -53,7 +53,12 @@ public final class ImageTextItemBinding extends ImageTextBinding3 {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

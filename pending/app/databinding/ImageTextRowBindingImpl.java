@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
 
 public final class ImageTextRowBindingImpl extends ImageTextPairBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -21,20 +22,20 @@ public final class ImageTextRowBindingImpl extends ImageTextPairBinding {
   public long mDirtyFlags;
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    // o() sets bit 0x1, so each full rebind reloads rightImage from the fixed drawable id.
+    // invalidateAll() sets bit 0x1, so each full rebind reloads rightImage from the fixed drawable id.
     if ((dirtyFlags & 0x1L) != 0) {
       com.bumptech.glide.e_2.z(this.rightImage, 2131231879);
     }
   }
 
   @Override
-  public final boolean m() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags == 0L) {
         return false;
@@ -44,21 +45,26 @@ public final class ImageTextRowBindingImpl extends ImageTextPairBinding {
   }
 
   @Override
-  public final void o() {
+  public final void invalidateAll() {
     // mDirtyFlags has no initializer and starts at 0. Nothing is pending, and rightImage is not
-    // loaded, until o() runs.
+    // loaded, until invalidateAll() runs.
     synchronized (this) {
       mDirtyFlags = 0x1L;
     }
-    t();
+    requestRebind();
   }
 
   @Override
-  public final boolean r(int localFieldId, int fieldId, Object object) {
+  public boolean setVariable(int variableId, Object value) {
     return false;
   }
 
-  public ImageTextRowBindingImpl(P0.f_2 bindingComponent, View root, ImageView leftImage,
+  @Override
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  public ImageTextRowBindingImpl(DataBindingComponent bindingComponent, View root, ImageView leftImage,
       TextView titleText, TextView subtitleText, ImageView rightImage, View divider) {
     super(bindingComponent, root, leftImage, titleText, subtitleText, rightImage, divider);
   }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import P0.r_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class ImageWithTitleBinding extends ImageOnlyBinding{
 
@@ -24,29 +24,29 @@ public final class ImageWithTitleBinding extends ImageOnlyBinding{
    * sViewsWithIds.
    */
   public ImageWithTitleBinding(View root) {
-    Object[] bindings = r_2.q(root, 3, null, sViewsWithIds);
+    Object[] bindings = mapBindings(null, root, 3, null, sViewsWithIds);
     ImageView iconView = (ImageView)bindings[1];
     TextView titleText = (TextView)bindings[2];
     super(null, root, iconView);
     this.iconView.setTag(null);
     ConstraintLayout layoutImageReview = (ConstraintLayout)bindings[0];
     layoutImageReview.setTag(null);
-    x(root);
-    // o() replaces the initial -1L with 0x1, the only bit f() tests, so the icon is set on the
+    setRootTag(root);
+    // invalidateAll() replaces the initial -1L with 0x1, the only bit executeBindings() tests, so the icon is set on the
     // first pass.
-    o();
+    invalidateAll();
   }
 
   @Override
-  public final void o() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    t();
+    requestRebind();
   }
 
   @Override
-  public final boolean m() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -56,12 +56,17 @@ public final class ImageWithTitleBinding extends ImageOnlyBinding{
   }
 
   @Override
-  public final boolean r(int localFieldId, int fieldId, Object object) {
+  public boolean setVariable(int variableId, Object value) {
     return false;
   }
 
   @Override
-  public final void f() {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public final void executeBindings() {
     // The snapshot and clear under the lock keep a bit set mid-pass for the next pass.
     long dirtyFlags = 0;
     synchronized (this) {

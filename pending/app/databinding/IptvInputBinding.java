@@ -5,11 +5,13 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.zalvevel.remotecontrol.tv.viewmodel.cast.castiptv.CastIPTVViewModel;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * viewModel is not set by the constructor and stays null until assigned.
  */
-public abstract class IptvInputBinding extends P0.r_2 {
+public abstract class IptvInputBinding extends ViewDataBinding {
 
 	public CastIPTVViewModel viewModel;
 	public final TextView nameLabel;
@@ -19,9 +21,9 @@ public abstract class IptvInputBinding extends P0.r_2 {
 	public final TextView errorLabel;
 	public final TextView hintLabel;
 
-	public IptvInputBinding(P0.f_2 component, View root, TextView nameLabel, TextView urlLabel, EditText nameInput, EditText urlInput, TextView errorLabel, TextView hintLabel) {
+	public IptvInputBinding(DataBindingComponent component, View root, TextView nameLabel, TextView urlLabel, EditText nameInput, EditText urlInput, TextView errorLabel, TextView hintLabel) {
 		// The component goes to the superclass together with the fixed count 3.
-		super(root, 3, component);
+		super(component, root, 3);
 		this.nameLabel = nameLabel;
 		this.urlLabel = urlLabel;
 		this.nameInput = nameInput;

@@ -6,10 +6,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.adapters.BindingAdapters;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Item row binding. Each setter ORs in its own bit, so several changes are applied together in one
- * f() pass.
+ * executeBindings() pass.
  */
 public final class ItemBinding extends ItemBindingBase
 {
@@ -23,7 +25,7 @@ public final class ItemBinding extends ItemBindingBase
   // bit 1: label, bit 2: isSelected, bit 4: full rebind
   public long mDirtyFlags;
 
-  public ItemBinding(P0.f_2 paramDataBindingComponent, View paramView, ImageView paramImageView1, ImageView paramImageView2, TextView paramTextView)
+  public ItemBinding(DataBindingComponent paramDataBindingComponent, View paramView, ImageView paramImageView1, ImageView paramImageView2, TextView paramTextView)
   {
     super(paramDataBindingComponent, paramView, paramImageView1, paramImageView2, paramTextView);
   }
@@ -34,11 +36,11 @@ public final class ItemBinding extends ItemBindingBase
     isSelected = paramBoolean;
     synchronized (this)
     {
-      // Set under the lock because f() takes and clears the flags on another path.
+      // Set under the lock because executeBindings() takes and clears the flags on another path.
       mDirtyFlags |= 2L;
     }
-    e(50);
-    t();
+    notifyPropertyChanged(50);
+    requestRebind();
   }
 
   @Override
@@ -49,12 +51,12 @@ public final class ItemBinding extends ItemBindingBase
     {
       mDirtyFlags |= 0x1;
     }
-    e(108);
-    t();
+    notifyPropertyChanged(108);
+    requestRebind();
   }
 
   @Override
-  public final void f()
+  public final void executeBindings()
   {
     long l;
     synchronized (this)
@@ -69,7 +71,7 @@ public final class ItemBinding extends ItemBindingBase
     int j = 0;
     if (l1 != 0L)
     {
-      boolean bool = P0.r_2.v(localBoolean);
+      boolean bool = safeUnbox(localBoolean);
       if (l1 != 0L)
         l |= bool ? 16L : 8L;
       // 8 is View.GONE. When selected, j stays 0 (View.VISIBLE).
@@ -83,7 +85,7 @@ public final class ItemBinding extends ItemBindingBase
   }
 
   @Override
-  public final boolean m()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -94,20 +96,25 @@ public final class ItemBinding extends ItemBindingBase
   }
 
   @Override
-  public final boolean r(int paramInt1, int paramInt2, Object paramObject)
+  public boolean setVariable(int variableId, Object value) {
+    return false;
+  }
+
+  @Override
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
   {
     return false;
   }
 
   @Override
-  public final void o()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
-      // Replaces the pending bits with 4, so the next f() redoes both the icon visibility and the
+      // Replaces the pending bits with 4, so the next executeBindings() redoes both the icon visibility and the
       // title.
       mDirtyFlags = 4L;
     }
-    t();
+    requestRebind();
   }
 }

@@ -7,31 +7,30 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.pellalia.beta_jsc_lib.ads.custom_native.TemplateView;
 
-import P0.r_2;
-import app.tagged.f_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Settings screen binding with thirteen included rows (switchA–switchM) and a header. dirtyFlags
- * bits 0–12 are set by r(), bits 13–26 each belong to one settingFlag, and bit 27 (134217728)
+ * bits 0–12 are set by onFieldChange(), bits 13–26 each belong to one settingFlag, and bit 27 (134217728)
  * forces every view to refresh.
  */
 public final class ItemLanguageBinding extends AdSettingsBinding {
-    public static final f_2 INCLUDES;
+    public static final IncludedLayouts INCLUDES;
     public static final SparseIntArray SPARSE_VIEW_INDEXES;
     public long dirtyFlags;
 
     static {
-        // 21 is the number of slots in the bindings array. It must equal the count passed to r_2.q
+        // 21 is the number of slots in the bindings array. It must equal the count passed to mapBindings
         // in the constructor and cover indexes 0–20 used below.
-        f_2 holder = new f_2(21);
+        IncludedLayouts holder = new IncludedLayouts(21);
         INCLUDES = holder;
         // The thirteen includes sit inside the view at index 3 and take slots 4–16 in this order.
         // The super call depends on these positions.
-        holder.B(3, new String[]{"item_language", "item_language", "item_language", "item_language", "item_language", "item_language", "item_language", "item_language", "item_language", "item_language", "item_language", "item_language", "item_language"}, new int[]{4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16}, new int[]{2131558653, 2131558653, 2131558653, 2131558653, 2131558653, 2131558653, 2131558653, 2131558653, 2131558653, 2131558653, 2131558653, 2131558653, 2131558653});
+        holder.setIncludes(3, new String[]{"item_language", "item_language", "item_language", "item_language", "item_language", "item_language", "item_language", "item_language", "item_language", "item_language", "item_language", "item_language", "item_language"}, new int[]{4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16}, new int[]{2131558653, 2131558653, 2131558653, 2131558653, 2131558653, 2131558653, 2131558653, 2131558653, 2131558653, 2131558653, 2131558653, 2131558653, 2131558653});
         SparseIntArray sparseIntArray = new SparseIntArray();
         SPARSE_VIEW_INDEXES = sparseIntArray;
         // Views looked up by id take slots 17–20. These must stay clear of the include slots 4–16.
@@ -44,7 +43,7 @@ public final class ItemLanguageBinding extends AdSettingsBinding {
     public ItemLanguageBinding(View view) {
         // The array is built once from the inflated view. The private constructor only casts its
         // entries.
-        this(view, r_2.q(view, 21, INCLUDES, SPARSE_VIEW_INDEXES));
+        this(view, mapBindings(null, view, 21, INCLUDES, SPARSE_VIEW_INDEXES));
     }
 
     // Maps the layout's views once and hands them to the base binding.
@@ -57,55 +56,55 @@ public final class ItemLanguageBinding extends AdSettingsBinding {
         // Each included row is linked back to this binding. The null check allows a row that is
         // absent from the layout.
         if (this.switchA != null) {
-            this.switchA.l = this;
+            setContainedBinding(this.switchA);
         }
         if (this.switchB != null) {
-            this.switchB.l = this;
+            setContainedBinding(this.switchB);
         }
         if (this.switchC != null) {
-            this.switchC.l = this;
+            setContainedBinding(this.switchC);
         }
         if (this.switchD != null) {
-            this.switchD.l = this;
+            setContainedBinding(this.switchD);
         }
         if (this.switchE != null) {
-            this.switchE.l = this;
+            setContainedBinding(this.switchE);
         }
         if (this.switchF != null) {
-            this.switchF.l = this;
+            setContainedBinding(this.switchF);
         }
         if (this.switchG != null) {
-            this.switchG.l = this;
+            setContainedBinding(this.switchG);
         }
         if (this.switchH != null) {
-            this.switchH.l = this;
+            setContainedBinding(this.switchH);
         }
         if (this.switchI != null) {
-            this.switchI.l = this;
+            setContainedBinding(this.switchI);
         }
         if (this.switchJ != null) {
-            this.switchJ.l = this;
+            setContainedBinding(this.switchJ);
         }
         if (this.switchK != null) {
-            this.switchK.l = this;
+            setContainedBinding(this.switchK);
         }
         if (this.switchL != null) {
-            this.switchL.l = this;
+            setContainedBinding(this.switchL);
         }
         if (this.switchM != null) {
-            this.switchM.l = this;
+            setContainedBinding(this.switchM);
         }
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         ((ConstraintLayout) bindings[3]).setTag((Object) null);
-        x(view);
+        setRootTag(view);
         // Requests the first full bind. It replaces the -1 set above with bit 27 alone.
-        o();
+        invalidateAll();
     }
 
     /**
      * Every setter follows the same pattern: store the value, set its own dirty bit under the
      * lock, notify its property id, then request a rebind. Its bit must match the mask tested in
-     * f(), or the change never reaches the view. Here bit 16 (65536) pairs with mask 134283264 =
+     * executeBindings(), or the change never reaches the view. Here bit 16 (65536) pairs with mask 134283264 =
      * 134217728 + 65536 for switchA.
      */
     @Override
@@ -114,8 +113,8 @@ public final class ItemLanguageBinding extends AdSettingsBinding {
         synchronized (this) {
             this.dirtyFlags |= 65536;
         }
-        e(8);
-        super.t();
+        notifyPropertyChanged(8);
+        super.requestRebind();
     }
 
     @Override
@@ -124,8 +123,8 @@ public final class ItemLanguageBinding extends AdSettingsBinding {
         synchronized (this) {
             this.dirtyFlags |= 67108864;
         }
-        e(17);
-        super.t();
+        notifyPropertyChanged(17);
+        super.requestRebind();
     }
 
     @Override
@@ -134,8 +133,8 @@ public final class ItemLanguageBinding extends AdSettingsBinding {
         synchronized (this) {
             this.dirtyFlags |= 1048576;
         }
-        e(18);
-        super.t();
+        notifyPropertyChanged(18);
+        super.requestRebind();
     }
 
     @Override
@@ -144,8 +143,8 @@ public final class ItemLanguageBinding extends AdSettingsBinding {
         synchronized (this) {
             this.dirtyFlags |= 16777216;
         }
-        e(19);
-        super.t();
+        notifyPropertyChanged(19);
+        super.requestRebind();
     }
 
     @Override
@@ -154,8 +153,8 @@ public final class ItemLanguageBinding extends AdSettingsBinding {
         synchronized (this) {
             this.dirtyFlags |= 262144;
         }
-        e(20);
-        super.t();
+        notifyPropertyChanged(20);
+        super.requestRebind();
     }
 
     @Override
@@ -164,8 +163,8 @@ public final class ItemLanguageBinding extends AdSettingsBinding {
         synchronized (this) {
             this.dirtyFlags |= 2097152;
         }
-        e(9);
-        super.t();
+        notifyPropertyChanged(9);
+        super.requestRebind();
     }
 
     @Override
@@ -174,8 +173,8 @@ public final class ItemLanguageBinding extends AdSettingsBinding {
         synchronized (this) {
             this.dirtyFlags |= 16384;
         }
-        e(10);
-        super.t();
+        notifyPropertyChanged(10);
+        super.requestRebind();
     }
 
     @Override
@@ -184,8 +183,8 @@ public final class ItemLanguageBinding extends AdSettingsBinding {
         synchronized (this) {
             this.dirtyFlags |= 4194304;
         }
-        e(11);
-        super.t();
+        notifyPropertyChanged(11);
+        super.requestRebind();
     }
 
     @Override
@@ -194,8 +193,8 @@ public final class ItemLanguageBinding extends AdSettingsBinding {
         synchronized (this) {
             this.dirtyFlags |= 32768;
         }
-        e(12);
-        super.t();
+        notifyPropertyChanged(12);
+        super.requestRebind();
     }
 
     @Override
@@ -204,8 +203,8 @@ public final class ItemLanguageBinding extends AdSettingsBinding {
         synchronized (this) {
             this.dirtyFlags |= 8388608;
         }
-        e(13);
-        super.t();
+        notifyPropertyChanged(13);
+        super.requestRebind();
     }
 
     @Override
@@ -214,8 +213,8 @@ public final class ItemLanguageBinding extends AdSettingsBinding {
         synchronized (this) {
             this.dirtyFlags |= 131072;
         }
-        e(14);
-        super.t();
+        notifyPropertyChanged(14);
+        super.requestRebind();
     }
 
     @Override
@@ -224,8 +223,8 @@ public final class ItemLanguageBinding extends AdSettingsBinding {
         synchronized (this) {
             this.dirtyFlags |= 33554432;
         }
-        e(15);
-        super.t();
+        notifyPropertyChanged(15);
+        super.requestRebind();
     }
 
     @Override
@@ -234,12 +233,12 @@ public final class ItemLanguageBinding extends AdSettingsBinding {
         synchronized (this) {
             this.dirtyFlags |= 524288;
         }
-        e(16);
-        super.t();
+        notifyPropertyChanged(16);
+        super.requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -264,7 +263,7 @@ public final class ItemLanguageBinding extends AdSettingsBinding {
         int i = 0;
         // The two header views are shown only while settingFlag14 is true.
         if ((j & 134225920) != 0) {
-            boolean v = r_2.v(bool);
+            boolean v = safeUnbox(bool);
             if ((j & 134225920) != 0) {
                 if (v) {
                     j |= 536870912;
@@ -324,95 +323,100 @@ public final class ItemLanguageBinding extends AdSettingsBinding {
             this.switchM.setVisible(bool6);
         }
         // All thirteen rows run on every pass, even when no bit of this binding was dirty.
-        this.switchA.g();
-        this.switchF.g();
-        this.switchG.g();
-        this.switchH.g();
-        this.switchI.g();
-        this.switchJ.g();
-        this.switchK.g();
-        this.switchL.g();
-        this.switchM.g();
-        this.switchB.g();
-        this.switchC.g();
-        this.switchD.g();
-        this.switchE.g();
+        executeBindingsOn(this.switchA);
+        executeBindingsOn(this.switchF);
+        executeBindingsOn(this.switchG);
+        executeBindingsOn(this.switchH);
+        executeBindingsOn(this.switchI);
+        executeBindingsOn(this.switchJ);
+        executeBindingsOn(this.switchK);
+        executeBindingsOn(this.switchL);
+        executeBindingsOn(this.switchM);
+        executeBindingsOn(this.switchB);
+        executeBindingsOn(this.switchC);
+        executeBindingsOn(this.switchD);
+        executeBindingsOn(this.switchE);
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.switchA.m()) {
+        if (this.switchA.hasPendingBindings()) {
             return true;
         }
-        if (this.switchF.m()) {
+        if (this.switchF.hasPendingBindings()) {
             return true;
         }
-        if (this.switchG.m()) {
+        if (this.switchG.hasPendingBindings()) {
             return true;
         }
-        if (this.switchH.m()) {
+        if (this.switchH.hasPendingBindings()) {
             return true;
         }
-        if (this.switchI.m()) {
+        if (this.switchI.hasPendingBindings()) {
             return true;
         }
-        if (this.switchJ.m()) {
+        if (this.switchJ.hasPendingBindings()) {
             return true;
         }
-        if (this.switchK.m()) {
+        if (this.switchK.hasPendingBindings()) {
             return true;
         }
-        if (this.switchL.m()) {
+        if (this.switchL.hasPendingBindings()) {
             return true;
         }
-        if (this.switchM.m()) {
+        if (this.switchM.hasPendingBindings()) {
             return true;
         }
-        if (this.switchB.m()) {
+        if (this.switchB.hasPendingBindings()) {
             return true;
         }
-        if (this.switchC.m()) {
+        if (this.switchC.hasPendingBindings()) {
             return true;
         }
-        if (this.switchD.m()) {
+        if (this.switchD.hasPendingBindings()) {
             return true;
         }
-        if (this.switchE.m()) {
+        if (this.switchE.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         // Assigns rather than ORs, so any earlier bits are replaced by the full-refresh bit. That
-        // bit alone still passes every mask in f().
+        // bit alone still passes every mask in executeBindings().
         synchronized (this) {
             this.dirtyFlags = 134217728;
         }
-        this.switchA.o();
-        this.switchF.o();
-        this.switchG.o();
-        this.switchH.o();
-        this.switchI.o();
-        this.switchJ.o();
-        this.switchK.o();
-        this.switchL.o();
-        this.switchM.o();
-        this.switchB.o();
-        this.switchC.o();
-        this.switchD.o();
-        this.switchE.o();
-        super.t();
+        this.switchA.invalidateAll();
+        this.switchF.invalidateAll();
+        this.switchG.invalidateAll();
+        this.switchH.invalidateAll();
+        this.switchI.invalidateAll();
+        this.switchJ.invalidateAll();
+        this.switchK.invalidateAll();
+        this.switchL.invalidateAll();
+        this.switchM.invalidateAll();
+        this.switchB.invalidateAll();
+        this.switchC.invalidateAll();
+        this.switchD.invalidateAll();
+        this.switchE.invalidateAll();
+        super.requestRebind();
     }
 
     @Override
-    public final boolean r(int i, int i2, Object obj) {
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         switch (i) {
             case 0:
                 if (i2 != 0) {
@@ -524,20 +528,20 @@ public final class ItemLanguageBinding extends AdSettingsBinding {
     }
 
     @Override
-    public final void w(v_2 owner) {
-        super.w(owner);
-        this.switchA.w(owner);
-        this.switchF.w(owner);
-        this.switchG.w(owner);
-        this.switchH.w(owner);
-        this.switchI.w(owner);
-        this.switchJ.w(owner);
-        this.switchK.w(owner);
-        this.switchL.w(owner);
-        this.switchM.w(owner);
-        this.switchB.w(owner);
-        this.switchC.w(owner);
-        this.switchD.w(owner);
-        this.switchE.w(owner);
+    public final void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.switchA.setLifecycleOwner(owner);
+        this.switchF.setLifecycleOwner(owner);
+        this.switchG.setLifecycleOwner(owner);
+        this.switchH.setLifecycleOwner(owner);
+        this.switchI.setLifecycleOwner(owner);
+        this.switchJ.setLifecycleOwner(owner);
+        this.switchK.setLifecycleOwner(owner);
+        this.switchL.setLifecycleOwner(owner);
+        this.switchM.setLifecycleOwner(owner);
+        this.switchB.setLifecycleOwner(owner);
+        this.switchC.setLifecycleOwner(owner);
+        this.switchD.setLifecycleOwner(owner);
+        this.switchE.setLifecycleOwner(owner);
     }
 }

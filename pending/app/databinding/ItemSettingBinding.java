@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.e_2;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public final class ItemSettingBinding extends DeviceItemBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -25,7 +25,7 @@ public final class ItemSettingBinding extends DeviceItemBinding {
     /**
      * The icon goes first to match the parent constructor's order, not the parent's field order.
      */
-    public ItemSettingBinding(final BindingComponent bindingComponent, final View view, final ImageView deviceIconImage, final TextView titleText, final TextView subtitleText) {
+    public ItemSettingBinding(final DataBindingComponent bindingComponent, final View view, final ImageView deviceIconImage, final TextView titleText, final TextView subtitleText) {
         super(bindingComponent, view, deviceIconImage, titleText, subtitleText);
     }
 
@@ -59,7 +59,12 @@ public final class ItemSettingBinding extends DeviceItemBinding {
     }
 
     @Override
-    public final boolean r(final int localFieldId, final int fieldId, final Object object) {
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 }

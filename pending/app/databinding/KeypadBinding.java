@@ -11,6 +11,7 @@ import callback.ClickListener;
 import com.github.kunal52.remote.Remotemessage;
 import com.zalvevel.remotecontrol.tv.view.customview.CircleButton;
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.BaseControlAndroidFragment;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Sends remote key presses for the number pad. Each button's listener carries an id, and onClick
@@ -40,7 +41,7 @@ public final class KeypadBinding extends AndroidNumberBinding implements ClickHa
 
 	public KeypadBinding(View root) {
 		// The count 16 must stay above every slot index read from bindings, which go up to 15.
-		this(root, P0.r_2.q(root, 16, null, VIEW_ID_MAP));
+		this(root, mapBindings(null, root, 16, null, VIEW_ID_MAP));
 	}
 
 	// Receives the mapped views so they can be passed to the superclass constructor.
@@ -50,7 +51,7 @@ public final class KeypadBinding extends AndroidNumberBinding implements ClickHa
 				(CircleButton) bindings[8], (CircleButton) bindings[9], (CircleButton) bindings[10],
 				(CircleButton) bindings[11], (CircleButton) bindings[12], (CircleButton) bindings[14],
 				(CircleButton) bindings[2], (CircleButton) bindings[1], (CircleButton) bindings[15]);
-		// o() at the end of the constructor overwrites this all-bits value, leaving only bit 4.
+		// invalidateAll() at the end of the constructor overwrites this all-bits value, leaving only bit 4.
 		dirtyFlags = -1L;
 
 		button0.setTag(null);
@@ -69,7 +70,7 @@ public final class KeypadBinding extends AndroidNumberBinding implements ClickHa
 		buttonBack.setTag(null);
 		((ConstraintLayout) bindings[0]).setTag(null);
 
-		x(root);
+		setRootTag(root);
 		// The number given to each listener is the id onClick switches on. That id, not the field
 		// name, decides which key is sent.
 		key3Listener = new ClickListener(this, 5);
@@ -86,7 +87,7 @@ public final class KeypadBinding extends AndroidNumberBinding implements ClickHa
 		key9Listener = new ClickListener(this, 11);
 		key7Listener = new ClickListener(this, 9);
 		key5Listener = new ClickListener(this, 7);
-		o();
+		invalidateAll();
 	}
 
 	@Override
@@ -225,7 +226,7 @@ public final class KeypadBinding extends AndroidNumberBinding implements ClickHa
 	}
 
 	@Override
-	public final void f() {
+	public final void executeBindings() {
 		long dirtyFlags;
 		synchronized (this) {
 			dirtyFlags = this.dirtyFlags;
@@ -235,8 +236,8 @@ public final class KeypadBinding extends AndroidNumberBinding implements ClickHa
 		Boolean isVisibleValue = isVisible;
 		// Mask 5 is bit 4 or bit 1. boolValue stays false when neither is set, but then the block
 		// that uses it is skipped as well.
-		boolean boolValue = ((dirtyFlags & 5L) != 0L) && P0.r_2.v(isVisibleValue);
-		// Only o() sets bit 4, so listeners are attached once per full rebind.
+		boolean boolValue = ((dirtyFlags & 5L) != 0L) && safeUnbox(isVisibleValue);
+		// Only invalidateAll() sets bit 4, so listeners are attached once per full rebind.
 		if ((dirtyFlags & 4L) != 0L) {
 			button0.setOnClickListener(key0Listener);
 			button1.setOnClickListener(key1Listener);
@@ -264,23 +265,28 @@ public final class KeypadBinding extends AndroidNumberBinding implements ClickHa
 	}
 
 	@Override
-	public final boolean m() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			return dirtyFlags != 0L;
 		}
 	}
 
 	@Override
-	public final void o() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 4L;
 		}
 
-		t();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean r(int localFieldId, int fieldId, Object object) {
+	public boolean setVariable(int variableId, Object value) {
+		return false;
+	}
+
+	@Override
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 

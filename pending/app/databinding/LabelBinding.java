@@ -5,8 +5,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import adapters.BindingAdapters;
+import androidx.databinding.ViewDataBinding;
 
-public final class LabelBinding extends P0.r_2 {
+public final class LabelBinding extends ViewDataBinding {
    public static final int sUnused = 0;
    public final TextView titleView;
    public long mDirtyFlags = -1L;
@@ -14,20 +15,20 @@ public final class LabelBinding extends P0.r_2 {
 
    public LabelBinding(View root) {
       // Two slots: 0 is the root LinearLayout and 1 is titleView, and no id map is passed.
-      this(root, P0.r_2.q(root, 2, null, null));
+      this(root, mapBindings(null, root, 2, null, null));
    }
 
    private LabelBinding(View root, Object[] bindings) {
-      super(root, 0, null);
+      super(null, root, 0);
       ((LinearLayout) bindings[0]).setTag(null);
       this.titleView = (TextView) bindings[1];
       this.titleView.setTag(null);
-      this.x(root);
-      this.o();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 
    @Override
-   public final void f() {
+   public final void executeBindings() {
       long dirtyFlags;
       synchronized (this) {
          dirtyFlags = this.mDirtyFlags;
@@ -35,7 +36,7 @@ public final class LabelBinding extends P0.r_2 {
       }
 
       String text = this.mText;
-      // Mask 3 covers bits 1 and 2. o() sets bit 2, so the first pass hands mText, null included,
+      // Mask 3 covers bits 1 and 2. invalidateAll() sets bit 2, so the first pass hands mText, null included,
       // to titleView.
       if ((dirtyFlags & 3L) != 0L) {
          BindingAdapters.setText(this.titleView, text);
@@ -44,7 +45,7 @@ public final class LabelBinding extends P0.r_2 {
    }
 
    @Override
-   public final boolean m() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.mDirtyFlags == 0L) {
             return false;
@@ -55,16 +56,21 @@ public final class LabelBinding extends P0.r_2 {
    }
 
    @Override
-   public final void o() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.mDirtyFlags = 2L;
       }
 
-      this.t();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean r(int localFieldId, int fieldId, Object observable) {
+   public boolean setVariable(int variableId, Object value) {
+      return false;
+   }
+
+   @Override
+   public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
       return false;
    }
 }

@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ObservableField;
 import androidx.viewpager2.widget.ViewPager2;
 
-import binding.DataBinding;
-import includes.LayoutIncludes;
+import androidx.databinding.ViewDataBinding;
 
 import com.zalvevel.remotecontrol.tv.R;
 import com.zalvevel.remotecontrol.tv.view.customview.CircleButton;
@@ -25,7 +24,7 @@ import com.zalvevel.remotecontrol.tv.viewmodel.LgViewModel;
  */
 public final class LgControlBinding extends LgFullRemoteBindingBase {
 
-  public static final LayoutIncludes sIncludes = new LayoutIncludes(21);
+  public static final IncludedLayouts sIncludes = new IncludedLayouts(21);
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -61,8 +60,8 @@ public final class LgControlBinding extends LgFullRemoteBindingBase {
   public final TextView titleView;
 
   public LgControlBinding(@NonNull View root) {
-    // 21 must equal the LayoutIncludes size and exceed the highest slot used (20).
-    this(root, DataBinding.mapBindings(root, 21, sIncludes, sViewsWithIds));
+    // 21 must equal the IncludedLayouts size and exceed the highest slot used (20).
+    this(root, ViewDataBinding.mapBindings(null, root, 21, sIncludes, sViewsWithIds));
   }
 
   private LgControlBinding(View root, Object[] bindings) {
@@ -74,14 +73,14 @@ public final class LgControlBinding extends LgFullRemoteBindingBase {
         (View) bindings[10]);
     // Link each include back to this binding. A slot left null by mapBindings is skipped.
     if (this.channelPad != null) {
-      this.channelPad.mContainingBinding = this;
+      setContainedBinding(this.channelPad);
     }
     if (this.directionalPad != null) {
-      this.directionalPad.mContainingBinding = this;
+      setContainedBinding(this.directionalPad);
     }
     this.settingsView.setTag(null);
     if (this.numberPad != null) {
-      this.numberPad.mContainingBinding = this;
+      setContainedBinding(this.numberPad);
     }
     this.buttonLeft.setTag(null);
     this.button480I.setTag(null);
@@ -134,7 +133,7 @@ public final class LgControlBinding extends LgFullRemoteBindingBase {
   }
 
   @Override
-  public final void setLifecycleOwner(androidx.lifecycle.v_2 lifecycleOwner) {
+  public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // The includes get the same owner as this binding.
     numberPad.setLifecycleOwner(lifecycleOwner);
@@ -142,9 +141,14 @@ public final class LgControlBinding extends LgFullRemoteBindingBase {
     directionalPad.setLifecycleOwner(lifecycleOwner);
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object value) {
+    return false;
+  }
+
   // Only a change of the whole observed object (field id 0) marks the bindings dirty.
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeViewModelIsLoading((ObservableField<Boolean>) object, fieldId);

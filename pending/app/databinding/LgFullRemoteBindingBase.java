@@ -5,8 +5,8 @@ import android.widget.ImageView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import P0.f_2;
-import P0.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.zalvevel.remotecontrol.tv.view.customview.CircleButton;
 import com.zalvevel.remotecontrol.tv.view.customview.EllipseButton;
@@ -16,7 +16,7 @@ import com.zalvevel.remotecontrol.tv.viewmodel.LgViewModel;
  * Base for the full LG remote layout, with three ImageItemBinding2 includes, buttons, images,
  * three dividers and a pager. viewModel and isConnected stay null until assigned.
  */
-public abstract class LgFullRemoteBindingBase extends r_2 {
+public abstract class LgFullRemoteBindingBase extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
   public LgViewModel viewModel;
   public Boolean isConnected;
@@ -46,14 +46,14 @@ public abstract class LgFullRemoteBindingBase extends r_2 {
   /**
    * Each argument is stored as given, with no null check, in the same order as the parameters.
    */
-  public LgFullRemoteBindingBase(f_2 bindingComponent, View root, EllipseButton homeButton,
+  public LgFullRemoteBindingBase(DataBindingComponent bindingComponent, View root, EllipseButton homeButton,
       CircleButton backButton, CircleButton okButton, CircleButton menuButton,
       ImageItemBinding2 directionalPad, ImageItemBinding2 numberPad,
       CircleButton volumeUpButton, CircleButton volumeDownButton,
       ImageItemBinding2 channelPad, ImageView logoView, EllipseButton powerButton,
       ImageView iconTop, ImageView iconBottom, View dividerOne, View dividerTwo,
       View dividerThree, ViewPager2 pager, View footerView) {
-    super(root, 6, bindingComponent);
+    super(bindingComponent, root, 6);
     this.homeButton = homeButton;
     this.backButton = backButton;
     this.okButton = okButton;

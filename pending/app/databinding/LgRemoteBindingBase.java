@@ -2,8 +2,8 @@ package app.databinding;
 
 import android.view.View;
 
-import P0.f_2;
-import P0.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.zalvevel.remotecontrol.tv.view.customview.CircleButton;
 import com.zalvevel.remotecontrol.tv.view.customview.ControlSamSung;
@@ -13,7 +13,7 @@ import com.zalvevel.remotecontrol.tv.viewmodel.LgViewModel;
  * Base for the LG remote layout binding. viewModel and isConnected are plain mutable fields left
  * null here. The view fields are final and set once in the constructor.
  */
-public abstract class LgRemoteBindingBase extends r_2 {
+public abstract class LgRemoteBindingBase extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
   public LgViewModel viewModel;
   public Boolean isConnected;
@@ -31,13 +31,13 @@ public abstract class LgRemoteBindingBase extends r_2 {
     DEFAULT_VALUE = 0;
   }
 
-  public LgRemoteBindingBase(f_2 bindingComponent, View root, CircleButton powerButton,
+  public LgRemoteBindingBase(DataBindingComponent bindingComponent, View root, CircleButton powerButton,
       CircleButton muteButton, CircleButton volumeUpButton, CircleButton volumeDownButton,
       CircleButton channelUpButton, CircleButton channelDownButton, ControlSamSung samsungControl,
       FourButtonBinding remoteBinding, View menuView) {
     // The 2 matches the local field ids 0 and 1 that LgRemoteBindingImpl.r handles: the
     // remoteBinding include and the loading field.
-    super(root, 2, bindingComponent);
+    super(bindingComponent, root, 2);
     this.powerButton = powerButton;
     this.muteButton = muteButton;
     this.volumeUpButton = volumeUpButton;

@@ -4,10 +4,10 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ObservableField;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LifecycleOwner;
 
-import P0.f_2;
-import P0.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.zalvevel.remotecontrol.tv.view.customview.CircleButton;
 import com.zalvevel.remotecontrol.tv.view.customview.ControlSamSung;
@@ -18,13 +18,13 @@ import com.zalvevel.remotecontrol.tv.viewmodel.base.BaseConnectTVViewModel;
  * the connection work and 0x1a the loading work. Bits 32 and 64 only record the loading result.
  */
 public final class LgRemoteBindingImpl extends LgRemoteBindingBase {
-  public static final c8.f_2 sIncludes = new c8.f_2(10);
+  public static final IncludedLayouts sIncludes = new IncludedLayouts(10);
   public static final SparseIntArray sViewsWithIds;
   public long mDirtyFlags;
 
   static {
     // Included "layout_abcd" layout at binding index 6
-    sIncludes.B(0, new String[]{"layout_abcd"}, new int[]{6}, new int[]{2131558669});
+    sIncludes.setIncludes(0, new String[]{"layout_abcd"}, new int[]{6}, new int[]{2131558669});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(2131362096, 7);
     sViewsWithIds.put(2131362340, 8);
@@ -32,7 +32,7 @@ public final class LgRemoteBindingImpl extends LgRemoteBindingBase {
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       // The flags are copied and cleared under the lock, so a change flagged during this pass
@@ -46,7 +46,7 @@ public final class LgRemoteBindingImpl extends LgRemoteBindingBase {
     int visibility = 0;
     boolean connectedValue;
     if ((dirtyFlags & 0x14L) != 0L) {
-      connectedValue = r_2.v(connected);
+      connectedValue = safeUnbox(connected);
     } else {
       connectedValue = false;
     }
@@ -59,8 +59,8 @@ public final class LgRemoteBindingImpl extends LgRemoteBindingBase {
         loadingField = null;
       }
       // Uses local field id 1, which r maps to dirty bit 2.
-      z(1, loadingField);
-      boolean loading = r_2.v(loadingField != null ? (Boolean) loadingField.c : null);
+      updateRegistration(1, loadingField);
+      boolean loading = safeUnbox(loadingField != null ? (Boolean) loadingField.get() : null);
       if (loadingFlags != 0L) {
         // Bits 64 and 32 record which branch ran; nothing below reads them.
         dirtyFlags |= loading ? 64L : 32L;
@@ -77,40 +77,45 @@ public final class LgRemoteBindingImpl extends LgRemoteBindingBase {
       CircleButton.applyIconVisibility(channelDownButton, connectedValue);
     }
     if ((dirtyFlags & 0x1aL) != 0L) {
-      remoteBinding.g.setVisibility(visibility);
+      remoteBinding.getRoot().setVisibility(visibility);
       menuView.setVisibility(visibility);
     }
     // The include is called on every pass, not only when its dirty bit is set.
-    remoteBinding.g();
+    executeBindingsOn(remoteBinding);
   }
 
   @Override
-  public final boolean m() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0L) {
         return true;
       }
     }
     // Reports pending work if this binding or its included remoteBinding has bits set.
-    if (remoteBinding.m()) {
+    if (remoteBinding.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final void o() {
+  public final void invalidateAll() {
     synchronized (this) {
       // bit 0x10 marks every binding as dirty
       mDirtyFlags = 16L;
     }
-    // The same call is passed to the include before t() runs.
-    remoteBinding.o();
-    t();
+    // The same call is passed to the include before requestRebind() runs.
+    remoteBinding.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean r(int localFieldId, int fieldId, Object object) {
+  public boolean setVariable(int variableId, Object value) {
+    return false;
+  }
+
+  @Override
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     // Local field 0 is remoteBinding (bit 1) and 1 is the loading field (bit 2). Any other id, or
     // a fieldId other than 0, reports no change.
@@ -138,13 +143,13 @@ public final class LgRemoteBindingImpl extends LgRemoteBindingBase {
   }
 
   @Override
-  public final void w(v_2 lifecycleOwner) {
-    super.w(lifecycleOwner);
+  public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
     // The lifecycle owner is handed down to the include as well.
-    remoteBinding.w(lifecycleOwner);
+    remoteBinding.setLifecycleOwner(lifecycleOwner);
   }
 
-  public LgRemoteBindingImpl(f_2 bindingComponent, View root, CircleButton powerButton,
+  public LgRemoteBindingImpl(DataBindingComponent bindingComponent, View root, CircleButton powerButton,
       CircleButton muteButton, CircleButton volumeUpButton, CircleButton volumeDownButton,
       CircleButton channelUpButton, CircleButton channelDownButton, ControlSamSung samsungControl,
       FourButtonBinding remoteBinding, View menuView) {

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the loading layout. Its only dirty bit, 1, means a full rebind.
@@ -18,14 +19,19 @@ public final class LoadingBinding extends ProgressItemBinding {
     public long mDirtyFlags;
 
     @Override
-    public final boolean r(int i8, int i9, Object obj) {
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int i8, Object obj, int i9) {
         // Nothing is observed here, so no field change ever marks this binding dirty.
         return false;
     }
 
     public LoadingBinding(View view) {
         // 7 covers bindings slots 0 to 6.
-        this(view, P0.r_2.q(view, 7, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 7, null, sViewsWithIds));
     }
 
     private LoadingBinding(View view, Object[] bindings) {
@@ -38,28 +44,28 @@ public final class LoadingBinding extends ProgressItemBinding {
 
         ((ProgressItemBinding) this).iconView.setTag((Object) null);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
-        x(view);
-        o();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 1 is the only bit f() tests.
+            // Bit 1 is the only bit executeBindings() tests.
             this.mDirtyFlags = 1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long j8;
         synchronized (this) {
             j8 = this.mDirtyFlags;

@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.DataBinding;
-import includes.LayoutIncludes;
+import androidx.databinding.ViewDataBinding;
 
 import com.pellalia.beta_jsc_lib.ads.custom_native.TemplateView;
 import com.zalvevel.remotecontrol.tv.R;
@@ -24,7 +23,7 @@ import com.zalvevel.remotecontrol.tv.R;
  */
 public final class LocationFormBinding extends SettingsScrollBindingBase {
 
-  public static final LayoutIncludes sIncludes = new LayoutIncludes(19);
+  public static final IncludedLayouts sIncludes = new IncludedLayouts(19);
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -54,8 +53,8 @@ public final class LocationFormBinding extends SettingsScrollBindingBase {
   public long mDirtyFlags = -1L;
 
   public LocationFormBinding(@NonNull View root) {
-    // 19 must equal the LayoutIncludes size. The highest slot used is 18.
-    this(root, DataBinding.mapBindings(root, 19, sIncludes, sViewsWithIds));
+    // 19 must equal the IncludedLayouts size. The highest slot used is 18.
+    this(root, ViewDataBinding.mapBindings(null, root, 19, sIncludes, sViewsWithIds));
   }
 
   private LocationFormBinding(View root, Object[] bindings) {
@@ -67,22 +66,22 @@ public final class LocationFormBinding extends SettingsScrollBindingBase {
         (TemplateView) bindings[17], (TextView) bindings[13], (TextView) bindings[12],
         (TextView) bindings[10]);
     if (this.optionOne != null) {
-      this.optionOne.mContainingBinding = this;
+      setContainedBinding(this.optionOne);
     }
     if (this.optionTwo != null) {
-      this.optionTwo.mContainingBinding = this;
+      setContainedBinding(this.optionTwo);
     }
     if (this.optionThree != null) {
-      this.optionThree.mContainingBinding = this;
+      setContainedBinding(this.optionThree);
     }
     if (this.optionFour != null) {
-      this.optionFour.mContainingBinding = this;
+      setContainedBinding(this.optionFour);
     }
     if (this.optionFive != null) {
-      this.optionFive.mContainingBinding = this;
+      setContainedBinding(this.optionFive);
     }
     if (this.optionSix != null) {
-      this.optionSix.mContainingBinding = this;
+      setContainedBinding(this.optionSix);
     }
     this.iconBottom.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
@@ -198,7 +197,7 @@ public final class LocationFormBinding extends SettingsScrollBindingBase {
   }
 
   @Override
-  public final void setLifecycleOwner(androidx.lifecycle.v_2 lifecycleOwner) {
+  public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     optionOne.setLifecycleOwner(lifecycleOwner);
     optionTwo.setLifecycleOwner(lifecycleOwner);
@@ -208,9 +207,14 @@ public final class LocationFormBinding extends SettingsScrollBindingBase {
     optionSix.setLifecycleOwner(lifecycleOwner);
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object value) {
+    return false;
+  }
+
   // Only a change of the whole included binding (field id 0) marks the bindings dirty.
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // The bits set here (0x1 to 0x20) appear in no mask in executeBindings. They only make
     // hasPendingBindings report true.
     switch (localFieldId) {
@@ -303,12 +307,12 @@ public final class LocationFormBinding extends SettingsScrollBindingBase {
     if ((dirtyFlags & 0x1000L) != 0) {
 
       // The strings are resolved through the root view's resources, and only on a full rebind.
-      this.optionOne.setText(mRoot.getResources().getString(2132017199));
-      this.optionTwo.setText(mRoot.getResources().getString(2132017728));
-      this.optionThree.setText(mRoot.getResources().getString(2132017345));
-      this.optionFour.setText(mRoot.getResources().getString(2132017515));
-      this.optionFive.setText(mRoot.getResources().getString(2132017959));
-      this.optionSix.setText(mRoot.getResources().getString(2132017816));
+      this.optionOne.setText(getRoot().getResources().getString(2132017199));
+      this.optionTwo.setText(getRoot().getResources().getString(2132017728));
+      this.optionThree.setText(getRoot().getResources().getString(2132017345));
+      this.optionFour.setText(getRoot().getResources().getString(2132017515));
+      this.optionFive.setText(getRoot().getResources().getString(2132017959));
+      this.optionSix.setText(getRoot().getResources().getString(2132017816));
       com.bumptech.glide.e_2.y(this.iconBottom, 2131231809);
     }
     // Each mask pairs one setter bit with 0x1000. For example, 0x1080 means premium or a full

@@ -12,8 +12,8 @@ import com.zalvevel.remotecontrol.tv.view.customview.bottomnavigation.CurvedBott
 import com.zalvevel.remotecontrol.tv.viewmodel.DeviceViewModel;
 import com.zalvevel.remotecontrol.tv.viewmodel.base.BaseConnectTVViewModel;
 
-import databinding.BindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding for the main screen's fourteen views. The two view models and the enabled flag
@@ -74,13 +74,13 @@ public abstract class MainActivityBinding extends ViewDataBinding {
         NONE = 0;
     }
 
-    public MainActivityBinding(BindingComponent bindingComponent, View root,
+    public MainActivityBinding(DataBindingComponent bindingComponent, View root,
             CurvedBottomNavigationView bottomNavigation, ImageView homeIcon, ImageView remoteIcon,
             ImageView castIcon, LottieAnimationView animationView, ImageView profileIcon,
             TextView labelText, ImageView menuIcon, View overlayView, View dividerView,
             View scrimView, ViewPager2 pager, View spacerView, View footerView) {
         // Four observable local fields are reserved for subclasses to register.
-        super(root, 4, bindingComponent);
+        super(bindingComponent, root, 4);
         this.bottomNavigation = bottomNavigation;
         this.homeIcon = homeIcon;
         this.remoteIcon = remoteIcon;

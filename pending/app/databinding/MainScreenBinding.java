@@ -10,11 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.tagged.TaggedHolder;
+import androidx.databinding.ViewDataBinding;
 
 /**
- * Bits 0-22 are set by r() for observed slots 0-22, bit 23 (0x800000) by onBindingsChanged, bit 24
- * (0x1000000) by o(), and bits 25-28 only inside f(). f() tests just bits 23 and 24, and the lower
- * bits only make m() return true.
+ * Bits 0-22 are set by onFieldChange() for observed slots 0-22, bit 23 (0x800000) by onBindingsChanged, bit 24
+ * (0x1000000) by invalidateAll(), and bits 25-28 only inside executeBindings(). executeBindings() tests just bits 23 and 24, and the lower
+ * bits only make hasPendingBindings() return true.
  */
 public final class MainScreenBinding extends HomeScreenBinding {
    /**
@@ -47,7 +48,7 @@ public final class MainScreenBinding extends HomeScreenBinding {
    }
 
    public MainScreenBinding(View root) {
-      this(root, P0.r_2.q(root, 37, sIncludes, sViewsWithIds));
+      this(root, mapBindings(null, root, 37, sIncludes, sViewsWithIds));
    }
 
    private MainScreenBinding(View root, Object[] bindings) {
@@ -68,108 +69,108 @@ public final class MainScreenBinding extends HomeScreenBinding {
       // Each include's l is set to this binding. The null checks skip an include slot that came
       // back empty.
       if (this.playButton != null) {
-         this.playButton.l = this;
+         setContainedBinding(this.playButton);
       }
       if (this.tabOne != null) {
-         this.tabOne.l = this;
+         setContainedBinding(this.tabOne);
       }
       if (this.tabTwo != null) {
-         this.tabTwo.l = this;
+         setContainedBinding(this.tabTwo);
       }
       if (this.tabThree != null) {
-         this.tabThree.l = this;
+         setContainedBinding(this.tabThree);
       }
       if (this.tabFour != null) {
-         this.tabFour.l = this;
+         setContainedBinding(this.tabFour);
       }
       if (this.tabFive != null) {
-         this.tabFive.l = this;
+         setContainedBinding(this.tabFive);
       }
       if (this.tabSix != null) {
-         this.tabSix.l = this;
+         setContainedBinding(this.tabSix);
       }
       if (this.tabSeven != null) {
-         this.tabSeven.l = this;
+         setContainedBinding(this.tabSeven);
       }
       if (this.tabEight != null) {
-         this.tabEight.l = this;
+         setContainedBinding(this.tabEight);
       }
       if (this.tabNine != null) {
-         this.tabNine.l = this;
+         setContainedBinding(this.tabNine);
       }
       if (this.tabTen != null) {
-         this.tabTen.l = this;
+         setContainedBinding(this.tabTen);
       }
       if (this.tabEleven != null) {
-         this.tabEleven.l = this;
+         setContainedBinding(this.tabEleven);
       }
       if (this.tabTwelve != null) {
-         this.tabTwelve.l = this;
+         setContainedBinding(this.tabTwelve);
       }
       if (this.tabThirteen != null) {
-         this.tabThirteen.l = this;
+         setContainedBinding(this.tabThirteen);
       }
       if (this.tabFourteen != null) {
-         this.tabFourteen.l = this;
+         setContainedBinding(this.tabFourteen);
       }
       if (this.tabFifteen != null) {
-         this.tabFifteen.l = this;
+         setContainedBinding(this.tabFifteen);
       }
       if (this.tabSixteen != null) {
-         this.tabSixteen.l = this;
+         setContainedBinding(this.tabSixteen);
       }
       if (this.tabSeventeen != null) {
-         this.tabSeventeen.l = this;
+         setContainedBinding(this.tabSeventeen);
       }
       if (this.tabEighteen != null) {
-         this.tabEighteen.l = this;
+         setContainedBinding(this.tabEighteen);
       }
       if (this.tabNineteen != null) {
-         this.tabNineteen.l = this;
+         setContainedBinding(this.tabNineteen);
       }
       if (this.tabTwenty != null) {
-         this.tabTwenty.l = this;
+         setContainedBinding(this.tabTwenty);
       }
       if (this.tabTwentyOne != null) {
-         this.tabTwentyOne.l = this;
+         setContainedBinding(this.tabTwentyOne);
       }
       if (this.tabTwentyTwo != null) {
-         this.tabTwentyTwo.l = this;
+         setContainedBinding(this.tabTwentyTwo);
       }
       ((ConstraintLayout) bindings[0]).setTag(null);
       this.includeRowA = (NumberTextBinding) bindings[17];
       if (this.includeRowA != null) {
-         this.includeRowA.l = this;
+         setContainedBinding(this.includeRowA);
       }
       this.includeRowB = (NumberTextBinding) bindings[20];
       if (this.includeRowB != null) {
-         this.includeRowB.l = this;
+         setContainedBinding(this.includeRowB);
       }
       this.includeRowC = (NumberTextBinding) bindings[24];
       if (this.includeRowC != null) {
-         this.includeRowC.l = this;
+         setContainedBinding(this.includeRowC);
       }
       this.includeRowD = (NumberTextBinding) bindings[27];
       if (this.includeRowD != null) {
-         this.includeRowD.l = this;
+         setContainedBinding(this.includeRowD);
       }
       this.includeRowE = (NumberTextBinding) bindings[31];
       if (this.includeRowE != null) {
-         this.includeRowE.l = this;
+         setContainedBinding(this.includeRowE);
       }
       this.titleText.setTag(null);
       this.subtitleText.setTag(null);
       this.footerView.setTag(null);
-      this.x(root);
-      // o() must come last: it calls o() on every include, including includeRowA to includeRowE,
+      this.setRootTag(root);
+      // invalidateAll() must come last: it calls invalidateAll() on every include, including includeRowA to includeRowE,
       // which are only assigned just above.
-      this.o();
+      this.invalidateAll();
    }
 
    @Override
-   public final void f() {
+   public final void executeBindings() {
       long dirtyFlags;
-      // Flags are read and cleared under one lock, so bits set afterwards by r() or
+      // Flags are read and cleared under one lock, so bits set afterwards by onFieldChange() or
       // onBindingsChanged wait for the next pass.
       synchronized (this) {
          dirtyFlags = this.mDirtyFlags;
@@ -177,7 +178,7 @@ public final class MainScreenBinding extends HomeScreenBinding {
       }
 
       Boolean enabled = this.enabledFlag;
-      // Non-zero when bit 23 or bit 24 is set. After o() alone the flags are 0x1000000, so labels
+      // Non-zero when bit 23 or bit 24 is set. After invalidateAll() alone the flags are 0x1000000, so labels
       // and visibility are both applied. After onBindingsChanged alone they are 0x800000, so only
       // visibility is applied.
       long changed = dirtyFlags & 0x1800000L;
@@ -187,7 +188,7 @@ public final class MainScreenBinding extends HomeScreenBinding {
       if (changed != 0L) {
          // Bits 25-28 go only into the local copy. They are not tested later in this method and
          // are not stored back to mDirtyFlags.
-         boolean isEnabled = P0.r_2.v(enabled);
+         boolean isEnabled = safeUnbox(enabled);
          if (changed != 0L) {
             dirtyFlags |= isEnabled ? 268435456L : 134217728L;
          }
@@ -251,73 +252,73 @@ public final class MainScreenBinding extends HomeScreenBinding {
       // reversed items are playButton, tabEleven, tabNineteen, tabTwenty and subtitleText, which
       // take goneWhenEnabled. Everything else takes visibleWhenEnabled.
       if ((dirtyFlags & 0x1800000L) != 0L) {
-         this.playButton.g.setVisibility(goneWhenEnabled);
-         this.tabOne.g.setVisibility(visibleWhenEnabled);
-         this.tabTwo.g.setVisibility(visibleWhenEnabled);
-         this.tabThree.g.setVisibility(visibleWhenEnabled);
-         this.tabFour.g.setVisibility(visibleWhenEnabled);
-         this.tabFive.g.setVisibility(visibleWhenEnabled);
-         this.tabSix.g.setVisibility(visibleWhenEnabled);
-         this.tabSeven.g.setVisibility(visibleWhenEnabled);
-         this.tabEight.g.setVisibility(visibleWhenEnabled);
-         this.tabNine.g.setVisibility(visibleWhenEnabled);
-         this.tabTen.g.setVisibility(visibleWhenEnabled);
-         this.tabEleven.g.setVisibility(goneWhenEnabled);
-         this.tabTwelve.g.setVisibility(visibleWhenEnabled);
-         this.tabThirteen.g.setVisibility(visibleWhenEnabled);
-         this.tabFourteen.g.setVisibility(visibleWhenEnabled);
-         this.tabFifteen.g.setVisibility(visibleWhenEnabled);
-         this.tabSixteen.g.setVisibility(visibleWhenEnabled);
-         this.tabSeventeen.g.setVisibility(visibleWhenEnabled);
-         this.tabEighteen.g.setVisibility(visibleWhenEnabled);
-         this.tabNineteen.g.setVisibility(goneWhenEnabled);
-         this.tabTwenty.g.setVisibility(goneWhenEnabled);
-         this.tabTwentyOne.g.setVisibility(visibleWhenEnabled);
-         this.tabTwentyTwo.g.setVisibility(visibleWhenEnabled);
-         this.includeRowA.g.setVisibility(visibleWhenEnabled);
-         this.includeRowB.g.setVisibility(visibleWhenEnabled);
-         this.includeRowC.g.setVisibility(visibleWhenEnabled);
-         this.includeRowD.g.setVisibility(visibleWhenEnabled);
-         this.includeRowE.g.setVisibility(visibleWhenEnabled);
+         this.playButton.getRoot().setVisibility(goneWhenEnabled);
+         this.tabOne.getRoot().setVisibility(visibleWhenEnabled);
+         this.tabTwo.getRoot().setVisibility(visibleWhenEnabled);
+         this.tabThree.getRoot().setVisibility(visibleWhenEnabled);
+         this.tabFour.getRoot().setVisibility(visibleWhenEnabled);
+         this.tabFive.getRoot().setVisibility(visibleWhenEnabled);
+         this.tabSix.getRoot().setVisibility(visibleWhenEnabled);
+         this.tabSeven.getRoot().setVisibility(visibleWhenEnabled);
+         this.tabEight.getRoot().setVisibility(visibleWhenEnabled);
+         this.tabNine.getRoot().setVisibility(visibleWhenEnabled);
+         this.tabTen.getRoot().setVisibility(visibleWhenEnabled);
+         this.tabEleven.getRoot().setVisibility(goneWhenEnabled);
+         this.tabTwelve.getRoot().setVisibility(visibleWhenEnabled);
+         this.tabThirteen.getRoot().setVisibility(visibleWhenEnabled);
+         this.tabFourteen.getRoot().setVisibility(visibleWhenEnabled);
+         this.tabFifteen.getRoot().setVisibility(visibleWhenEnabled);
+         this.tabSixteen.getRoot().setVisibility(visibleWhenEnabled);
+         this.tabSeventeen.getRoot().setVisibility(visibleWhenEnabled);
+         this.tabEighteen.getRoot().setVisibility(visibleWhenEnabled);
+         this.tabNineteen.getRoot().setVisibility(goneWhenEnabled);
+         this.tabTwenty.getRoot().setVisibility(goneWhenEnabled);
+         this.tabTwentyOne.getRoot().setVisibility(visibleWhenEnabled);
+         this.tabTwentyTwo.getRoot().setVisibility(visibleWhenEnabled);
+         this.includeRowA.getRoot().setVisibility(visibleWhenEnabled);
+         this.includeRowB.getRoot().setVisibility(visibleWhenEnabled);
+         this.includeRowC.getRoot().setVisibility(visibleWhenEnabled);
+         this.includeRowD.getRoot().setVisibility(visibleWhenEnabled);
+         this.includeRowE.getRoot().setVisibility(visibleWhenEnabled);
          this.titleText.setVisibility(visibleWhenEnabled);
          this.subtitleText.setVisibility(goneWhenEnabled);
          this.footerView.setVisibility(visibleWhenEnabled);
       }
 
       // Runs on every pass, even when this binding had no bits set. The include order is the same
-      // here and in o(), m() and w(), so a new include belongs in all four lists.
-      this.playButton.g();
-      this.tabEleven.g();
-      this.tabNineteen.g();
-      this.tabTwenty.g();
-      this.tabTwentyTwo.g();
-      this.tabOne.g();
-      this.tabTwentyOne.g();
-      this.tabTwo.g();
-      this.tabThree.g();
-      this.tabFour.g();
-      this.tabFive.g();
-      this.tabSix.g();
-      this.tabSeven.g();
-      this.includeRowA.g();
-      this.tabEight.g();
-      this.tabNine.g();
-      this.includeRowB.g();
-      this.tabTen.g();
-      this.tabTwelve.g();
-      this.tabThirteen.g();
-      this.includeRowC.g();
-      this.tabFourteen.g();
-      this.tabFifteen.g();
-      this.includeRowD.g();
-      this.tabSixteen.g();
-      this.tabSeventeen.g();
-      this.tabEighteen.g();
-      this.includeRowE.g();
+      // here and in invalidateAll(), hasPendingBindings() and setLifecycleOwner(), so a new include belongs in all four lists.
+      executeBindingsOn(this.playButton);
+      executeBindingsOn(this.tabEleven);
+      executeBindingsOn(this.tabNineteen);
+      executeBindingsOn(this.tabTwenty);
+      executeBindingsOn(this.tabTwentyTwo);
+      executeBindingsOn(this.tabOne);
+      executeBindingsOn(this.tabTwentyOne);
+      executeBindingsOn(this.tabTwo);
+      executeBindingsOn(this.tabThree);
+      executeBindingsOn(this.tabFour);
+      executeBindingsOn(this.tabFive);
+      executeBindingsOn(this.tabSix);
+      executeBindingsOn(this.tabSeven);
+      executeBindingsOn(this.includeRowA);
+      executeBindingsOn(this.tabEight);
+      executeBindingsOn(this.tabNine);
+      executeBindingsOn(this.includeRowB);
+      executeBindingsOn(this.tabTen);
+      executeBindingsOn(this.tabTwelve);
+      executeBindingsOn(this.tabThirteen);
+      executeBindingsOn(this.includeRowC);
+      executeBindingsOn(this.tabFourteen);
+      executeBindingsOn(this.tabFifteen);
+      executeBindingsOn(this.includeRowD);
+      executeBindingsOn(this.tabSixteen);
+      executeBindingsOn(this.tabSeventeen);
+      executeBindingsOn(this.tabEighteen);
+      executeBindingsOn(this.includeRowE);
    }
 
    @Override
-   public final boolean m() {
+   public final boolean hasPendingBindings() {
       // Own flags are checked under the lock first. After that the includes are asked in order,
       // and the first one with pending work ends the check.
       synchronized (this) {
@@ -326,34 +327,34 @@ public final class MainScreenBinding extends HomeScreenBinding {
          }
       }
 
-      if (!this.playButton.m()
-         && !this.tabEleven.m()
-         && !this.tabNineteen.m()
-         && !this.tabTwenty.m()
-         && !this.tabTwentyTwo.m()
-         && !this.tabOne.m()
-         && !this.tabTwentyOne.m()
-         && !this.tabTwo.m()
-         && !this.tabThree.m()
-         && !this.tabFour.m()
-         && !this.tabFive.m()
-         && !this.tabSix.m()
-         && !this.tabSeven.m()
-         && !this.includeRowA.m()
-         && !this.tabEight.m()
-         && !this.tabNine.m()
-         && !this.includeRowB.m()
-         && !this.tabTen.m()
-         && !this.tabTwelve.m()
-         && !this.tabThirteen.m()
-         && !this.includeRowC.m()
-         && !this.tabFourteen.m()
-         && !this.tabFifteen.m()
-         && !this.includeRowD.m()
-         && !this.tabSixteen.m()
-         && !this.tabSeventeen.m()
-         && !this.tabEighteen.m()
-         && !this.includeRowE.m()) {
+      if (!this.playButton.hasPendingBindings()
+         && !this.tabEleven.hasPendingBindings()
+         && !this.tabNineteen.hasPendingBindings()
+         && !this.tabTwenty.hasPendingBindings()
+         && !this.tabTwentyTwo.hasPendingBindings()
+         && !this.tabOne.hasPendingBindings()
+         && !this.tabTwentyOne.hasPendingBindings()
+         && !this.tabTwo.hasPendingBindings()
+         && !this.tabThree.hasPendingBindings()
+         && !this.tabFour.hasPendingBindings()
+         && !this.tabFive.hasPendingBindings()
+         && !this.tabSix.hasPendingBindings()
+         && !this.tabSeven.hasPendingBindings()
+         && !this.includeRowA.hasPendingBindings()
+         && !this.tabEight.hasPendingBindings()
+         && !this.tabNine.hasPendingBindings()
+         && !this.includeRowB.hasPendingBindings()
+         && !this.tabTen.hasPendingBindings()
+         && !this.tabTwelve.hasPendingBindings()
+         && !this.tabThirteen.hasPendingBindings()
+         && !this.includeRowC.hasPendingBindings()
+         && !this.tabFourteen.hasPendingBindings()
+         && !this.tabFifteen.hasPendingBindings()
+         && !this.includeRowD.hasPendingBindings()
+         && !this.tabSixteen.hasPendingBindings()
+         && !this.tabSeventeen.hasPendingBindings()
+         && !this.tabEighteen.hasPendingBindings()
+         && !this.includeRowE.hasPendingBindings()) {
          return false;
       }
 
@@ -361,47 +362,52 @@ public final class MainScreenBinding extends HomeScreenBinding {
    }
 
    @Override
-   public final void o() {
+   public final void invalidateAll() {
       synchronized (this) {
          // Assigns rather than ORs, so any pending bits, bit 23 included, are replaced by bit 24
-         // alone (16777216 is 1 << 24). f() still recomputes visibility, since its mask covers bit
+         // alone (16777216 is 1 << 24). executeBindings() still recomputes visibility, since its mask covers bit
          // 24.
          this.mDirtyFlags = 16777216L;
       }
 
-      this.playButton.o();
-      this.tabEleven.o();
-      this.tabNineteen.o();
-      this.tabTwenty.o();
-      this.tabTwentyTwo.o();
-      this.tabOne.o();
-      this.tabTwentyOne.o();
-      this.tabTwo.o();
-      this.tabThree.o();
-      this.tabFour.o();
-      this.tabFive.o();
-      this.tabSix.o();
-      this.tabSeven.o();
-      this.includeRowA.o();
-      this.tabEight.o();
-      this.tabNine.o();
-      this.includeRowB.o();
-      this.tabTen.o();
-      this.tabTwelve.o();
-      this.tabThirteen.o();
-      this.includeRowC.o();
-      this.tabFourteen.o();
-      this.tabFifteen.o();
-      this.includeRowD.o();
-      this.tabSixteen.o();
-      this.tabSeventeen.o();
-      this.tabEighteen.o();
-      this.includeRowE.o();
-      this.t();
+      this.playButton.invalidateAll();
+      this.tabEleven.invalidateAll();
+      this.tabNineteen.invalidateAll();
+      this.tabTwenty.invalidateAll();
+      this.tabTwentyTwo.invalidateAll();
+      this.tabOne.invalidateAll();
+      this.tabTwentyOne.invalidateAll();
+      this.tabTwo.invalidateAll();
+      this.tabThree.invalidateAll();
+      this.tabFour.invalidateAll();
+      this.tabFive.invalidateAll();
+      this.tabSix.invalidateAll();
+      this.tabSeven.invalidateAll();
+      this.includeRowA.invalidateAll();
+      this.tabEight.invalidateAll();
+      this.tabNine.invalidateAll();
+      this.includeRowB.invalidateAll();
+      this.tabTen.invalidateAll();
+      this.tabTwelve.invalidateAll();
+      this.tabThirteen.invalidateAll();
+      this.includeRowC.invalidateAll();
+      this.tabFourteen.invalidateAll();
+      this.tabFifteen.invalidateAll();
+      this.includeRowD.invalidateAll();
+      this.tabSixteen.invalidateAll();
+      this.tabSeventeen.invalidateAll();
+      this.tabEighteen.invalidateAll();
+      this.includeRowE.invalidateAll();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean r(int localFieldId, int fieldId, Object observable) {
+   public boolean setVariable(int variableId, Object value) {
+      return false;
+   }
+
+   @Override
+   public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
       // Slot k sets bit 1 << k; for example, slot 10 sets 1024 and slot 22 sets 4194304. Slots 4,
       // 5, 11 and 13 are cast to CounterTextBinding and the rest to NumberTextBinding. Any slot
       // above 22 returns false.
@@ -700,42 +706,42 @@ public final class MainScreenBinding extends HomeScreenBinding {
          this.mDirtyFlags |= 0x800000L;
       }
 
-      this.e(94);
-      this.t();
+      this.notifyPropertyChanged(94);
+      this.requestRebind();
    }
 
    @Override
-   public final void w(androidx.lifecycle.v_2 owner) {
-      // super.w() runs first, then the same owner goes to every include in the shared include
+   public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+      // super.setLifecycleOwner() runs first, then the same owner goes to every include in the shared include
       // order.
-      super.w(owner);
-      this.playButton.w(owner);
-      this.tabEleven.w(owner);
-      this.tabNineteen.w(owner);
-      this.tabTwenty.w(owner);
-      this.tabTwentyTwo.w(owner);
-      this.tabOne.w(owner);
-      this.tabTwentyOne.w(owner);
-      this.tabTwo.w(owner);
-      this.tabThree.w(owner);
-      this.tabFour.w(owner);
-      this.tabFive.w(owner);
-      this.tabSix.w(owner);
-      this.tabSeven.w(owner);
-      this.includeRowA.w(owner);
-      this.tabEight.w(owner);
-      this.tabNine.w(owner);
-      this.includeRowB.w(owner);
-      this.tabTen.w(owner);
-      this.tabTwelve.w(owner);
-      this.tabThirteen.w(owner);
-      this.includeRowC.w(owner);
-      this.tabFourteen.w(owner);
-      this.tabFifteen.w(owner);
-      this.includeRowD.w(owner);
-      this.tabSixteen.w(owner);
-      this.tabSeventeen.w(owner);
-      this.tabEighteen.w(owner);
-      this.includeRowE.w(owner);
+      super.setLifecycleOwner(owner);
+      this.playButton.setLifecycleOwner(owner);
+      this.tabEleven.setLifecycleOwner(owner);
+      this.tabNineteen.setLifecycleOwner(owner);
+      this.tabTwenty.setLifecycleOwner(owner);
+      this.tabTwentyTwo.setLifecycleOwner(owner);
+      this.tabOne.setLifecycleOwner(owner);
+      this.tabTwentyOne.setLifecycleOwner(owner);
+      this.tabTwo.setLifecycleOwner(owner);
+      this.tabThree.setLifecycleOwner(owner);
+      this.tabFour.setLifecycleOwner(owner);
+      this.tabFive.setLifecycleOwner(owner);
+      this.tabSix.setLifecycleOwner(owner);
+      this.tabSeven.setLifecycleOwner(owner);
+      this.includeRowA.setLifecycleOwner(owner);
+      this.tabEight.setLifecycleOwner(owner);
+      this.tabNine.setLifecycleOwner(owner);
+      this.includeRowB.setLifecycleOwner(owner);
+      this.tabTen.setLifecycleOwner(owner);
+      this.tabTwelve.setLifecycleOwner(owner);
+      this.tabThirteen.setLifecycleOwner(owner);
+      this.includeRowC.setLifecycleOwner(owner);
+      this.tabFourteen.setLifecycleOwner(owner);
+      this.tabFifteen.setLifecycleOwner(owner);
+      this.includeRowD.setLifecycleOwner(owner);
+      this.tabSixteen.setLifecycleOwner(owner);
+      this.tabSeventeen.setLifecycleOwner(owner);
+      this.tabEighteen.setLifecycleOwner(owner);
+      this.includeRowE.setLifecycleOwner(owner);
    }
 }

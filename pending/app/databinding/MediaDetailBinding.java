@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bumptech.glide.e_2;
 import com.zalvevel.remotecontrol.tv.model.castmedia.MediaModel;
 
-import databinding.BindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public final class MediaDetailBinding extends MediaItemBinding3 {
     /**
@@ -27,7 +27,7 @@ public final class MediaDetailBinding extends MediaItemBinding3 {
 
     public long dirtyFlags;
 
-    public MediaDetailBinding(final BindingComponent bindingComponent, final View view, final View view2, final AppCompatImageView appCompatImageView, final ConstraintLayout itemLayout, final TextView nameText, final AppCompatTextView durationText) {
+    public MediaDetailBinding(final DataBindingComponent bindingComponent, final View view, final View view2, final AppCompatImageView appCompatImageView, final ConstraintLayout itemLayout, final TextView nameText, final AppCompatTextView durationText) {
         super(bindingComponent, view, view2, appCompatImageView, itemLayout, nameText, durationText);
     }
 
@@ -80,11 +80,16 @@ public final class MediaDetailBinding extends MediaItemBinding3 {
         this.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
     /**
      * Nothing is observed, so changes arrive only through the setters.
      */
     @Override
-    public final boolean r(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 

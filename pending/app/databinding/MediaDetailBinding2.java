@@ -6,6 +6,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.zalvevel.remotecontrol.tv.R;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Five collapsible sections, each driven by its own Boolean expanded field. Dirty bits: 0x1 is
@@ -30,12 +32,12 @@ public final class MediaDetailBinding2 extends BaseMediaBinding {
     }
 
     /**
-     * Starts at 0, so f() applies nothing until some bit is set, for example by o().
+     * Starts at 0, so executeBindings() applies nothing until some bit is set, for example by invalidateAll().
      */
     public long mDirtyFlags;
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirty;
         synchronized (this) {
             // Take a snapshot and clear the flags under the lock, so bits set during this pass
@@ -58,7 +60,7 @@ public final class MediaDetailBinding2 extends BaseMediaBinding {
         int durationIcon = 0;
         boolean isVideoChecked = false;
         if (bit0 != 0L) {
-            isVideoChecked = P0.r_2.v(isVideo);
+            isVideoChecked = safeUnbox(isVideo);
             if (bit0 != 0L) {
                 dirty |= isVideoChecked ? 10240L : 5120L;
             }
@@ -74,7 +76,7 @@ public final class MediaDetailBinding2 extends BaseMediaBinding {
         int durationColor = 0;
         int textColorPrimary = 0;
         if (bit1 != 0L) {
-            hasDurationChecked = P0.r_2.v(hasDuration);
+            hasDurationChecked = safeUnbox(hasDuration);
             if (bit1 != 0L) {
                 dirty |= hasDurationChecked ? 33554944L : 16777472L;
             }
@@ -86,7 +88,7 @@ public final class MediaDetailBinding2 extends BaseMediaBinding {
         int sizeIcon = 0;
         int sizeVisibility = 0;
         if (bit2 != 0L) {
-            hasSizeChecked = P0.r_2.v(hasSize);
+            hasSizeChecked = safeUnbox(hasSize);
             if (bit2 != 0L) {
                 dirty |= hasSizeChecked ? 163840L : 81920L;
             }
@@ -98,7 +100,7 @@ public final class MediaDetailBinding2 extends BaseMediaBinding {
         int bitrateVisibility = 0;
         int bitrateIcon = 0;
         if (bit3 != 0L) {
-            hasBitrateChecked = P0.r_2.v(hasBitrate);
+            hasBitrateChecked = safeUnbox(hasBitrate);
             if (bit3 != 0L) {
                 dirty |= hasBitrateChecked ? 524416L : 262208L;
             }
@@ -110,7 +112,7 @@ public final class MediaDetailBinding2 extends BaseMediaBinding {
         int audioVisibility = 0;
         int audioIcon = 0;
         if (bit4 != 0L) {
-            hasAudioChecked = P0.r_2.v(hasAudioExtension);
+            hasAudioChecked = safeUnbox(hasAudioExtension);
             if (bit4 != 0L) {
                 dirty |= hasAudioChecked ? 10485760L : 5242880L;
             }
@@ -176,28 +178,33 @@ public final class MediaDetailBinding2 extends BaseMediaBinding {
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             // 32 is 0x20, which matches every section mask, so the next pass redraws all sections.
             mDirtyFlags = 32L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean r(int i, int fieldId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int i, Object value, int fieldId) {
         // This binding observes no fields, so no change notification ever marks it dirty.
         return false;
     }
 
-    public MediaDetailBinding2(P0.f_2 bindingComponent, View view, ImageView sectionOneHeader,
+    public MediaDetailBinding2(DataBindingComponent bindingComponent, View view, ImageView sectionOneHeader,
             ImageView sectionTwoHeader, ImageView sectionThreeHeader, ImageView sectionFourHeader,
             ImageView sectionFiveHeader, ImageView sectionOneDivider, ImageView sectionThreeDivider,
             ImageView extraImageOne, ImageView extraImageTwo, ImageView sectionOneArrow, ImageView sectionTwoArrow,

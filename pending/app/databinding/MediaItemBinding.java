@@ -10,19 +10,19 @@ import app.media.MediaViewHolder;
 
 import com.zalvevel.remotecontrol.tv.model.MediaModel;
 
-import P0.f_2;
-import P0.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views of one media row. The item, click listener and long-click listener fields are
  * not final and stay null until assigned from outside.
  */
-public abstract class MediaItemBinding extends r_2{
+public abstract class MediaItemBinding extends ViewDataBinding{
 
-  public MediaItemBinding(f_2 bindingComponent, View root,
+  public MediaItemBinding(DataBindingComponent bindingComponent, View root,
       ImageView thumbnailView, ImageView iconView, AppCompatTextView titleText,
       AppCompatTextView subtitleText) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.thumbnailView = thumbnailView;
     this.iconView = iconView;
     this.titleText = titleText;

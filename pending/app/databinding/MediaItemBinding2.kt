@@ -1,6 +1,6 @@
 package app.databinding
 
-import P0.r_2
+import androidx.databinding.ViewDataBinding
 import adapter.TextBindingAdapter
 import android.util.SparseIntArray
 import android.view.View
@@ -42,7 +42,7 @@ class MediaItemBinding2 private constructor(viewRoot: View, bindings: Array<out 
      * VIEW_IDS maps R.id.placeholder to slot 4. Slot 4 is cast to AppCompatTextView, so that view
      * must be one.
      */
-    constructor(viewRoot: View) : this(viewRoot, r_2.q(viewRoot, 5, null, VIEW_IDS))
+    constructor(viewRoot: View) : this(viewRoot, mapBindings(null, viewRoot, 5, null, VIEW_IDS))
 
     init {
         thumbnailView.setTag(null)
@@ -51,9 +51,9 @@ class MediaItemBinding2 private constructor(viewRoot: View, bindings: Array<out 
         root.setTag(null)
         subtitleText.setTag(null)
         // tags the root view with this binding
-        x(viewRoot)
+        setRootTag(viewRoot)
         clickHandler = OnClickCallback(this, 1)
-        o()
+        invalidateAll()
     }
 
     override fun _internalCallbackOnClick(sourceId: Int) {
@@ -66,7 +66,7 @@ class MediaItemBinding2 private constructor(viewRoot: View, bindings: Array<out 
         }
     }
 
-    override fun f() {
+    override fun executeBindings() {
         val dirtyFlags: Long
         synchronized(this) {
             dirtyFlags = this.dirtyFlags
@@ -92,7 +92,7 @@ class MediaItemBinding2 private constructor(viewRoot: View, bindings: Array<out 
         }
     }
 
-    override fun m(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true
@@ -101,14 +101,16 @@ class MediaItemBinding2 private constructor(viewRoot: View, bindings: Array<out 
         return false
     }
 
-    override fun o() {
+    override fun invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x8L
         }
-        t()
+        requestRebind()
     }
 
-    override fun r(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
+
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
 

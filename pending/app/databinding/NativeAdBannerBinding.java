@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.pellalia.beta_jsc_lib.ads.custom_native.TemplateView;
 
-import P0.f_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class NativeAdBannerBinding extends NativeAdBinding4{
 
@@ -29,26 +29,26 @@ public final class NativeAdBannerBinding extends NativeAdBinding4{
 
   public long mDirtyFlags;
 
-  public NativeAdBannerBinding(f_2 bindingComponent, View root,
+  public NativeAdBannerBinding(DataBindingComponent bindingComponent, View root,
       TextView titleText, ImageView iconView, ImageView closeButton, View divider,
       ScrollView scrollView, TemplateView adView) {
     super(bindingComponent, root, titleText, iconView, closeButton, divider, scrollView, adView);
   }
 
   /**
-   * This resets the flags to exactly 0x1 and drops any other bit, so the next f() sets the icon
+   * This resets the flags to exactly 0x1 and drops any other bit, so the next executeBindings() sets the icon
    * again.
    */
   @Override
-  public final void o() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    t();
+    requestRebind();
   }
 
   @Override
-  public final boolean m() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -58,16 +58,21 @@ public final class NativeAdBannerBinding extends NativeAdBinding4{
   }
 
   @Override
-  public final boolean r(int localFieldId, int fieldId, Object object) {
+  public boolean setVariable(int variableId, Object value) {
+    return false;
+  }
+
+  @Override
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   /**
-   * Copy and clear happen under one lock. If o() runs during the rest of this method, its bit
+   * Copy and clear happen under one lock. If invalidateAll() runs during the rest of this method, its bit
    * lands after the copy and survives to the next pass.
    */
   @Override
-  public final void f() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;

@@ -8,9 +8,10 @@ import androidx.annotation.Nullable;
 
 import com.pellalia.beta_jsc_lib.ads.custom_native.TemplateView;
 import com.zalvevel.remotecontrol.tv.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding with one mapped view and no expressions: f() clears the flags without touching views.
+ * Binding with one mapped view and no expressions: executeBindings() clears the flags without touching views.
  */
 public final class NativeAdBinding extends app.databinding.AdBinding {
 
@@ -26,7 +27,7 @@ public final class NativeAdBinding extends app.databinding.AdBinding {
 
 
     public NativeAdBinding(View bindView) {
-        this(bindView, P0.r_2.q(bindView, 2, null, viewIdToIndex));}
+        this(bindView, mapBindings(null, bindView, 2, null, viewIdToIndex));}
 
 
 
@@ -38,19 +39,19 @@ public final class NativeAdBinding extends app.databinding.AdBinding {
         // Slot 0 must be a RelativeLayout, or this cast throws.
         RelativeLayout base = (RelativeLayout) objs[0];
         base.setTag((null));
-        x(cr);
-        o();}
+        setRootTag(cr);
+        invalidateAll();}
 
 
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {this.dirtyFlags = 0L;}}
 
 
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;}
@@ -61,14 +62,19 @@ public final class NativeAdBinding extends app.databinding.AdBinding {
 
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized (this) {dirtyFlags = 1L;}
 
 
-        t();}
+        requestRebind();}
 
 
 
     @Override
-    public final boolean r(int a, int b, @Nullable Object c) {
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int a, @Nullable Object c, int b) {
         return false;}}

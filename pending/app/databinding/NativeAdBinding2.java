@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pellalia.beta_jsc_lib.ads.custom_native.TemplateView;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Toggles list and header visibility from showAds, and bit 0x2 marks a full rebind. thumbview,
@@ -25,7 +27,7 @@ public final class NativeAdBinding2 extends AbstractNativeAdBinding {
           VIEWS_WITH_IDS.put(2131363373, 9);
     }
 
-    public NativeAdBinding2(P0.f_2 bindingComponent, View root, TextView titleview, ImageView iconview,
+    public NativeAdBinding2(DataBindingComponent bindingComponent, View root, TextView titleview, ImageView iconview,
             ImageView thumbview, RecyclerView itemList, RecyclerView secondaryList, View layoutView,
             TemplateView adTemplateView, TextView footerView) {
         super(bindingComponent, root, titleview, iconview, thumbview, itemList, secondaryList, layoutView,
@@ -34,7 +36,7 @@ public final class NativeAdBinding2 extends AbstractNativeAdBinding {
 
     // Shows the item list when showAds is false and the ad-related views when it is true.
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so bits set during binding stay pending for the next
         // pass.
@@ -49,7 +51,7 @@ public final class NativeAdBinding2 extends AbstractNativeAdBinding {
         long dirtyFlags1 = dirtyFlags & 3;
         if (dirtyFlags1 != 0) {
 
-            boolean showAdsBooleanFalse = P0.r_2.v(showAds);
+            boolean showAdsBooleanFalse = safeUnbox(showAds);
             if (dirtyFlags1 != 0) {
                 if (showAdsBooleanFalse) {
                         dirtyFlags |= 0x20;
@@ -67,7 +69,7 @@ public final class NativeAdBinding2 extends AbstractNativeAdBinding {
                 }
             }
 
-            // When P0.r_2.v(showAds) is true, itemList is VISIBLE and the title, icon,
+            // When safeUnbox(showAds) is true, itemList is VISIBLE and the title, icon,
             // secondaryList and footer are GONE; when it is false, the reverse.
             showAdsBooleanFalseafter2 = showAdsBooleanFalse ? View.GONE : View.VISIBLE;
             showAdsBooleanFalseafter1 = showAdsBooleanFalse ? View.VISIBLE : View.GONE;
@@ -87,22 +89,27 @@ public final class NativeAdBinding2 extends AbstractNativeAdBinding {
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean r(int localFieldId, int fieldId, Object object) {
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -8,10 +8,10 @@ import android.widget.TextView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.pellalia.beta_jsc_lib.ads.custom_native.TemplateView;
 
-import P0.f_2;
-import P0.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class NativeAdBinding3 extends r_2 {
+public abstract class NativeAdBinding3 extends ViewDataBinding {
     public static final int defaultId = 0;
     public final TemplateView adView;
     public final LottieAnimationView animationView;
@@ -27,8 +27,8 @@ public abstract class NativeAdBinding3 extends r_2 {
      * Arguments run animation, title, image, scroll view, ad template, headline, body, divider.
      * The three TextViews are matched by position only.
      */
-    public NativeAdBinding3(f_2 dataBindingComponent, View view, LottieAnimationView lottieAnimationView, TextView textView, ImageView imageView2, ScrollView scrollView2, TemplateView templateView, TextView textView2, TextView textView3, View view2) {
-        super(view, 0, dataBindingComponent);
+    public NativeAdBinding3(DataBindingComponent dataBindingComponent, View view, LottieAnimationView lottieAnimationView, TextView textView, ImageView imageView2, ScrollView scrollView2, TemplateView templateView, TextView textView2, TextView textView3, View view2) {
+        super(dataBindingComponent, view, 0);
         this.animationView = lottieAnimationView;
         this.titleView = textView;
         this.imageView = imageView2;

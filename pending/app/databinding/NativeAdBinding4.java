@@ -7,19 +7,19 @@ import android.widget.TextView;
 
 import com.pellalia.beta_jsc_lib.ads.custom_native.TemplateView;
 
-import P0.f_2;
-import P0.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds views for a layout with a TemplateView, a close button and a scroll view. Every field is
  * final and set once by the constructor.
  */
-public abstract class NativeAdBinding4 extends r_2{
+public abstract class NativeAdBinding4 extends ViewDataBinding{
 
-  public NativeAdBinding4(f_2 bindingComponent, View root, TextView titleText,
+  public NativeAdBinding4(DataBindingComponent bindingComponent, View root, TextView titleText,
       ImageView iconView, ImageView closeButton, View divider, ScrollView scrollView,
       TemplateView adView) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.titleText = titleText;
     this.iconView = iconView;
     this.closeButton = closeButton;

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.pellalia.beta_jsc_lib.ads.custom_native.TemplateView;
+import androidx.databinding.DataBindingComponent;
 
 public final class NativeAdBindingImpl extends TemplateAdBinding {
   /**
@@ -23,14 +24,14 @@ public final class NativeAdBindingImpl extends TemplateAdBinding {
   public long mDirtyFlags;
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean m() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags == 0L) {
         return false;
@@ -41,25 +42,30 @@ public final class NativeAdBindingImpl extends TemplateAdBinding {
 
   /**
    * mDirtyFlags starts at 0 and this sets bit 0x1. f clears it without touching any view, so m
-   * reports pending only between o() and the next f.
+   * reports pending only between invalidateAll() and the next f.
    */
   @Override
-  public final void o() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 1L;
     }
-    t();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object value) {
+    return false;
   }
 
   /**
    * No observed fields, which is consistent with the 0 that TemplateAdBinding passes to super.
    */
   @Override
-  public final boolean r(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
-  public NativeAdBindingImpl(P0.f_2 bindingComponent, View root, ShapeableImageView shapeImage,
+  public NativeAdBindingImpl(DataBindingComponent bindingComponent, View root, ShapeableImageView shapeImage,
       ImageView iconImage, TemplateView templateView, View container) {
     super(bindingComponent, root, shapeImage, iconImage, templateView, container);
   }

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zalvevel.remotecontrol.tv.view.customview.CircleButton;
+import androidx.databinding.ViewDataBinding;
 
 public final class NumpadBinding
   extends BaseNumpadBinding
@@ -34,7 +35,7 @@ public final class NumpadBinding
   public NumpadBinding(View paramView)
   {
     // 13 covers slots 0 to 12.
-    this(paramView, P0.r_2.q(paramView, 13, null, sViewsWithIds));
+    this(paramView, mapBindings(null, paramView, 13, null, sViewsWithIds));
   }
   
   // The child views are mapped first so they can be handed to the superclass
@@ -45,12 +46,12 @@ public final class NumpadBinding
     super(null, paramView, (CircleButton)arrayOfObject[12], (CircleButton)arrayOfObject[2], (CircleButton)arrayOfObject[4], (CircleButton)arrayOfObject[3], (CircleButton)arrayOfObject[5], (CircleButton)arrayOfObject[6], (CircleButton)arrayOfObject[7], (CircleButton)arrayOfObject[8], (CircleButton)arrayOfObject[9], (CircleButton)arrayOfObject[10], (CircleButton)arrayOfObject[11], (CircleButton)arrayOfObject[1]);
     button12.setTag(null);
     ((ConstraintLayout)arrayOfObject[0]).setTag(null);
-    x(paramView);
-    o();
+    setRootTag(paramView);
+    invalidateAll();
   }
   
   @Override
-  public final void f()
+  public final void executeBindings()
   {
     long l1;
     synchronized (this)
@@ -59,11 +60,11 @@ public final class NumpadBinding
       mDirtyFlags = 0L;
     }
     Boolean localBoolean = mFullNum;
-    // 0x3 is bit 0x1 plus the bit 2 set by o(), so the first pass already applies mFullNum.
+    // 0x3 is bit 0x1 plus the bit 2 set by invalidateAll(), so the first pass already applies mFullNum.
     long l2 = l1 & 0x3;
     boolean bool = false;
     if (l2 != 0L) {
-      bool = P0.r_2.v(localBoolean);
+      bool = safeUnbox(localBoolean);
     }
     if (l2 != 0L) {
       // Only button12 changes with mFullNum; the other eleven buttons are never touched here.
@@ -72,7 +73,7 @@ public final class NumpadBinding
   }
   
   @Override
-  public final boolean m()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -84,18 +85,23 @@ public final class NumpadBinding
   }
   
   @Override
-  public final void o()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
-      // Bit 2 falls inside the 0x3 mask used by f().
+      // Bit 2 falls inside the 0x3 mask used by executeBindings().
       mDirtyFlags = 2L;
     }
-    t();
+    requestRebind();
   }
   
   @Override
-  public final boolean r(int paramInt1, int paramInt2, Object paramObject)
+  public boolean setVariable(int variableId, Object value) {
+    return false;
+  }
+
+  @Override
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
   {
     return false;
   }

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.zalvevel.remotecontrol.tv.view.activity.on_boarding.OnBoarding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Shows the background image and two text resources taken from the OnBoarding handler.
@@ -13,7 +14,7 @@ import com.zalvevel.remotecontrol.tv.view.activity.on_boarding.OnBoarding;
 public final class OnBoardingContentBinding extends OnBoardingBinding {
     public static final SparseIntArray sViewsWithIds;
     /**
-     * Starts at 0, and the constructor never calls o(), so f changes nothing until bit 1 or bit 2
+     * Starts at 0, and the constructor never calls invalidateAll(), so f changes nothing until bit 1 or bit 2
      * is set.
      */
     public long mDirtyFlags;
@@ -24,33 +25,38 @@ public final class OnBoardingContentBinding extends OnBoardingBinding {
         sparseIntArray.put(2131363753, 4);
     }
 
-    public OnBoardingContentBinding(P0.f_2 dataBindingComponent, View view, ImageView imageView, TextView textView, TextView textView2, View view2) {
+    public OnBoardingContentBinding(DataBindingComponent dataBindingComponent, View view, ImageView imageView, TextView textView, TextView textView2, View view2) {
         super(dataBindingComponent, view, imageView, textView, textView2, view2);
     }
 
     @Override
-    public final boolean r(int i, int i2, Object obj) {
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // No observable fields are watched here, so no change is ever reported.
         return false;
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long j;
         int i;
         int i2;

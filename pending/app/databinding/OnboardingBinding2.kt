@@ -1,6 +1,6 @@
 package app.databinding
 
-import P0.r_2
+import androidx.databinding.ViewDataBinding
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageView
@@ -30,7 +30,7 @@ class OnboardingBinding2 private constructor(viewRoot: View, bindings: Array<out
     @JvmField
     val logo: ImageView
 
-    constructor(viewRoot: View) : this(viewRoot, r_2.q(viewRoot, 6, null, VIEW_IDS))
+    constructor(viewRoot: View) : this(viewRoot, mapBindings(null, viewRoot, 6, null, VIEW_IDS))
 
     init {
         titleText.setTag(null)
@@ -38,18 +38,18 @@ class OnboardingBinding2 private constructor(viewRoot: View, bindings: Array<out
         logo = bindings[1] as ImageView
         logo.setTag(null)
         // tags the root view with this binding
-        x(viewRoot)
-        o()
+        setRootTag(viewRoot)
+        invalidateAll()
     }
 
-    override fun f() {
+    override fun executeBindings() {
         val dirtyFlags: Long
         synchronized(this) {
             dirtyFlags = this.dirtyFlags
             this.dirtyFlags = 0L
         }
-        // Only fixed resources are bound, under the full-refresh bit 0x1. After the first pass f()
-        // changes nothing until o() is called again.
+        // Only fixed resources are bound, under the full-refresh bit 0x1. After the first pass executeBindings()
+        // changes nothing until invalidateAll() is called again.
         if (dirtyFlags and 0x1L != 0L) {
             titleText.setBackgroundResource(2131231022)
             e_2.z(logo, 2131231852)
@@ -57,7 +57,7 @@ class OnboardingBinding2 private constructor(viewRoot: View, bindings: Array<out
 
     }
 
-    override fun m(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true
@@ -66,14 +66,16 @@ class OnboardingBinding2 private constructor(viewRoot: View, bindings: Array<out
         return false
     }
 
-    override fun o() {
+    override fun invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L
         }
-        t()
+        requestRebind()
     }
 
-    override fun r(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
+
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
 

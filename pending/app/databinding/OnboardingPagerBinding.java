@@ -7,11 +7,13 @@ import androidx.annotation.NonNull;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Holds the onboarding pager views. Every field is final and is set only once, in the constructor.
  */
-public abstract class OnboardingPagerBinding extends P0.r_2 {
+public abstract class OnboardingPagerBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
   @NonNull
@@ -34,10 +36,10 @@ public abstract class OnboardingPagerBinding extends P0.r_2 {
    * titleText and subtitleText share a type, so swapped arguments still compile and silently
    * exchange the two texts.
    */
-  public OnboardingPagerBinding(P0.f_2 _bindingComponent, View _root,
+  public OnboardingPagerBinding(DataBindingComponent _bindingComponent, View _root,
       WormDotsIndicator dotsIndicator, TextView titleText, TextView subtitleText,
       ViewPager2 viewPager) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.dotsIndicator = dotsIndicator;
     this.titleText = titleText;
     this.subtitleText = subtitleText;

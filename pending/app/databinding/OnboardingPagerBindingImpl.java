@@ -7,9 +7,10 @@ import android.widget.TextView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator;
+import androidx.databinding.DataBindingComponent;
 
 /**
- * Has no observable inputs. r() never reports a change, and f() only clears the dirty flags
+ * Has no observable inputs. onFieldChange() never reports a change, and executeBindings() only clears the dirty flags
  * without writing to any view.
  */
 public final class OnboardingPagerBindingImpl extends OnboardingPagerBinding  {
@@ -23,21 +24,21 @@ public final class OnboardingPagerBindingImpl extends OnboardingPagerBinding  {
         sViewsWithIds.put(2131363613, 4);
     }
 
-    public OnboardingPagerBindingImpl(P0.f_2 bindingComponent, View root, WormDotsIndicator dotsIndicator,
+    public OnboardingPagerBindingImpl(DataBindingComponent bindingComponent, View root, WormDotsIndicator dotsIndicator,
             TextView titleText, TextView subtitleText, ViewPager2 viewPager) {
         super(bindingComponent, root, dotsIndicator, titleText, subtitleText, viewPager);
     }
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -47,13 +48,18 @@ public final class OnboardingPagerBindingImpl extends OnboardingPagerBinding  {
     }
 
     @Override
-    public final boolean r(int localFieldId, int fieldId, Object object) {
+    public boolean setVariable(int variableId, Object value) {
         return false;
     }
 
     @Override
-    public final void f() {
-        // There is nothing to apply, so clearing the flags is the whole update and m() returns
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        // There is nothing to apply, so clearing the flags is the whole update and hasPendingBindings() returns
         // false afterwards.
         synchronized(this) {
             mDirtyFlags = 0;

@@ -13,10 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pellalia.beta_jsc_lib.bus.PaymentDetail;
 import com.zalvevel.remotecontrol.tv.viewmodel.PaymentViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Shows a price taken from the view model's paymentDetail field. Bit 0x1 marks a change in that
- * field and 0x4 a full rebind; f() reacts to either.
+ * field and 0x4 a full rebind; executeBindings() reacts to either.
  */
 public final class PaymentBinding
   extends PaymentBindingBase
@@ -45,7 +46,7 @@ public final class PaymentBinding
   public PaymentBinding(View root)
   {
     // Needs 16 slots because the highest index used is 15.
-    this(root, P0.r_2.q(root, 16, null, VIEWS_WITH_IDS));
+    this(root, mapBindings(null, root, 16, null, VIEWS_WITH_IDS));
   }
   
   private PaymentBinding(View root, Object[] bindings)
@@ -53,12 +54,12 @@ public final class PaymentBinding
     super(null, root, (ImageView)bindings[3], (TextView)bindings[13], (TextView)bindings[14], (TextView)bindings[9], (TextView)bindings[10], (PlayerView)bindings[4], (RecyclerView)bindings[7], (ScrollView)bindings[2], (TextView)bindings[5], (TextView)bindings[1], (View)bindings[11], (View)bindings[12]);
     ((ConstraintLayout)bindings[0]).setTag(null);
     this.priceText.setTag(null);
-    x(root);
-    o();
+    setRootTag(root);
+    invalidateAll();
   }
   
   @Override
-  public final void f()
+  public final void executeBindings()
   {
     long dirty;
     synchronized (this)
@@ -79,11 +80,11 @@ public final class PaymentBinding
       } else {
         detailField = null;
       }
-      // Called even when the field is null. Slot 0 here is the only localFieldId that r() accepts.
-      z(0, detailField);
+      // Called even when the field is null. Slot 0 here is the only localFieldId that onFieldChange() accepts.
+      updateRegistration(0, detailField);
       PaymentDetail detail;
       if (detailField != null) {
-        detail = (PaymentDetail)detailField.c;
+        detail = (PaymentDetail)detailField.get();
       } else {
         detail = null;
       }
@@ -94,12 +95,12 @@ public final class PaymentBinding
       priceLabel = this.priceText.getResources().getString(2132018139, priceLabel);
     }
     if (viewModelDirty != 0L) {
-      j7.b_2.u(this.priceText, priceLabel);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, priceLabel);
     }
   }
   
   @Override
-  public final boolean m()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -111,18 +112,23 @@ public final class PaymentBinding
   }
   
   @Override
-  public final void o()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
-      // 4 falls inside mask 0x7, so the next f() pass redoes the price.
+      // 4 falls inside mask 0x7, so the next executeBindings() pass redoes the price.
       this.dirtyFlags = 4L;
     }
-    t();
+    requestRebind();
   }
   
   @Override
-  public final boolean r(int localFieldId, int fieldId, Object object)
+  public boolean setVariable(int variableId, Object value) {
+    return false;
+  }
+
+  @Override
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
     boolean changed = false;
     // Only slot 0 is registered, so any other local field id is ignored.

@@ -6,11 +6,13 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.zalvevel.remotecontrol.tv.viewmodel.PaymentViewModel;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Payment screen views plus the PaymentViewModel variable. The concrete class sets the bindings.
  */
-public abstract class PaymentBinding2 extends P0.r_2 {
+public abstract class PaymentBinding2 extends ViewDataBinding {
     public final ImageView iconImage;
     public final TextView titleText;
     public final TextView priceText;
@@ -35,7 +37,7 @@ public abstract class PaymentBinding2 extends P0.r_2 {
      * types, a reordering by the caller compiles silently, so keep this order.
      */
     public PaymentBinding2(
-            P0.f_2 dataBindingComponent,
+            DataBindingComponent dataBindingComponent,
             View view,
             ImageView iconImage,
             TextView titleText,
@@ -56,8 +58,8 @@ public abstract class PaymentBinding2 extends P0.r_2 {
             View buttonView
     ) {
         // This passes 3 where the other bases here pass 0. CastIptvBinding shows the pattern: its
-        // r() answers slot ids 0, 1 and 2 for three observed values.
-        super(view, 3, dataBindingComponent);
+        // onFieldChange() answers slot ids 0, 1 and 2 for three observed values.
+        super(dataBindingComponent, view, 3);
         this.iconImage = iconImage;
         this.titleText = titleText;
         this.priceText = priceText;

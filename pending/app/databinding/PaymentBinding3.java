@@ -9,12 +9,14 @@ import android.widget.TextView;
 import androidx.media3.ui.PlayerView;
 
 import com.zalvevel.remotecontrol.tv.viewmodel.PaymentViewModel;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Holds seventeen views plus a PaymentViewModel. This constructor never sets viewModel, so it
  * stays null until assigned.
  */
-public abstract class PaymentBinding3 extends P0.r_2 {
+public abstract class PaymentBinding3 extends ViewDataBinding {
     public static final int SLOT_INDEX = 0;
     public final ImageView imageView;
     public final View dividerView;
@@ -40,7 +42,7 @@ public abstract class PaymentBinding3 extends P0.r_2 {
      * Subclasses must pass views in this parameter order, which the assignments below follow one
      * to one.
      */
-    public PaymentBinding3(P0.f_2 dataBindingComponent, View view, ImageView imageView,
+    public PaymentBinding3(DataBindingComponent dataBindingComponent, View view, ImageView imageView,
                           View dividerView, TextView titleText, TextView subtitleText,
                           TextView pricePrimaryText, TextView priceSecondaryText, View footerDivider,
                           PlayerView playerView, ProgressBar topProgress, ProgressBar bottomProgress,
@@ -48,7 +50,7 @@ public abstract class PaymentBinding3 extends P0.r_2 {
                           TextView labelThree, View separatorOne, View separatorTwo,
                           View separatorThree) {
         // Passes 3 as the second super argument, unlike the 0 used by the single-view bases.
-        super(view, 3, dataBindingComponent);
+        super(dataBindingComponent, view, 3);
         this.imageView = imageView;
         this.dividerView = dividerView;
         this.titleText = titleText;

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalvevel.remotecontrol.tv.viewmodel.PaymentViewModel;
 
-import P0.DataBindingComponent;
-import P0.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the payment screen binding. Subclasses pass views in the constructor's parameter order,
@@ -41,7 +41,7 @@ public abstract class PaymentBindingBase extends ViewDataBinding {
             ImageView logoImage, TextView titleText, TextView subtitleText, TextView priceText, TextView actionText,
             PlayerView playerView, RecyclerView itemList, ScrollView contentScroll, TextView footerText, TextView noteText,
             View dividerOne, View dividerTwo) {
-        super(view, 1, dataBindingComponent);
+        super(dataBindingComponent, view, 1);
         this.logoImage = logoImage;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

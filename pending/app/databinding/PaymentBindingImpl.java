@@ -15,10 +15,11 @@ import app.adapters.BindingAdapters;
 
 import com.pellalia.beta_jsc_lib.bus.PaymentDetail;
 import com.zalvevel.remotecontrol.tv.viewmodel.PaymentViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the four PaymentViewModel price fields to text and visibility. Dirty bits: 1 weekly offer,
- * 2 yearly sale, 4 yearly, 8 monthly, 32 full rebind. Every update mask in f() also includes 16.
+ * 2 yearly sale, 4 yearly, 8 monthly, 32 full rebind. Every update mask in executeBindings() also includes 16.
  */
 public final class PaymentBindingImpl extends PaymentVideoBinding {
     public static final SparseIntArray VIEW_INDEX_MAP = new SparseIntArray();
@@ -30,7 +31,7 @@ public final class PaymentBindingImpl extends PaymentVideoBinding {
     public PaymentBindingImpl(View view) {
         // 36 is the slot count. It must stay above every index the constructor reads (up to 34)
         // and every value in VIEW_INDEX_MAP (up to 35).
-        this(view, P0.r_2.q(view, 36, null, VIEW_INDEX_MAP));
+        this(view, mapBindings(null, view, 36, null, VIEW_INDEX_MAP));
     }
 
     private PaymentBindingImpl(View view, Object[] objectArr) {
@@ -39,7 +40,7 @@ public final class PaymentBindingImpl extends PaymentVideoBinding {
                 (ProgressBar) objectArr[2], (ScrollView) objectArr[9], (TextView) objectArr[1], (TextView) objectArr[5],
                 (TextView) objectArr[13], (TextView) objectArr[16], (TextView) objectArr[19], (View) objectArr[31],
                 (View) objectArr[32], (View) objectArr[25], (View) objectArr[21], (View) objectArr[28]);
-        // -1 marks every bit dirty until o() replaces the flags with 32.
+        // -1 marks every bit dirty until invalidateAll() replaces the flags with 32.
         this.mDirtyFlags = -1L;
         this.iconView.setTag(null);
         ((ConstraintLayout) objectArr[0]).setTag(null);
@@ -56,10 +57,10 @@ public final class PaymentBindingImpl extends PaymentVideoBinding {
         this.progressBar.setTag(null);
         this.priceView.setTag(null);
         this.periodView.setTag(null);
-        // x(view) and o() run only after every final view field is assigned, so anything they
+        // setRootTag(view) and invalidateAll() run only after every final view field is assigned, so anything they
         // trigger sees those views set.
-        x(view);
-        o();
+        setRootTag(view);
+        invalidateAll();
     }
 
     static {
@@ -95,22 +96,27 @@ public final class PaymentBindingImpl extends PaymentVideoBinding {
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 32L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public final boolean r(int i2, int i3, Object obj) {
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int i2, Object obj, int i3) {
         boolean z;
         if (i2 == 0) {
             ObservableField observableField = (ObservableField) obj;
@@ -162,7 +168,7 @@ public final class PaymentBindingImpl extends PaymentVideoBinding {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long j2;
         PaymentDetail paymentDetail;
         PaymentDetail paymentDetail2;
@@ -192,10 +198,10 @@ public final class PaymentBindingImpl extends PaymentVideoBinding {
             // 49 = 32 | 16 | 1.
             if ((j2 & 49) != 0) {
                 ObservableField<PaymentDetail> weeklyPremiumOffer = paymentViewModel != null ? paymentViewModel.weeklyPremiumOffer : null;
-                // Slot 0 here matches the i2 == 0 branch of r().
-                z(0, weeklyPremiumOffer);
+                // Slot 0 here matches the i2 == 0 branch of onFieldChange().
+                updateRegistration(0, weeklyPremiumOffer);
                 if (weeklyPremiumOffer != null) {
-                    paymentDetail4 = weeklyPremiumOffer.c;
+                    paymentDetail4 = weeklyPremiumOffer.get();
                 } else {
                     paymentDetail4 = null;
                 }
@@ -223,9 +229,9 @@ public final class PaymentBindingImpl extends PaymentVideoBinding {
             // 50 = 32 | 16 | 2.
             if ((j2 & 50) != 0) {
                 ObservableField<PaymentDetail> yearlySalePremium = paymentViewModel != null ? paymentViewModel.yearlySalePremium : null;
-                z(1, yearlySalePremium);
+                updateRegistration(1, yearlySalePremium);
                 if (yearlySalePremium != null) {
-                    paymentDetail3 = yearlySalePremium.c;
+                    paymentDetail3 = yearlySalePremium.get();
                 } else {
                     paymentDetail3 = null;
                 }
@@ -260,9 +266,9 @@ public final class PaymentBindingImpl extends PaymentVideoBinding {
             // change.
             if ((j2 & 52) != 0) {
                 ObservableField<PaymentDetail> yearlyPremium = paymentViewModel != null ? paymentViewModel.yearlyPremium : null;
-                z(2, yearlyPremium);
+                updateRegistration(2, yearlyPremium);
                 if (yearlyPremium != null) {
-                    paymentDetail2 = yearlyPremium.c;
+                    paymentDetail2 = yearlyPremium.get();
                 } else {
                     paymentDetail2 = null;
                 }
@@ -277,9 +283,9 @@ public final class PaymentBindingImpl extends PaymentVideoBinding {
             // 56 = 32 | 16 | 8.
             if ((j2 & 56) != 0) {
                 ObservableField<PaymentDetail> monthlyPremium = paymentViewModel != null ? paymentViewModel.monthlyPremium : null;
-                z(3, monthlyPremium);
+                updateRegistration(3, monthlyPremium);
                 if (monthlyPremium != null) {
-                    paymentDetail = monthlyPremium.c;
+                    paymentDetail = monthlyPremium.get();
                 } else {
                     paymentDetail = null;
                 }

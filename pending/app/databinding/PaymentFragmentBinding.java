@@ -15,6 +15,7 @@ import com.pellalia.beta_jsc_lib.bus.PaymentDetail;
 import com.zalvevel.remotecontrol.tv.viewmodel.PaymentViewModel;
 
 import adapters.BindingAdapters;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the monthly, yearly and weekly premium prices from PaymentViewModel to three labels and
@@ -54,7 +55,7 @@ public final class PaymentFragmentBinding extends PaymentBinding3 {
     }
 
     public PaymentFragmentBinding(View view) {
-        this(view, P0.r_2.q(view, 24, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 24, null, sViewsWithIds));
     }
 
     // Views mapped from the layout, indexed as in sViewsWithIds
@@ -69,14 +70,19 @@ public final class PaymentFragmentBinding extends PaymentBinding3 {
         this.labelOne.setTag(null);
         this.labelTwo.setTag(null);
         this.labelThree.setTag(null);
-        x(view);
-        // o() replaces the -1 with 16. Since 16 & 25, 16 & 26 and 16 & 28 are all nonzero, the
+        setRootTag(view);
+        // invalidateAll() replaces the -1 with 16. Since 16 & 25, 16 & 26 and 16 & 28 are all nonzero, the
         // first pass fills every row.
-        o();
+        invalidateAll();
     }
 
     @Override
-    public final boolean r(int i, int i2, Object obj) {
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         boolean z = false;
         switch (i) {
             case 0:
@@ -112,7 +118,7 @@ public final class PaymentFragmentBinding extends PaymentBinding3 {
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         // Reads the flags under the same lock that r and f use, so a bit set concurrently is never
         // half-seen.
         synchronized (this) {
@@ -121,15 +127,15 @@ public final class PaymentFragmentBinding extends PaymentBinding3 {
     }
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 16;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         boolean isEmpty;
         long j;
         int i;
@@ -155,8 +161,8 @@ public final class PaymentFragmentBinding extends PaymentBinding3 {
                 ObservableField<PaymentDetail> observableField = paymentViewModel != null ? paymentViewModel.monthlyPremium : null;
                 // The index 0 given here must match case 0 in r, or monthly changes would not mark
                 // bit 1.
-                z(0, observableField);
-                PaymentDetail paymentDetail = observableField != null ? observableField.c : null;
+                updateRegistration(0, observableField);
+                PaymentDetail paymentDetail = observableField != null ? observableField.get() : null;
                 str = paymentDetail != null ? paymentDetail.getPrices() : null;
                 // A null price counts as not empty, so the progress bar is hidden.
                 boolean isEmpty2 = str != null ? str.isEmpty() : false;
@@ -183,8 +189,8 @@ public final class PaymentFragmentBinding extends PaymentBinding3 {
             long j5 = j2 & 26;
             if (j5 != 0) {
                 ObservableField<PaymentDetail> observableField2 = paymentViewModel != null ? paymentViewModel.yearlyPremium : null;
-                z(1, observableField2);
-                PaymentDetail paymentDetail2 = observableField2 != null ? observableField2.c : null;
+                updateRegistration(1, observableField2);
+                PaymentDetail paymentDetail2 = observableField2 != null ? observableField2.get() : null;
                 str3 = paymentDetail2 != null ? paymentDetail2.getPrices() : null;
                 if (str3 != null) {
                     isEmpty = str3.isEmpty();
@@ -210,8 +216,8 @@ public final class PaymentFragmentBinding extends PaymentBinding3 {
             }
             if ((j & 28) != 0) {
                 ObservableField<PaymentDetail> observableField3 = paymentViewModel != null ? paymentViewModel.weeklyPremium : null;
-                z(2, observableField3);
-                PaymentDetail paymentDetail3 = observableField3 != null ? observableField3.c : null;
+                updateRegistration(2, observableField3);
+                PaymentDetail paymentDetail3 = observableField3 != null ? observableField3.get() : null;
                 if (paymentDetail3 != null) {
                     str2 = paymentDetail3.getPrices();
                 } else {

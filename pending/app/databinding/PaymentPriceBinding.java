@@ -9,6 +9,7 @@ import androidx.databinding.ObservableField;
 
 import com.pellalia.beta_jsc_lib.bus.PaymentDetail;
 import com.zalvevel.remotecontrol.tv.viewmodel.PaymentViewModel;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the formatted weekly premium price into countText; a full rebind also sets the three
@@ -43,7 +44,7 @@ public final class PaymentPriceBinding extends BasePaymentBinding {
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so bits set while binding runs stay pending for the
         // next pass instead of being lost.
@@ -64,13 +65,13 @@ public final class PaymentPriceBinding extends BasePaymentBinding {
                 viewModelWeeklyPremium = viewModel.weeklyPremium;
             }
 
-            z(0, viewModelWeeklyPremium);
+            updateRegistration(0, viewModelWeeklyPremium);
 
             PaymentDetail viewModelWeeklyPremiumGet = null;
             if (viewModelWeeklyPremium != null) {
 
                 // read viewModel.weeklyPremium.get()
-                viewModelWeeklyPremiumGet = (PaymentDetail) viewModelWeeklyPremium.c;
+                viewModelWeeklyPremiumGet = (PaymentDetail) viewModelWeeklyPremium.get();
             }
 
 
@@ -92,29 +93,34 @@ public final class PaymentPriceBinding extends BasePaymentBinding {
         }
 
         if (dirtyFlags1 != 0) {
-            j7.b_2.u(this.countText, viewModelWeeklyPremiumGetPrices);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, viewModelWeeklyPremiumGetPrices);
         }
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4;
         }
-        t();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public boolean r(int localFieldId, int fieldId, Object object) {
-        // Local field 0 is the weeklyPremium slot registered through z(0, ...) in f().
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Local field 0 is the weeklyPremium slot registered through updateRegistration(0, ...) in executeBindings().
         switch (localFieldId) {
         case 0 :
             return onChangeViewModelWeeklyPremium((ObservableField<PaymentDetail>) object, fieldId);
@@ -134,7 +140,7 @@ public final class PaymentPriceBinding extends BasePaymentBinding {
         return false;
     }
 
-    public PaymentPriceBinding(P0.f_2 bindingComponent, View root, ImageView headerImage, TextView firstText,
+    public PaymentPriceBinding(DataBindingComponent bindingComponent, View root, ImageView headerImage, TextView firstText,
             TextView secondText, TextView thirdText, TextView fourthText, View firstView, ImageView imageOne,
             ImageView imageTwo, ImageView imageThree, TextView countText, View secondView, View thirdView,
             View fourthView, View fifthView) {

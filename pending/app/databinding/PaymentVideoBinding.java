@@ -10,10 +10,10 @@ import androidx.media3.ui.PlayerView;
 
 import com.zalvevel.remotecontrol.tv.viewmodel.PaymentViewModel;
 
-import P0.f_2;
-import P0.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class PaymentVideoBinding extends r_2 {
+public abstract class PaymentVideoBinding extends ViewDataBinding {
     public static final int defaultId = 0;
     public final TextView buttonView;
 
@@ -48,8 +48,8 @@ public abstract class PaymentVideoBinding extends r_2 {
      * description, and 4 to 8 fill price, period, discount, feature and button. The five trailing
      * Views become separator1 to separator5.
      */
-    public PaymentVideoBinding(f_2 dataBindingComponent, View view, ImageView imageView2, TextView textView, TextView textView2, TextView textView3, PlayerView playerView, ImageView imageView3, ProgressBar progressBar2, ProgressBar progressBar3, ScrollView scrollView2, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, View view2, View view3, View view4, View view5, View view6) {
-        super(view, 4, dataBindingComponent);
+    public PaymentVideoBinding(DataBindingComponent dataBindingComponent, View view, ImageView imageView2, TextView textView, TextView textView2, TextView textView3, PlayerView playerView, ImageView imageView3, ProgressBar progressBar2, ProgressBar progressBar3, ScrollView scrollView2, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, View view2, View view3, View view4, View view5, View view6) {
+        super(dataBindingComponent, view, 4);
         this.imageView = imageView2;
         this.titleView = textView;
         this.subtitleView = textView2;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import com.bumptech.glide.e_2;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 public final class PhotoBinding extends ViewDataBinding {
     public static final int NONE;
@@ -33,11 +33,11 @@ public final class PhotoBinding extends ViewDataBinding {
     }
 
     public PhotoBinding(@NonNull final View view) {
+        super(null, view, 0);
         // Three slots: 0 is the root RelativeLayout, 1 the thumbnail and 2 the placeholder.
-        final Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, null);
+        final Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, null);
         final ShapeableImageView thumbnailImage = (ShapeableImageView) bindings[1];
         final View placeholderView = (View) bindings[2];
-        super(view, 0, null);
         this.thumbnailImage = thumbnailImage;
         this.placeholderView = placeholderView;
         // This value is overwritten by invalidateAll below, which leaves only the full-rebind bit
@@ -96,11 +96,16 @@ public final class PhotoBinding extends ViewDataBinding {
         this.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
     /**
      * Nothing is observed; the fields change only through their setters.
      */
     @Override
-    public final boolean r(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Five collapsible sections, each driven by its own Boolean expanded flag. Dirty bits: 0x01, 0x02,
@@ -19,8 +20,8 @@ public final class PlayerDetailBinding
 {
   public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
   /**
-   * The constructor's call to o() replaces -1 with 32. Either value overlaps every section mask,
-   * so the first f() pass binds everything.
+   * The constructor's call to invalidateAll() replaces -1 with 32. Either value overlaps every section mask,
+   * so the first executeBindings() pass binds everything.
    */
   public long dirtyFlags = -1L;
   
@@ -42,12 +43,12 @@ public final class PlayerDetailBinding
   public PlayerDetailBinding(View root)
   {
     // The highest slot read in the constructor is 54, so the array needs 54 + 1 = 55 entries.
-    this(root, P0.r_2.q(root, 55, null, VIEWS_WITH_IDS));
+    this(root, mapBindings(null, root, 55, null, VIEWS_WITH_IDS));
   }
   
   private PlayerDetailBinding(View root, Object[] bindings)
   {
-    // Slots are not in order here, e.g. slot 28 is the YouTubePlayerView passed last. Many
+    // Slots are not in order here, e.getRoot(). slot 28 is the YouTubePlayerView passed last. Many
     // arguments share a type, so a swap still compiles; the order must match the superclass
     // parameters exactly.
     super(null, root, (ImageView)bindings[1], (ImageView)bindings[10], (ImageView)bindings[18], (ImageView)bindings[25], (ImageView)bindings[43], (ImageView)bindings[6], (ImageView)bindings[21], (ImageView)bindings[31], (ImageView)bindings[33], (ImageView)bindings[35], (ImageView)bindings[37], (ImageView)bindings[39], (ImageView)bindings[41], (ImageView)bindings[46], (ImageView)bindings[48], (ImageView)bindings[2], (ImageView)bindings[11], (ImageView)bindings[19], (ImageView)bindings[26], (ImageView)bindings[44], (TextView)bindings[3], (TextView)bindings[4], (TextView)bindings[5], (TextView)bindings[7], (TextView)bindings[8], (TextView)bindings[9], (TextView)bindings[12], (TextView)bindings[20], (TextView)bindings[22], (TextView)bindings[13], (TextView)bindings[14], (TextView)bindings[15], (TextView)bindings[16], (TextView)bindings[17], (TextView)bindings[23], (TextView)bindings[45], (TextView)bindings[24], (TextView)bindings[27], (TextView)bindings[29], (TextView)bindings[30], (TextView)bindings[32], (TextView)bindings[34], (TextView)bindings[36], (TextView)bindings[38], (TextView)bindings[40], (TextView)bindings[42], (TextView)bindings[50], (TextView)bindings[51], (TextView)bindings[52], (TextView)bindings[53], (TextView)bindings[54], (YouTubePlayerView)bindings[28]);
@@ -97,16 +98,16 @@ public final class PlayerDetailBinding
     this.section4Text8.setTag(null);
     this.section4Text9.setTag(null);
     this.section4Video.setTag(null);
-    x(root);
+    setRootTag(root);
     // Marks the full-rebind bit 0x20 once all fields are in place.
-    o();
+    invalidateAll();
   }
   
   @Override
-  public final void f()
+  public final void executeBindings()
   {
     long dirty;
-    // Copy and clear under the same lock used by m() and o(). A bit set after the copy stays for
+    // Copy and clear under the same lock used by hasPendingBindings() and invalidateAll(). A bit set after the copy stays for
     // the next pass instead of being lost.
     synchronized (this)
     {
@@ -128,7 +129,7 @@ public final class PlayerDetailBinding
     // matching block below tests the same mask.
     if (section4Dirty != 0L)
     {
-      section4Open = P0.r_2.v(section4Expanded);
+      section4Open = safeUnbox(section4Expanded);
       if (section4Dirty != 0L) {
         dirty |= section4Open ? 10240L : 5120L;
       }
@@ -149,7 +150,7 @@ public final class PlayerDetailBinding
     int section5Visibility;
     if (section5Dirty != 0L)
     {
-      section5Open = P0.r_2.v(section5Expanded);
+      section5Open = safeUnbox(section5Expanded);
       if (section5Dirty != 0L) {
         dirty |= section5Open ? 33554944L : 16777472L;
       }
@@ -168,7 +169,7 @@ public final class PlayerDetailBinding
     int section3Visibility;
     if (section3Dirty != 0L)
     {
-      section3Open = P0.r_2.v(section3Expanded);
+      section3Open = safeUnbox(section3Expanded);
       if (section3Dirty != 0L) {
         dirty |= section3Open ? 163840L : 81920L;
       }
@@ -187,7 +188,7 @@ public final class PlayerDetailBinding
     int section2Visibility;
     if (section2Dirty != 0L)
     {
-      section2Open = P0.r_2.v(section2Expanded);
+      section2Open = safeUnbox(section2Expanded);
       if (section2Dirty != 0L) {
         dirty |= section2Open ? 524416L : 262208L;
       }
@@ -206,7 +207,7 @@ public final class PlayerDetailBinding
     int section1Visibility;
     if (section1Dirty != 0L)
     {
-      section1Open = P0.r_2.v(section1Expanded);
+      section1Open = safeUnbox(section1Expanded);
       if (section1Dirty != 0L) {
         dirty |= section1Open ? 10485760L : 5242880L;
       }
@@ -302,9 +303,9 @@ public final class PlayerDetailBinding
   }
   
   @Override
-  public final boolean m()
+  public final boolean hasPendingBindings()
   {
-    // Reports true while any bit is still pending, including bits f() has not yet consumed.
+    // Reports true while any bit is still pending, including bits executeBindings() has not yet consumed.
     synchronized (this)
     {
       if (this.dirtyFlags != 0L) {
@@ -315,18 +316,23 @@ public final class PlayerDetailBinding
   }
   
   @Override
-  public final void o()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
       // 0x20 alone redoes everything, since every section mask includes it.
       this.dirtyFlags = 32L;
     }
-    t();
+    requestRebind();
   }
   
   @Override
-  public final boolean r(int localFieldId, int fieldId, Object object)
+  public boolean setVariable(int variableId, Object value) {
+    return false;
+  }
+
+  @Override
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
     // The expanded flags are plain Boolean fields, not observed ones, so no change notification
     // ever sets a bit here.

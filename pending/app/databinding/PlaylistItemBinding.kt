@@ -4,7 +4,7 @@ import adapters.BindingAdapters
 import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
-import binding.ViewDataBinding
+import androidx.databinding.ViewDataBinding
 import com.google.android.material.imageview.ShapeableImageView
 import com.zalvevel.remotecontrol.tv.model.castiptv.PlayListIPTV
 import devicemap.ItemTouchListener
@@ -12,7 +12,7 @@ import devicemap.ItemTouchListener
 public class PlaylistItemBinding private constructor(
     rootView: View,
     bindings: Array<Any?>
-) : ViewDataBinding(rootView, 0, null) {
+) : ViewDataBinding(null, rootView, 0) {
   /**
    * This is a plain field, so assigning it marks no dirty bit. New values show only after the next
    * invalidateAll and rebind.
@@ -42,7 +42,7 @@ public class PlaylistItemBinding private constructor(
   /**
    * Four slots, with no includes and no id-only views.
    */
-  public constructor(view: View) : this(view, ViewDataBinding.mapBindings(view, 4, null, null))
+  public constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 4, null, null))
 
   init {
     logoImage.setTag(null)
@@ -70,11 +70,9 @@ public class PlaylistItemBinding private constructor(
     return false
 }
 
-  public override fun onFieldChange(
-    localFieldId: Int,
-    fieldId: Int,
-    `object`: Any?
-  ): Boolean {
+  override fun setVariable(variableId: Int, value: Any?): Boolean = false
+
+  public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
     return false
 }
 

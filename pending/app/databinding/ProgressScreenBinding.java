@@ -7,6 +7,7 @@ import android.widget.ProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.tagged.TaggedHolder;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Progress screen with a nested header binding. Both must be flushed and checked together.
@@ -31,13 +32,13 @@ public final class ProgressScreenBinding extends ProgressBindingBase
 
   public long mDirtyFlags;
 
-  public ProgressScreenBinding(P0.f_2 paramDataBindingComponent, View paramView, ItemBindingBase paramItemBindingBase, ProgressBar paramProgressBar, RecyclerView paramRecyclerView)
+  public ProgressScreenBinding(DataBindingComponent paramDataBindingComponent, View paramView, ItemBindingBase paramItemBindingBase, ProgressBar paramProgressBar, RecyclerView paramRecyclerView)
   {
     super(paramDataBindingComponent, paramView, paramItemBindingBase, paramProgressBar, paramRecyclerView);
   }
 
   @Override
-  public final void f()
+  public final void executeBindings()
   {
     long l1;
     synchronized (this)
@@ -46,15 +47,15 @@ public final class ProgressScreenBinding extends ProgressBindingBase
       mDirtyFlags = 0L;
     }
     String str = label;
-    // The label is forwarded only on bit 2 or bit 4. Bit 1, set by r(), does not forward it.
+    // The label is forwarded only on bit 2 or bit 4. Bit 1, set by onFieldChange(), does not forward it.
     if ((l1 & 0x6) != 0L)
       header.setLabel(str);
     // Called on every pass, even when no bit is set.
-    header.g();
+    executeBindingsOn(header);
   }
 
   @Override
-  public final boolean m()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -63,13 +64,18 @@ public final class ProgressScreenBinding extends ProgressBindingBase
     }
     // Pending if this binding or the header has pending work. The header is checked after the lock
     // is released.
-    if (header.m())
+    if (header.hasPendingBindings())
       return true;
     return false;
   }
 
   @Override
-  public final boolean r(int paramInt1, int paramInt2, Object paramObject)
+  public boolean setVariable(int variableId, Object value) {
+    return false;
+  }
+
+  @Override
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
   {
     boolean bool = false;
     // Only field 0, the header, is handled; any other field returns false. Within it, only change
@@ -89,22 +95,22 @@ public final class ProgressScreenBinding extends ProgressBindingBase
   }
 
   @Override
-  public final void o()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
       mDirtyFlags = 4L;
     }
     // Flags are set before forwarding, so the nested header is also asked for a full rebind.
-    header.o();
-    t();
+    header.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final void w(androidx.lifecycle.v_2 paramLifecycleOwner)
+  public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner paramLifecycleOwner)
   {
-    super.w(paramLifecycleOwner);
+    super.setLifecycleOwner(paramLifecycleOwner);
     // Passes the same lifecycle owner on to the header, so both bindings get it.
-    header.w(paramLifecycleOwner);
+    header.setLifecycleOwner(paramLifecycleOwner);
   }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.willy.ratingbar.ScaleRatingBar;
+import androidx.databinding.ViewDataBinding;
 
 public final class RatingBarBinding extends RatingItemBinding {
     public static final SparseIntArray VIEW_INDEX_MAP = new SparseIntArray();
@@ -15,18 +16,18 @@ public final class RatingBarBinding extends RatingItemBinding {
 
     public RatingBarBinding(View view) {
         // 8 slots. The constructor reads indexes up to 7, and VIEW_INDEX_MAP fills 2 to 7.
-        this(view, P0.r_2.q(view, 8, null, VIEW_INDEX_MAP));
+        this(view, mapBindings(null, view, 8, null, VIEW_INDEX_MAP));
     }
 
     private RatingBarBinding(View view, Object[] objArr) {
         super(null, view, (ImageView) objArr[2], (TextView) objArr[6], (ImageView) objArr[1],
                 (ScaleRatingBar) objArr[5], (TextView) objArr[7]);
-        // -1 marks every bit dirty until o() replaces the flags with 1.
+        // -1 marks every bit dirty until invalidateAll() replaces the flags with 1.
         this.mDirtyFlags = -1L;
         this.iconView.setTag(null);
         ((ConstraintLayout) objArr[0]).setTag(null);
-        x(view);
-        o();
+        setRootTag(view);
+        invalidateAll();
     }
 
     static {
@@ -39,33 +40,38 @@ public final class RatingBarBinding extends RatingItemBinding {
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public final boolean r(int i2, int i3, Object obj) {
+    public boolean setVariable(int variableId, Object value) {
         return false;
     }
 
     @Override
-    public final void f() {
+    public final boolean onFieldChange(int i2, Object obj, int i3) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
         long j2;
         synchronized (this) {
             j2 = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        // In this class bit 1 is set only by o(), so the fixed image call runs once per full
+        // In this class bit 1 is set only by invalidateAll(), so the fixed image call runs once per full
         // rebind.
         if ((j2 & 1) != 0) {
             com.bumptech.glide.e_2.z(this.iconView, 2131231856);

@@ -6,10 +6,10 @@ import android.widget.TextView;
 
 import com.willy.ratingbar.ScaleRatingBar;
 
-import P0.f_2;
-import P0.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class RatingItemBinding extends r_2 {
+public abstract class RatingItemBinding extends ViewDataBinding {
     public static final int defaultId = 0;
     public final ImageView iconView;
     public final ImageView imageView;
@@ -21,8 +21,8 @@ public abstract class RatingItemBinding extends r_2 {
      * Arguments run image, title, icon, rating bar, review count. The two ImageViews are told
      * apart only by position.
      */
-    public RatingItemBinding(f_2 dataBindingComponent, View view, ImageView imageView2, TextView textView, ImageView imageView3, ScaleRatingBar scaleRatingBar, TextView textView2) {
-        super(view, 0, dataBindingComponent);
+    public RatingItemBinding(DataBindingComponent dataBindingComponent, View view, ImageView imageView2, TextView textView, ImageView imageView3, ScaleRatingBar scaleRatingBar, TextView textView2) {
+        super(dataBindingComponent, view, 0);
         this.imageView = imageView2;
         this.titleView = textView;
         this.iconView = imageView3;

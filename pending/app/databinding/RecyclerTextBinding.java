@@ -4,12 +4,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Abstract holder for a list screen with two included layouts and a text; the views are fixed at
  * construction, only mText can change.
  */
-public abstract class RecyclerTextBinding extends P0.r_2 {
+public abstract class RecyclerTextBinding extends ViewDataBinding {
 
     public static final int sViewIndex = 0;
 
@@ -23,8 +25,8 @@ public abstract class RecyclerTextBinding extends P0.r_2 {
 
     public final TextView textView;
 
-    public RecyclerTextBinding(P0.f_2 component, View view, CastItemBinding includedItem, IconTextBinding2 contentLayout, RecyclerView recyclerView, TextView textView) {
-        super(view, 2, component);
+    public RecyclerTextBinding(DataBindingComponent component, View view, CastItemBinding includedItem, IconTextBinding2 contentLayout, RecyclerView recyclerView, TextView textView) {
+        super(component, view, 2);
         this.includedItem = includedItem;
         this.contentLayout = contentLayout;
         this.recyclerView = recyclerView;

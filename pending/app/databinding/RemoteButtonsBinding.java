@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.zalvevel.remotecontrol.tv.view.customview.CircleButton;
 
-import P0.f_2;
-import P0.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a layout of fifteen CircleButtons. The n-th button argument is stored in circleButtonN.
  */
-public abstract class RemoteButtonsBinding extends r_2 {
+public abstract class RemoteButtonsBinding extends ViewDataBinding {
     public static final int defaultId = 0;
     public final CircleButton circleButton1;
     public final CircleButton circleButton10;
@@ -36,8 +36,8 @@ public abstract class RemoteButtonsBinding extends r_2 {
     /**
      * Fields are assigned by number, not in the order they are declared.
      */
-    public RemoteButtonsBinding(f_2 dataBindingComponent, View view, CircleButton circleButton, CircleButton circleButton2, CircleButton circleButton3, CircleButton circleButton4, CircleButton circleButton5, CircleButton circleButton6, CircleButton circleButton7, CircleButton circleButton8, CircleButton circleButton9, CircleButton circleButton10, CircleButton circleButton11, CircleButton circleButton12, CircleButton circleButton13, CircleButton circleButton14, CircleButton circleButton15) {
-        super(view, 0, dataBindingComponent);
+    public RemoteButtonsBinding(DataBindingComponent dataBindingComponent, View view, CircleButton circleButton, CircleButton circleButton2, CircleButton circleButton3, CircleButton circleButton4, CircleButton circleButton5, CircleButton circleButton6, CircleButton circleButton7, CircleButton circleButton8, CircleButton circleButton9, CircleButton circleButton10, CircleButton circleButton11, CircleButton circleButton12, CircleButton circleButton13, CircleButton circleButton14, CircleButton circleButton15) {
+        super(dataBindingComponent, view, 0);
         this.circleButton1 = circleButton;
         this.circleButton2 = circleButton2;
         this.circleButton3 = circleButton3;

@@ -30,13 +30,13 @@ public final class RemoteButtonsFullBinding extends RemoteButtonsBinding {
     public RemoteButtonsFullBinding(View view) {
         // 16 slots: 0 for the root ConstraintLayout and 1 to 15 for the buttons. The id table
         // covers only slots 4 to 15.
-        this(view, q(view, 16, null, viewIdIndex));
+        this(view, mapBindings(null, view, 16, null, viewIdIndex));
     }
 
     // Takes the views mapped by q() so that the layout is walked only once.
     private RemoteButtonsFullBinding(View view, Object[] bindings) {
         // Slots 3, 2 and 1 become circleButton1, circleButton2 and circleButton15. These are the
-        // three buttons outside the id table and the only ones bound in f().
+        // three buttons outside the id table and the only ones bound in executeBindings().
         super(null, view,
                 (CircleButton) bindings[3],
                 (CircleButton) bindings[2],
@@ -53,32 +53,37 @@ public final class RemoteButtonsFullBinding extends RemoteButtonsBinding {
                 (CircleButton) bindings[14],
                 (CircleButton) bindings[4],
                 (CircleButton) bindings[1]);
-        // Replaced by o() at the end of this constructor.
+        // Replaced by invalidateAll() at the end of this constructor.
         this.dirtyFlags = -1;
         this.circleButton1.setTag(null);
         this.circleButton2.setTag(null);
         this.circleButton15.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.x(view);
-        this.o();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 0x2 is the full-rebind bit. f() reacts to either 0x1 or 0x2.
+            // 0x2 is the full-rebind bit. executeBindings() reacts to either 0x1 or 0x2.
             this.dirtyFlags = 0x2;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public final boolean r(int i, int i2, Object obj) {
+    public boolean setVariable(int variableId, Object value) {
         return false;
     }
 
     @Override
-    public final void f() {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -87,7 +92,7 @@ public final class RemoteButtonsFullBinding extends RemoteButtonsBinding {
         Boolean bool = this.enabled;
         boolean j2;
         if ((j & 0x3) != 0) {
-            j2 = v(bool);
+            j2 = safeUnbox(bool);
         } else {
             j2 = false;
         }
@@ -100,7 +105,7 @@ public final class RemoteButtonsFullBinding extends RemoteButtonsBinding {
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }

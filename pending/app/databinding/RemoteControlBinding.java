@@ -17,6 +17,7 @@ import com.zalvevel.remotecontrol.tv.view.customview.CircleButton;
 import com.zalvevel.remotecontrol.tv.view.customview.EllipseButton;
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.BaseControlAndroidFragment;
 import com.zalvevel.remotecontrol.tv.viewmodel.AndroidViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the remote control screen: three included switch cards, a click listener on circleButton,
@@ -28,12 +29,12 @@ public final class RemoteControlBinding extends AndroidMainBinding implements Cl
     /**
      * Sized 19 to match the 19-entry view array requested in the constructor.
      */
-    public static final c8.f_2 includes = new c8.f_2(19);
+    public static final IncludedLayouts includes = new IncludedLayouts(19);
 
     public static final SparseIntArray sViewsWithIds;
 
     /**
-     * Starts with every bit set; the constructor's o() call replaces it with 0x100 before any pass
+     * Starts with every bit set; the constructor's invalidateAll() call replaces it with 0x100 before any pass
      * runs.
      */
     public long mDirtyFlags = -1L;
@@ -45,7 +46,7 @@ public final class RemoteControlBinding extends AndroidMainBinding implements Cl
     static {
         // All three includes use the same layout at view indices 13, 14 and 15; the constructor
         // casts exactly those slots to TextStateBinding.
-        includes.B(0, new String[]{"item_switch_control", "item_switch_control", "item_switch_control"}, new int[]{13, 14, 15}, new int[]{2131558665, 2131558665, 2131558665});
+        includes.setIncludes(0, new String[]{"item_switch_control", "item_switch_control", "item_switch_control"}, new int[]{13, 14, 15}, new int[]{2131558665, 2131558665, 2131558665});
         sViewsWithIds = new SparseIntArray();
         // Views found by id land at indices 16 to 18 of the array.
         sViewsWithIds.put(2131363732, 16);
@@ -56,15 +57,15 @@ public final class RemoteControlBinding extends AndroidMainBinding implements Cl
     public RemoteControlBinding(View view) {
         // 19 covers indices 0 to 18; a layout change means updating this count, the includes and
         // the casts together.
-        this(view, P0.r_2.q(view, 19, includes, sViewsWithIds));
+        this(view, mapBindings(null, view, 19, includes, sViewsWithIds));
     }
 
     // Takes the views mapped once from the tagged layout.
     private RemoteControlBinding(View view, Object[] views) {
         super(null, view, (EllipseButton) views[18], (TextStateBinding) views[15], (ImageView) views[11], (CircleButton) views[7], (ImageView) views[9], (TextStateBinding) views[13], (TextStateBinding) views[14], (ImageView) views[2], (EllipseButton) views[17], (ImageView) views[10], (ImageView) views[3], (ImageView) views[5], (TextView) views[6], (View) views[16], (View) views[4], (ViewPager2) views[1], (View) views[12]);
-        P0.r_2 cardOneView = this.cardOne;
+        ViewDataBinding cardOneView = this.cardOne;
         if (cardOneView != null) {
-            cardOneView.l = this;
+            setContainedBinding(cardOneView);
         }
 
         this.imageOne.setTag(null);
@@ -73,14 +74,14 @@ public final class RemoteControlBinding extends AndroidMainBinding implements Cl
 
         this.imageTwo.setTag(null);
 
-        P0.r_2 cardTwoView = this.cardTwo;
+        ViewDataBinding cardTwoView = this.cardTwo;
         if (cardTwoView != null) {
-            cardTwoView.l = this;
+            setContainedBinding(cardTwoView);
         }
 
-        P0.r_2 cardThreeView = this.cardThree;
+        ViewDataBinding cardThreeView = this.cardThree;
         if (cardThreeView != null) {
-            cardThreeView.l = this;
+            setContainedBinding(cardThreeView);
         }
 
         this.imageThree.setTag(null);
@@ -104,18 +105,18 @@ public final class RemoteControlBinding extends AndroidMainBinding implements Cl
 
         this.viewThree.setTag(null);
 
-        x(view);
-        // Assigned before o() marks bit 0x100, the bit under which f() hands this listener to
+        setRootTag(view);
+        // Assigned before invalidateAll() marks bit 0x100, the bit under which executeBindings() hands this listener to
         // circleButton.
         this.muteClickListener = new ClickListener(this, 1);
-        o();
+        invalidateAll();
     }
 
     /**
      * The flags are read and cleared under the lock, so a change arriving mid-pass raises a fresh
      * bit for the next pass instead of being lost.
      */
-    public void f() {
+    public void executeBindings() {
         long j;
 
         synchronized (this) {
@@ -130,7 +131,7 @@ public final class RemoteControlBinding extends AndroidMainBinding implements Cl
 
         int iconVisibility;
         if (j1 != 0L) {
-            boolean firstLoad = P0.r_2.v(bool);
+            boolean firstLoad = safeUnbox(bool);
             if (j1 != 0L) {
                 j |= firstLoad ? 65536L : 32768L;
             }
@@ -158,9 +159,9 @@ public final class RemoteControlBinding extends AndroidMainBinding implements Cl
                 } else {
                     field = null;
                 }
-                // Field id 3 becomes bit 8 in r(), which is part of 0x188.
-                z(3, field);
-                boolean visible = P0.r_2.v(field != null ? (Boolean) field.c : null);
+                // Field id 3 becomes bit 8 in onFieldChange(), which is part of 0x188.
+                updateRegistration(3, field);
+                boolean visible = safeUnbox(field != null ? (Boolean) field.get() : null);
                 if (j2 != 0L) {
                     j |= visible ? 262144L : 131072L;
                 }
@@ -180,9 +181,9 @@ public final class RemoteControlBinding extends AndroidMainBinding implements Cl
                 } else {
                     field = null;
                 }
-                // Field id 4 becomes bit 16 in r(), which is part of 0x190.
-                z(4, field);
-                navState = P0.r_2.u(field != null ? (Integer) field.c : null);
+                // Field id 4 becomes bit 16 in onFieldChange(), which is part of 0x190.
+                updateRegistration(4, field);
+                navState = safeUnbox(field != null ? (Integer) field.get() : null);
                 // Status 0 checks cardOne, 1 checks cardThree, 2 checks cardTwo; any other value
                 // leaves all three unchecked.
                 stateTwo = navState == 2;
@@ -212,7 +213,7 @@ public final class RemoteControlBinding extends AndroidMainBinding implements Cl
             stateZero = false;
             stateTwo = false;
         }
-        // Here only o() sets bit 0x100, so the fixed icons, titles and click listener are applied
+        // Here only invalidateAll() sets bit 0x100, so the fixed icons, titles and click listener are applied
         // once per full rebind, not on field changes.
         if ((0x100L & j) != 0L) {
             this.cardOne.setIcon(2131231770);
@@ -249,15 +250,15 @@ public final class RemoteControlBinding extends AndroidMainBinding implements Cl
             this.iconView.setVisibility(iconVisibility);
         }
         // Included cards run their own pass every time, whatever bits were set here.
-        this.cardTwo.g();
-        this.cardThree.g();
-        this.cardOne.g();
+        executeBindingsOn(this.cardTwo);
+        executeBindingsOn(this.cardThree);
+        executeBindingsOn(this.cardOne);
     }
 
     /**
      * Pending while this binding or any included card has unapplied changes.
      */
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -265,13 +266,13 @@ public final class RemoteControlBinding extends AndroidMainBinding implements Cl
         }
 
         boolean v0_1 = true;
-        if (this.cardTwo.m()) {
+        if (this.cardTwo.hasPendingBindings()) {
             return v0_1;
         }
-        if (this.cardThree.m()) {
+        if (this.cardThree.hasPendingBindings()) {
             return v0_1;
         }
-        if (this.cardOne.m()) {
+        if (this.cardOne.hasPendingBindings()) {
             return v0_1;
         }
 
@@ -279,25 +280,30 @@ public final class RemoteControlBinding extends AndroidMainBinding implements Cl
     }
 
     /**
-     * Overwrites the flags with 0x100 instead of OR-ing; every mask in f() contains that bit, so
+     * Overwrites the flags with 0x100 instead of OR-ing; every mask in executeBindings() contains that bit, so
      * everything is reapplied. The request then cascades to the cards.
      */
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 256L;
         }
 
-        this.cardTwo.o();
-        this.cardThree.o();
-        this.cardOne.o();
-        t();
+        this.cardTwo.invalidateAll();
+        this.cardThree.invalidateAll();
+        this.cardOne.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 
     /**
      * Field ids 0 to 4 raise bits 1, 2, 4, 8 and 16 (1 << id). Only change id 0 counts; any other
      * id returns false and leaves the flags alone.
      */
-    public boolean r(int i, int v2, Object object) {
+    public boolean onFieldChange(int i, Object object, int v2) {
         switch (i) {
             case 0: {
                 if (v2 != 0) {
@@ -366,10 +372,10 @@ public final class RemoteControlBinding extends AndroidMainBinding implements Cl
     /**
      * Included cards receive the same lifecycle owner as this binding.
      */
-    public void w(androidx.lifecycle.v_2 lifecycleOwner) {
-        super.w(lifecycleOwner);
-        this.cardTwo.w(lifecycleOwner);
-        this.cardThree.w(lifecycleOwner);
-        this.cardOne.w(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.cardTwo.setLifecycleOwner(lifecycleOwner);
+        this.cardThree.setLifecycleOwner(lifecycleOwner);
+        this.cardOne.setLifecycleOwner(lifecycleOwner);
     }
 }

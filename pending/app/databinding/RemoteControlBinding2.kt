@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
 import androidx.viewpager2.widget.ViewPager2
-import binding.ViewDataBinding
+import androidx.databinding.ViewDataBinding
 import com.zalvevel.remotecontrol.tv.utils.keycode.KeyCodeVidaa
 import com.zalvevel.remotecontrol.tv.view.customview.CircleButton
 import com.zalvevel.remotecontrol.tv.view.customview.EllipseButton
@@ -74,18 +74,18 @@ class RemoteControlBinding2 private constructor(
     @JvmField
     val mCallback4: ClickListener
 
-    constructor(root: View) : this(root, ViewDataBinding.mapBindings(root, 24, INCLUDES, VIEW_IDS))
+    constructor(root: View) : this(root, ViewDataBinding.mapBindings(null, root, 24, INCLUDES, VIEW_IDS))
 
     init {
         iconTop.setTag(null)
-        switchOne?.mContainingBinding = this
+        setContainedBinding(switchOne)
         btnA.setTag(null)
         btnD.setTag(null)
         btnB.setTag(null)
         iconCenter.setTag(null)
-        switchTwo?.mContainingBinding = this
+        setContainedBinding(switchTwo)
         btnC.setTag(null)
-        switchThree?.mContainingBinding = this
+        setContainedBinding(switchThree)
         dpad.setTag(null)
         iconBottom.setTag(null)
         bottomRow.setTag(null)
@@ -314,11 +314,13 @@ class RemoteControlBinding2 private constructor(
         requestRebind()
     }
 
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
+
     /**
      * localFieldId is the id given to updateRegistration or to an included binding. Only fieldId 0
      * marks a bit; any other fieldId returns false.
      */
-    override fun onFieldChange(localFieldId: Int, fieldId: Int, variable: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, variable: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> return onChangeSwitchOne(variable, fieldId)
             1 -> return onChangeViewModelStatus(variable, fieldId)

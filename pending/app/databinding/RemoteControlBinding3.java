@@ -6,23 +6,24 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * A keypad of 13 included item_flag layouts (digits 0–9, back, menu, power). Each key's icon and
  * label are set once, on a full rebind.
  */
 public final class RemoteControlBinding3 extends KeyPadBinding {
-    public static final c8.f_2 sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1;
 
     static {
         // 18 slots: 0 is the root, 1 is the container holding the includes, 2–14 are the includes,
         // and 15–17 are found by id.
-        c8.f_2 includes = new c8.f_2(18);
+        IncludedLayouts includes = new IncludedLayouts(18);
         sIncludes = includes;
         // All thirteen includes sit inside the view at slot 1 and use the same layout resource.
-        includes.B(1, new String[]{"item_flag", "item_flag", "item_flag", "item_flag", "item_flag", "item_flag", "item_flag", "item_flag", "item_flag", "item_flag", "item_flag", "item_flag", "item_flag"}, new int[]{2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14}, new int[]{2131558647, 2131558647, 2131558647, 2131558647, 2131558647, 2131558647, 2131558647, 2131558647, 2131558647, 2131558647, 2131558647, 2131558647, 2131558647});
+        includes.setIncludes(1, new String[]{"item_flag", "item_flag", "item_flag", "item_flag", "item_flag", "item_flag", "item_flag", "item_flag", "item_flag", "item_flag", "item_flag", "item_flag", "item_flag"}, new int[]{2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14}, new int[]{2131558647, 2131558647, 2131558647, 2131558647, 2131558647, 2131558647, 2131558647, 2131558647, 2131558647, 2131558647, 2131558647, 2131558647, 2131558647});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(2131362119, 15);
@@ -31,7 +32,7 @@ public final class RemoteControlBinding3 extends KeyPadBinding {
     }
 
     public RemoteControlBinding3(View view) {
-        this(view, P0.r_2.q(view, 18, sIncludes, sViewsWithIds));
+        this(view, mapBindings(null, view, 18, sIncludes, sViewsWithIds));
     }
 
     // Views and included bindings mapped from the layout, indexed as in sIncludes and sViewsWithIds
@@ -42,66 +43,71 @@ public final class RemoteControlBinding3 extends KeyPadBinding {
         this.mDirtyFlags = -1;
         // Every non-null included key gets this binding stored in its l field. A key added to the
         // layout needs the same step here.
-        P0.r_2 bindingInternal = this.key1;
+        ViewDataBinding bindingInternal = this.key1;
         if (bindingInternal != null) {
-            bindingInternal.l = this;
+            setContainedBinding(bindingInternal);
         }
-        P0.r_2 bindingInternal2 = this.key2;
+        ViewDataBinding bindingInternal2 = this.key2;
         if (bindingInternal2 != null) {
-            bindingInternal2.l = this;
+            setContainedBinding(bindingInternal2);
         }
-        P0.r_2 bindingInternal3 = this.key3;
+        ViewDataBinding bindingInternal3 = this.key3;
         if (bindingInternal3 != null) {
-            bindingInternal3.l = this;
+            setContainedBinding(bindingInternal3);
         }
-        P0.r_2 bindingInternal4 = this.key4;
+        ViewDataBinding bindingInternal4 = this.key4;
         if (bindingInternal4 != null) {
-            bindingInternal4.l = this;
+            setContainedBinding(bindingInternal4);
         }
-        P0.r_2 bindingInternal5 = this.key5;
+        ViewDataBinding bindingInternal5 = this.key5;
         if (bindingInternal5 != null) {
-            bindingInternal5.l = this;
+            setContainedBinding(bindingInternal5);
         }
-        P0.r_2 bindingInternal6 = this.key6;
+        ViewDataBinding bindingInternal6 = this.key6;
         if (bindingInternal6 != null) {
-            bindingInternal6.l = this;
+            setContainedBinding(bindingInternal6);
         }
-        P0.r_2 bindingInternal7 = this.key7;
+        ViewDataBinding bindingInternal7 = this.key7;
         if (bindingInternal7 != null) {
-            bindingInternal7.l = this;
+            setContainedBinding(bindingInternal7);
         }
-        P0.r_2 bindingInternal8 = this.key8;
+        ViewDataBinding bindingInternal8 = this.key8;
         if (bindingInternal8 != null) {
-            bindingInternal8.l = this;
+            setContainedBinding(bindingInternal8);
         }
-        P0.r_2 bindingInternal9 = this.key9;
+        ViewDataBinding bindingInternal9 = this.key9;
         if (bindingInternal9 != null) {
-            bindingInternal9.l = this;
+            setContainedBinding(bindingInternal9);
         }
-        P0.r_2 bindingInternal10 = this.key0;
+        ViewDataBinding bindingInternal10 = this.key0;
         if (bindingInternal10 != null) {
-            bindingInternal10.l = this;
+            setContainedBinding(bindingInternal10);
         }
-        P0.r_2 bindingInternal11 = this.keyBack;
+        ViewDataBinding bindingInternal11 = this.keyBack;
         if (bindingInternal11 != null) {
-            bindingInternal11.l = this;
+            setContainedBinding(bindingInternal11);
         }
-        P0.r_2 bindingInternal12 = this.keyMenu;
+        ViewDataBinding bindingInternal12 = this.keyMenu;
         if (bindingInternal12 != null) {
-            bindingInternal12.l = this;
+            setContainedBinding(bindingInternal12);
         }
-        P0.r_2 bindingInternal13 = this.keyPower;
+        ViewDataBinding bindingInternal13 = this.keyPower;
         if (bindingInternal13 != null) {
-            bindingInternal13.l = this;
+            setContainedBinding(bindingInternal13);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
-        x(view);
-        o();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final boolean r(int i, int i2, Object obj) {
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         switch (i) {
             case 0:
                 BannerBinding bannerBinding = (BannerBinding) obj;
@@ -226,7 +232,7 @@ public final class RemoteControlBinding3 extends KeyPadBinding {
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Own flags are checked under the lock; children are asked outside it, stopping at the
             // first dirty one.
@@ -235,53 +241,53 @@ public final class RemoteControlBinding3 extends KeyPadBinding {
             }
         }
         // The key list here must match the ones in o, w and f, or a key's changes go unnoticed.
-        return this.key3.m() || this.keyMenu.m() || this.key0.m() || this.key6.m() || this.key5.m() || this.keyPower.m() || this.key7.m() || this.key8.m() || this.key2.m() || this.key4.m() || this.key9.m() || this.keyBack.m() || this.key1.m();
+        return this.key3.hasPendingBindings() || this.keyMenu.hasPendingBindings() || this.key0.hasPendingBindings() || this.key6.hasPendingBindings() || this.key5.hasPendingBindings() || this.keyPower.hasPendingBindings() || this.key7.hasPendingBindings() || this.key8.hasPendingBindings() || this.key2.hasPendingBindings() || this.key4.hasPendingBindings() || this.key9.hasPendingBindings() || this.keyBack.hasPendingBindings() || this.key1.hasPendingBindings();
     }
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 8192 is bit 13, above all the include bits, so only o() triggers the icon and label
+            // 8192 is bit 13, above all the include bits, so only invalidateAll() triggers the icon and label
             // setup in f.
             this.mDirtyFlags = 8192;
         }
-        this.key3.o();
-        this.keyMenu.o();
-        this.key0.o();
-        this.key6.o();
-        this.key5.o();
-        this.keyPower.o();
-        this.key7.o();
-        this.key8.o();
-        this.key2.o();
-        this.key4.o();
-        this.key9.o();
-        this.keyBack.o();
-        this.key1.o();
-        t();
+        this.key3.invalidateAll();
+        this.keyMenu.invalidateAll();
+        this.key0.invalidateAll();
+        this.key6.invalidateAll();
+        this.key5.invalidateAll();
+        this.keyPower.invalidateAll();
+        this.key7.invalidateAll();
+        this.key8.invalidateAll();
+        this.key2.invalidateAll();
+        this.key4.invalidateAll();
+        this.key9.invalidateAll();
+        this.keyBack.invalidateAll();
+        this.key1.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void w(androidx.lifecycle.v_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The lifecycle owner is passed on to every included key after the superclass stores it.
-        super.w(lifecycleOwner);
-        this.key3.w(lifecycleOwner);
-        this.keyMenu.w(lifecycleOwner);
-        this.key0.w(lifecycleOwner);
-        this.key6.w(lifecycleOwner);
-        this.key5.w(lifecycleOwner);
-        this.keyPower.w(lifecycleOwner);
-        this.key7.w(lifecycleOwner);
-        this.key8.w(lifecycleOwner);
-        this.key2.w(lifecycleOwner);
-        this.key4.w(lifecycleOwner);
-        this.key9.w(lifecycleOwner);
-        this.keyBack.w(lifecycleOwner);
-        this.key1.w(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.key3.setLifecycleOwner(lifecycleOwner);
+        this.keyMenu.setLifecycleOwner(lifecycleOwner);
+        this.key0.setLifecycleOwner(lifecycleOwner);
+        this.key6.setLifecycleOwner(lifecycleOwner);
+        this.key5.setLifecycleOwner(lifecycleOwner);
+        this.keyPower.setLifecycleOwner(lifecycleOwner);
+        this.key7.setLifecycleOwner(lifecycleOwner);
+        this.key8.setLifecycleOwner(lifecycleOwner);
+        this.key2.setLifecycleOwner(lifecycleOwner);
+        this.key4.setLifecycleOwner(lifecycleOwner);
+        this.key9.setLifecycleOwner(lifecycleOwner);
+        this.keyBack.setLifecycleOwner(lifecycleOwner);
+        this.key1.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
@@ -317,18 +323,18 @@ public final class RemoteControlBinding3 extends KeyPadBinding {
             this.keyPower.setTextResId(2132018191);
         }
         // Children run on every pass regardless of which bits were set.
-        this.key3.g();
-        this.keyMenu.g();
-        this.key0.g();
-        this.key6.g();
-        this.key5.g();
-        this.keyPower.g();
-        this.key7.g();
-        this.key8.g();
-        this.key2.g();
-        this.key4.g();
-        this.key9.g();
-        this.keyBack.g();
-        this.key1.g();
+        executeBindingsOn(this.key3);
+        executeBindingsOn(this.keyMenu);
+        executeBindingsOn(this.key0);
+        executeBindingsOn(this.key6);
+        executeBindingsOn(this.key5);
+        executeBindingsOn(this.keyPower);
+        executeBindingsOn(this.key7);
+        executeBindingsOn(this.key8);
+        executeBindingsOn(this.key2);
+        executeBindingsOn(this.key4);
+        executeBindingsOn(this.key9);
+        executeBindingsOn(this.keyBack);
+        executeBindingsOn(this.key1);
     }
 }

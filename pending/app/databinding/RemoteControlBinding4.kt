@@ -1,7 +1,7 @@
 package app.databinding
 
-import P0.f_2
-import P0.r_2
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageView
@@ -12,7 +12,7 @@ import com.zalvevel.remotecontrol.tv.view.customview.CircleButton
 import touch.PressTouchListener
 
 class RemoteControlBinding4(
-    bindingComponent: f_2?,
+    bindingComponent: DataBindingComponent?,
     viewRoot: View,
     imageView: ImageView,
     imageViewRepeat: ImageView,
@@ -60,11 +60,11 @@ class RemoteControlBinding4(
             dirtyFlags = dirtyFlags or 0x1L
         }
         // notifies the bound property id
-        e(22)
-        t()
+        notifyPropertyChanged(22)
+        requestRebind()
     }
 
-    override fun f() {
+    override fun executeBindings() {
         var dirtyFlags: Long
         synchronized(this) {
             dirtyFlags = this.dirtyFlags
@@ -75,7 +75,7 @@ class RemoteControlBinding4(
         val isGone: Int
         // Mask 0x3 is the checked bit 0x1 plus the full-refresh bit 0x2.
         if (dirtyFlags and 0x3L != 0L) {
-            val isChecked = r_2.v(checked)
+            val isChecked = safeUnbox(checked)
             dirtyFlags = dirtyFlags or if (isChecked) 8L else 4L
             dirtyFlags = dirtyFlags or if (!isChecked) 32L else 16L
             // isVisible and isGone are always opposite. Checked shows mImageOne, mImageFour,
@@ -108,7 +108,7 @@ class RemoteControlBinding4(
         }
     }
 
-    override fun m(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true
@@ -117,14 +117,16 @@ class RemoteControlBinding4(
         return false
     }
 
-    override fun o() {
+    override fun invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2L
         }
-        t()
+        requestRebind()
     }
 
-    override fun r(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
+
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
 

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import P0.f_2;
-import P0.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.adapter.CategoryAppHandler;
 
@@ -17,7 +17,7 @@ import com.zalvevel.remotecontrol.tv.network.model.channel_roku.ItemCategoryAndA
  * Base for the Roku category and app list binding. presenter and selectedItem are plain mutable
  * fields and stay null until assigned.
  */
-public abstract class RokuAppListBindingBase extends r_2 {
+public abstract class RokuAppListBindingBase extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
   public CategoryAppHandler presenter;
   public ItemCategoryAndApp selectedItem;
@@ -30,9 +30,9 @@ public abstract class RokuAppListBindingBase extends r_2 {
     DEFAULT_VALUE = 0;
   }
 
-  public RokuAppListBindingBase(f_2 bindingComponent, View root, TextView titleView,
+  public RokuAppListBindingBase(DataBindingComponent bindingComponent, View root, TextView titleView,
       ProgressBar loadingBar, RecyclerView listView, TextView emptyView) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.titleView = titleView;
     this.loadingBar = loadingBar;
     this.listView = listView;

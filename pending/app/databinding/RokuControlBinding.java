@@ -11,12 +11,14 @@ import com.zalvevel.remotecontrol.tv.view.customview.CircleButton;
 import com.zalvevel.remotecontrol.tv.view.customview.ControlSamSung;
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.roku.NavControlFragment;
 import com.zalvevel.remotecontrol.tv.viewmodel.RokuViewModel;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Base for the Roku pad. viewFlag is always 0. fragment, viewModel and isEnabled stay null until
  * assigned, so any reader must handle null.
  */
-public abstract class RokuControlBinding extends P0.r_2 {
+public abstract class RokuControlBinding extends ViewDataBinding {
     public static final int viewFlag;
     @Nullable public NavControlFragment fragment;
     @Nullable public RokuViewModel viewModel;
@@ -46,13 +48,13 @@ public abstract class RokuControlBinding extends P0.r_2 {
      * call site compiles and silently swaps views. Field names do not follow parameter names:
      * button goes to backButton3 and view7 goes to button.
      */
-    public RokuControlBinding(P0.f_2 prop, View data,
+    public RokuControlBinding(DataBindingComponent prop, View data,
             CircleButton button, CircleButton button2, CircleButton button3,
             CircleButton button4, CircleButton button5, CircleButton button6,
             CircleButton button7, ImageView view, ControlSamSung view2,
             ImageView view3, ImageView view4, TextView view5,
             View view6, View view7) {
-        super(data, 1, prop);
+        super(prop, data, 1);
         this.backButton3 = button;
         this.backButton4 = button2;
         this.backButton5 = button3;

@@ -35,7 +35,7 @@ public final class RokuRemoteBinding extends RokuTouchPadBinding implements Clic
 
     public RokuRemoteBinding(View root) {
         // Twelve slots are mapped. The private constructor uses indices 0 to 11.
-        this(root, mapBindings(root, 12, null, viewIdMap));
+        this(root, mapBindings(null, root, 12, null, viewIdMap));
     }
 
     // Receives the views mapped from the layout by their binding index.
@@ -142,7 +142,7 @@ public final class RokuRemoteBinding extends RokuTouchPadBinding implements Clic
             }
 
             updateRegistration(0, showSpotlight);
-            final Boolean value = showSpotlight != null ? (Boolean) showSpotlight.c : null;
+            final Boolean value = showSpotlight != null ? (Boolean) showSpotlight.get() : null;
             fields = safeUnbox(value);
             if ((flags = (dirtyFlags & 25L)) != 0) {
                 // The marker bits 64/32 only record the branch taken. No later block reads them.
@@ -193,7 +193,12 @@ public final class RokuRemoteBinding extends RokuTouchPadBinding implements Clic
 	}
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 is the showSpotlight field that executeBindings registers.
         switch (localFieldId) {
         case 0:

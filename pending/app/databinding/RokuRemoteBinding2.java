@@ -16,6 +16,7 @@ import com.zalvevel.remotecontrol.tv.view.customview.CircleButton;
 import com.zalvevel.remotecontrol.tv.view.customview.ControlSamSung;
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.BaseControlRokuFragment;
 import com.zalvevel.remotecontrol.tv.viewmodel.base.BaseConnectTVViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the Roku remote layout. Dirty bit 16 means a full rebind and bit 1 a change in the view
@@ -30,14 +31,19 @@ public final class RokuRemoteBinding2 extends RokuControlBinding implements Clic
     public final ClickListener mCallback4;
     public final ClickListener mCallback1;
     /**
-     * Masks in f() combine bit 1 (showSpotlight), bit 16 (full rebind) and bits 2 and 8: 18 = 16 |
+     * Masks in executeBindings() combine bit 1 (showSpotlight), bit 16 (full rebind) and bits 2 and 8: 18 = 16 |
      * 2, 25 = 16 | 8 | 1.
      */
     public long mDirtyFlags;
 
     @Override
-    public final boolean r(int i8, int i9, Object obj) {
-        // Only local field id 0, the showSpotlight field registered in f(), is handled; any other
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int i8, Object obj, int i9) {
+        // Only local field id 0, the showSpotlight field registered in executeBindings(), is handled; any other
         // id reports no change.
         if (i8 != 0) {
             return false;
@@ -47,12 +53,12 @@ public final class RokuRemoteBinding2 extends RokuControlBinding implements Clic
 
     public RokuRemoteBinding2(View view) {
         // 15 covers bindings slots 0 to 14, the highest index cast in the constructor.
-        this(view, P0.r_2.q(view, 15, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 15, null, sViewsWithIds));
     }
 
     private RokuRemoteBinding2(View view, Object[] bindings) {
         super(null, view, (CircleButton) bindings[2], (CircleButton) bindings[3], (CircleButton) bindings[4], (CircleButton) bindings[12], (CircleButton) bindings[6], (CircleButton) bindings[1], (CircleButton) bindings[5], (ImageView) bindings[7], (ControlSamSung) bindings[14], (ImageView) bindings[8], (ImageView) bindings[10], (TextView) bindings[11], (View) bindings[9], (View) bindings[13]);
-        // All bits are set until o() below replaces them with the full-rebind bit.
+        // All bits are set until invalidateAll() below replaces them with the full-rebind bit.
         this.mDirtyFlags = -1L;
 
         ((RokuControlBinding) this).upButton.setTag((Object) null);
@@ -69,29 +75,29 @@ public final class RokuRemoteBinding2 extends RokuControlBinding implements Clic
         ((RokuControlBinding) this).statusText.setTag((Object) null);
         ((RokuControlBinding) this).touchPad.setTag((Object) null);
         ((RokuControlBinding) this).touchPadOverlay.setTag((Object) null);
-        x(view);
-        // Ids 1 to 6 match the cases of handleCallback. They are created before o(), so they are
-        // assigned by the time f() installs them on the full-rebind bit 16.
+        setRootTag(view);
+        // Ids 1 to 6 match the cases of handleCallback. They are created before invalidateAll(), so they are
+        // assigned by the time executeBindings() installs them on the full-rebind bit 16.
         this.mCallback5 = new ClickListener(this, 5);
         this.mCallback3 = new ClickListener(this, 3);
         this.mCallback2 = new ClickListener(this, 2);
         this.mCallback6 = new ClickListener(this, 6);
         this.mCallback4 = new ClickListener(this, 4);
         this.mCallback1 = new ClickListener(this, 1);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Overwrites rather than ORs, since a full rebind covers every pending change.
             this.mDirtyFlags = 16L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
@@ -109,7 +115,7 @@ public final class RokuRemoteBinding2 extends RokuControlBinding implements Clic
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long j8;
         boolean z7;
         int i8 = 0;
@@ -123,22 +129,22 @@ public final class RokuRemoteBinding2 extends RokuControlBinding implements Clic
         BaseConnectTVViewModel baseConnectTVViewModel = this.viewModel;
         // 18 = 16 | 2: isEnabled is re-read on a full rebind or when bit 2 is set.
         if ((j8 & 18) != 0) {
-            z7 = P0.r_2.v(bool);
+            z7 = safeUnbox(bool);
         } else {
             z7 = false;
         }
         // 25 = 16 | 8 | 1: re-read on a full rebind, on bit 8, or on a showSpotlight change.
         if ((j8 & 25) != 0) {
             ObservableField observableField;
-            // A null view model gives a null field, which is still passed to z(0, ...).
+            // A null view model gives a null field, which is still passed to updateRegistration(0, ...).
             if (baseConnectTVViewModel != null) {
                 observableField = baseConnectTVViewModel.getShowSpotlight();
             } else {
                 observableField = null;
             }
-            z(0, observableField);
-            Boolean bool2 = observableField != null ? (Boolean) observableField.c : null;
-            boolean v = P0.r_2.v(bool2);
+            updateRegistration(0, observableField);
+            Boolean bool2 = observableField != null ? (Boolean) observableField.get() : null;
+            boolean v = safeUnbox(bool2);
             if ((j8 & 25) != 0) {
                 if (v) {
                     j8 |= 64;

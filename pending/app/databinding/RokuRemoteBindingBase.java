@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import P0.f_2;
-import P0.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.zalvevel.remotecontrol.tv.view.customview.CircleButton;
 import com.zalvevel.remotecontrol.tv.viewmodel.RokuViewModel;
@@ -16,7 +16,7 @@ import com.zalvevel.remotecontrol.tv.viewmodel.RokuViewModel;
  * Base for the Roku remote layout binding. viewModel starts null. Every view field is final and
  * set once in the constructor.
  */
-public abstract class RokuRemoteBindingBase extends r_2 {
+public abstract class RokuRemoteBindingBase extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
   public RokuViewModel viewModel;
   public final ImageView logoView;
@@ -37,14 +37,14 @@ public abstract class RokuRemoteBindingBase extends r_2 {
     DEFAULT_VALUE = 0;
   }
 
-  public RokuRemoteBindingBase(f_2 bindingComponent, View root, ImageView logoView,
+  public RokuRemoteBindingBase(DataBindingComponent bindingComponent, View root, ImageView logoView,
       CircleButton playButton, CircleButton stopButton, TextStateBinding volumeBinding,
       ImageView thumbnailView, CircleButton menuButton, TextStateBinding navigationBinding,
       ImageView iconView, View headerView, ConstraintLayout rootLayout, ViewPager2 pager,
       View footerView, View overlayView) {
     // The 4 matches the local field ids 0 to 3 that RokuRemoteBindingImpl.r handles: the two
     // TextStateBinding includes and the two view model fields.
-    super(root, 4, bindingComponent);
+    super(bindingComponent, root, 4);
     this.logoView = logoView;
     this.playButton = playButton;
     this.stopButton = stopButton;

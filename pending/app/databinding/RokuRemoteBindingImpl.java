@@ -6,11 +6,11 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ObservableField;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager2.widget.ViewPager2;
 
-import P0.f_2;
-import P0.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.bumptech.glide.e_2;
 import com.zalvevel.remotecontrol.tv.view.customview.CircleButton;
@@ -22,13 +22,13 @@ import com.zalvevel.remotecontrol.tv.viewmodel.RokuViewModel;
  * 2048 only record which branch ran.
  */
 public final class RokuRemoteBindingImpl extends RokuRemoteBindingBase {
-  public static final c8.f_2 sIncludes = new c8.f_2(13);
+  public static final IncludedLayouts sIncludes = new IncludedLayouts(13);
   public static final SparseIntArray sViewsWithIds;
   public long mDirtyFlags;
 
   static {
     // Two "item_switch_control" layouts included at binding indexes 7 and 8
-    sIncludes.B(0, new String[]{"item_switch_control", "item_switch_control"}, new int[]{7, 8},
+    sIncludes.setIncludes(0, new String[]{"item_switch_control", "item_switch_control"}, new int[]{7, 8},
         new int[]{2131558665, 2131558665});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(2131362193, 9);
@@ -38,7 +38,7 @@ public final class RokuRemoteBindingImpl extends RokuRemoteBindingBase {
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       // The flags are copied and cleared under the lock, so changes flagged during this pass
@@ -63,8 +63,8 @@ public final class RokuRemoteBindingImpl extends RokuRemoteBindingBase {
           visibleField = null;
         }
         // Uses local field id 1, which r maps to dirty bit 2.
-        z(1, visibleField);
-        boolean visible = r_2.v(visibleField != null ? (Boolean) visibleField.c : null);
+        updateRegistration(1, visibleField);
+        boolean visible = safeUnbox(visibleField != null ? (Boolean) visibleField.get() : null);
         if (visibleFlags != 0L) {
           dirtyFlags |= visible ? 2048L : 1024L;
         }
@@ -87,8 +87,8 @@ public final class RokuRemoteBindingImpl extends RokuRemoteBindingBase {
           statusField = null;
         }
         // Uses local field id 3, which r maps to dirty bit 8.
-        z(3, statusField);
-        status = r_2.u(statusField != null ? (Integer) statusField.c : null);
+        updateRegistration(3, statusField);
+        status = safeUnbox(statusField != null ? (Integer) statusField.get() : null);
         // Status 1 selects navigation and 0 selects volume. Any other value selects neither, but
         // it is still passed with the pager to e_2.J.
         if (status == 1) {
@@ -140,41 +140,46 @@ public final class RokuRemoteBindingImpl extends RokuRemoteBindingBase {
       overlayView.setVisibility(visibility);
     }
     // Both includes are called on every pass, whatever the state of bits 1 and 4.
-    volumeBinding.g();
-    navigationBinding.g();
+    executeBindingsOn(volumeBinding);
+    executeBindingsOn(navigationBinding);
   }
 
   @Override
-  public final boolean m() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0L) {
         return true;
       }
     }
     // Reports pending work if this binding or either include has bits set.
-    if (volumeBinding.m()) {
+    if (volumeBinding.hasPendingBindings()) {
       return true;
     }
-    if (navigationBinding.m()) {
+    if (navigationBinding.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final void o() {
+  public final void invalidateAll() {
     synchronized (this) {
       // bit 0x20 marks every binding as dirty
       mDirtyFlags = 32L;
     }
-    // The call is passed to both includes before t() runs.
-    volumeBinding.o();
-    navigationBinding.o();
-    t();
+    // The call is passed to both includes before requestRebind() runs.
+    volumeBinding.invalidateAll();
+    navigationBinding.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean r(int localFieldId, int fieldId, Object object) {
+  public boolean setVariable(int variableId, Object value) {
+    return false;
+  }
+
+  @Override
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     // Local ids 0 and 2 are the TextStateBinding includes (bits 1 and 4), 1 is showExtraViews (bit
     // 2) and 3 is statusControlNav (bit 8). Other ids, or a nonzero fieldId, report no change.
@@ -222,14 +227,14 @@ public final class RokuRemoteBindingImpl extends RokuRemoteBindingBase {
   }
 
   @Override
-  public final void w(v_2 lifecycleOwner) {
-    super.w(lifecycleOwner);
+  public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
     // The lifecycle owner is handed to both includes.
-    volumeBinding.w(lifecycleOwner);
-    navigationBinding.w(lifecycleOwner);
+    volumeBinding.setLifecycleOwner(lifecycleOwner);
+    navigationBinding.setLifecycleOwner(lifecycleOwner);
   }
 
-  public RokuRemoteBindingImpl(f_2 bindingComponent, View root, ImageView logoView,
+  public RokuRemoteBindingImpl(DataBindingComponent bindingComponent, View root, ImageView logoView,
       CircleButton playButton, CircleButton stopButton, TextStateBinding volumeBinding,
       ImageView thumbnailView, CircleButton menuButton, TextStateBinding navigationBinding,
       ImageView iconView, View headerView, ConstraintLayout rootLayout, ViewPager2 pager,

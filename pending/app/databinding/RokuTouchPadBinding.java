@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.binding.BindingComponent;
-import app.binding.LayoutBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.zalvevel.remotecontrol.tv.view.customview.CircleButton;
@@ -18,7 +18,7 @@ import com.zalvevel.remotecontrol.tv.viewmodel.RokuViewModel;
  * Base class for the Roku control panel. Its one observed slot is the spotlight field that the
  * subclass registers.
  */
-public abstract class RokuTouchPadBinding extends LayoutBinding {
+public abstract class RokuTouchPadBinding extends ViewDataBinding {
     public static final int DEFAULT_INDEX;
     public final AppCompatImageView navIcon;
     public final CircleButton volumeDownButton;
@@ -42,8 +42,8 @@ public abstract class RokuTouchPadBinding extends LayoutBinding {
     /**
      * The parameter order must match the casts the subclass makes from its mapped view array.
      */
-    public RokuTouchPadBinding(BindingComponent component, View view, AppCompatImageView appCompatImageView, CircleButton circleButton, CircleButton circleButton2, CircleButton circleButton3, CircleButton circleButton4, CircleButton circleButton5, CircleButton circleButton6, TextView textView, ImageView imageView, LottieAnimationView lottieAnimationView, View view2) {
-        super(view, 1, component);
+    public RokuTouchPadBinding(DataBindingComponent component, View view, AppCompatImageView appCompatImageView, CircleButton circleButton, CircleButton circleButton2, CircleButton circleButton3, CircleButton circleButton4, CircleButton circleButton5, CircleButton circleButton6, TextView textView, ImageView imageView, LottieAnimationView lottieAnimationView, View view2) {
+        super(component, view, 1);
         this.navIcon = appCompatImageView;
         this.volumeDownButton = circleButton;
         this.volumeMuteButton = circleButton2;

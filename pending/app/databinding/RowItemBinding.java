@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import P0.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public final class RowItemBinding extends RowBindingBase {
     public static final SparseIntArray sViewsWithIds;
@@ -49,7 +49,12 @@ public final class RowItemBinding extends RowBindingBase {
     }
 
     @Override
-    public final boolean r(int localFieldId, int fieldId, Object obj) {
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 

@@ -8,12 +8,14 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.zalvevel.remotecontrol.tv.view.customview.CircleButton;
 import com.zalvevel.remotecontrol.tv.view.customview.EllipseButton;
 import com.zalvevel.remotecontrol.tv.viewmodel.SamSungViewModel;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Views of the Samsung remote layout. stateHolderA to stateHolderC are included child bindings
  * rather than plain views, so their updates and pending state are driven through this binding.
  */
-public abstract class SamsungRemoteBinding extends P0.r_2 {
+public abstract class SamsungRemoteBinding extends ViewDataBinding {
 
 	public static final int NONE;
 
@@ -46,7 +48,7 @@ public abstract class SamsungRemoteBinding extends P0.r_2 {
 	}
 
 	public SamsungRemoteBinding(
-			P0.f_2 _bindingComponent,
+			DataBindingComponent _bindingComponent,
 			View _root,
 			CircleButton powerButton,
 			EllipseButton inputButton,
@@ -67,7 +69,7 @@ public abstract class SamsungRemoteBinding extends P0.r_2 {
 			View dividerC
 	) {
 		// 6 matches the local field ids 0 to 5 that SamsungRemoteBindingImpl.r dispatches on.
-		super(_root, 6, _bindingComponent);
+		super(_bindingComponent, _root, 6);
 		this.powerButton = powerButton;
 		this.inputButton = inputButton;
 		this.volumeUpButton = volumeUpButton;

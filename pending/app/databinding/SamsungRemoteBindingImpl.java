@@ -12,17 +12,18 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.zalvevel.remotecontrol.tv.view.customview.CircleButton;
 import com.zalvevel.remotecontrol.tv.view.customview.EllipseButton;
 import com.zalvevel.remotecontrol.tv.viewmodel.SamSungViewModel;
+import androidx.databinding.ViewDataBinding;
 
 public final class SamsungRemoteBindingImpl extends SamsungRemoteBinding {
 	/**
 	 * Both tables index the same 21-slot bindings array. Slots 11 to 13 go to included layouts and
 	 * 14 to 20 to views found by id, so the two ranges must not overlap.
 	 */
-	public static final c8.f_2 INCLUDED_LAYOUTS;
+	public static final IncludedLayouts INCLUDED_LAYOUTS;
 	public static final SparseIntArray VIEW_IDS;
 
 	static {
-		INCLUDED_LAYOUTS = new c8.f_2(21);
+		INCLUDED_LAYOUTS = new IncludedLayouts(21);
 		// three included tab layouts at binding indexes 11..13
 		INCLUDED_LAYOUTS.B(0,
 				new String[]{"layout_tab_ss", "layout_tab_ss", "layout_tab_ss"}, new int[]{11, 12, 13},
@@ -40,8 +41,8 @@ public final class SamsungRemoteBindingImpl extends SamsungRemoteBinding {
 
 	/**
 	 * Bits 0x1, 0x2 and 0x8 mark stateHolderA, B and C; 0x4 marks tabPosition, 0x10 isOn and 0x20
-	 * isConnected. 0x100 is set by o() to force a full pass. Bits from 0x200 up are written only
-	 * inside f().
+	 * isConnected. 0x100 is set by invalidateAll() to force a full pass. Bits from 0x200 up are written only
+	 * inside executeBindings().
 	 */
 	public long dirtyFlags = -1L;
 	public final ImageView imageView;
@@ -52,7 +53,7 @@ public final class SamsungRemoteBindingImpl extends SamsungRemoteBinding {
 	 * and the indexes must agree with INCLUDED_LAYOUTS and VIEW_IDS.
 	 */
 	public SamsungRemoteBindingImpl(View _root) {
-		Object[] bindings = P0.r_2.q(_root, 21, INCLUDED_LAYOUTS, VIEW_IDS);
+		Object[] bindings = mapBindings(null, _root, 21, INCLUDED_LAYOUTS, VIEW_IDS);
 		CircleButton powerButton = (CircleButton) bindings[1];
 		EllipseButton inputButton = (EllipseButton) bindings[17];
 		CircleButton volumeUpButton = (CircleButton) bindings[15];
@@ -77,13 +78,13 @@ public final class SamsungRemoteBindingImpl extends SamsungRemoteBinding {
 		this.playIcon.setTag(null);
 		this.menuIcon.setTag(null);
 		if (this.stateHolderA != null) {
-			this.stateHolderA.l = this;
+			setContainedBinding(this.stateHolderA);
 		}
 		if (this.stateHolderB != null) {
-			this.stateHolderB.l = this;
+			setContainedBinding(this.stateHolderB);
 		}
 		if (this.stateHolderC != null) {
-			this.stateHolderC.l = this;
+			setContainedBinding(this.stateHolderC);
 		}
 		((ConstraintLayout) bindings[0]).setTag(null);
 		this.imageView = (ImageView) bindings[2];
@@ -94,13 +95,13 @@ public final class SamsungRemoteBindingImpl extends SamsungRemoteBinding {
 		this.dividerB.setTag(null);
 		this.pager.setTag(null);
 		this.dividerC.setTag(null);
-		x(_root);
+		setRootTag(_root);
 		// Called last, after every field is assigned, so the first pass finds all views present.
-		o();
+		invalidateAll();
 	}
 
 	/**
-	 * Field id 0 from a badge marks its bit and returns true; f() applies it later. Any other id
+	 * Field id 0 from a badge marks its bit and returns true; executeBindings() applies it later. Any other id
 	 * is reported as unhandled.
 	 */
 	private boolean onChangeStateHolderA(BadgeBinding StateHolderA, int fieldId) {
@@ -159,7 +160,7 @@ public final class SamsungRemoteBindingImpl extends SamsungRemoteBinding {
 	}
 
 	@Override
-	public final void f() {
+	public final void executeBindings() {
 		long dirtyFlags;
 		synchronized (this) {
 			dirtyFlags = this.dirtyFlags;
@@ -173,7 +174,7 @@ public final class SamsungRemoteBindingImpl extends SamsungRemoteBinding {
 		boolean connectedValue;
 		int imageVisibility;
 		if (connectedDirty != 0L) {
-			connectedValue = P0.r_2.v(connected);
+			connectedValue = safeUnbox(connected);
 			if (connectedDirty != 0L) {
 				dirtyFlags |= connectedValue ? 262144L : 131072L;
 			}
@@ -207,9 +208,9 @@ public final class SamsungRemoteBindingImpl extends SamsungRemoteBinding {
 				} else {
 					tabPositionField = null;
 				}
-				// Local id 2 must match case 2 in r(), which sets bit 0x4.
-				z(2, tabPositionField);
-				tabPosition = P0.r_2.u(tabPositionField != null ? (Integer) tabPositionField.c : null);
+				// Local id 2 must match case 2 in onFieldChange(), which sets bit 0x4.
+				updateRegistration(2, tabPositionField);
+				tabPosition = safeUnbox(tabPositionField != null ? (Integer) tabPositionField.get() : null);
 				// Example: tabPosition 1 makes secondTabSelected true, and that enables
 				// stateHolderC below, not stateHolderB.
 				firstTabSelected = tabPosition == 0;
@@ -239,9 +240,9 @@ public final class SamsungRemoteBindingImpl extends SamsungRemoteBinding {
 				} else {
 					isOnField = null;
 				}
-				// Local id 4 must match case 4 in r(), which sets bit 0x10.
-				z(4, isOnField);
-				boolean isOn = P0.r_2.v(isOnField != null ? (Boolean) isOnField.c : null);
+				// Local id 4 must match case 4 in onFieldChange(), which sets bit 0x10.
+				updateRegistration(4, isOnField);
+				boolean isOn = safeUnbox(isOnField != null ? (Boolean) isOnField.get() : null);
 				if (isOnDirty != 0L) {
 					dirtyFlags |= isOn ? 65536L : 32768L;
 				}
@@ -262,9 +263,9 @@ public final class SamsungRemoteBindingImpl extends SamsungRemoteBinding {
 				} else {
 					isConnectedField = null;
 				}
-				// Local id 5 must match case 5 in r(), which sets bit 0x20.
-				z(5, isConnectedField);
-				boolean viewModelConnected = P0.r_2.v(isConnectedField != null ? (Boolean) isConnectedField.c : null);
+				// Local id 5 must match case 5 in onFieldChange(), which sets bit 0x20.
+				updateRegistration(5, isConnectedField);
+				boolean viewModelConnected = safeUnbox(isConnectedField != null ? (Boolean) isConnectedField.get() : null);
 				if (isConnectedDirty != 0L) {
 					dirtyFlags |= viewModelConnected ? 16384L : 8192L;
 				}
@@ -285,7 +286,7 @@ public final class SamsungRemoteBindingImpl extends SamsungRemoteBinding {
 			this.imageView.setVisibility(imageVisibility);
 		}
 		// Only 0x100 triggers these fixed images and badge counts, so they are applied once per
-		// o() call.
+		// invalidateAll() call.
 		if ((dirtyFlags & 0x100L) != 0L) {
 			com.bumptech.glide.e_2.y(this.logoView, 2131231271);
 			com.bumptech.glide.e_2.F(this.logoView, this.playIcon, 2);
@@ -313,42 +314,47 @@ public final class SamsungRemoteBindingImpl extends SamsungRemoteBinding {
 		}
 		// The included badges run their own pass on every call, even when none of this binding's
 		// bits are set.
-		stateHolderA.g();
-		stateHolderB.g();
-		stateHolderC.g();
+		executeBindingsOn(stateHolderA);
+		executeBindingsOn(stateHolderB);
+		executeBindingsOn(stateHolderC);
 	}
 	@Override
-	public final boolean m() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
 			}
 		}
-		if (stateHolderA.m()) {
+		if (stateHolderA.hasPendingBindings()) {
 			return true;
 		}
-		if (stateHolderB.m()) {
+		if (stateHolderB.hasPendingBindings()) {
 			return true;
 		}
-		if (stateHolderC.m()) {
+		if (stateHolderC.hasPendingBindings()) {
 			return true;
 		}
 		return false;
 	}
 
 	@Override
-	public final void o() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 0x100;
 		}
-		stateHolderA.o();
-		stateHolderB.o();
-		stateHolderC.o();
-		t();
+		stateHolderA.invalidateAll();
+		stateHolderB.invalidateAll();
+		stateHolderC.invalidateAll();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean r(int localFieldId, int fieldId, Object object) {
+	public boolean setVariable(int variableId, Object value) {
+		return false;
+	}
+
+	@Override
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0:
 				return onChangeStateHolderA((BadgeBinding) object, fieldId);
@@ -367,10 +373,10 @@ public final class SamsungRemoteBindingImpl extends SamsungRemoteBinding {
 	}
 
 	@Override
-	public final void w(androidx.lifecycle.v_2 lifecycleOwner) {
-		super.w(lifecycleOwner);
-		stateHolderA.w(lifecycleOwner);
-		stateHolderB.w(lifecycleOwner);
-		stateHolderC.w(lifecycleOwner);
+	public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+		super.setLifecycleOwner(lifecycleOwner);
+		stateHolderA.setLifecycleOwner(lifecycleOwner);
+		stateHolderB.setLifecycleOwner(lifecycleOwner);
+		stateHolderC.setLifecycleOwner(lifecycleOwner);
 	}
 }

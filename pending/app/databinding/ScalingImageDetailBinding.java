@@ -20,13 +20,13 @@ public final class ScalingImageDetailBinding extends ScalingImageBinding {
     }
 
     /**
-     * Starts non-zero, so m() reports pending work even before o() runs.
+     * Starts non-zero, so hasPendingBindings() reports pending work even before invalidateAll() runs.
      */
     public long mDirtyFlags = -1L;
 
     public ScalingImageDetailBinding(View view) {
         // Five slots: 0 is the root ConstraintLayout, and 1 to 4 come from viewIdIndex.
-        this(view, q(view, 5, null, viewIdIndex));
+        this(view, mapBindings(null, view, 5, null, viewIdIndex));
     }
 
     // Takes the views mapped by q() so that the layout is walked only once.
@@ -39,34 +39,39 @@ public final class ScalingImageDetailBinding extends ScalingImageBinding {
                 (TouchImageView) bindings[1],
                 (TextView) bindings[4]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        x(view);
-        o();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public final boolean r(int i, int i2, Object obj) {
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         switch (i) {
             default:
                 return false;

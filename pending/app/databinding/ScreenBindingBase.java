@@ -9,12 +9,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.pellalia.beta_jsc_lib.ads.custom_native.TemplateView;
 import com.zalvevel.remotecontrol.tv.viewmodel.DeviceViewModel;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Holds the screen's views plus three public variables. The views are fixed at construction; the
  * variables can be reassigned at any time.
  */
-public abstract class ScreenBindingBase extends P0.r_2
+public abstract class ScreenBindingBase extends ViewDataBinding
 {
   public static final int defaultIndex = 0;
 
@@ -52,11 +54,11 @@ public abstract class ScreenBindingBase extends P0.r_2
 
   public DeviceViewModel viewModel;
 
-  public ScreenBindingBase(P0.f_2 paramDataBindingComponent, View paramView, TextView paramTextView1, TextView paramTextView2, ImageView paramImageView, ToolbarScreenBinding paramToolbarScreenBinding, ItemBindingBase paramItemBindingBase, RecyclerView paramRecyclerView, SwipeRefreshLayout paramSwipeRefreshLayout, TemplateView paramTemplateView, TextView paramTextView3, TextView paramTextView4, View paramView2)
+  public ScreenBindingBase(DataBindingComponent paramDataBindingComponent, View paramView, TextView paramTextView1, TextView paramTextView2, ImageView paramImageView, ToolbarScreenBinding paramToolbarScreenBinding, ItemBindingBase paramItemBindingBase, RecyclerView paramRecyclerView, SwipeRefreshLayout paramSwipeRefreshLayout, TemplateView paramTemplateView, TextView paramTextView3, TextView paramTextView4, View paramView2)
   {
     // Passes 4 where most bases here pass 0. Subclasses must be built with the matching argument
     // order, since several parameters share a type.
-    super(paramView, 4, paramDataBindingComponent);
+    super(paramDataBindingComponent, paramView, 4);
     titleText = paramTextView1;
     subtitleText = paramTextView2;
     logoImage = paramImageView;

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a grid whose parts show or hide by isFirst, isSecond and isThird. Dirty bit 8 means a full
@@ -21,13 +22,18 @@ public final class ScrollableInfoBinding extends ImageTextGridBinding {
     public final ImageView mIconView;
 
     @Override
-    public final boolean r(int i8, int i9, Object obj) {
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int i8, Object obj, int i9) {
         return false;
     }
 
     public ScrollableInfoBinding(View view) {
         // 25 covers bindings slots 0 to 24.
-        this(view, P0.r_2.q(view, 25, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 25, null, sViewsWithIds));
     }
 
     private ScrollableInfoBinding(View view, Object[] bindings) {
@@ -35,7 +41,7 @@ public final class ScrollableInfoBinding extends ImageTextGridBinding {
         // type checks of the bound views the base class does not keep
         NestedScrollView scrollView = (NestedScrollView) bindings[21];
         TextView titleView = (TextView) bindings[19];
-        // All bits are set until o() below replaces them with bit 8.
+        // All bits are set until invalidateAll() below replaces them with bit 8.
         this.mDirtyFlags = -1L;
 
         ((ImageTextGridBinding) this).imageOne.setTag((Object) null);
@@ -58,27 +64,27 @@ public final class ScrollableInfoBinding extends ImageTextGridBinding {
         ((ImageTextGridBinding) this).labelSeven.setTag((Object) null);
         ((ImageTextGridBinding) this).labelEight.setTag((Object) null);
         ((ImageTextGridBinding) this).labelNine.setTag((Object) null);
-        x(view);
-        o();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long j8;
         synchronized (this) {
             j8 = this.mDirtyFlags;
@@ -93,7 +99,7 @@ public final class ScrollableInfoBinding extends ImageTextGridBinding {
         int i11;
         // 9 = 8 | 1: isThird is re-read on a full rebind or on bit 1.
         if ((j8 & 9) != 0) {
-            z7 = P0.r_2.v(bool);
+            z7 = safeUnbox(bool);
             if ((j8 & 9) != 0) {
                 if (z7) {
                     j8 |= 640;
@@ -120,7 +126,7 @@ public final class ScrollableInfoBinding extends ImageTextGridBinding {
         int i13;
         // 10 = 8 | 2: isSecond is re-read on a full rebind or on bit 2.
         if ((j8 & 10) != 0) {
-            z8 = P0.r_2.v(bool2);
+            z8 = safeUnbox(bool2);
             if ((j8 & 10) != 0) {
                 if (z8) {
                     j8 |= 2080;
@@ -147,7 +153,7 @@ public final class ScrollableInfoBinding extends ImageTextGridBinding {
         int i9;
         // 12 = 8 | 4: isFirst is re-read on a full rebind or on bit 4.
         if ((j8 & 12) != 0) {
-            z9 = P0.r_2.v(bool3);
+            z9 = safeUnbox(bool3);
             if ((j8 & 12) != 0) {
                 if (z9) {
                     j8 |= 40960;

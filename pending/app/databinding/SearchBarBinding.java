@@ -11,7 +11,7 @@ import androidx.databinding.ObservableBoolean;
 
 import com.bumptech.glide.e_2;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public final class SearchBarBinding extends VisibleStateBinding {
     /**
@@ -58,7 +58,7 @@ public final class SearchBarBinding extends VisibleStateBinding {
         if (stateDirty != 0x0L) {
             boolean visibilityState;
             if (visibleState != null) {
-                visibilityState = visibleState.c;
+                visibilityState = visibleState.get();
             }
             else {
                 visibilityState = false;
@@ -96,12 +96,17 @@ public final class SearchBarBinding extends VisibleStateBinding {
         this.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
     /**
      * Only slot 0 is observed, and any other slot reports no change. A field id of 0 means the
      * whole object changed.
      */
     @Override
-    public final boolean r(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -116,7 +121,7 @@ public final class SearchBarBinding extends VisibleStateBinding {
         return changed;
     }
 
-    public SearchBarBinding(BindingComponent bindingComponent, final View root, final ConstraintLayout rootLayout,
+    public SearchBarBinding(DataBindingComponent bindingComponent, final View root, final ConstraintLayout rootLayout,
             final EditText searchInput, final ImageView clearIcon, final ImageView searchIcon, final TextView hintText) {
         super(bindingComponent, root, rootLayout, searchInput, clearIcon, searchIcon, hintText);
     }

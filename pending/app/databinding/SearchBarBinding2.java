@@ -6,9 +6,10 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 /**
- * The only bound work is putting one image on clearButton, done when bit 2 is set, and o() sets
+ * The only bound work is putting one image on clearButton, done when bit 2 is set, and invalidateAll() sets
  * exactly bit 2.
  */
 public final class SearchBarBinding2 extends InputBarBinding {
@@ -22,21 +23,21 @@ public final class SearchBarBinding2 extends InputBarBinding {
       sViewsWithIds.put(2131362406, 5);
    }
 
-   public SearchBarBinding2(P0.f_2 component, View root, ConstraintLayout layout, EditText input, ImageView firstImage, ImageView secondImage) {
+   public SearchBarBinding2(DataBindingComponent component, View root, ConstraintLayout layout, EditText input, ImageView firstImage, ImageView secondImage) {
       super(component, root, layout, input, firstImage, secondImage);
    }
 
    @Override
-   public final void f() {
+   public final void executeBindings() {
       long dirtyFlags;
-      // Flags are read and cleared under one lock, so a bit set by r() after this point survives
+      // Flags are read and cleared under one lock, so a bit set by onFieldChange() after this point survives
       // for the next pass.
       synchronized (this) {
          dirtyFlags = this.mDirtyFlags;
          this.mDirtyFlags = 0L;
       }
 
-      // Bit 1, set by r(), makes m() report pending work but never repeats this call.
+      // Bit 1, set by onFieldChange(), makes hasPendingBindings() report pending work but never repeats this call.
       if ((dirtyFlags & 2L) != 0L) {
          com.bumptech.glide.e_2.z(this.clearButton, 2131231855);
       }
@@ -44,7 +45,7 @@ public final class SearchBarBinding2 extends InputBarBinding {
    }
 
    @Override
-   public final boolean m() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.mDirtyFlags == 0L) {
             return false;
@@ -55,16 +56,21 @@ public final class SearchBarBinding2 extends InputBarBinding {
    }
 
    @Override
-   public final void o() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.mDirtyFlags = 2L;
       }
 
-      this.t();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean r(int localFieldId, int fieldId, Object observable) {
+   public boolean setVariable(int variableId, Object value) {
+      return false;
+   }
+
+   @Override
+   public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
       boolean changed = false;
       if (localFieldId != 0) {
          return false;

@@ -4,13 +4,13 @@ import android.util.SparseIntArray
 import android.view.View
 import android.widget.ProgressBar
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.v_2
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import binding.BaseBinding
+import androidx.databinding.ViewDataBinding
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import devicemap.FocusListener
-import include.IncludedLayouts
+import androidx.databinding.ViewDataBinding.IncludedLayouts
 
 class SearchConnectBinding private constructor(
     root: View,
@@ -30,16 +30,16 @@ class SearchConnectBinding private constructor(
     @JvmField
     var dirtyFlags: Long = -1L
 
-    constructor(root: View) : this(root, BaseBinding.mapBindings(root, 6, INCLUDES, SPARSE_INTS))
+    constructor(root: View) : this(root, ViewDataBinding.mapBindings(null, root, 6, INCLUDES, SPARSE_INTS))
 
     init {
         // Mapped from the layout but not kept by the base binding
         bindings[4] as TextInputLayout
         searchInput.setTag(null)
-        val includes: BaseBinding? = searchFound
+        val includes: ViewDataBinding? = searchFound
         if (includes != null) {
             // Links the included binding to this one as its container.
-            includes.containingBinding = this
+            setContainedBinding(includes)
         }
         (bindings[0] as ConstraintLayout).setTag(null)
         setRootTag(root)
@@ -76,12 +76,14 @@ class SearchConnectBinding private constructor(
         super.requestRebind()
     }
 
-    override fun setLifecycleOwner(lifecycleOwner: v_2?) {
+    override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?) {
         super.setLifecycleOwner(lifecycleOwner)
         searchFound.setLifecycleOwner(lifecycleOwner)
     }
 
-    override fun onFieldChange(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
+
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return when (localFieldId) {
             0 -> onChangeSearchFound(`object` as SearchFoundBinding?, fieldId)
             else -> false
@@ -108,7 +110,7 @@ class SearchConnectBinding private constructor(
         val loadingFlags = dirtyFlags and 0x6L
         var loadingGone = View.VISIBLE
         if (loadingFlags != 0L) {
-            val loadingI = BaseBinding.safeUnboxBoolean(loading)
+            val loadingI = ViewDataBinding.safeUnboxBoolean(loading)
             if (loadingFlags != 0L) {
                 dirtyFlags = if (loadingI) {
                     dirtyFlags or 0x10L

@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.zalvevel.remotecontrol.tv.model.search_cast.Hit;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Search hit row. Bit 1 covers hit and bit 2 a full rebind.
@@ -18,7 +19,7 @@ public final class SearchHitBinding extends SearchHitBindingBase
   public final ImageView mboundView1;
 
   /**
-   * Starts at -1, all bits set, until the constructor's o() replaces it with 2.
+   * Starts at -1, all bits set, until the constructor's invalidateAll() replaces it with 2.
    */
   public long dirtyFlags = -1L;
 
@@ -30,7 +31,7 @@ public final class SearchHitBinding extends SearchHitBindingBase
 
   public SearchHitBinding(View paramView)
   {
-    this(paramView, P0.r_2.q(paramView, 3, null, viewIds));
+    this(paramView, mapBindings(null, paramView, 3, null, viewIds));
   }
 
   // Views are mapped once and handed to the base constructor.
@@ -39,14 +40,14 @@ public final class SearchHitBinding extends SearchHitBindingBase
     super(null, paramView, (TextView)bindings[2]);
     ((RelativeLayout)bindings[0]).setTag(null);
     mboundView1 = ((ImageView)bindings[1]);
-    // This image view is kept as a field because f() loads the preview into it.
+    // This image view is kept as a field because executeBindings() loads the preview into it.
     mboundView1.setTag(null);
-    x(paramView);
-    o();
+    setRootTag(paramView);
+    invalidateAll();
   }
 
   @Override
-  public final void f()
+  public final void executeBindings()
   {
     long l1;
     synchronized (this)
@@ -63,7 +64,7 @@ public final class SearchHitBinding extends SearchHitBindingBase
   }
 
   @Override
-  public final boolean m()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -74,19 +75,24 @@ public final class SearchHitBinding extends SearchHitBindingBase
   }
 
   @Override
-  public final boolean r(int paramInt1, int paramInt2, Object paramObject)
+  public boolean setVariable(int variableId, Object value) {
+    return false;
+  }
+
+  @Override
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
   {
     return false;
   }
 
   @Override
-  public final void o()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
-      // Full rebind. Bit 1 is tested in f(), but nothing here sets it.
+      // Full rebind. Bit 1 is tested in executeBindings(), but nothing here sets it.
       dirtyFlags = 2L;
     }
-    t();
+    requestRebind();
   }
 }

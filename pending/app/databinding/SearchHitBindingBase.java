@@ -4,12 +4,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.zalvevel.remotecontrol.tv.model.search_cast.Hit;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
- * Single-row search hit. SearchHitBinding reads hit's preview URL in f(); a null hit yields a null
+ * Single-row search hit. SearchHitBinding reads hit's preview URL in executeBindings(); a null hit yields a null
  * URL.
  */
-public abstract class SearchHitBindingBase extends P0.r_2
+public abstract class SearchHitBindingBase extends ViewDataBinding
 {
   public static final int defaultIndex = 0;
 
@@ -17,9 +19,9 @@ public abstract class SearchHitBindingBase extends P0.r_2
 
   public Hit hit;
 
-  public SearchHitBindingBase(P0.f_2 paramDataBindingComponent, View paramView, TextView paramTextView)
+  public SearchHitBindingBase(DataBindingComponent paramDataBindingComponent, View paramView, TextView paramTextView)
   {
-    super(paramView, 0, paramDataBindingComponent);
+    super(paramDataBindingComponent, paramView, 0);
     titleText = paramTextView;
   }
 }

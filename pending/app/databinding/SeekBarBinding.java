@@ -9,12 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ObservableField;
 
 import com.zalvevel.remotecontrol.tv.viewmodel.cast.castiptv.PreviewCastIPTVViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds playback progress for the IPTV cast preview: seek position, current time and total time,
  * each read from its own observable field.
  */
-public final class SeekBarBinding extends P0.r_2 {
+public final class SeekBarBinding extends ViewDataBinding {
 
     public long mDirtyFlags;
 
@@ -28,16 +29,16 @@ public final class SeekBarBinding extends P0.r_2 {
 
     public SeekBarBinding(View view) {
         // 4 covers the root at index 0 and the views at 1 to 3; no includes and no id-only views.
-        this(view, P0.r_2.q(view, 4, null, null));
+        this(view, mapBindings(null, view, 4, null, null));
     }
 
     // Takes the views mapped once from the tagged layout.
     private SeekBarBinding(View view, Object[] views) {
-        super(view, 3, null);
+        super(null, view, 3);
         this.seekBar = (SeekBar) views[1];
         this.positionText = (TextView) views[2];
         this.durationText = (TextView) views[3];
-        // All bits set for now; o() at the end replaces this with 16.
+        // All bits set for now; invalidateAll() at the end replaces this with 16.
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) views[0]).setTag(null);
 
@@ -47,15 +48,15 @@ public final class SeekBarBinding extends P0.r_2 {
 
         this.durationText.setTag(null);
 
-        x(view);
-        o();
+        setRootTag(view);
+        invalidateAll();
     }
 
     /**
      * Flags are read and cleared under the lock, so changes made during the pass are kept for the
      * next one.
      */
-    public void f() {
+    public void executeBindings() {
         long j;
 
         synchronized (this) {
@@ -77,11 +78,11 @@ public final class SeekBarBinding extends P0.r_2 {
                 } else {
                     field = null;
                 }
-                // Field id 0 becomes bit 1 in r(), matching 0x19.
-                z(0, field);
+                // Field id 0 becomes bit 1 in onFieldChange(), matching 0x19.
+                updateRegistration(0, field);
                 Long value;
                 if (field != null) {
-                    value = (Long) field.c;
+                    value = (Long) field.get();
                 } else {
                     value = null;
                 }
@@ -101,10 +102,10 @@ public final class SeekBarBinding extends P0.r_2 {
                 } else {
                     field = null;
                 }
-                z(1, field);
+                updateRegistration(1, field);
                 Long value;
                 if (field != null) {
-                    value = (Long) field.c;
+                    value = (Long) field.get();
                 } else {
                     value = null;
                 }
@@ -124,8 +125,8 @@ public final class SeekBarBinding extends P0.r_2 {
                 } else {
                     field = null;
                 }
-                z(2, field);
-                progress = P0.r_2.u(field != null ? (Integer) field.c : null);
+                updateRegistration(2, field);
+                progress = safeUnbox(field != null ? (Integer) field.get() : null);
             } else {
                 progress = 0;
             }
@@ -136,7 +137,7 @@ public final class SeekBarBinding extends P0.r_2 {
         }
         if ((j & 0x1cL) != 0L) {
             ProgressBar progressBar = this.seekBar;
-            // Skips setProgress when the bar already shows the value, e.g. bar at 40 and new value
+            // Skips setProgress when the bar already shows the value, e.getRoot(). bar at 40 and new value
             // 40 means no call.
             if (progress != progressBar.getProgress()) {
                 progressBar.setProgress(progress);
@@ -150,7 +151,7 @@ public final class SeekBarBinding extends P0.r_2 {
         }
     }
 
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -163,19 +164,24 @@ public final class SeekBarBinding extends P0.r_2 {
     /**
      * Sets only bit 16, present in every mask, so all three views refresh.
      */
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 16L;
         }
 
-        this.t();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 
     /**
      * Field ids 0 to 2 raise bits 1, 2 and 4; only change id 0 counts, anything else returns
      * false.
      */
-    public boolean r(int fieldId, int changeId, Object object) {
+    public boolean onFieldChange(int fieldId, Object object, int changeId) {
         switch (fieldId) {
             case 0:
                 if (changeId != 0) {

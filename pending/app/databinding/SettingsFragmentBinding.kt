@@ -5,12 +5,12 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.v_2
-import binding.BaseBinding
+import androidx.lifecycle.LifecycleOwner
+import androidx.databinding.ViewDataBinding
 import bindingadapter.BindingAdapters
 import com.google.android.material.switchmaterial.SwitchMaterial
 import devicemap.BrandTouchListener
-import include.IncludedLayouts
+import androidx.databinding.ViewDataBinding.IncludedLayouts
 
 /**
  * Settings screen. Bits: 0x1 adIptv changed, 0x2 isLoading, 0x4 full invalidate. Bits 0x8/0x10
@@ -74,7 +74,7 @@ class SettingsFragmentBinding private constructor(
     @JvmField
     var dirtyFlags: Long = -1L
 
-    constructor(root: View) : this(root, BaseBinding.mapBindings(root, 66, INCLUDES, SPARSE_INTS))
+    constructor(root: View) : this(root, ViewDataBinding.mapBindings(null, root, 66, INCLUDES, SPARSE_INTS))
 
     init {
         // Mapped from the layout but not kept by the base binding
@@ -104,9 +104,9 @@ class SettingsFragmentBinding private constructor(
         imageView5.setTag(null)
         separatorView.setTag(null)
         // Links the included ad binding to this one as its container.
-        val includes: BaseBinding? = adIptv
+        val includes: ViewDataBinding? = adIptv
         if (includes != null) {
-            includes.containingBinding = this
+            setContainedBinding(includes)
         }
         (bindings[0] as ConstraintLayout).setTag(null)
         (bindings[1] as ConstraintLayout).setTag(null)
@@ -148,12 +148,14 @@ class SettingsFragmentBinding private constructor(
         super.requestRebind()
     }
 
-    override fun setLifecycleOwner(lifecycleOwner: v_2?) {
+    override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?) {
         super.setLifecycleOwner(lifecycleOwner)
         adIptv.setLifecycleOwner(lifecycleOwner)
     }
 
-    override fun onFieldChange(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
+
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         // Slot 0 is the included ad binding, and only fieldId 0 marks it dirty.
         return when (localFieldId) {
             0 -> onChangeAdIptv(`object` as AdIptvBinding?, fieldId)
@@ -181,7 +183,7 @@ class SettingsFragmentBinding private constructor(
         val loadingFlags = dirtyFlags and 0x6L
         var isLoadingGone = View.VISIBLE
         if (loadingFlags != 0L) {
-            val loading = BaseBinding.safeUnboxBoolean(isLoading)
+            val loading = ViewDataBinding.safeUnboxBoolean(isLoading)
             if (loadingFlags != 0L) {
                 dirtyFlags = if (loading) {
                     dirtyFlags or 0x10L

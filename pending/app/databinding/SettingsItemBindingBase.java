@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import P0.f_2;
-import P0.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.zalvevel.remotecontrol.tv.viewmodel.SettingsViewModel;
@@ -14,7 +14,7 @@ import com.zalvevel.remotecontrol.tv.viewmodel.SettingsViewModel;
  * Base for a settings row binding. viewModel starts null, and the row views are fixed at
  * construction.
  */
-public abstract class SettingsItemBindingBase extends r_2 {
+public abstract class SettingsItemBindingBase extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
   public SettingsViewModel viewModel;
   public final ImageView iconView;
@@ -27,12 +27,12 @@ public abstract class SettingsItemBindingBase extends r_2 {
     DEFAULT_VALUE = 0;
   }
 
-  public SettingsItemBindingBase(f_2 bindingComponent, View root, ImageView iconView,
+  public SettingsItemBindingBase(DataBindingComponent bindingComponent, View root, ImageView iconView,
       CircularProgressIndicator progressIndicator, TextView titleView, TextView subtitleView,
       View dividerView) {
     // The 1 matches the single local field id 0, the loading field, which
     // SettingsItemBindingImpl.r handles.
-    super(root, 1, bindingComponent);
+    super(bindingComponent, root, 1);
     this.iconView = iconView;
     this.progressIndicator = progressIndicator;
     this.titleView = titleView;

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.databinding.ObservableField;
 
-import P0.f_2;
-import P0.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.zalvevel.remotecontrol.tv.viewmodel.SettingsViewModel;
@@ -29,7 +29,7 @@ public final class SettingsItemBindingImpl extends SettingsItemBindingBase {
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
@@ -49,8 +49,8 @@ public final class SettingsItemBindingImpl extends SettingsItemBindingBase {
         loadingField = null;
       }
       // Uses local field id 0, which r maps to dirty bit 1.
-      z(0, loadingField);
-      boolean loading = r_2.v(loadingField != null ? (Boolean) loadingField.c : null);
+      updateRegistration(0, loadingField);
+      boolean loading = safeUnbox(loadingField != null ? (Boolean) loadingField.get() : null);
       if (loadingFlags != 0L) {
         dirtyFlags |= loading ? 16L : 8L;
       }
@@ -65,7 +65,7 @@ public final class SettingsItemBindingImpl extends SettingsItemBindingBase {
   }
 
   @Override
-  public final boolean m() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags == 0L) {
         return false;
@@ -75,16 +75,21 @@ public final class SettingsItemBindingImpl extends SettingsItemBindingBase {
   }
 
   @Override
-  public final void o() {
+  public final void invalidateAll() {
     synchronized (this) {
       // bit 0x4 marks every binding as dirty
       mDirtyFlags = 4L;
     }
-    t();
+    requestRebind();
   }
 
   @Override
-  public final boolean r(int localFieldId, int fieldId, Object object) {
+  public boolean setVariable(int variableId, Object value) {
+    return false;
+  }
+
+  @Override
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     if (localFieldId != 0) {
       return false;
@@ -99,7 +104,7 @@ public final class SettingsItemBindingImpl extends SettingsItemBindingBase {
     return changed;
   }
 
-  public SettingsItemBindingImpl(f_2 bindingComponent, View root, ImageView iconView,
+  public SettingsItemBindingImpl(DataBindingComponent bindingComponent, View root, ImageView iconView,
       CircularProgressIndicator progressIndicator, TextView titleView, TextView subtitleView,
       View dividerView) {
     super(bindingComponent, root, iconView, progressIndicator, titleView, subtitleView, dividerView);

@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import P0.f_2;
-import P0.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.pellalia.beta_jsc_lib.ads.custom_native.TemplateView;
 
@@ -16,7 +16,7 @@ import com.pellalia.beta_jsc_lib.ads.custom_native.TemplateView;
  * setter implemented by subclasses. The flags start null, so readers must handle null as well as
  * true and false.
  */
-public abstract class SettingsScrollBindingBase extends r_2 {
+public abstract class SettingsScrollBindingBase extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
   public Boolean premium;
   public Boolean adsRemoved;
@@ -44,13 +44,13 @@ public abstract class SettingsScrollBindingBase extends r_2 {
     DEFAULT_VALUE = 0;
   }
 
-  public SettingsScrollBindingBase(f_2 bindingComponent, View root, TextView titleView,
+  public SettingsScrollBindingBase(DataBindingComponent bindingComponent, View root, TextView titleView,
       EditText searchInput, TextBinding optionOne, TextBinding optionTwo,
       TextBinding optionThree, TextBinding optionFour, TextBinding optionFive,
       TextBinding optionSix, ImageView imageTop, ImageView imageBottom,
       ScrollView scrollContainer, TemplateView adContainer, TextView labelOne,
       TextView labelTwo, TextView labelThree) {
-    super(root, 6, bindingComponent);
+    super(bindingComponent, root, 6);
     this.titleView = titleView;
     this.searchInput = searchInput;
     this.optionOne = optionOne;

@@ -5,27 +5,27 @@ import android.widget.RelativeLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import P0.r_2;
+import androidx.databinding.ViewDataBinding;
 
-public final class ShapeableImageBinding extends r_2{
+public final class ShapeableImageBinding extends ViewDataBinding{
 
   /**
    * Two slots: index 0 is the RelativeLayout root and index 1 the ShapeableImageView. No id map is
    * passed.
    */
   public ShapeableImageBinding(View root) {
-    Object[] bindings = r_2.q(root, 2, null, null);
-    super(root, 0, null);
+    super(null, root, 0);
+    Object[] bindings = mapBindings(null, root, 2, null, null);
     RelativeLayout layoutRoot = (RelativeLayout)bindings[0];
     layoutRoot.setTag(null);
     this.imageView = (com.google.android.material.imageview.ShapeableImageView)bindings[1];
     this.imageView.setTag(null);
-    x(root);
-    o();
+    setRootTag(root);
+    invalidateAll();
   }
 
   /**
-   * Stays 0 until assigned. f() passes that 0 through unchanged.
+   * Stays 0 until assigned. executeBindings() passes that 0 through unchanged.
    */
   public int placeholderRes;
   public long mDirtyFlags = -1L;
@@ -33,17 +33,17 @@ public final class ShapeableImageBinding extends r_2{
   public static final int BINDING_INDEX = 0;
 
   @Override
-  public final void o() {
+  public final void invalidateAll() {
     synchronized(this) {
-        // 0x2 falls inside the 0x3 mask that f() tests. Bit 0x1 is set in this class only by the
+        // 0x2 falls inside the 0x3 mask that executeBindings() tests. Bit 0x1 is set in this class only by the
         // initial -1L.
         mDirtyFlags = 0x2L;
     }
-    t();
+    requestRebind();
   }
 
   @Override
-  public final boolean m() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -53,12 +53,17 @@ public final class ShapeableImageBinding extends r_2{
   }
 
   @Override
-  public final boolean r(int localFieldId, int fieldId, Object object) {
+  public boolean setVariable(int variableId, Object value) {
     return false;
   }
 
   @Override
-  public final void f() {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;

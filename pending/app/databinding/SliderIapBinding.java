@@ -6,14 +6,15 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zalvevel.remotecontrol.tv.view.adapter.SliderIap;
+import androidx.databinding.ViewDataBinding;
 
 public final class SliderIapBinding
-  extends P0.r_2
+  extends ViewDataBinding
 {
   public static final int DEFAULT = 0;
   public final ImageView iconView;
   /**
-   * Starts with every bit set, but the constructor's call to o() replaces it with 2 before any
+   * Starts with every bit set, but the constructor's call to invalidateAll() replaces it with 2 before any
    * update pass.
    */
   public long mDirtyFlags = -1L;
@@ -22,21 +23,21 @@ public final class SliderIapBinding
   
   public SliderIapBinding(View paramView)
   {
-    super(paramView, 0, null);
+    super(null, paramView, 0);
     // Slot 0 is the root LinearLayout, slot 1 the icon and slot 2 the name, so the size must stay
     // 3.
-    Object[] arrayOfObject = P0.r_2.q(paramView, 3, null, null);
+    Object[] arrayOfObject = mapBindings(null, paramView, 3, null, null);
     iconView = ((ImageView)arrayOfObject[1]);
     iconView.setTag(null);
     nameView = ((TextView)arrayOfObject[2]);
     nameView.setTag(null);
     ((LinearLayout)arrayOfObject[0]).setTag(null);
-    x(paramView);
-    o();
+    setRootTag(paramView);
+    invalidateAll();
   }
   
   @Override
-  public final void f()
+  public final void executeBindings()
   {
     long l;
     // Snapshot and clear under the lock so a bit set while views are being written is kept for the
@@ -68,7 +69,7 @@ public final class SliderIapBinding
   }
   
   @Override
-  public final boolean m()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -80,18 +81,23 @@ public final class SliderIapBinding
   }
   
   @Override
-  public final void o()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
-      // Bit 2 lies inside the 0x3 mask, so the next f() pass writes both views.
+      // Bit 2 lies inside the 0x3 mask, so the next executeBindings() pass writes both views.
       mDirtyFlags = 2L;
     }
-    t();
+    requestRebind();
   }
   
   @Override
-  public final boolean r(int paramInt1, int paramInt2, Object paramObject)
+  public boolean setVariable(int variableId, Object value) {
+    return false;
+  }
+
+  @Override
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
   {
     return false;
   }

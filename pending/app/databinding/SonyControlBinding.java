@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ObservableField;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager2.widget.ViewPager2;
 
 import callback.ClickHandler;
@@ -23,6 +23,7 @@ import com.zalvevel.remotecontrol.tv.view.customview.CircleButton;
 import com.zalvevel.remotecontrol.tv.view.customview.EllipseButton;
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.BaseControlAndroidFragment;
 import com.zalvevel.remotecontrol.tv.viewmodel.AndroidViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Concrete binding for the Sony remote layout. It maps layout slots onto the base fields and sends
@@ -39,13 +40,13 @@ public final class SonyControlBinding extends SonyControlBindingBase
 	public final ClickListener homeListener, muteListener, powerListener;
 
 	/**
-	 * Starts with every bit set; the constructor's final o() narrows it to 0x100, the full-rebind
-	 * bit. Bits 0x1 to 0x20 stand for the six observed fields handled in r().
+	 * Starts with every bit set; the constructor's final invalidateAll() narrows it to 0x100, the full-rebind
+	 * bit. Bits 0x1 to 0x20 stand for the six observed fields handled in onFieldChange().
 	 */
 	public long dirtyFlags = -1L;
 
 	static {
-		// 19 slots, indices 0 to 18, the same size passed to P0.r_2.q below.
+		// 19 slots, indices 0 to 18, the same size passed to mapBindings below.
 		includes = new TaggedHolder(19);
 		viewsWithIds = new SparseIntArray();
 		viewsWithIds.put(R.id.container_middle, 13);
@@ -74,7 +75,7 @@ public final class SonyControlBinding extends SonyControlBindingBase
 		// ellipseButtonOne, 13 (container_middle) circleButtonOne, 16 (guide) circleButtonTwo, 18
 		// (exitBtn) circleButtonThree and 14 (middlePartFooter) ellipseButtonTwo. Slot 17 (left)
 		// is not kept in a field.
-		result = P0.r_2.q(root, 19, includes, viewsWithIds);
+		result = mapBindings(null, root, 19, includes, viewsWithIds);
 
 		super(null,
 				root,
@@ -112,14 +113,14 @@ public final class SonyControlBinding extends SonyControlBindingBase
 		this.pager.setTag(null);
 		this.footerView.setTag(null);
 
-		x(root);
+		setRootTag(root);
 
 		// Initialize click listeners for interaction.
 		this.powerListener = new ClickListener(this, 1);
 		this.homeListener = new ClickListener(this, 2);
 		this.muteListener = new ClickListener(this, 3);
 
-		o();
+		invalidateAll();
 	}
 
 	@Override
@@ -155,42 +156,46 @@ public final class SonyControlBinding extends SonyControlBindingBase
 	}
 
 	@Override
-	public final boolean m() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.dirtyFlags != 0L) {
 				return true;
 			}
 		}
-		if (this.badgeFirst.m()) return true;
-		if (this.badgeSecond.m()) return true;
-		if (this.badgeThird.m()) return true;
+		if (this.badgeFirst.hasPendingBindings()) return true;
+		if (this.badgeSecond.hasPendingBindings()) return true;
+		if (this.badgeThird.hasPendingBindings()) return true;
 
 		return false;
 	}
 
 	@Override
-	public final void o() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			this.dirtyFlags = 0x100L;
 		}
-		this.badgeFirst.o();
-		this.badgeSecond.o();
-		this.badgeThird.o();
+		this.badgeFirst.invalidateAll();
+		this.badgeSecond.invalidateAll();
+		this.badgeThird.invalidateAll();
 
-		t();
+		requestRebind();
 	}
 
 	@Override
-	public final void w(v_2 lifecycleOwner) {
-		super.w(lifecycleOwner);
-		this.badgeFirst.w(lifecycleOwner);
-		this.badgeSecond.w(lifecycleOwner);
-		this.badgeThird.w(lifecycleOwner);
+	public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+		super.setLifecycleOwner(lifecycleOwner);
+		this.badgeFirst.setLifecycleOwner(lifecycleOwner);
+		this.badgeSecond.setLifecycleOwner(lifecycleOwner);
+		this.badgeThird.setLifecycleOwner(lifecycleOwner);
 	}
 
 	@Override
-	public final boolean r(
-			int varId, int bindingChange, @Nullable Object observable) {
+	public boolean setVariable(int variableId, Object value) {
+		return false;
+	}
+
+	@Override
+	public final boolean onFieldChange(int varId, @Nullable Object observable, int bindingChange) {
 		switch (varId) {
 			case 0:
 				return childBadgeFirst((BadgeBinding) observable, bindingChange);
@@ -272,7 +277,7 @@ public final class SonyControlBinding extends SonyControlBindingBase
 	}
 
 	@Override
-	public final void f() {
+	public final void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized (this) {
 			dirtyFlags = this.dirtyFlags;
@@ -299,9 +304,9 @@ public final class SonyControlBinding extends SonyControlBindingBase
 			if (viewModel != null) {
 				observableBool = viewModel.statusVisible;
 			}
-			z(1, observableBool);
+			updateRegistration(1, observableBool);
 
-			boolean booleanValue = P0.r_2.v(observableBool != null ? (Boolean) observableBool.c : null);
+			boolean booleanValue = safeUnbox(observableBool != null ? (Boolean) observableBool.get() : null);
 			if ((dirtyFlags & 322L) != 0) {
 				dirtyFlags |= booleanValue ? 0x400L : 0x200L;
 			}
@@ -316,9 +321,9 @@ public final class SonyControlBinding extends SonyControlBindingBase
 				observableInt = (ObservableField<Integer>) viewModel.statusControlNavSony.getValue();
 			}
 
-			z(2, observableInt);
+			updateRegistration(2, observableInt);
 
-			int intVal = P0.r_2.u(observableInt != null ? (Integer) observableInt.c : null);
+			int intVal = safeUnbox(observableInt != null ? (Integer) observableInt.get() : null);
 
 			// Only 0, 1 and 2 enable a badge. Any other index leaves all three disabled, yet it is
 			// still passed to the pager below.
@@ -352,9 +357,9 @@ public final class SonyControlBinding extends SonyControlBindingBase
 			if (viewModel != null) {
 				observableBool = viewModel.getSectionsVisible();
 			}
-			z(4, observableBool);
+			updateRegistration(4, observableBool);
 
-			boolean booleanValue = P0.r_2.v(observableBool != null ? (Boolean) observableBool.c : null);
+			boolean booleanValue = safeUnbox(observableBool != null ? (Boolean) observableBool.get() : null);
 
 			if ((dirtyFlags & 336L) != 0) {
 				dirtyFlags |= booleanValue ? 0x10000L : 0x8000L;
@@ -368,7 +373,7 @@ public final class SonyControlBinding extends SonyControlBindingBase
 			this.muteButton.setOnClickListener(this.muteListener);
 			this.powerButton.setOnClickListener(this.powerListener);
 
-			// This runs only on the 0x100 pass, so the tab icons are set once per o(), not on
+			// This runs only on the 0x100 pass, so the tab icons are set once per invalidateAll(), not on
 			// field changes.
 			this.badgeFirst.setBadgeCount(R.drawable.ic_flag_chrome);
 			this.badgeSecond.setBadgeCount(R.drawable.ic_confi);
@@ -399,8 +404,8 @@ public final class SonyControlBinding extends SonyControlBindingBase
 		}
 
 		// These three calls run on every pass, whatever bits were set.
-		this.badgeFirst.g();
-		this.badgeSecond.g();
-		this.badgeThird.g();
+		executeBindingsOn(this.badgeFirst);
+		executeBindingsOn(this.badgeSecond);
+		executeBindingsOn(this.badgeThird);
 	}
 }

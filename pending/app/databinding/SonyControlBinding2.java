@@ -6,12 +6,14 @@ import com.zalvevel.remotecontrol.tv.view.customview.CircleButton;
 import com.zalvevel.remotecontrol.tv.view.customview.ControlSamSung;
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.sony.ControlSonyFragment;
 import com.zalvevel.remotecontrol.tv.viewmodel.AndroidViewModel;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Base class holding the control screen's views. The fragment and viewModel fields are null until
  * assigned, and subclasses must handle that.
  */
-public abstract class SonyControlBinding2 extends P0.r_2 {
+public abstract class SonyControlBinding2 extends ViewDataBinding {
 
     public static final int layoutId = 0;
 
@@ -46,7 +48,7 @@ public abstract class SonyControlBinding2 extends P0.r_2 {
     public AndroidViewModel viewModel;
 
     public SonyControlBinding2(
-            P0.f_2 bindingComponent,
+            DataBindingComponent bindingComponent,
             View view,
             CircleButton buttonMenu,
             CircleButton buttonSettings,
@@ -60,8 +62,8 @@ public abstract class SonyControlBinding2 extends P0.r_2 {
             View dividerTop,
             View dividerBottom
     ) {
-        // The 3 matches the three local field ids (0–2) that ControlAndroidBinding.r() handles.
-        super(view, 3, bindingComponent);
+        // The 3 matches the three local field ids (0–2) that ControlAndroidBinding.onFieldChange() handles.
+        super(bindingComponent, view, 3);
         this.buttonMenu = buttonMenu;
         this.buttonSettings = buttonSettings;
         this.buttonBack = buttonBack;

@@ -9,13 +9,15 @@ import com.zalvevel.remotecontrol.tv.view.customview.CircleButton;
 import com.zalvevel.remotecontrol.tv.view.customview.EllipseButton;
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.sony.MainSonyFragment;
 import com.zalvevel.remotecontrol.tv.viewmodel.AndroidViewModel;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Base for the Sony remote layout binding. It holds the views from the layout and the three
  * included tab bindings. SonyControlBinding fills these fields from its slot array and runs the
  * binding passes.
  */
-public abstract class SonyControlBindingBase extends P0.r_2 {
+public abstract class SonyControlBindingBase extends ViewDataBinding {
 
     public static final int DEFAULT_FLAG = 0;
 
@@ -72,7 +74,7 @@ public abstract class SonyControlBindingBase extends P0.r_2 {
      * @param pager           The main content ViewPager2.
      * @param footerView      The footer view.
      */
-    public SonyControlBindingBase(P0.f_2 component,
+    public SonyControlBindingBase(DataBindingComponent component,
                               View root,
                               EllipseButton ellipseButton,
                               CircleButton circleButton,
@@ -90,8 +92,8 @@ public abstract class SonyControlBindingBase extends P0.r_2 {
                               View statusView,
                               ViewPager2 pager,
                               View footerView) {
-        // The 6 matches the six local field ids, 0 to 5, that SonyControlBinding.r() dispatches.
-        super(root, 6, component);
+        // The 6 matches the six local field ids, 0 to 5, that SonyControlBinding.onFieldChange() dispatches.
+        super(component, root, 6);
         this.ellipseButtonOne = ellipseButton;
         this.circleButtonOne = circleButton;
         this.homeButton = homeButton;

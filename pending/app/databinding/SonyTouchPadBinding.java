@@ -9,12 +9,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.zalvevel.remotecontrol.tv.view.customview.CircleButton;
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.sony.TouchPadSonyFragment;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Views of the Sony touch pad screen. The six CircleButton fields get click listeners in
  * SonyTouchPadBindingImpl.
  */
-public abstract class SonyTouchPadBinding extends P0.r_2 {
+public abstract class SonyTouchPadBinding extends ViewDataBinding {
 
 	public static final int NONE;
 
@@ -38,7 +40,7 @@ public abstract class SonyTouchPadBinding extends P0.r_2 {
 	}
 
 	public SonyTouchPadBinding(
-			P0.f_2 _bindingComponent,
+			DataBindingComponent _bindingComponent,
 			View _root,
 			AppCompatImageView backButton,
 			ImageView logoView,
@@ -52,7 +54,7 @@ public abstract class SonyTouchPadBinding extends P0.r_2 {
 			LottieAnimationView animationView
 	) {
 		// 0 fits SonyTouchPadBindingImpl.r, which always returns false.
-		super(_root, 0, _bindingComponent);
+		super(_bindingComponent, _root, 0);
 		this.backButton = backButton;
 		this.logoView = logoView;
 		this.arrowUpButton = arrowUpButton;

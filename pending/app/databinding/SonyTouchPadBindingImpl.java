@@ -14,6 +14,7 @@ import com.zalvevel.remotecontrol.tv.view.customview.CircleButton;
 
 import callback.ClickHandler;
 import callback.ClickListener;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Click source ids 1 to 6 are the only link between the listeners built in the constructor and the
@@ -42,7 +43,7 @@ public final class SonyTouchPadBindingImpl extends SonyTouchPadBinding implement
 	 * VIEW_IDS fills slots 8 to 10 of the 11-slot array. Slot 0 is the root ConstraintLayout.
 	 */
 	public SonyTouchPadBindingImpl(View _root) {
-		Object[] bindings = P0.r_2.q(_root, 11, null, VIEW_IDS);
+		Object[] bindings = mapBindings(null, _root, 11, null, VIEW_IDS);
 		AppCompatImageView backButton = (AppCompatImageView) bindings[9];
 		ImageView logoView = (ImageView) bindings[4];
 		CircleButton arrowUpButton = (CircleButton) bindings[1];
@@ -62,7 +63,7 @@ public final class SonyTouchPadBindingImpl extends SonyTouchPadBinding implement
 		this.rightButton.setTag(null);
 		this.menuButton.setTag(null);
 		((ConstraintLayout) bindings[0]).setTag(null);
-		x(_root);
+		setRootTag(_root);
 		// the number is the source id passed back to onClick
 		this.onClickListenerA = new ClickListener(this, 1);
 		this.onClickListenerB = new ClickListener(this, 5);
@@ -70,7 +71,7 @@ public final class SonyTouchPadBindingImpl extends SonyTouchPadBinding implement
 		this.onClickListenerD = new ClickListener(this, 3);
 		this.onClickListenerE = new ClickListener(this, 4);
 		this.onClickListenerF = new ClickListener(this, 2);
-		o();
+		invalidateAll();
 	}
 	
 	@Override
@@ -116,7 +117,7 @@ public final class SonyTouchPadBindingImpl extends SonyTouchPadBinding implement
 	}
 
 	@Override
-	public final void f() {
+	public final void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized (this) {
 			dirtyFlags = this.dirtyFlags;
@@ -135,7 +136,7 @@ public final class SonyTouchPadBindingImpl extends SonyTouchPadBinding implement
 		}
 	}
 	@Override
-	public final boolean m() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -145,15 +146,20 @@ public final class SonyTouchPadBindingImpl extends SonyTouchPadBinding implement
 	}
 
 	@Override
-	public final void o() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 0x2;
 		}
-		t();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean r(int localFieldId, int fieldId, Object object) {
+	public boolean setVariable(int variableId, Object value) {
+		return false;
+	}
+
+	@Override
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import P0.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds six subscription plan cards. Each plan's selected flag sets its card, its check drawable
@@ -48,7 +48,7 @@ public final class SubscriptionBinding extends SubscriptionBindingBase {
 
     public SubscriptionBinding(View root) {
         // 69 must be greater than the highest slot used, which is 68.
-        this(root, ViewDataBinding.q(root, 69, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 69, null, sViewsWithIds));
     }
 
     private SubscriptionBinding(View root, Object[] bindings) {
@@ -160,7 +160,12 @@ public final class SubscriptionBinding extends SubscriptionBindingBase {
     }
 
     @Override
-    public final boolean r(int localFieldId, int fieldId, Object obj) {
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Always false; no field change in this class sets a dirty bit.
         return false;
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.tagged.TaggedHolder;
 
 import com.google.android.material.tabs.TabLayout;
@@ -17,7 +17,7 @@ public final class TabPagerContentBinding extends TabPagerBinding {
     public static final TaggedHolder includes = new TaggedHolder(5);
     public long mDirtyFlags;
 
-    public TabPagerContentBinding(BindingComponent component,
+    public TabPagerContentBinding(DataBindingComponent component,
                                   View root, ImageTextBaseBinding viewModel,
                                   TabLayout tabLayout, View contentView, ViewPager2 viewPager) {
         super(component, root, viewModel, tabLayout, contentView, viewPager);
@@ -78,7 +78,12 @@ public final class TabPagerContentBinding extends TabPagerBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0: return onFieldChangeViewModel((ImageTextBaseBinding)object, fieldId);
         }
@@ -86,7 +91,7 @@ public final class TabPagerContentBinding extends TabPagerBinding {
     }
 
     @Override
-    public final void setLifecycleOwner(androidx.lifecycle.v_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         viewModel.setLifecycleOwner(lifecycleOwner);
     }

@@ -5,12 +5,14 @@ import android.widget.ImageView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.pellalia.beta_jsc_lib.ads.custom_native.TemplateView;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Holds the four views of an ad layout as final fields. It passes 0 as the second super argument,
  * and its subclass's r handles no field ids.
  */
-public abstract class TemplateAdBinding extends P0.r_2 {
+public abstract class TemplateAdBinding extends ViewDataBinding {
   public static final int DEFAULT;
 
   public final ShapeableImageView shapeImage;
@@ -25,9 +27,9 @@ public abstract class TemplateAdBinding extends P0.r_2 {
     DEFAULT = 0;
   }
 
-  public TemplateAdBinding(P0.f_2 bindingComponent, View root, ShapeableImageView shapeImage,
+  public TemplateAdBinding(DataBindingComponent bindingComponent, View root, ShapeableImageView shapeImage,
       ImageView iconImage, TemplateView templateView, View container) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.shapeImage = shapeImage;
     this.iconImage = iconImage;
     this.templateView = templateView;

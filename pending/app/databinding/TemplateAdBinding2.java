@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import com.pellalia.beta_jsc_lib.ads.custom_native.TemplateView;
 
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the native ad template: ten photo views, the ad view, headline, body, call-to-action
@@ -40,7 +40,7 @@ public abstract class TemplateAdBinding2 extends ViewDataBinding {
     ) {
         // No observed local fields. isAdEnabled is a plain field, so changing it does not schedule
         // a rebind by itself.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.photoOne = photoOne;
         this.photoTwo = photoTwo;
         this.photoThree = photoThree;

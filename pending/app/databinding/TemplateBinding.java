@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.pellalia.beta_jsc_lib.ads.custom_native.TemplateView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding with no observed fields or bound expressions; dirty bit 1 is only the full-rebind
@@ -15,13 +16,18 @@ public final class TemplateBinding extends AbstractTemplateBinding {
     public long mDirtyFlags;
 
     @Override
-    public final boolean r(int i8, int i9, Object obj) {
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int i8, Object obj, int i9) {
         return false;
     }
 
     public TemplateBinding(View view) {
         // 2 covers bindings slots 0, the root RelativeLayout, and 1, the template.
-        this(view, P0.r_2.q(view, 2, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 2, null, sViewsWithIds));
     }
 
     private TemplateBinding(View view, Object[] bindings) {
@@ -29,27 +35,27 @@ public final class TemplateBinding extends AbstractTemplateBinding {
         this.mDirtyFlags = -1L;
 
         ((RelativeLayout) bindings[0]).setTag((Object) null);
-        x(view);
-        o();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         // Nothing to apply; a pass only clears the pending bit.
         synchronized (this) {
             this.mDirtyFlags = 0L;

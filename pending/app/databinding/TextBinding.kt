@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
 import adapters.BindingAdapters
-import binding.ViewDataBinding
+import androidx.databinding.ViewDataBinding
 import compat.ColorCompat
 
 /**
@@ -13,7 +13,7 @@ import compat.ColorCompat
 class TextBinding private constructor(
     root: View,
     bindings: Array<Any?>
-) : ViewDataBinding(root, 0, null) {
+) : ViewDataBinding(null, root, 0) {
     // variables
     @JvmField
     var mText: String? = null
@@ -30,7 +30,7 @@ class TextBinding private constructor(
     @JvmField
     val mTitleView: TextView
 
-    constructor(root: View) : this(root, ViewDataBinding.mapBindings(root, 2, null, null))
+    constructor(root: View) : this(root, ViewDataBinding.mapBindings(null, root, 2, null, null))
 
     init {
         mLayout.setTag(null)
@@ -104,10 +104,12 @@ class TextBinding private constructor(
         requestRebind()
     }
 
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
+
     /**
      * This binding observes nothing. Only the setters and invalidateAll mark it dirty.
      */
-    override fun onFieldChange(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
 }

@@ -1,6 +1,6 @@
 package app.databinding
 
-import P0.r_2
+import androidx.databinding.ViewDataBinding
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.e_2
 
 class TextStateBinding private constructor(viewRoot: View, bindings: Array<out Any?>) :
-    r_2(viewRoot, 0, null) {
+    ViewDataBinding(null, viewRoot, 0) {
 
     @JvmField
     val icon: ImageView = bindings[2] as ImageView
@@ -17,7 +17,7 @@ class TextStateBinding private constructor(viewRoot: View, bindings: Array<out A
     val label: TextView = bindings[3] as TextView
 
     /**
-     * Starts with every bit set, but the o() call in init replaces this with 8 before any f()
+     * Starts with every bit set, but the invalidateAll() call in init replaces this with 8 before any executeBindings()
      * pass.
      */
     @JvmField
@@ -35,7 +35,7 @@ class TextStateBinding private constructor(viewRoot: View, bindings: Array<out A
     @JvmField
     var textRes: Int? = null
 
-    constructor(viewRoot: View) : this(viewRoot, r_2.q(viewRoot, 4, null, null))
+    constructor(viewRoot: View) : this(viewRoot, mapBindings(null, viewRoot, 4, null, null))
 
     init {
         icon.setTag(null)
@@ -44,11 +44,11 @@ class TextStateBinding private constructor(viewRoot: View, bindings: Array<out A
         container.setTag(null)
         label.setTag(null)
         // tags the root view with this binding
-        x(viewRoot)
-        o()
+        setRootTag(viewRoot)
+        invalidateAll()
     }
 
-    override fun f() {
+    override fun executeBindings() {
         var dirty: Long
         // The flags are read and cleared under the lock. A setter that runs concurrently either
         // lands before the snapshot or leaves its bit for the next pass.
@@ -60,14 +60,14 @@ class TextStateBinding private constructor(viewRoot: View, bindings: Array<out A
         val selected = this.selected
         val textRes = this.textRes
         var colorRes = 0
-        // Bit 0x1 is imageRes and 0x8 is the full-refresh bit from o(). The image is applied only
+        // Bit 0x1 is imageRes and 0x8 is the full-refresh bit from invalidateAll(). The image is applied only
         // when one of them is set.
-        val imageResLocal = if (dirty and 0x9L != 0L) r_2.u(imageRes) else 0
+        val imageResLocal = if (dirty and 0x9L != 0L) safeUnbox(imageRes) else 0
         val selectedDirty = dirty and 0xaL
         val textColor: Int
         val visibility: Int
         if (selectedDirty != 0L) {
-            val isSelected = r_2.v(selected)
+            val isSelected = safeUnbox(selected)
             dirty = dirty or if (isSelected) 672L else 336L
             // One selected flag drives three outputs together: label colour, icon colour and
             // container visibility. colorRes keeps the resource id for the icon, while textColor
@@ -97,7 +97,7 @@ class TextStateBinding private constructor(viewRoot: View, bindings: Array<out A
         }
     }
 
-    override fun m(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true
@@ -106,16 +106,18 @@ class TextStateBinding private constructor(viewRoot: View, bindings: Array<out A
         return false
     }
 
-    override fun o() {
+    override fun invalidateAll() {
         synchronized(this) {
             // Bit 8 falls in all three masks (0x9, 0xa, 0xc), so the next pass rebinds image,
             // selection and text.
             dirtyFlags = 8L
         }
-        t()
+        requestRebind()
     }
 
-    override fun r(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
+
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
 
@@ -127,8 +129,8 @@ class TextStateBinding private constructor(viewRoot: View, bindings: Array<out A
             dirtyFlags = dirtyFlags or 0x1L
         }
         // notifies the bound property id
-        e(55)
-        t()
+        notifyPropertyChanged(55)
+        requestRebind()
     }
 
     fun setSelected(selected: Boolean?) {
@@ -136,8 +138,8 @@ class TextStateBinding private constructor(viewRoot: View, bindings: Array<out A
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x2L
         }
-        e(103)
-        t()
+        notifyPropertyChanged(103)
+        requestRebind()
     }
 
     fun setTextRes(textRes: Int?) {
@@ -145,7 +147,7 @@ class TextStateBinding private constructor(viewRoot: View, bindings: Array<out A
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x4L
         }
-        e(106)
-        t()
+        notifyPropertyChanged(106)
+        requestRebind()
     }
 }

@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.zalvevel.remotecontrol.tv.view.customview.CircleButton;
 
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the six-button theme keypad, with avatar, background, title and animation views.
@@ -34,7 +34,7 @@ public abstract class ThemeKeypadBinding extends ViewDataBinding {
         , LottieAnimationView animationView
     ) {
         // No observed local fields. Variables reach the views only through a rebind.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.avatarImage = avatarImage;
         this.backgroundView = backgroundView;
         this.buttonOne = buttonOne;

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.Priority
 import com.google.android.material.imageview.ShapeableImageView
-import binding.ViewDataBinding
+import androidx.databinding.ViewDataBinding
 import listener.ClickHandler
 import listener.ClickListener
 
@@ -33,7 +33,7 @@ class ThumbnailBinding private constructor(
     /**
      * Four slots. Slot 3 comes from sViewsWithIds.
      */
-    constructor(root: View) : this(root, ViewDataBinding.mapBindings(root, 4, null, sViewsWithIds))
+    constructor(root: View) : this(root, ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds))
 
     /**
      * The body is empty, so click id 1 from mCallback2 has no effect here.
@@ -118,7 +118,9 @@ class ThumbnailBinding private constructor(
         requestRebind()
     }
 
-    override fun onFieldChange(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
+
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
 

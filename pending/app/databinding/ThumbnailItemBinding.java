@@ -8,9 +8,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zalvevel.remotecontrol.tv.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding with no bound variables. The only work f() does is set a fixed image once per full
+ * Binding with no bound variables. The only work executeBindings() does is set a fixed image once per full
  * refresh.
  */
 public final class ThumbnailItemBinding extends AbstractImageTextBinding {
@@ -27,7 +28,7 @@ public final class ThumbnailItemBinding extends AbstractImageTextBinding {
     public long mDirtyFlags = -1L;
 
     public ThumbnailItemBinding(View itemView) {
-        Object[] views = P0.r_2.q(itemView, 5, null, viewIds);
+        Object[] views = mapBindings(null, itemView, 5, null, viewIds);
         ImageView imageview_item_image = (ImageView) views[1];
         TextView textview_item_image_duration = (TextView) views[2];
         // The superclass takes slot 4 (R.id.subtitle) before slot 3 (R.id.title). Both are
@@ -36,41 +37,46 @@ public final class ThumbnailItemBinding extends AbstractImageTextBinding {
         this.imageviewItemImage.setTag(null);
         ConstraintLayout layout = (ConstraintLayout) views[0];
         layout.setTag(null);
-        x(itemView);
-        o();
+        setRootTag(itemView);
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = mDirtyFlags;
             mDirtyFlags = 0L;
         }
         if (0L != (dirty & 1L)) {
-            // No field feeds this image. It changes only when bit 0x1 is set, which o() sets.
+            // No field feeds this image. It changes only when bit 0x1 is set, which invalidateAll() sets.
             com.bumptech.glide.e_2.y(this.imageviewItemImage, 2131231107);
         }
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 0x1 is the only bit f() reads.
+            // Bit 0x1 is the only bit executeBindings() reads.
             mDirtyFlags = 1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean r(int i, int fieldId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int i, Object value, int fieldId) {
         return false;
     }
 

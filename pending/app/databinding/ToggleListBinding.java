@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zalvevel.remotecontrol.tv.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for five expandable sections: normal, zoom, medium, half screen and full screen. Each
@@ -30,7 +31,7 @@ public final class ToggleListBinding extends app.databinding.BaseToggleBinding {
 
 
     /**
-     * Starts with every bit set. The constructor's o() call replaces this with 0x20.
+     * Starts with every bit set. The constructor's invalidateAll() call replaces this with 0x20.
      */
     public long dirtyFlags = -1L;
     public final ImageView previewImage;
@@ -41,7 +42,7 @@ public final class ToggleListBinding extends app.databinding.BaseToggleBinding {
      * image.
      */
     public ToggleListBinding(View bindView) {
-        this(bindView, P0.r_2.q(bindView, 46, null, viewIdToIndex));}
+        this(bindView, mapBindings(null, bindView, 46, null, viewIdToIndex));}
 
 
 
@@ -138,9 +139,9 @@ public final class ToggleListBinding extends app.databinding.BaseToggleBinding {
         this.tvShowSpeedTitle.setTag((null));
         this.tvShowSpeedNote.setTag((null));
         this.tvShowSpeedHint.setTag((null));
-        x(cr);
-        // o() sets the full-refresh bit, so the first pass writes every section.
-        o();}
+        setRootTag(cr);
+        // invalidateAll() sets the full-refresh bit, so the first pass writes every section.
+        invalidateAll();}
 
 
 
@@ -149,7 +150,7 @@ public final class ToggleListBinding extends app.databinding.BaseToggleBinding {
      * copy stay set for the next pass.
      */
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;}
@@ -172,7 +173,7 @@ public final class ToggleListBinding extends app.databinding.BaseToggleBinding {
         // refresh. Zoom, medium, half screen and full screen use bits 0x02, 0x04, 0x08 and 0x10
         // the same way.
         if (normalDirty != 0L) {
-            normalExpanded = P0.r_2.v(bool);
+            normalExpanded = safeUnbox(bool);
             if (normalDirty != 0L) {
                 dirtyFlags |= normalExpanded ? 10240L : 5120L;
             }
@@ -192,7 +193,7 @@ public final class ToggleListBinding extends app.databinding.BaseToggleBinding {
         int zoomDrawable;
         int zoomVisibility;
         if (zoomDirty != 0L) {
-            zoomExpanded = P0.r_2.v(bool2);
+            zoomExpanded = safeUnbox(bool2);
             if (zoomDirty != 0L) {
                 dirtyFlags |= zoomExpanded ? 33554944L : 16777472L;
             }
@@ -209,7 +210,7 @@ public final class ToggleListBinding extends app.databinding.BaseToggleBinding {
         int mediumDrawable;
         int mediumVisibility;
         if (mediumDirty != 0L) {
-            mediumExpanded = P0.r_2.v(bool3);
+            mediumExpanded = safeUnbox(bool3);
             if (mediumDirty != 0L) {
                 dirtyFlags |= mediumExpanded ? 163840L : 81920L;
             }
@@ -226,7 +227,7 @@ public final class ToggleListBinding extends app.databinding.BaseToggleBinding {
         int halfScreenDrawable;
         int halfScreenVisibility;
         if (halfScreenDirty != 0L) {
-            halfScreenExpanded = P0.r_2.v(bool4);
+            halfScreenExpanded = safeUnbox(bool4);
             if (halfScreenDirty != 0L) {
                 dirtyFlags |= halfScreenExpanded ? 524416L : 262208L;
             }
@@ -243,7 +244,7 @@ public final class ToggleListBinding extends app.databinding.BaseToggleBinding {
         int fullScreenDrawable;
         int fullScreenVisibility;
         if (fullScreenDirty != 0L) {
-            fullScreenExpanded = P0.r_2.v(bool5);
+            fullScreenExpanded = safeUnbox(bool5);
             if (fullScreenDirty != 0L) {
                 dirtyFlags |= fullScreenExpanded ? 10485760L : 5242880L;
             }
@@ -271,7 +272,7 @@ public final class ToggleListBinding extends app.databinding.BaseToggleBinding {
             this.txtToggleSwipeTitle.setVisibility(fullScreenVisibility);}
 
 
-        // Runs only when bit 0x20 is set, which o() sets. A single-section change does not repeat
+        // Runs only when bit 0x20 is set, which invalidateAll() sets. A single-section change does not repeat
         // these calls.
         if ((dirtyFlags & 0x20L) != 0L) {
             com.bumptech.glide.d_2.o(this.toggleForegroundImg, this.txtWifiName, this.tvFullScreen);
@@ -328,7 +329,7 @@ public final class ToggleListBinding extends app.databinding.BaseToggleBinding {
      * True while any bit is pending, including the full-refresh bit.
      */
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;}
@@ -343,17 +344,22 @@ public final class ToggleListBinding extends app.databinding.BaseToggleBinding {
      * in every section mask, so all sections still recompute.
      */
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized (this) {dirtyFlags = 32L;}
 
 
-        t();}
+        requestRebind();}
 
 
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 
     /**
      * Returns false for every input.
      */
     @Override
-    public final boolean r(int a, int b, @Nullable Object c) {
+    public final boolean onFieldChange(int a, @Nullable Object c, int b) {
         return false;}}

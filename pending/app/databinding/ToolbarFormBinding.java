@@ -8,8 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.BindingComponent;
-import includes.LayoutIncludes;
+import androidx.databinding.DataBindingComponent;
 
 import com.zalvevel.remotecontrol.tv.R;
 
@@ -19,7 +18,7 @@ import com.zalvevel.remotecontrol.tv.R;
  */
 public final class ToolbarFormBinding extends InputFieldBinding {
 
-  public static final LayoutIncludes sIncludes = new LayoutIncludes(5);
+  public static final IncludedLayouts sIncludes = new IncludedLayouts(5);
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -35,7 +34,7 @@ public final class ToolbarFormBinding extends InputFieldBinding {
 
   public long mDirtyFlags;
 
-  public ToolbarFormBinding(@Nullable BindingComponent bindingComponent, @NonNull View root,
+  public ToolbarFormBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root,
       TextView titleText, EditText inputText, ItemBindingBase toolbarLayout) {
     super(bindingComponent, root, titleText, inputText, toolbarLayout);
   }
@@ -76,14 +75,19 @@ public final class ToolbarFormBinding extends InputFieldBinding {
   }
 
   @Override
-  public final void setLifecycleOwner(androidx.lifecycle.v_2 lifecycleOwner) {
+  public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     toolbarLayout.setLifecycleOwner(lifecycleOwner);
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object value) {
+    return false;
+  }
+
   // Only a change of the whole included binding (field id 0) marks the bindings dirty.
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         // Bit 0x1 reaches no mask in executeBindings. It only makes hasPendingBindings report
@@ -122,7 +126,7 @@ public final class ToolbarFormBinding extends InputFieldBinding {
 
       // The toolbar label and its unselected state are set only on a full rebind.
       this.toolbarLayout.setSelected(Boolean.FALSE);
-      this.toolbarLayout.setLabel(mRoot.getResources().getString(2132018087));
+      this.toolbarLayout.setLabel(getRoot().getResources().getString(2132018087));
     }
     // The toolbar runs after its label and selection have been pushed in.
     toolbarLayout.executePendingBindings();

@@ -2,8 +2,8 @@ package app.databinding;
 
 import android.view.View;
 
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for screens with an included toolbar and five plain views.
@@ -18,7 +18,7 @@ public abstract class ToolbarScreenBinding extends ViewDataBinding {
         , View footerView
     ) {
         // One observed local field, slot 0, which subclasses use for the included toolbar binding.
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.toolbarLayout = toolbarLayout;
         this.leftButton = leftButton;
         this.rightButton = rightButton;

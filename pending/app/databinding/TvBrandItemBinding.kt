@@ -67,6 +67,8 @@ class TvBrandItemBinding private constructor(view: View, bindings: Array<Any?>) 
         return true
     }
 
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
+
     override fun onFieldChange(localFieldId: Int, value: Any?, fieldId: Int): Boolean {
         return false
     }

@@ -12,6 +12,7 @@ import com.zalvevel.remotecontrol.tv.utils.keycode.KeyCodeVidaa;
 import com.zalvevel.remotecontrol.tv.view.customview.CircleButton;
 import com.zalvevel.remotecontrol.tv.view.customview.ControlSamSung;
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.BaseControlVidaaFragment;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Vidaa remote buttons. Home, return and exit send keys through mVidaaFragment, and the exit and
@@ -36,12 +37,7 @@ public final class VidaaControlBinding extends BaseVidaaControlBinding implement
 
     public VidaaControlBinding(View view) {
 
-        Object[] rawBindings = P0.r_2.q(
-                view,
-                7,
-                null,
-                sViewIds
-        );
+        Object[] rawBindings = mapBindings(null, view, 7, null, sViewIds);
 
         // Slot order differs from parameter order: home is slot 1, power 2, return 3 and exit 4.
         super(
@@ -72,14 +68,14 @@ public final class VidaaControlBinding extends BaseVidaaControlBinding implement
         ConstraintLayout rootLayout = (ConstraintLayout) rawBindings[0];
         rootLayout.setTag(null);
 
-        x(view);
+        setRootTag(view);
 
         // Listener ids 1, 2 and 3 select the home, return and exit branches of b().
         this.exitListener = new ClickListener(this, 3);
         this.homeListener = new ClickListener(this, 1);
         this.returnListener = new ClickListener(this, 2);
 
-        o();
+        invalidateAll();
     }
 
     @Override
@@ -113,7 +109,7 @@ public final class VidaaControlBinding extends BaseVidaaControlBinding implement
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -121,17 +117,17 @@ public final class VidaaControlBinding extends BaseVidaaControlBinding implement
         }
 
         Boolean stateBox = this.mEnabledState;
-        // Mask 17 is bit 16 from o() or bit 1. Either one reapplies the icon visibility.
+        // Mask 17 is bit 16 from invalidateAll() or bit 1. Either one reapplies the icon visibility.
         long stateFlag = dirtyFlags & 17L;
         boolean stateVal;
 
         if (stateFlag != 0L) {
-            stateVal = P0.r_2.v(stateBox);
+            stateVal = safeUnbox(stateBox);
         } else {
             stateVal = false;
         }
 
-        // Listeners are attached only on the full rebind from o(), not on later state changes.
+        // Listeners are attached only on the full rebind from invalidateAll(), not on later state changes.
         if ((dirtyFlags & 16L) != 0L) {
             returnButton.setOnClickListener(this.returnListener);
             exitButton.setOnClickListener(this.exitListener);
@@ -145,23 +141,28 @@ public final class VidaaControlBinding extends BaseVidaaControlBinding implement
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 16L;
         }
 
-        t();
+        requestRebind();
     }
 
     @Override
-    public final boolean r(int i, int i2, Object obj) {
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // There are no observed fields, so change reports never mark this binding dirty.
         return false;
     }

@@ -10,12 +10,14 @@ import com.zalvevel.remotecontrol.tv.view.customview.CircleButton;
 import com.zalvevel.remotecontrol.tv.view.customview.EllipseButton;
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.vidaa.MainVidaaFragment;
 import com.zalvevel.remotecontrol.tv.viewmodel.VidaaViewModel;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Base for the Vidaa remote layout binding. It holds five circle buttons, two ellipse buttons,
  * three included text state bindings, several image views, a label and a pager.
  */
-public abstract class VidaaControlBindingBase extends P0.r_2 {
+public abstract class VidaaControlBindingBase extends ViewDataBinding {
 
     public static final int DEFAULT_FLAG = 0;
 
@@ -77,7 +79,7 @@ public abstract class VidaaControlBindingBase extends P0.r_2 {
      * @param upButton        The first ellipse button.
      * @param ellipseButton   The second ellipse button.
      */
-    public VidaaControlBindingBase(P0.f_2 component,
+    public VidaaControlBindingBase(DataBindingComponent component,
                                TextStateBinding firstTextState,
                                TextStateBinding secondTextState,
                                TextStateBinding thirdTextState,
@@ -104,7 +106,7 @@ public abstract class VidaaControlBindingBase extends P0.r_2 {
         // Passes 5 here, where the Sony base passes 6 and the single-layout bases pass 0. In the
         // parameter list the three text state bindings come before root, unlike the other bases,
         // where root directly follows component.
-        super(root, 5, component);
+        super(component, root, 5);
         this.logoView = logoView;
         this.upButton = upButton;
         this.firstTextState = firstTextState;

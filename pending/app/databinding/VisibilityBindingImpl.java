@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * One input drives this binding. visible sets contentView and the icon in imageView7, not the
@@ -23,7 +24,7 @@ public final class VisibilityBindingImpl extends VisibilityBinding {
 
 	public final ImageView imageView7;
 	public VisibilityBindingImpl(View _root) {
-		Object[] bindings = P0.r_2.q(_root, 5, null, VIEW_IDS);
+		Object[] bindings = mapBindings(null, _root, 5, null, VIEW_IDS);
 		View contentView = (View) bindings[1];
 		ImageView imageView = (ImageView) bindings[3];
 		RelativeLayout containerLayout = (RelativeLayout) bindings[0];
@@ -33,8 +34,8 @@ public final class VisibilityBindingImpl extends VisibilityBinding {
 		this.containerLayout.setTag(null);
 		this.imageView7 = (ImageView) bindings[2];
 		this.imageView7.setTag(null);
-		x(_root);
-		o();
+		setRootTag(_root);
+		invalidateAll();
 	}
 
 	@Override
@@ -43,24 +44,24 @@ public final class VisibilityBindingImpl extends VisibilityBinding {
 		synchronized(this) {
 			dirtyFlags |= 0x1L;
 		}
-		e(26);
-		t();
+		notifyPropertyChanged(26);
+		requestRebind();
 	}
 	
 	@Override
-	public final void f() {
+	public final void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized (this) {
 			dirtyFlags = this.dirtyFlags;
 			this.dirtyFlags = 0;
 		}
 		Boolean visible = this.visible;
-		// 0x3 covers the setter bit 0x1 and the initial bit 0x2 from o().
+		// 0x3 covers the setter bit 0x1 and the initial bit 0x2 from invalidateAll().
 		long visibleDirty = dirtyFlags & 0x3L;
 		int contentVisibility = 0;
 		int iconResource;
 		if (visibleDirty != 0) {
-			boolean isVisible = P0.r_2.v(visible);
+			boolean isVisible = safeUnbox(visible);
 			if (visibleDirty != 0) {
 				dirtyFlags |= isVisible ? 40L : 20L;
 			}
@@ -80,7 +81,7 @@ public final class VisibilityBindingImpl extends VisibilityBinding {
 		}
 	}
 	@Override
-	public final boolean m() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -90,15 +91,20 @@ public final class VisibilityBindingImpl extends VisibilityBinding {
 	}
 
 	@Override
-	public final void o() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 0x2;
 		}
-		t();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean r(int localFieldId, int fieldId, Object object) {
+	public boolean setVariable(int variableId, Object value) {
+		return false;
+	}
+
+	@Override
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 }

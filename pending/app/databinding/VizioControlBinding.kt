@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LifecycleOwner
 import androidx.viewpager2.widget.ViewPager2
-import binding.ViewDataBinding
+import androidx.databinding.ViewDataBinding
 import callbacks.ClickHandler
 import callbacks.ClickListener
 import com.zalvevel.remotecontrol.tv.R
@@ -18,7 +18,7 @@ import com.zalvevel.remotecontrol.tv.view.customview.CircleButton
 import com.zalvevel.remotecontrol.tv.view.customview.EllipseButton
 import com.zalvevel.remotecontrol.tv.viewmodel.VizioViewModel
 import devicemap.BackgroundTouchListener
-import layouts.IncludedLayouts
+import androidx.databinding.ViewDataBinding.IncludedLayouts
 
 /**
  * Binding for the Vizio control screen. The base constructor takes views by slot from a 24-slot
@@ -83,19 +83,19 @@ public class VizioControlBinding private constructor(
    * id-only views.
    */
   public constructor(view: View) : this(view,
-      ViewDataBinding.mapBindings(view, 24, sIncludes, sViewsWithIds))
+      ViewDataBinding.mapBindings(null, view, 24, sIncludes, sViewsWithIds))
 
   init {
-    powerPad?.containingBinding = this
+    setContainedBinding(powerPad)
     powerIcon.setTag(null)
     muteButton.setTag(null)
     homeButton.setTag(null)
     menuButton.setTag(null)
     inputIcon.setTag(null)
-    channelPad?.containingBinding = this
+    setContainedBinding(channelPad)
     channelIcon.setTag(null)
     okButton.setTag(null)
-    numberPad?.containingBinding = this
+    setContainedBinding(numberPad)
     guideIcon.setTag(null)
     bottomIcon.setTag(null)
     sideIcon.setTag(null)
@@ -159,15 +159,13 @@ public class VizioControlBinding private constructor(
     powerPad.setLifecycleOwner(lifecycleOwner)
 }
 
+  override fun setVariable(variableId: Int, value: Any?): Boolean = false
+
   /**
    * localFieldId is the id passed to updateRegistration or held by a pad, and each maps to exactly
    * one dirty bit. Only fieldId 0 marks a bit; other property ids return false.
    */
-  public override fun onFieldChange(
-    localFieldId: Int,
-    fieldId: Int,
-    `object`: Any?
-  ): Boolean {
+  public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
     when(localFieldId) {
         0 -> {
             return onChangeChannelPad(`object` as TextStateBinding?, fieldId)

@@ -10,13 +10,15 @@ import com.zalvevel.remotecontrol.tv.view.customview.CircleButton;
 import com.zalvevel.remotecontrol.tv.view.customview.EllipseButton;
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.vizio.MainVizioFragment;
 import com.zalvevel.remotecontrol.tv.viewmodel.VizioViewModel;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Holds views for a remote screen: circle and ellipse buttons, icons, three nested
  * TextStateBinding layouts and a ViewPager2.
  */
 public abstract class VizioFragmentBinding
-  extends P0.r_2
+  extends ViewDataBinding
 {
   public static final int DEFAULT_ID = 0;
   /**
@@ -53,9 +55,9 @@ public abstract class VizioFragmentBinding
    * The three TextStateBinding arguments come before root, and the buttons come last. Many
    * arguments share a type, so a swap compiles; pass values in exactly this order.
    */
-  public VizioFragmentBinding(P0.f_2 bindingComponent, TextStateBinding topStateLayout, TextStateBinding middleStateLayout, TextStateBinding bottomStateLayout, View root, View topSpace, View centerSpace, View bottomSpace, ImageView backIcon, ImageView infoIcon, ImageView keyboardIcon, ImageView settingsIcon, ImageView castIcon, ImageView connectIcon, ImageView premiumIcon, TextView titleText, ViewPager2 viewPager, CircleButton homeButton, CircleButton inputButton, CircleButton menuButton, CircleButton muteButton, CircleButton powerButton, EllipseButton channelButton, EllipseButton volumeButton)
+  public VizioFragmentBinding(DataBindingComponent bindingComponent, TextStateBinding topStateLayout, TextStateBinding middleStateLayout, TextStateBinding bottomStateLayout, View root, View topSpace, View centerSpace, View bottomSpace, ImageView backIcon, ImageView infoIcon, ImageView keyboardIcon, ImageView settingsIcon, ImageView castIcon, ImageView connectIcon, ImageView premiumIcon, TextView titleText, ViewPager2 viewPager, CircleButton homeButton, CircleButton inputButton, CircleButton menuButton, CircleButton muteButton, CircleButton powerButton, EllipseButton channelButton, EllipseButton volumeButton)
   {
-    super(root, 5, bindingComponent);
+    super(bindingComponent, root, 5);
     this.channelButton = channelButton;
     this.topStateLayout = topStateLayout;
     this.backIcon = backIcon;

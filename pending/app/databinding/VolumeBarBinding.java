@@ -13,17 +13,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bumptech.glide.e_2;
 import com.zalvevel.remotecontrol.tv.R;
 import com.zalvevel.remotecontrol.tv.view.customview.CircleButton;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Concrete binding for the volume bar layout. It observes nothing; its only inputs are the checked
- * field and a drawable set on the o() pass.
+ * field and a drawable set on the invalidateAll() pass.
  */
 public final class VolumeBarBinding extends AbstractVolumeBarBinding {
 
 	public static final SparseIntArray viewsWithIds;
 
 	/**
-	 * Every bit is set until the constructor's o() narrows it to 0x2.
+	 * Every bit is set until the constructor's invalidateAll() narrows it to 0x2.
 	 */
 	public long dirtyFlags = -1L;
 
@@ -44,13 +45,6 @@ public final class VolumeBarBinding extends AbstractVolumeBarBinding {
 	 * @param root The root view for data binding.
 	 */
     public VolumeBarBinding(@NonNull View root) {
-
-		Object[] result;
-
-		// 7 slots, 0 to 6. Slot 1 becomes circleButtonThree, the only button whose icon f()
-		// updates.
-		result = P0.r_2.q(root, 7, null, viewsWithIds);
-
 		super(null,
 				root,
 				(AppCompatImageView) result[5],
@@ -60,18 +54,25 @@ public final class VolumeBarBinding extends AbstractVolumeBarBinding {
 				(ImageView) result[2],
 				(TextView) result[6]);
 
+		Object[] result;
+
+		// 7 slots, 0 to 6. Slot 1 becomes circleButtonThree, the only button whose icon executeBindings()
+		// updates.
+		result = mapBindings(null, root, 7, null, viewsWithIds);
+
+
 		this.circleButtonThree.setTag(null);
 		this.imageView.setTag(null);
 
 		((ConstraintLayout) result[0]).setTag(null);
 
-		x(root);
+		setRootTag(root);
 
-		o();
+		invalidateAll();
 	}
 
 	@Override
-	public final boolean m() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.dirtyFlags != 0L) {
 				return true;
@@ -81,20 +82,25 @@ public final class VolumeBarBinding extends AbstractVolumeBarBinding {
 	}
 
 	@Override
-	public final void o() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			this.dirtyFlags = 0x2L;
 		}
-		t();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean r(int varId, int bindingChange, @Nullable Object observable) {
+	public boolean setVariable(int variableId, Object value) {
 		return false;
 	}
 
 	@Override
-	public final void f() {
+	public final boolean onFieldChange(int varId, @Nullable Object observable, int bindingChange) {
+		return false;
+	}
+
+	@Override
+	public final void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized (this) {
 			dirtyFlags = this.dirtyFlags;
@@ -105,16 +111,16 @@ public final class VolumeBarBinding extends AbstractVolumeBarBinding {
 
 		boolean booleanValue = false;
 
-		// 3 is 0x1 | 0x2, so the icon visibility follows checked on the o() pass and whenever bit
+		// 3 is 0x1 | 0x2, so the icon visibility follows checked on the invalidateAll() pass and whenever bit
 		// 0x1 is set.
 		if ((dirtyFlags & 3L) != 0) {
-			booleanValue = P0.r_2.v(checked);
+			booleanValue = safeUnbox(checked);
 		}
 		if ((dirtyFlags & 3L) != 0) {
 			CircleButton.applyIconVisibility(this.circleButtonThree, booleanValue);
 		}
 
-		// Only the 0x2 pass from o() sets this drawable.
+		// Only the 0x2 pass from invalidateAll() sets this drawable.
 		if ((dirtyFlags & 2L) != 0) {
 			e_2.z(this.imageView, R.drawable.ic_info_circle);
 		}

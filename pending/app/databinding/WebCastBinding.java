@@ -6,12 +6,13 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
 public final class WebCastBinding
   extends BaseWebViewBinding
 {
   public static final SparseIntArray sViewsWithIds;
-  public static final c8.f_2 toolbar8 = new c8.f_2(5);
+  public static final IncludedLayouts toolbar8 = new IncludedLayouts(5);
   public long mDirtyFlags = -1L;
   
   static
@@ -28,7 +29,7 @@ public final class WebCastBinding
   public WebCastBinding(View paramView)
   {
     // 5 covers the root, the included toolbar in slot 1 and mapped slots 2 to 4.
-    this(paramView, P0.r_2.q(paramView, 5, toolbar8, sViewsWithIds));
+    this(paramView, mapBindings(null, paramView, 5, toolbar8, sViewsWithIds));
   }
   
   // The child views are mapped first so they can be handed to the superclass
@@ -36,16 +37,16 @@ public final class WebCastBinding
   {
     super(null, paramView, (TextView)arrayOfObject[4], (IconTextBinding2)arrayOfObject[1], (View)arrayOfObject[3], (WebView)arrayOfObject[2]);
     ((ConstraintLayout)arrayOfObject[0]).setTag(null);
-    P0.r_2 localIncludedBinding = toolbar;
+    ViewDataBinding localIncludedBinding = toolbar;
     if (localIncludedBinding != null) {
-      localIncludedBinding.l = this;
+      setContainedBinding(localIncludedBinding);
     }
-    x(paramView);
-    o();
+    setRootTag(paramView);
+    invalidateAll();
   }
   
   @Override
-  public final void f()
+  public final void executeBindings()
   {
     long l;
     synchronized (this)
@@ -55,7 +56,7 @@ public final class WebCastBinding
     }
     String str = mText;
     if ((l & 0x4) != 0L) {
-      // The icon is reset only on a full rebind (bit 0x4 from o()); the label also follows bit
+      // The icon is reset only on a full rebind (bit 0x4 from invalidateAll()); the label also follows bit
       // 0x2.
       toolbar.setIconRes(0);
     }
@@ -63,11 +64,11 @@ public final class WebCastBinding
       toolbar.setLabel(str);
     }
     // The nested toolbar gets its own pass every time, whatever bits were set here.
-    toolbar.g();
+    executeBindingsOn(toolbar);
   }
   
   @Override
-  public final boolean m()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -76,26 +77,31 @@ public final class WebCastBinding
       }
     }
     // Also reports pending work when only the included toolbar is dirty.
-    if (toolbar.m()) {
+    if (toolbar.hasPendingBindings()) {
       return true;
     }
     return false;
   }
   
   @Override
-  public final void o()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
       mDirtyFlags = 4L;
     }
     // A full rebind also resets the included toolbar so both layouts are rewritten together.
-    toolbar.o();
-    t();
+    toolbar.invalidateAll();
+    requestRebind();
   }
   
   @Override
-  public final boolean r(int paramInt1, int paramInt2, Object paramObject)
+  public boolean setVariable(int variableId, Object value) {
+    return false;
+  }
+
+  @Override
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
   {
     // Only index 0 with a paramInt2 of 0 sets bit 0x1; everything else returns false.
     if (paramInt1 != 0) {
@@ -113,10 +119,10 @@ public final class WebCastBinding
   }
   
   @Override
-  public final void w(androidx.lifecycle.v_2 paramLifecycleOwner)
+  public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner paramLifecycleOwner)
   {
     // Passes the same argument on to the included toolbar so it tracks the same owner.
-    super.w(paramLifecycleOwner);
-    toolbar.w(paramLifecycleOwner);
+    super.setLifecycleOwner(paramLifecycleOwner);
+    toolbar.setLifecycleOwner(paramLifecycleOwner);
   }
 }

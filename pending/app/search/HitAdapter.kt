@@ -70,7 +70,7 @@ class HitAdapter(
         parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {
-        val binding = P0.r_2.n(
+        val binding = androidx.databinding.DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
             R.layout.search_hit,
             parent,

@@ -32,7 +32,7 @@ class StringAdapter(
     ): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         // Icon and text row layout
-        val binding = P0.g_2.b(
+        val binding = androidx.databinding.DataBindingUtil.inflate(
             inflater,
             2131558648,
             parent,

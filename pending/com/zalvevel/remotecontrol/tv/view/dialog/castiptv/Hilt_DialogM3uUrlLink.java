@@ -2,7 +2,7 @@ package com.zalvevel.remotecontrol.tv.view.dialog.castiptv;
 
 import components.GeneratedComponentManager;
 
-import binding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 import checks.Preconditions;
 

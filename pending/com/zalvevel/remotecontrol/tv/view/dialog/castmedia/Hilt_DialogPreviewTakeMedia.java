@@ -2,7 +2,7 @@ package com.zalvevel.remotecontrol.tv.view.dialog.castmedia;
 
 import components.GeneratedComponentManager;
 
-import binding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 import checks.Preconditions;
 

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import B9.c_2
-import P0.r_2
+import androidx.databinding.ViewDataBinding
 import app.analytics.UriPaths
 import app.devicemap.CastCallback
 import app.dispatch5.ModeDispatcher
@@ -45,7 +45,7 @@ import net.elvilio.state.ConnectedState
  * type. The view models are activity-scoped, so every fragment in the same activity shares their
  * state.
  */
-abstract class BaseCastFragment<Binding : r_2>(
+abstract class BaseCastFragment<Binding : ViewDataBinding>(
     inflate: (LayoutInflater, ViewGroup?, Boolean) -> Binding,
 ) : BaseFragment<Binding>(inflate) {
     val castViewModel by activityViewModels<CastViewModel>()

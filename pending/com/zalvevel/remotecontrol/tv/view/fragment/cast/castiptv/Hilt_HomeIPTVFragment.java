@@ -6,7 +6,7 @@ import functions.Function3;
 
 import di.FragmentComponentBuilder;
 
-import binding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 import checks.Preconditions;
 

@@ -4,7 +4,7 @@ import components.GeneratedComponentManager;
 
 import functions.Function3;
 
-import binding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 import checks.Preconditions;
 

@@ -4,7 +4,7 @@ import hilt.GeneratedComponentManager;
 
 import functions.Function3;
 
-import binding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 import util.CollectionUtils;
 

@@ -1,6 +1,6 @@
 package com.zalvevel.remotecontrol.tv.view.fragment.theme.base;
 
-import binding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 import com.zalvevel.remotecontrol.tv.view.fragment.base.BaseFragment;
 

@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds the onboarding pager views. Every field is final and set once in the constructor, and
+ * there is no bound variable.
+ */
+public abstract class OnboardingBinding extends ViewDataBinding{
+
+  public OnboardingBinding(DataBindingComponent bindingComponent, View root,
+      TextView titleText, WormDotsIndicator dotsIndicator, ImageView pageImage,
+      ViewPager2 viewPager) {
+    super(bindingComponent, root, 0);
+    this.titleText = titleText;
+    this.dotsIndicator = dotsIndicator;
+    this.pageImage = pageImage;
+    this.viewPager = viewPager;
+  }
+
+
+  public  final TextView titleText;
+  public  final WormDotsIndicator dotsIndicator;
+  public  final ImageView pageImage;
+  public  final ViewPager2 viewPager;
+  public static final int BINDING_INDEX = 0;
+}

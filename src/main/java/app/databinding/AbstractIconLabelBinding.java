@@ -1,0 +1,41 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * Base for an icon and label layout. It passes DEFAULT_FLAG (0) to the super constructor, so
+ * subclasses have no local field ids to handle in onFieldChange().
+ */
+public abstract class AbstractIconLabelBinding extends ViewDataBinding {
+
+    @NonNull
+    public final ImageView iconView;
+
+    @NonNull
+    public final TextView labelView;
+
+    public static final int DEFAULT_FLAG = 0;
+
+    /**
+     * Constructs the AbstractIconLabelBinding class.
+     *
+     * @param component   The data binding component.
+     * @param root        The root view for data binding.
+     * @param imageView   The icon image view.
+     * @param labelView   The label view.
+     */
+    public AbstractIconLabelBinding(DataBindingComponent component,
+                                           View root,
+                                           ImageView imageView,
+                                           TextView labelView) {
+        super(component, root, DEFAULT_FLAG);
+        this.iconView = imageView;
+        this.labelView = labelView;
+    }
+}

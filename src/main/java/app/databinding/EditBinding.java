@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * Holds cancel and confirm texts, an input field and a clear icon. The two TextViews share a type,
+ * so keep their order.
+ */
+public abstract class EditBinding
+  extends ViewDataBinding
+{
+  public static final int DEFAULT_ID = 0;
+  public final TextView cancelText;
+  public final TextView confirmText;
+  public final EditText inputField;
+  public final ImageView clearIcon;
+  
+  public EditBinding(DataBindingComponent bindingComponent, View root, TextView cancelText, TextView confirmText, EditText inputField, ImageView clearIcon)
+  {
+    super(bindingComponent, root, 0);
+    this.cancelText = cancelText;
+    this.confirmText = confirmText;
+    this.inputField = inputField;
+    this.clearIcon = clearIcon;
+  }
+}

@@ -1,0 +1,52 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for the input dialog: title, subtitle, input field and action text.
+ */
+public abstract class InputDialogBinding extends ViewDataBinding {
+    public static final int DEFAULT_VALUE;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public InputDialogBinding(DataBindingComponent _bindingComponent, View _root
+        , TextView titleText
+        , TextView subtitleText
+        , EditText inputField
+        , TextView actionText
+    ) {
+        // No observed local fields. Variables reach the views only through a rebind.
+        super(_bindingComponent, _root, 0);
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.inputField = inputField;
+        this.actionText = actionText;
+    }
+
+    // variables
+    public Boolean hasError;
+    public Boolean focused;
+    public Boolean isActive;
+
+    // views
+    public final TextView titleText;
+    public final TextView subtitleText;
+    public final EditText inputField;
+    public final TextView actionText;
+
+
+    /**
+     * Change hasError and focused through these setters. Writing the fields directly does not
+     * update any view.
+     */
+    public abstract void setHasError(Boolean hasError);
+    public abstract void setFocused(Boolean focused);
+}

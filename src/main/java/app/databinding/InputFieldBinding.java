@@ -1,0 +1,45 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for a title, an input and an included toolbar binding. Subclasses store mEnabled and apply
+ * it in setEnabled.
+ */
+public abstract class InputFieldBinding extends ViewDataBinding {
+  public static final int NONE;
+
+  static {
+    NONE = 0;
+  }
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final EditText inputText;
+
+  @NonNull
+  public final ItemBindingBase toolbarLayout;
+
+  public Boolean mEnabled;
+
+  public InputFieldBinding(DataBindingComponent _bindingComponent, View _root,
+      TextView titleText, EditText inputText, ItemBindingBase toolbarLayout) {
+    // One observed field slot. ToolbarFormBinding registers its toolbar include as local id 0.
+    super(_bindingComponent, _root, 1);
+    this.titleText = titleText;
+    this.inputText = inputText;
+    this.toolbarLayout = toolbarLayout;
+  }
+
+  public abstract void setEnabled(@Nullable Boolean enabled);
+}

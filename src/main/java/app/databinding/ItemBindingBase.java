@@ -1,0 +1,39 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * Base for a row with two icons and a title.
+ */
+public abstract class ItemBindingBase extends ViewDataBinding
+{
+
+  public final ImageView leftIcon;
+
+  public final ImageView rightIcon;
+
+  public final TextView titleText;
+
+  /**
+   * Write these through setLabel and setSelected. In ItemBinding only the setters set the dirty
+   * bits, so a direct field write is not redrawn.
+   */
+  public String label;
+
+  public Boolean isSelected;
+
+  public ItemBindingBase(DataBindingComponent paramDataBindingComponent, View paramView, ImageView paramImageView1, ImageView paramImageView2, TextView paramTextView)
+  {
+    super(paramDataBindingComponent, paramView, 0);
+    leftIcon = paramImageView1;
+    rightIcon = paramImageView2;
+    titleText = paramTextView;
+  }
+
+  public abstract void setSelected(Boolean paramBoolean);
+  public abstract void setLabel(String paramString);
+}

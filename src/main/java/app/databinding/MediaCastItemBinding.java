@@ -1,0 +1,82 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Abstract holder for the twelve views of a media cast item. Subclasses supply the binding logic
+ * and the view-id map.
+ */
+public abstract class MediaCastItemBinding extends ViewDataBinding {
+    public static final int NONE;
+
+    @NonNull
+    public final ImageView iconImage;
+
+    @NonNull
+    public final ShapeableImageView thumbnailImage;
+
+    @NonNull
+    public final ShapeableImageView posterImage;
+
+    @NonNull
+    public final ShapeableImageView avatarImage;
+
+    @NonNull
+    public final ImageView badgeImage;
+
+    @NonNull
+    public final TextView titleText;
+
+    @NonNull
+    public final TextView subtitleText;
+
+    @NonNull
+    public final TextView durationText;
+
+    @NonNull
+    public final TextView sizeText;
+
+    @NonNull
+    public final TextView dateText;
+
+    @NonNull
+    public final TextView countText;
+
+    @NonNull
+    public final TextView statusText;
+
+    static {
+        NONE = 0;
+    }
+
+    public MediaCastItemBinding(DataBindingComponent bindingComponent, View root,
+            ImageView iconImage, ShapeableImageView thumbnailImage, ShapeableImageView posterImage,
+            ShapeableImageView avatarImage, ImageView badgeImage, TextView titleText,
+            TextView subtitleText, TextView durationText, TextView sizeText, TextView dateText,
+            TextView countText, TextView statusText) {
+        // Zero observable local fields are reserved, so subclasses register nothing and their
+        // change callbacks can simply return false.
+        super(bindingComponent, root, 0);
+        this.iconImage = iconImage;
+        this.thumbnailImage = thumbnailImage;
+        this.posterImage = posterImage;
+        this.avatarImage = avatarImage;
+        this.badgeImage = badgeImage;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.durationText = durationText;
+        this.sizeText = sizeText;
+        this.dateText = dateText;
+        this.countText = countText;
+        this.statusText = statusText;
+    }
+}

@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base class for the logo, list, title and subtitle views. It passes 0 as the observed-field
+ * count.
+ */
+public abstract class RecyclerHeaderBinding extends ViewDataBinding {
+    public static final int DEFAULT_INDEX;
+    public final AppCompatImageView logo;
+    public final RecyclerView list;
+    public final TextView title;
+    public final TextView subtitle;
+
+    public RecyclerHeaderBinding(DataBindingComponent component, View view, AppCompatImageView appCompatImageView, RecyclerView recyclerView, TextView textView, TextView textView2) {
+        super(component, view, 0);
+        this.logo = appCompatImageView;
+        this.list = recyclerView;
+        this.title = textView;
+        this.subtitle = textView2;
+    }
+
+    static {
+        // Assigned in a static block, so this is not a compile-time constant and callers read it
+        // at run time.
+        DEFAULT_INDEX = 0;
+    }
+}

@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * Two-text layout. Both views are final and assigned once.
+ */
+public abstract class TextPairBindingBase extends ViewDataBinding
+{
+  public static final int defaultIndex = 0;
+
+  public final TextView firstText;
+
+  public final TextView secondText;
+
+  public TextPairBindingBase(DataBindingComponent paramDataBindingComponent, View paramView, TextView paramTextView1, TextView paramTextView2)
+  {
+    super(paramDataBindingComponent, paramView, 0);
+    firstText = paramTextView1;
+    secondText = paramTextView2;
+  }
+}
