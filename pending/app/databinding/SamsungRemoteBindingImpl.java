@@ -25,7 +25,7 @@ public final class SamsungRemoteBindingImpl extends SamsungRemoteBinding {
 	static {
 		INCLUDED_LAYOUTS = new IncludedLayouts(21);
 		// three included tab layouts at binding indexes 11..13
-		INCLUDED_LAYOUTS.B(0,
+		INCLUDED_LAYOUTS.setIncludes(0,
 				new String[]{"layout_tab_ss", "layout_tab_ss", "layout_tab_ss"}, new int[]{11, 12, 13},
 				new int[]{2131558685, 2131558685, 2131558685});
 

@@ -19,7 +19,7 @@ public final class WebCastBinding
   {
     // Includes "layout_toolbar_cast_audio" as the nested binding in slot 1, which the constructor
     // hands over as the toolbar.
-    toolbar8.B(0, new String[] { "layout_toolbar_cast_audio" }, new int[] { 1 }, new int[] { 2131558688 });
+    toolbar8.setIncludes(0, new String[] { "layout_toolbar_cast_audio" }, new int[] { 1 }, new int[] { 2131558688 });
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(2131363810, 2);
     sViewsWithIds.put(2131363759, 3);
