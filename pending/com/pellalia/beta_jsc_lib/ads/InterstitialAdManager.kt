@@ -2,28 +2,25 @@ package com.pellalia.beta_jsc_lib.ads
 
 import app.ads.ConsentManager
 import app.ads.FullScreenCallback
-import adhelper.ManagerLoadCallback
+import app.ads.InterstitialLoadCallback
 import android.app.Activity
-import android.os.RemoteException
 import android.util.Log
-import com.google.android.gms.internal.ads.Ck
-import com.google.android.gms.internal.ads.R8_2
-import com.zalvevel.remotecontrol.tv.view.activity.HomeActivity
-import Z4.e_2
-import f3.j
-import app.ads.bridge.s_2
-import j5.g_2
-import k5.a
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import prefs.AppPreferences
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
-class AdsInterstitialManager {
-    var interstitialAd: a? = null
-    private var isLoading = false
+class InterstitialAdManager {
+    var interstitialAd: InterstitialAd? = null
+    var isLoading = false
     var loadTimeMillis: Long = 0L
     var showTimeMillis: Long = 0L
+    // Ads loaded by loadAdsWithId, keyed by their ad unit id.
+    val pendingRequests = HashMap<String, InterstitialAd>()
+    val isAdLoaded get() = interstitialAd != null
 
 
     /**
@@ -62,11 +59,11 @@ class AdsInterstitialManager {
             // parallel one.
             isLoading = true
             Log.d("NorleTor", "Ads load new")
-            a.a(
+            InterstitialAd.load(
                 activity,
                 adId,
-                e_2(j(23)),
-                ManagerLoadCallback(this@AdsInterstitialManager)
+                AdRequest.Builder().build(),
+                InterstitialLoadCallback(this@InterstitialAdManager)
             )
         }
     }
@@ -75,7 +72,7 @@ class AdsInterstitialManager {
      * Checks only consent and "is_purchase". It ignores a held ad, isLoading and the interval, and
      * never sets isLoading.
      */
-    fun loadAdsWithId(onLoadFinish: () -> Unit, activity: HomeActivity, adUnitId: String) {
+    fun loadAdsWithId(onLoadFinish: () -> Unit, activity: Activity, adUnitId: String) {
         CoroutineScope(Dispatchers.Main).launch {
             val canLoad = async(Dispatchers.IO) {
                 val canAd = ConsentManager.getInstance(activity).consentInformation.canRequestAds() && !AppPreferences.get(false, "is_purchase")
@@ -86,129 +83,124 @@ class AdsInterstitialManager {
             }
             val adId = idAd.await()
             if (!canLoad.await()) return@launch
-            a.a(
+            InterstitialAd.load(
                 activity,
                 adId,
-                e_2(j(23)),
-                Ck(
-                    onLoadFinish,
-                    this@AdsInterstitialManager,
-                    adUnitId,
-                ),
+                AdRequest.Builder().build(),
+                InterstitialLoadCallback(this@InterstitialAdManager, onLoadFinish, adId = adUnitId),
             )
 
         }
     }
 
-    /**
-     * If an ad is held and adUnitId is given but differs from the held ad's d, nothing is shown.
-     * The default unit is reloaded and onLoadFinish runs at once.
-     */
-    fun loadAndShowAds(
-        onLoadFinish: () -> Unit,
-        activity: Activity,
-        interstitialAdsManager: AdsInterstitialManager,
-        adUnitId: String? = null,
-    ) {
-        CoroutineScope(Dispatchers.Main).launch {
-            val canLoad =
-                async(Dispatchers.IO) {
-                    !AppPreferences.get(false, "is_purchase") && ConsentManager.getInstance(activity).consentInformation.canRequestAds()
+    companion object {
+        private val singleton by lazy { InterstitialAdManager() }
+
+        fun getInstance() = singleton
+
+        // True while an interstitial is on screen, so the app-open ad does not show over it.
+        var isConsentChecked = false
+
+        /**
+         * If an ad is held and adUnitId is given but differs from the held ad's, nothing is shown.
+         * The default unit is reloaded and onLoadFinish runs at once.
+         */
+        fun loadAndShowAds(
+            onLoadFinish: () -> Unit,
+            activity: Activity,
+            interstitialAdsManager: InterstitialAdManager,
+            adUnitId: String? = null,
+        ) {
+            CoroutineScope(Dispatchers.Main).launch {
+                val canLoad =
+                    async(Dispatchers.IO) {
+                        !AppPreferences.get(false, "is_purchase") && ConsentManager.getInstance(activity).consentInformation.canRequestAds()
+                    }
+                val idAd = async<String>(Dispatchers.IO) {
+                    adUnitId ?: AppPreferences.get("", "unit_inter_ads")
                 }
-            val idAd = async<String>(Dispatchers.IO) {
-                adUnitId ?: AppPreferences.get("", "unit_inter_ads")
-            }
-            val adId = idAd.await()
-            if (!canLoad.await()) return@launch
-            Log.d("NorleTor",
-                "Load ad ==> GoogleMobileAdsConsentManager=" + ConsentManager.getInstance(activity).consentInformation.canRequestAds()
-            )
-            interstitialAdsManager.interstitialAd?.let {
-                if (adUnitId != null) {
-                    // The unchecked cast throws ClassCastException if the held ad is not an R8_2.
-                    if ((it as R8_2).d == adUnitId) {
+                val adId = idAd.await()
+                if (!canLoad.await()) return@launch
+                Log.d("NorleTor",
+                    "Load ad ==> GoogleMobileAdsConsentManager=" + ConsentManager.getInstance(activity).consentInformation.canRequestAds()
+                )
+                interstitialAdsManager.interstitialAd?.let {
+                    if (adUnitId != null) {
+                        if (it.adUnitId == adUnitId) {
+                            showAds(onLoadFinish, activity, interstitialAdsManager)
+                        } else {
+                            interstitialAdsManager.loadAds(activity)
+                            onLoadFinish()
+
+                        }
+                    } else {
                         showAds(onLoadFinish, activity, interstitialAdsManager)
+                    }
+                    return@launch
+                }
+                Log.d("NorleTor", "Ads load new")
+                InterstitialAd.load(
+                    activity,
+                    adId,
+                    AdRequest.Builder().build(),
+                    InterstitialLoadCallback(interstitialAdsManager, onLoadFinish, activity)
+                )
+            }
+        }
+
+        /**
+         * isForceShow skips only the interval check, never the "is_purchase" check. The interval is
+         * measured from loadTimeMillis with 30000 passed. For example, an ad loaded 20000 ms ago is
+         * not shown, and a reload is requested.
+         */
+        fun showAds(
+            onLoadFinish: () -> Unit,
+            activity: Activity,
+            interstitialAdsManager: InterstitialAdManager,
+            isForceShow: Boolean = false
+        ) {
+            CoroutineScope(Dispatchers.Main).launch {
+                val currentAd = interstitialAdsManager.interstitialAd
+                val currentAdId =
+                    currentAd?.adUnitId ?: "Null"
+                Log.d("NorleTor", "Can Show Adsmod With ID= $currentAdId")
+                // Runs on Main because no dispatcher is given.
+                val canShow = async {
+                    if (!AppPreferences.get(false, "is_purchase")) {
+                        if (isForceShow) {
+                            return@async true
+                        } else {
+                            val currentTime = System.currentTimeMillis()
+                            val lastShowTime = currentTime - interstitialAdsManager.loadTimeMillis
+                            return@async lastShowTime >= AppPreferences.get(30000L, "time_show_ads")
+                        }
+                    } else {
+                        return@async false
+                    }
+                }
+
+                if (canShow.await()) {
+                    val adToShow = interstitialAdsManager.interstitialAd
+                    if (adToShow != null) {
+                        val fullContent = FullScreenCallback(adToShow, interstitialAdsManager, null) {
+                            onLoadFinish()
+                        }
+                        adToShow.fullScreenContentCallback = fullContent
+                        interstitialAdsManager.interstitialAd?.show(activity)
                     } else {
                         interstitialAdsManager.loadAds(activity)
                         onLoadFinish()
+                    }
 
-                    }
-                } else {
-                    showAds(onLoadFinish, activity, interstitialAdsManager)
-                }
-                return@launch
-            }
-            Log.d("NorleTor", "Ads load new")
-            a.a(
-                activity,
-                adId,
-                e_2(j(23)),
-                InterstitialLoadCallback(onLoadFinish, activity, interstitialAdsManager)
-            )
-        }
-    }
 
-    /**
-     * isForceShow skips only the interval check, never the "is_purchase" check. The interval is
-     * measured from loadTimeMillis with 30000 passed. For example, an ad loaded 20000 ms ago is
-     * not shown, and a reload is requested.
-     */
-    fun showAds(
-        onLoadFinish: () -> Unit,
-        activity: Activity,
-        interstitialAdsManager: AdsInterstitialManager,
-        isForceShow: Boolean = false
-    ) {
-        CoroutineScope(Dispatchers.Main).launch {
-            val currentAd = interstitialAdsManager.interstitialAd
-            val currentAdId =
-                currentAd?.let { (it as R8_2).d } ?: "Null"
-            Log.d("NorleTor", "Can Show Adsmod With ID= $currentAdId")
-            // Runs on Main because no dispatcher is given.
-            val canShow = async {
-                if (!AppPreferences.get(false, "is_purchase")) {
-                    if (isForceShow) {
-                        return@async true
-                    } else {
-                        val currentTime = System.currentTimeMillis()
-                        val lastShowTime = currentTime - interstitialAdsManager.loadTimeMillis
-                        return@async lastShowTime >= AppPreferences.get(30000L, "time_show_ads")
-                    }
                 } else {
-                    return@async false
-                }
-            }
-
-            if (canShow.await()) {
-                val adToShow = interstitialAdsManager.interstitialAd
-                if (adToShow != null) {
-                    val fullContent = FullScreenCallback(adToShow, interstitialAdsManager, null) {
-                        onLoadFinish()
-                    }
-                    // If registering the callback throws, the error is only logged and the ad is
-                    // still shown.
-                    try {
-                        val client = (adToShow as R8_2).c
-                        if (client != null) {
-                            client.a3(s_2(fullContent))
-                        }
-                    } catch (ex: RemoteException) {
-                        g_2.k("#007 Could not call remote method.", ex)
-                    }
-                    interstitialAdsManager.interstitialAd?.b(activity)
-                } else {
+                    // Every path that shows nothing still calls onLoadFinish, so the caller always
+                    // continues.
                     interstitialAdsManager.loadAds(activity)
                     onLoadFinish()
                 }
 
-
-            } else {
-                // Every path that shows nothing still calls onLoadFinish, so the caller always
-                // continues.
-                interstitialAdsManager.loadAds(activity)
-                onLoadFinish()
             }
-
         }
     }
 }
