@@ -23,7 +23,7 @@ class ConsentFormListener(
                     with(listener) {
                         // Same branching as ConsentInfoListener.
                         when(canRequestAds()) {
-                            true -> MobileAds.a(activity) {
+                            true -> MobileAds.initialize(activity) {
                                 handleFormError(formError)
                             }
                             else -> handleFormError(formError)

@@ -30,9 +30,9 @@ class ConsentInfoListener(
                 with(activity) {
                     with(listener) {
                         // When ads may be requested, the form error is handled inside the block
-                        // given to MobileAds.a; otherwise it is handled at once.
+                        // given to MobileAds.initialize; otherwise it is handled at once.
                         when(canRequestAds()) {
-                            true -> MobileAds.a(activity) {
+                            true -> MobileAds.initialize(activity) {
                                 handleFormError(formError)
                             }
                             else -> handleFormError(formError)

@@ -2,6 +2,7 @@ package prefs
 
 import android.content.Context
 import com.orhanobut.hawk.Hawk
+import com.orhanobut.hawk.HawkBuilder
 import com.orhanobut.hawk.NoEncryption
 
 /**
@@ -11,7 +12,10 @@ import com.orhanobut.hawk.NoEncryption
  */
 object AppPreferences {
     fun init(context: Context) {
-        Hawk.init(context.applicationContext).setEncryption(NoEncryption()).build()
+        val builder = Hawk.init(context.applicationContext)
+        // Hawk's Encryption type is package-private: a Kotlin call casts to it and fails at run time.
+        HawkBuilder::class.java.methods.first { it.name == "setEncryption" }.invoke(builder, NoEncryption())
+        builder.build()
     }
 
     fun isBuilt(): Boolean = Hawk.isBuilt()

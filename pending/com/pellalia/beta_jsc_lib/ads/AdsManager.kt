@@ -103,7 +103,7 @@ object AdsManager {
         callback: (Boolean) -> Unit = {}
     ) {
         withContext(Dispatchers.Main) {
-            AdsInterstitialManager.load(context, callback, *adUnitIds)
+            InterstitialAdManager.load(context, callback, *adUnitIds)
         }
     }
 
@@ -166,7 +166,7 @@ object AdsManager {
         callbackShowAdsComplete: ((Boolean) -> Unit),
     ) {
         withContext(Dispatchers.IO) {
-            AdsInterstitialManager.show(
+            InterstitialAdManager.show(
                 context,
                 timeout,
                 callbackShowAdsLoaded,

@@ -20,7 +20,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(ActivityHomeBinding::infl
     private var currentPosition = DEFAULT_TAB
     override fun initData() {
         logShowHome(3, false, false)
-        InterstitialAdManager.getInstance().loadAdsWithId(this, AppPreferences.get("", "id_ads_ir"))
+        InterstitialAdManager.getInstance().loadAdsWithId({}, this, AppPreferences.get("", "id_ads_ir"))
     }
 
     override fun initViews(): Unit = with(binding) {

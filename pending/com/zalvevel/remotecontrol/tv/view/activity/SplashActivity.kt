@@ -322,7 +322,7 @@ class SplashActivity :
         if (isFirstOpenApp) {
             // First open always leads to LanguageActivity. The interstitial is shown only if one
             // is already loaded, and the navigation happens in its completion callback.
-            if (!InterstitialAdManager.getInstance().isAdLoaded()) {
+            if (!InterstitialAdManager.getInstance().isAdLoaded) {
                 startActivity(Intent(this@SplashActivity, LanguageActivity::class.java))
             } else {
                 dialogLoadAds.show()
@@ -338,7 +338,7 @@ class SplashActivity :
         // isAdLoaded is checked only after this wait, so a returning user always spends at least 6
         // s here.
         delay(6000)
-        if (!InterstitialAdManager.getInstance().isAdLoaded()) {
+        if (!InterstitialAdManager.getInstance().isAdLoaded) {
             if (isTier1) {
                 // Tier-1 users reach MainActivity with "show_iap_resume" set. Other users go to
                 // HomeActivity.

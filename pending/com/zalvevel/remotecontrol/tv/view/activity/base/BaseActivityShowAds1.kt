@@ -11,12 +11,10 @@ suspend fun BaseActivity.runShowAds(action: () -> Unit) {
     } else loadAdsDialog.value.show()
     // The dialog shows for 1.5 s before the ad.
     delay(1500L)
-    InterstitialAdManager.getInstance()
-        .showAds(
-            this,
-            {
-                action()
-                loadAdsDialog.value.dismiss()
-            }
-        )
+    InterstitialAdManager.showAds(
+        {
+            action()
+            loadAdsDialog.value.dismiss()
+        }, this, InterstitialAdManager.getInstance()
+    )
 }

@@ -402,7 +402,7 @@ abstract class BaseFragment<Binding : ViewDataBinding>(val inflate: (LayoutInfla
         // that block suspends. lifecycleScope dispatches immediately on the main thread, so the
         // check has already run and this load serves the next call. Purchased users return earlier
         // and never reach it.
-        InterstitialAdManager.getInstance().loadAd(requireActivity())
+        InterstitialAdManager.getInstance().loadAds(requireActivity())
     }
 
     /**

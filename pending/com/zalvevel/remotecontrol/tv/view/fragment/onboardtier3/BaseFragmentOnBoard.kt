@@ -86,7 +86,7 @@ abstract class BaseFragmentOnBoard<Binding : ViewDataBinding>(
             // Runs in lifecycleScope, so the wait and the ad call are cancelled if the fragment is
             // destroyed first.
             delay(1500)
-            InterstitialAdManager.showAds(onAdClosed = {
+            InterstitialAdManager.showAds(onLoadFinish = {
                 onAdClosed()
                 dialogLoadAds.dismiss()
             },requireActivity(), InterstitialAdManager.getInstance())

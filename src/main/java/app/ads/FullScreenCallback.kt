@@ -1,23 +1,24 @@
 package app.ads
 
 import android.util.Log
-import com.google.android.gms.internal.ads.R8_2
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.pellalia.beta_jsc_lib.ads.InterstitialAdManager
 
 class FullScreenCallback(
-    val ad: k5.a?,
+    val ad: InterstitialAd?,
     val manager: InterstitialAdManager,
     val adId: String?,
     val callback: Function0<Unit>
-): Z2.a() {
+): FullScreenContentCallback() {
 
     /**
-     * Yields "Null" when ad or its d is null; a non-null ad that is not R8_2 throws
-     * ClassCastException.
+     * Yields "Null" when ad or its ad unit id is null.
      */
-    private val idName: String inline get() = (ad as R8_2?)?.d ?: "Null"
+    private val idName: String inline get() = ad?.adUnitId ?: "Null"
 
-    override fun s() {
+    override fun onAdDismissedFullScreenContent() {
         Log.d("NorleTor", "onAdDismissedFullScreenContent ID= $idName")
         InterstitialAdManager.isConsentChecked = false
         // Dismissal restarts both timestamps, while a failed show resets only showTimeMillis.
@@ -34,7 +35,7 @@ class FullScreenCallback(
         callback.invoke()
     }
 
-    override fun t(error: Z4.a) {
+    override fun onAdFailedToShowFullScreenContent(error: AdError) {
         Log.d("NorleTor", "onAdFailedToShowFullScreenContent ID= $idName")
         InterstitialAdManager.isConsentChecked = false
         manager.showTimeMillis = System.currentTimeMillis()
@@ -46,7 +47,7 @@ class FullScreenCallback(
         callback.invoke()
     }
 
-    override fun u() {
+    override fun onAdShowedFullScreenContent() {
         // Set while shown; both exit paths reset it to false.
         InterstitialAdManager.isConsentChecked = true
         Log.d("NorleTor", "onAdShowedFullScreenContent ID= $idName")
