@@ -237,12 +237,14 @@ def main():
     test_aars = [a for a in sorted(glob.glob(os.path.join(T, "aar", "test", "*.aar"))) if os.path.basename(a) not in names]
     stamp = os.path.join(T, "aar", "unpacked.stamp")
     inputs = main_aars + test_aars + [os.path.abspath(__file__)]
-    if not os.path.exists(stamp) or newest(inputs) > os.path.getmtime(stamp):
+    listing = "\n".join(os.path.basename(a) for a in main_aars + test_aars)
+    if not os.path.exists(stamp) or newest(inputs) > os.path.getmtime(stamp) or open(stamp).read() != listing:
         for a in main_aars:
             unpack_classes(a, os.path.join(T, "classes"), explode)
         for a in test_aars:
             unpack_classes(a, os.path.join(T, "test-classes"), explode)
-        open(stamp, "w").close()
+        with open(stamp, "w") as f:
+            f.write(listing)
 
     res_dir = os.path.join(ROOT, "src", "main", "res")
     manifest = os.path.join(ROOT, "src", "main", "AndroidManifest.xml")

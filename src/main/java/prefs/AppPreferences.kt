@@ -2,20 +2,17 @@ package prefs
 
 import android.content.Context
 import com.orhanobut.hawk.Hawk
-import com.orhanobut.hawk.HawkBuilder
-import com.orhanobut.hawk.NoEncryption
 
 /**
  * The app's key/value store (the code also names it PrefsStore, ConfigStore, KeyValueStore):
- * any value (flags, counters, enums, saved devices) under a string key, kept across starts. Values are written as JSON with their type by Hawk, so a read gives
- * back the type that was stored. Calls take the default or the value first and the key last.
+ * any value (flags, counters, enums, saved devices) under a string key, kept across starts.
+ * Values are written as JSON with their type by Hawk (encrypted with Conceal where the device
+ * has its native library), so a read gives back the type that was stored. Calls take the
+ * default or the value first and the key last.
  */
 object AppPreferences {
     fun init(context: Context) {
-        val builder = Hawk.init(context.applicationContext)
-        // Hawk's Encryption type is package-private: a Kotlin call casts to it and fails at run time.
-        HawkBuilder::class.java.methods.first { it.name == "setEncryption" }.invoke(builder, NoEncryption())
-        builder.build()
+        Hawk.init(context.applicationContext).build()
     }
 
     fun isBuilt(): Boolean = Hawk.isBuilt()
