@@ -93,7 +93,7 @@ public final class AnimatedSplashBinding extends NativeAdBinding3 {
         // position is read on every pass but used only when mask 3 has a bit set.
         int i2 = this.position;
         if ((j2 & 3) != 0) {
-            com.bumptech.glide.e_2.z(this.imageView, i2);
+            adapters.BindingAdapters.setImageRes(this.imageView, i2);
         }
     }
 }

@@ -255,7 +255,7 @@ public class AppDetailBinding2 private constructor(
     if ((dirtyFlags and 20L) != 0L) {
         // With app or its feedChannel null, the channel fields stay null and are still applied,
         // and the rating shows 0.0.
-        com.bumptech.glide.e_2.y(this.iconView, detailAppFeedChannelHdPosterUrl)
+        BindingAdapters.loadImage(this.iconView, detailAppFeedChannelHdPosterUrl)
         this.ratingBar.setTitle(detailAppFeedChannelName)
         BindingAdapters.setText(this.versionText, detailAppFeedChannelDescription)
         BindingAdapters.setText(this.dateText,

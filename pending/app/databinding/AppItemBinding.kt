@@ -9,7 +9,7 @@ import android.widget.TextView
 import callback.OnClickCallback
 import callback.OnClickCallbackListener
 import channel.ChannelOnClickAdapter
-import com.bumptech.glide.e_2
+import adapters.BindingAdapters
 import com.google.android.material.imageview.ShapeableImageView
 import com.zalvevel.remotecontrol.tv.R
 import com.zalvevel.remotecontrol.tv.network.model.channel_roku.ResponseListAppItem
@@ -75,7 +75,7 @@ class AppItemBinding private constructor(viewRoot: View, bindings: Array<out Any
             title = null
         }
         if (itemDirty != 0L) {
-            e_2.y(iconView, thumbnail)
+            BindingAdapters.loadImage(iconView, thumbnail)
             TextBindingAdapter.bindText(titleView, title)
         }
         if (dirtyFlags and 0x4L != 0L) {

@@ -108,11 +108,11 @@ public class AppListItemBinding2 private constructor(
     }
     // The static icon and the click listener are set only on full invalidation.
     if ((dirtyFlags and 4L) != 0L) {
-        com.bumptech.glide.e_2.z(this.imageView, R.drawable.ic_tv_connect)
+        BindingAdapters.setImageRes(this.imageView, R.drawable.ic_tv_connect)
         this.backgroundView.setOnClickListener(this.callback1)
     }
     if ((dirtyFlags and 6L) != 0L) {
-        com.bumptech.glide.e_2.y(this.shapeImage, javaLangStringItemThumbnail)
+        BindingAdapters.loadImage(this.shapeImage, javaLangStringItemThumbnail)
         BindingAdapters.setText(this.titleText, appListLocalViewModelItemName)
         }
 }

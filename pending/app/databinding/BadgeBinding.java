@@ -87,10 +87,10 @@ public final class BadgeBinding extends ViewDataBinding {
         }
         if ((flags = (dirtyFlags & 6)) != 0) {
             leftIcon.setVisibility(visibility);
-            com.bumptech.glide.e_2.H(rightIcon, badgeBackground);
+            adapters.BindingAdapters.setTintRes(rightIcon, badgeBackground);
         }
         if ((flags = (dirtyFlags & 5)) != 0) {
-            com.bumptech.glide.e_2.x(rightIcon, badgeCount);
+            adapters.BindingAdapters.setImageRes(rightIcon, badgeCount);
         }
     }
 

@@ -95,7 +95,7 @@ public final class BannerImplBinding extends BannerBinding {
             panel.setVisibility(visibility);
         }
         if ((flags = (dirtyFlags & 9)) != 0) {
-            com.bumptech.glide.e_2.y(secondaryIcon, imageResId);
+            adapters.BindingAdapters.loadImage(secondaryIcon, imageResId);
         }
         if ((flags = (dirtyFlags & 10)) != 0) {
             // setText(int) looks the value up as a string resource. A valid id must therefore be

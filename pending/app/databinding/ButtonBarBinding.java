@@ -77,7 +77,7 @@ public final class ButtonBarBinding extends ButtonBarBindingBase
       CircleButton.applyIconVisibility(centerButton, bool);
     // Bit 2 only: the icon is set on a full rebind, never on an isEnabled change alone.
     if ((l & 0x2) != 0L)
-      com.bumptech.glide.e_2.z(iconImage, 2131231104);
+      adapters.BindingAdapters.setImageRes(iconImage, 2131231104);
   }
 
   @Override

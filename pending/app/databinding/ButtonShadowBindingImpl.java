@@ -56,7 +56,7 @@ public final class ButtonShadowBindingImpl extends ButtonShadowBinding {
 			this.dirtyFlags = 0;
 		}
 		if ((dirtyFlags & 0x1L) != 0) {
-			com.bumptech.glide.e_2.z(this.imageView, 2131231612);
+			adapters.BindingAdapters.setImageRes(this.imageView, 2131231612);
 		}
 	}
 	@Override

@@ -158,15 +158,15 @@ public final class CastAudioBinding extends CastAudioBindingBase {
         // that was not read in this pass.
         if ((dirtyFlags & 0x19L) != 0) {
 
-            com.bumptech.glide.e_2.v(this.btnPause, viewModelIsPlayGet);
+            adapters.BindingAdapters.setVisibleOrInvisible(this.btnPause, viewModelIsPlayGet);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            com.bumptech.glide.e_2.w(this.coverView, viewModelIsLoopGet);
+            adapters.BindingAdapters.setSelected(this.coverView, viewModelIsLoopGet);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            com.bumptech.glide.e_2.w(this.mboundView2, viewModelIsReverseGet);
+            adapters.BindingAdapters.setSelected(this.mboundView2, viewModelIsReverseGet);
         }
     }
 }

@@ -229,12 +229,12 @@ public final class CastAudioBinding3 extends CastBinding {
         long j3 = j & 192;
         if ((j & 176) != 0) {
             this.iconView.setVisibility(i);
-            com.bumptech.glide.e_2.u(this.castAnimation, z);
+            adapters.BindingAdapters.playAnimation(this.castAnimation, z);
         }
         // Static drawables and the control icon are set only on a full rebind.
         if ((j & 128) != 0) {
-            com.bumptech.glide.e_2.y(this.iconView, AppCompatResources.getDrawable(this.iconView.getContext(), 2131231766));
-            com.bumptech.glide.e_2.y(this.statusIcon, AppCompatResources.getDrawable(this.statusIcon.getContext(), 2131231084));
+            adapters.BindingAdapters.loadImage(this.iconView, AppCompatResources.getDrawable(this.iconView.getContext(), 2131231766));
+            adapters.BindingAdapters.loadImage(this.statusIcon, AppCompatResources.getDrawable(this.statusIcon.getContext(), 2131231084));
             this.castControlView.setIconRes(1);
         }
         if ((j & 160) != 0) {

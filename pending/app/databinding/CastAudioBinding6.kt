@@ -104,7 +104,7 @@ class CastAudioBinding6 : CastAudioItemBinding {
                     .into(artImage)
             }
             // Receives both the position and the list size, e.g. position 2 with 5 hits.
-            com.bumptech.glide.e_2.K(this.durationText, viewModelLiveDataPositionCastImageShowValue, viewModelListImageSearchCastSize)
+            adapters.BindingAdapters.setPositionText(this.durationText, viewModelLiveDataPositionCastImageShowValue, viewModelListImageSearchCastSize)
         }
         // Runs only for bits 0x40 or 0x80, so the controls include is re-pointed on full rebinds.
         if ((dirtyFlags and 0xc0L) != 0L) {
@@ -119,7 +119,7 @@ class CastAudioBinding6 : CastAudioItemBinding {
             controlsBindingImpl.requestRebind()
         }
         if ((dirtyFlags and 0xc1L) != 0L) {
-            com.bumptech.glide.e_2.u(this.equalizerAnimation, viewModelValue)
+            adapters.BindingAdapters.playAnimation(this.equalizerAnimation, viewModelValue)
         }
         // The includes execute after this binding has handed them the view model above.
         this.controlsBinding.executePendingBindings()

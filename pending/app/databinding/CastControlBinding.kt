@@ -224,7 +224,7 @@ class CastControlBinding private constructor(root: View, bindings: Array<Any?>) 
             progress = 0
         }
         if (0xd0L and dirtyFlags != 0L) {
-            com.bumptech.glide.e_2.v(volumeDownButton, visibleVolume)
+            adapters.BindingAdapters.setVisibleOrInvisible(volumeDownButton, visibleVolume)
         }
         // volumeService 0 and 1 use the same image with different color filters. Any other value
         // swaps the image without touching the filter, so the last filter set stays applied.
@@ -243,11 +243,11 @@ class CastControlBinding private constructor(root: View, bindings: Array<Any?>) 
             }
         }
         if (dirtyFlags and 0xc8L != 0L) {
-            com.bumptech.glide.e_2.w(volumeUpButton, visibleUi)
+            adapters.BindingAdapters.setSelected(volumeUpButton, visibleUi)
         }
         // elapsedText is bound to timeDuration, and deviceNameText, below, to timeRemain.
         if (dirtyFlags and 0xc1L != 0L) {
-            com.bumptech.glide.e_2.n(elapsedText, timeDuration)
+            adapters.BindingAdapters.setTimeText(elapsedText, timeDuration)
         }
         if (0xc4L and dirtyFlags != 0L) {
             val bar: ProgressBar = volumeSeekBar
@@ -258,7 +258,7 @@ class CastControlBinding private constructor(root: View, bindings: Array<Any?>) 
             }
         }
         if (dirtyFlags and 0xc2L != 0L) {
-            com.bumptech.glide.e_2.n(deviceNameText, timeRemain)
+            adapters.BindingAdapters.setTimeText(deviceNameText, timeRemain)
         }
     }
 

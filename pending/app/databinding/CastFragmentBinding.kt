@@ -10,6 +10,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.bumptech.glide.e_2
+import adapters.BindingAdapters
 import com.zalvevel.remotecontrol.tv.utils.checknetwork.ConnectivityObserver
 
 /**
@@ -200,7 +201,7 @@ class CastFragmentBinding(
             if (getBuildSdkInt() >= 11) {
                 this.iconView.setAlpha(iconAlpha)
             }
-            e_2.u(this.animationView, turnAiEnabled)
+            BindingAdapters.playAnimation(this.animationView, turnAiEnabled)
         }
 
         if ((0x120L and dirty) != 0L) {

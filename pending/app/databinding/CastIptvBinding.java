@@ -235,12 +235,12 @@ public final class CastIptvBinding extends IptvInputBinding {
         }
 
         if ((localDirtyFlags & 31L) != 0L) {
-            com.bumptech.glide.e_2.r(this.nameLabel, nameLabelShown);
+            adapters.BindingAdapters.setVisibleOrGone(this.nameLabel, nameLabelShown);
         }
         if ((localDirtyFlags & 28L) != 0L) {
             // Both inputs are shown exactly when busy is false.
-            com.bumptech.glide.e_2.r(this.nameInput, inputsShown);
-            com.bumptech.glide.e_2.r(this.urlInput, inputsShown);
+            adapters.BindingAdapters.setVisibleOrGone(this.nameInput, inputsShown);
+            adapters.BindingAdapters.setVisibleOrGone(this.urlInput, inputsShown);
         }
         if ((localDirtyFlags & 25L) != 0L) {
             this.errorLabel.setVisibility(errorVisibility);

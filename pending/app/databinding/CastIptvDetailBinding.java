@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ObservableField;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.e_2;
+import adapters.BindingAdapters;
 import com.zalvevel.remotecontrol.tv.viewmodel.cast.castiptv.CastIPTVViewModel;
 
 import androidx.databinding.DataBindingComponent;
@@ -91,7 +91,7 @@ public final class CastIptvDetailBinding extends CastIptvListBinding {
         // The logo image is set only on a full rebind. Field and view-model changes only toggle
         // visibility.
         if ((j & 0x4) != 0) {
-            e_2.z(this.logo, 2131231775);
+            BindingAdapters.setImageRes(this.logo, 2131231775);
         }
 
         if ((j & 0x7) != 0) {

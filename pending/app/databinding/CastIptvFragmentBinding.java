@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ObservableField;
 
 import com.airbnb.lottie.LottieAnimationView;
-import app.utils.BindingAdapters;
+import adapters.BindingAdapters;
 import com.zalvevel.remotecontrol.tv.model.castiptv.ChannelIPTV;
 import com.zalvevel.remotecontrol.tv.view.customview.CircleButton;
 import com.zalvevel.remotecontrol.tv.viewmodel.cast.castiptv.PreviewCastIPTVViewModel;
@@ -321,11 +321,11 @@ public final class CastIptvFragmentBinding extends CastIptvBinding2{
     }
     if ((dirtyFlags & 0xc2L) != 0) {
 
-        com.bumptech.glide.e_2.s(this.playButton, layoutIptvViewModelIsLoadingGetValue);
+        BindingAdapters.setDisabled(this.playButton, layoutIptvViewModelIsLoadingGetValue);
 
-        com.bumptech.glide.e_2.s(this.stopButton, layoutIptvViewModelIsLoadingGetValue);
+        BindingAdapters.setDisabled(this.stopButton, layoutIptvViewModelIsLoadingGetValue);
 
-        com.bumptech.glide.e_2.u(this.loadingAnimation, layoutIptvViewModelIsLoadingGetValue);
+        BindingAdapters.playAnimation(this.loadingAnimation, layoutIptvViewModelIsLoadingGetValue);
         if(getBuildSdkInt() >= 11) {
 
             this.logoView.setAlpha(layoutIptvViewModelIsLoadingViewAlpha);
@@ -333,11 +333,11 @@ public final class CastIptvFragmentBinding extends CastIptvBinding2{
     }
     if ((dirtyFlags & 0xd0L) != 0) {
 
-        com.bumptech.glide.e_2.v(this.pauseButton, layoutIptvViewModelIsPlayGetValue);
+        BindingAdapters.setVisibleOrInvisible(this.pauseButton, layoutIptvViewModelIsPlayGetValue);
     }
     if ((dirtyFlags & 0xc1L) != 0) {
 
-        com.bumptech.glide.e_2.B(layoutIptvViewModelChannelIPTVLiveDataValueLogo, this.logoView);
+        BindingAdapters.loadUrl(layoutIptvViewModelChannelIPTVLiveDataValueLogo, this.logoView);
 
         BindingAdapters.setText(this.channelNameText, layoutIptvViewModelChannelIPTVLiveDataValueChannelName);
     }

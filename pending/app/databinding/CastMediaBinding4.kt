@@ -183,23 +183,23 @@ class CastMediaBinding4 : CastMediaBinding3 {
             }
         }
         if ((dirtyFlags and 0xEL) != 0L) {
-            com.bumptech.glide.e_2.g(
+            adapters.BindingAdapters.loadMediaThumbnail(
                 this.thumbnailOne,
                 thumbnailOneMediaModel,
             )
-            com.bumptech.glide.e_2.g(
+            adapters.BindingAdapters.loadMediaThumbnail(
                 this.thumbnailTwo,
                 thumbnailTwoMediaModel,
             )
-            com.bumptech.glide.e_2.g(
+            adapters.BindingAdapters.loadMediaThumbnail(
                 this.thumbnailThree,
                 thumbnailThreeMediaModel,
             )
-            com.bumptech.glide.e_2.g(
+            adapters.BindingAdapters.loadMediaThumbnail(
                 this.thumbnailFour,
                 thumbnailFourMediaModel,
             )
-            com.bumptech.glide.e_2.g(
+            adapters.BindingAdapters.loadMediaThumbnail(
                 this.thumbnailFive,
                 thumbnailFiveMediaModel,
             )

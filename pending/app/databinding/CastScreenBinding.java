@@ -11,6 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.e_2;
+import adapters.BindingAdapters;
 import com.zalvevel.remotecontrol.tv.utils.checknetwork.ConnectivityObserver$StatusNetwork;
 import com.zalvevel.remotecontrol.tv.viewmodel.cast.CastViewModel;
 
@@ -140,14 +141,14 @@ public final class CastScreenBinding extends CastControlBinding3 {
         }
         final long titleDirty = dirtyFlags & 0x140L;
         if ((dirtyFlags & 0x180L) != 0x0L) {
-            e_2.A(deviceId, this.iconView);
+            BindingAdapters.loadUrl(deviceId, this.iconView);
         }
         if ((0x130L & dirtyFlags) != 0x0L) {
             // Alpha is applied only on API 11 and up.
             if (getBuildSdkInt() >= 11) {
                 this.iconView.setAlpha(alpha);
             }
-            e_2.u(this.animationView, loading);
+            BindingAdapters.playAnimation(this.animationView, loading);
         }
         if ((0x120L & dirtyFlags) != 0x0L) {
             this.progressBar.setViewModel(viewModel);

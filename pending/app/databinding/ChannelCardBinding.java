@@ -75,7 +75,7 @@ public final class ChannelCardBinding extends BaseChannelCardBinding {
         }
         // Bit 1 is set by invalidateAll(), so the drawable is applied on each full rebind.
         if ((dirty & 1L) != 0) {
-            com.bumptech.glide.e_2.z(this.posterImage, R.drawable.bg_item_channel);
+            adapters.BindingAdapters.setImageRes(this.posterImage, R.drawable.bg_item_channel);
         }
     }
 

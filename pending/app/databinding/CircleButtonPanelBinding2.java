@@ -98,7 +98,7 @@ public final class CircleButtonPanelBinding2 extends ButtonBindingBase {
 
         // Runs only on a full rebind, because this drawable is fixed.
         if ((dirtyFlags & 2L) != 0) {
-            com.bumptech.glide.e_2.z(this.iconImage, 2131231104);
+            adapters.BindingAdapters.setImageRes(this.iconImage, 2131231104);
         }
     }
 }

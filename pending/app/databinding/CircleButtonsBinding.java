@@ -46,8 +46,8 @@ public final class CircleButtonsBinding extends CircleButtonLottieBinding {
         }
         // Images load only under bit 2, which invalidateAll() sets.
         if ((j & 2L) != 0L) {
-            com.bumptech.glide.e_2.z(this.icon, 2131230988);
-            com.bumptech.glide.e_2.z(this.badge, 2131231104);
+            adapters.BindingAdapters.setImageRes(this.icon, 2131230988);
+            adapters.BindingAdapters.setImageRes(this.badge, 2131231104);
         }
         if ((j & 3L) != 0L) {
             CircleButton.bindEnabled(this.buttonTwo, v5);

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.adapters.BindingAdapters;
+import adapters.BindingAdapters;
 import app.click.ClickHandler;
 import app.click.ClickListener;
 import androidx.databinding.ViewDataBinding;
@@ -84,7 +84,7 @@ public final class ClickableImageBinding extends ImageTextBinding4 implements Cl
         // Bit 4 comes only from invalidateAll(), so the fixed image and the click listener are applied on full
         // rebinds only.
         if ((j2 & 4) != 0) {
-            com.bumptech.glide.e_2.z(this.iconView, 2131231765);
+            BindingAdapters.setImageRes(this.iconView, 2131231765);
             this.rootLayout.setOnClickListener(this.clickHandler);
         }
         // str is always null here, so the label is set to null whenever this runs.

@@ -276,7 +276,7 @@ public final class ControlPanelBinding extends BottomSheetFaqSsBinding {
 		if ((dirtyFlags & 130L) != 0L) {
 			com.bumptech.glide.d_2.n(sectionIcon1, valueVisibility2);
 			section1Image.setVisibility(visibilityResult2);
-			com.bumptech.glide.e_2.x(expandIcon1, drawableResult2);
+			adapters.BindingAdapters.setImageRes(expandIcon1, drawableResult2);
 			section1Text1.setVisibility(visibilityResult2);
 			section1Text2.setVisibility(visibilityResult2);
 			section1Text3.setVisibility(visibilityResult2);
@@ -294,16 +294,16 @@ public final class ControlPanelBinding extends BottomSheetFaqSsBinding {
 			com.bumptech.glide.d_2.o(sectionIcon5, expandIcon5, sectionLabel5);
 			com.bumptech.glide.d_2.o(sectionIcon6, expandIcon6, sectionLabel6);
 			com.bumptech.glide.d_2.o(sectionIcon7, expandIcon7, sectionLabel7);
-			com.bumptech.glide.e_2.y(section3Image, 2131231468);
-			com.bumptech.glide.e_2.y(section1Image, 2131231468);
-			com.bumptech.glide.e_2.y(section6Image, 2131231468);
-			com.bumptech.glide.e_2.y(section5Image2, 2131232212);
+			adapters.BindingAdapters.loadImage(section3Image, 2131231468);
+			adapters.BindingAdapters.loadImage(section1Image, 2131231468);
+			adapters.BindingAdapters.loadImage(section6Image, 2131231468);
+			adapters.BindingAdapters.loadImage(section5Image2, 2131232212);
 		}
 
 		// Section 2 has only text rows to toggle besides its icons.
 		if ((dirtyFlags & 129L) != 0L) {
 			com.bumptech.glide.d_2.n(sectionIcon2, valueVisibility);
-			com.bumptech.glide.e_2.x(expandIcon2, drawableResult);
+			adapters.BindingAdapters.setImageRes(expandIcon2, drawableResult);
 			section2Text1.setVisibility(visibilityResult);
 			section2Text2.setVisibility(visibilityResult);
 		}
@@ -311,7 +311,7 @@ public final class ControlPanelBinding extends BottomSheetFaqSsBinding {
 		if ((dirtyFlags & 144L) != 0L) {
 			com.bumptech.glide.d_2.n(sectionIcon3, valueVisibility5);
 			section3Image.setVisibility(visibilityResult5);
-			com.bumptech.glide.e_2.x(expandIcon3, drawableResult5);
+			adapters.BindingAdapters.setImageRes(expandIcon3, drawableResult5);
 			section3Text1.setVisibility(visibilityResult5);
 			section3Text2.setVisibility(visibilityResult5);
 			section3Text3.setVisibility(visibilityResult5);
@@ -320,7 +320,7 @@ public final class ControlPanelBinding extends BottomSheetFaqSsBinding {
 
 		if ((dirtyFlags & 132L) != 0L) {
 			com.bumptech.glide.d_2.n(sectionIcon4, valueVisibility3);
-			com.bumptech.glide.e_2.x(expandIcon4, drawableResult3);
+			adapters.BindingAdapters.setImageRes(expandIcon4, drawableResult3);
 			section4Text1.setVisibility(visibilityResult3);
 			section4Text2.setVisibility(visibilityResult3);
 			section4Text3.setVisibility(visibilityResult3);
@@ -334,14 +334,14 @@ public final class ControlPanelBinding extends BottomSheetFaqSsBinding {
 		if ((dirtyFlags & 136L) != 0L) {
 			com.bumptech.glide.d_2.n(sectionIcon5, valueVisibility4);
 			section5Image1.setVisibility(visibilityResult4);
-			com.bumptech.glide.e_2.x(expandIcon5, drawableResult4);
+			adapters.BindingAdapters.setImageRes(expandIcon5, drawableResult4);
 			section5Image2.setVisibility(visibilityResult4);
 		}
 
 		if ((dirtyFlags & 192L) != 0L) {
 			com.bumptech.glide.d_2.n(sectionIcon6, valueVisibility7);
 			section6Image.setVisibility(visibilityResult7);
-			com.bumptech.glide.e_2.x(expandIcon6, drawableResult7);
+			adapters.BindingAdapters.setImageRes(expandIcon6, drawableResult7);
 			section6Text1.setVisibility(visibilityResult7);
 			section6Text2.setVisibility(visibilityResult7);
 			section6Text3.setVisibility(visibilityResult7);
@@ -350,7 +350,7 @@ public final class ControlPanelBinding extends BottomSheetFaqSsBinding {
 
 		if ((dirtyFlags & 160L) != 0L) {
 			com.bumptech.glide.d_2.n(sectionIcon7, valueVisibility6);
-			com.bumptech.glide.e_2.x(expandIcon7, drawableResult6);
+			adapters.BindingAdapters.setImageRes(expandIcon7, drawableResult6);
 			// labelPrimary and labelSecondary follow the section 7 flag together with its text
 			// rows.
 			labelPrimary.setVisibility(visibilityResult6);

@@ -116,10 +116,10 @@ class DeviceInfoBinding private constructor(root: View, bindings: Array<Any?>) :
         // The VISIBLE, null and 0 fallbacks are never written, because this step uses the same
         // mask 3 that computes the real values.
         if (dirtyFlags and 3L != 0L) {
-            com.bumptech.glide.e_2.G(textColor, tvAbout)
-            com.bumptech.glide.e_2.G(textColor, tvCapableType)
-            com.bumptech.glide.e_2.G(textColor, tvCapableValue)
-            com.bumptech.glide.e_2.G(textColor, tvChipType)
+            adapters.BindingAdapters.setTextColorRes(textColor, tvAbout)
+            adapters.BindingAdapters.setTextColorRes(textColor, tvCapableType)
+            adapters.BindingAdapters.setTextColorRes(textColor, tvCapableValue)
+            adapters.BindingAdapters.setTextColorRes(textColor, tvChipType)
             val linkView = tvDescription
             linkView.setLinkTextColor(ColorStateList.valueOf(ContextCompat.getColor(linkView.context, textColor)))
             androidx.databinding.adapters.TextViewBindingAdapter.setText(tvDescription, description)

@@ -142,8 +142,8 @@ class DeviceItemBinding2 private constructor(view: View, bindings: Array<Any?>) 
         // These two Glide calls run only with bit 0x4, that is on passes requested by invalidateAll(), never
         // on a selected change alone.
         if ((deviceFlag and 0x4L) != 0L) {
-            com.bumptech.glide.e_2.c(this.imageIcon)
-            com.bumptech.glide.e_2.y(this.imageBrand, R.drawable.img_g)
+            adapters.BindingAdapters.addPressEffect(this.imageIcon)
+            adapters.BindingAdapters.loadImage(this.imageBrand, R.drawable.img_g)
         }
 
         if ((deviceFlag and 0x6L) != 0L) {

@@ -54,7 +54,7 @@ public final class DevicePagerBinding extends ViewDataBinding {
 
       // When changed is 0 this call is skipped, so the default 0 in currentItem is never applied.
       if (changed != 0L) {
-         com.bumptech.glide.e_2.J(this.viewPager, currentItem);
+         adapters.BindingAdapters.setCurrentPage(this.viewPager, currentItem);
       }
 
    }

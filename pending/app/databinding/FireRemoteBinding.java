@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ObservableField;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.bumptech.glide.e_2;
+import adapters.BindingAdapters;
 import com.zalvevel.remotecontrol.tv.utils.keycode.KeyCodeFire;
 import com.zalvevel.remotecontrol.tv.view.customview.CircleButton;
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.BaseControlFireFragment;
@@ -317,23 +317,23 @@ public final class FireRemoteBinding extends FireKeypadBinding implements ClickH
         }
         // 0x100 is set by invalidateAll(): one-time setup of icons, labels and listeners
         if ((dirtyFlags & 0x100L) != 0) {
-            e_2.c(this.topImage);
-            e_2.z(this.topImage, 2131231500);
+            BindingAdapters.addPressEffect(this.topImage);
+            BindingAdapters.setImageRes(this.topImage, 2131231500);
             this.backButton.setOnClickListener(backClickListener);
             this.muteButton.setOnClickListener(muteClickListener);
             this.controlLayoutA.setImageRes(2131231769);
             this.controlLayoutA.setTextRes(2132017927);
-            e_2.c(this.imageA);
-            e_2.z(this.imageA, 2131231771);
+            BindingAdapters.addPressEffect(this.imageA);
+            BindingAdapters.setImageRes(this.imageA, 2131231771);
             this.controlLayoutB.setImageRes(2131231817);
             this.controlLayoutB.setTextRes(2132018183);
-            e_2.y(this.imageB, 2131231825);
-            e_2.F(this.imageB, this.imageVolumeUp, 5);
+            BindingAdapters.loadImage(this.imageB, 2131231825);
+            BindingAdapters.addPressEffect(this.imageB, this.imageVolumeUp, 5);
             this.volumeDownButton.setOnClickListener(volumeDownClickListener);
             this.volumeUpButton.setOnClickListener(volumeUpClickListener);
-            e_2.c(this.imageMute);
-            e_2.z(this.imageMute, 2131231845);
-            e_2.y(this.imageVolumeUp, 2131231499);
+            BindingAdapters.addPressEffect(this.imageMute);
+            BindingAdapters.setImageRes(this.imageMute, 2131231845);
+            BindingAdapters.loadImage(this.imageVolumeUp, 2131231499);
         }
         if ((dirtyFlags & 0x140L) != 0) {
             // Only the menu button's icon follows isEnabled.
@@ -342,7 +342,7 @@ public final class FireRemoteBinding extends FireKeypadBinding implements ClickH
         if ((dirtyFlags & 0x188L) != 0) {
             this.controlLayoutA.setIsSelected(viewModelFocusIndex0);
             this.controlLayoutB.setIsSelected(viewModelFocusIndex1);
-            e_2.J(this.pager, viewModelFocusIndexUnboxed);
+            BindingAdapters.setCurrentPage(this.pager, viewModelFocusIndexUnboxed);
         }
         if ((dirtyFlags & 0x184L) != 0) {
             // These four views are shown or hidden together with the spotlight.

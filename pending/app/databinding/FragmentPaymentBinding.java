@@ -247,7 +247,7 @@ public final class FragmentPaymentBinding
     }
     // The badge image is set only on a full rebind, never on a plan-field change.
     if ((l2 & 0x10) != 0L) {
-      com.bumptech.glide.e_2.y(badgeImage, 2131231003);
+      adapters.BindingAdapters.loadImage(badgeImage, 2131231003);
     }
     // The second plan drives priceText2 and progressBar2; the third drives priceText3 and
     // loadingBar; the first only drives progressBar.

@@ -97,23 +97,23 @@ public final class GridScreenBinding extends GridBindingBase
     {
       // Icon n is paired with icon n+7 and label n. Only the seventh pair passes 1; the others
       // pass 0.
-      com.bumptech.glide.e_2.E(icon1, icon8, label1, 0);
-      com.bumptech.glide.e_2.E(icon2, icon9, label2, 0);
-      com.bumptech.glide.e_2.E(icon3, icon10, label3, 0);
-      com.bumptech.glide.e_2.E(icon4, icon11, label4, 0);
-      com.bumptech.glide.e_2.E(icon5, icon12, label5, 0);
-      com.bumptech.glide.e_2.E(icon6, icon13, label6, 0);
-      com.bumptech.glide.e_2.E(icon7, icon14, label7, 1);
-      com.bumptech.glide.e_2.y(icon8, 2131231506);
-      com.bumptech.glide.e_2.y(icon9, 2131231598);
-      com.bumptech.glide.e_2.y(icon10, 2131231596);
-      com.bumptech.glide.e_2.y(icon11, 2131231778);
-      com.bumptech.glide.e_2.y(icon12, 2131231822);
-      com.bumptech.glide.e_2.y(icon13, 2131231521);
-      com.bumptech.glide.e_2.y(icon14, 2131231629);
+      adapters.BindingAdapters.addPressEffect(icon1, icon8, label1, 0);
+      adapters.BindingAdapters.addPressEffect(icon2, icon9, label2, 0);
+      adapters.BindingAdapters.addPressEffect(icon3, icon10, label3, 0);
+      adapters.BindingAdapters.addPressEffect(icon4, icon11, label4, 0);
+      adapters.BindingAdapters.addPressEffect(icon5, icon12, label5, 0);
+      adapters.BindingAdapters.addPressEffect(icon6, icon13, label6, 0);
+      adapters.BindingAdapters.addPressEffect(icon7, icon14, label7, 1);
+      adapters.BindingAdapters.loadImage(icon8, 2131231506);
+      adapters.BindingAdapters.loadImage(icon9, 2131231598);
+      adapters.BindingAdapters.loadImage(icon10, 2131231596);
+      adapters.BindingAdapters.loadImage(icon11, 2131231778);
+      adapters.BindingAdapters.loadImage(icon12, 2131231822);
+      adapters.BindingAdapters.loadImage(icon13, 2131231521);
+      adapters.BindingAdapters.loadImage(icon14, 2131231629);
       ImageView view = backgroundImage;
       // The drawable is loaded from the view's own context on each full rebind.
-      com.bumptech.glide.e_2.y(view, LoadCallback.loadDrawable(view.getContext(), 2131232211));
+      adapters.BindingAdapters.loadImage(view, LoadCallback.loadDrawable(view.getContext(), 2131232211));
     }
   }
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.e_2;
+import adapters.BindingAdapters;
 import com.github.kunal52.remote.Remotemessage;
 import com.zalvevel.remotecontrol.tv.view.customview.CircleButton;
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.BaseControlAndroidFragment;
@@ -147,7 +147,7 @@ public final class HomeKeypadBinding extends ButtonRowBindingBase implements Cli
         if ((dirtyFlags & 0x4L) != 0) {
             this.homeButton.setOnClickListener(homeClickListener);
             this.menuButton.setOnClickListener(menuClickListener);
-            e_2.z(this.iconImage, 2131231104);
+            BindingAdapters.setImageRes(this.iconImage, 2131231104);
         }
         // Only the menu button's icon follows isEnabled. The home button is not touched here.
         if ((dirtyFlags & 0x5L) != 0) {

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.e_2;
+import adapters.BindingAdapters;
 import com.zalvevel.remotecontrol.tv.R;
 import androidx.databinding.ViewDataBinding;
 
@@ -84,7 +84,7 @@ public final class IconLabelBinding2 extends AbstractIconLabelBinding {
 
         // Only invalidateAll() sets bit 0x2, so this call runs once per invalidateAll() call.
         if ((dirtyFlags & 0x2L) != 0) {
-            e_2.C(this.iconView, true);
+            BindingAdapters.addStatusBarMargin(this.iconView, true);
         }
     }
 }

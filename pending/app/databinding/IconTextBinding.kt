@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
-import bindingadapter.BindingAdapters
+import adapters.BindingAdapters
 
 /**
  * Icon with a label. Bits: 0x1 iconType, 0x2 text, 0x4 full invalidate. The masks 0x5 and 0x6 each

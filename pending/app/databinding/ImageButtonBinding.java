@@ -74,7 +74,7 @@ public final class ImageButtonBinding extends ImageTextBindingBase {
     if ((dirtyFlags & 0x1L) != 0) {
 
       // Runs once per invalidateAll. Nothing else in this class reapplies the image.
-      com.bumptech.glide.e_2.y(this.thumbnailView, 2131231842);
+      adapters.BindingAdapters.loadImage(this.thumbnailView, 2131231842);
     }
   }
 }

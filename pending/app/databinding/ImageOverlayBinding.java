@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.e_2;
+import adapters.BindingAdapters;
 import com.zalvevel.remotecontrol.tv.R;
 import androidx.databinding.DataBindingComponent;
 
@@ -73,7 +73,7 @@ public final class ImageOverlayBinding extends ContainerBinding2 {
         }
         // Only invalidateAll() sets bit 0x1, so the drawable is applied once per invalidateAll() call, not on every pass.
         if ((dirtyFlags & 0x1L) != 0L) {
-            e_2.z(this.leftIcon, R.drawable.ic_img_full);
+            BindingAdapters.setImageRes(this.leftIcon, R.drawable.ic_img_full);
         }
     }
 

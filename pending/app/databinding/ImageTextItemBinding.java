@@ -32,7 +32,7 @@ public final class ImageTextItemBinding extends ImageTextBinding3 {
         // Only invalidateAll sets bit 1. The placeholder is therefore reloaded on a full rebind,
         // not on every pass.
         if ((dirtyFlags & 1) != 0) {
-            com.bumptech.glide.e_2.y(icon, LoadCallback.getDrawable(icon.getContext(), R.drawable.is_thumbnail_default_dark));
+            adapters.BindingAdapters.loadImage(icon, LoadCallback.getDrawable(icon.getContext(), R.drawable.is_thumbnail_default_dark));
         }
     }
 

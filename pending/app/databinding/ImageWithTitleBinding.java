@@ -74,7 +74,7 @@ public final class ImageWithTitleBinding extends ImageOnlyBinding{
       mDirtyFlags = 0;
     }
     if ((dirtyFlags & 0x1L) != 0) {
-      com.bumptech.glide.e_2.z(this.iconView, 2131231810);
+      adapters.BindingAdapters.setImageRes(this.iconView, 2131231810);
     }
   }
 }

@@ -47,7 +47,7 @@ public final class ItemHeaderBinding2
     }
     // Bit 1 is set only by invalidateAll() and by the initial -1, so the icon is applied once per full rebind.
     if ((dirty & 1L) != 0L) {
-      com.bumptech.glide.e_2.y(this.headerIcon, 2131231871);
+      adapters.BindingAdapters.loadImage(this.headerIcon, 2131231871);
     }
   }
   

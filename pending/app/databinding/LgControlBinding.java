@@ -344,9 +344,9 @@ public final class LgControlBinding extends LgFullRemoteBindingBase {
       this.channelPad.setIconRes(2131231600);
       this.directionalPad.setIconRes(2131231777);
       this.numberPad.setIconRes(2131231817);
-      com.bumptech.glide.e_2.y(this.buttonLeft, 2131231827);
-      com.bumptech.glide.e_2.F(this.buttonLeft, this.button480I, 3);
-      com.bumptech.glide.e_2.y(this.button480I, 2131231830);
+      adapters.BindingAdapters.loadImage(this.buttonLeft, 2131231827);
+      adapters.BindingAdapters.addPressEffect(this.buttonLeft, this.button480I, 3);
+      adapters.BindingAdapters.loadImage(this.button480I, 2131231830);
     }
     if ((dirtyFlags & 0x1a0L) != 0) {
 
@@ -355,7 +355,7 @@ public final class LgControlBinding extends LgFullRemoteBindingBase {
       this.channelPad.setChecked(observedNumberVT0);
       this.directionalPad.setChecked(observedNumberVT2);
       this.numberPad.setChecked(observedNumberVT1);
-      com.bumptech.glide.e_2.J(this.viewPager, observedNumber);
+      adapters.BindingAdapters.setCurrentPage(this.viewPager, observedNumber);
     }
     if ((dirtyFlags & 0x140L) != 0) {
 

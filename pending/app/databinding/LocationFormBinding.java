@@ -313,7 +313,7 @@ public final class LocationFormBinding extends SettingsScrollBindingBase {
       this.optionFour.setText(getRoot().getResources().getString(2132017515));
       this.optionFive.setText(getRoot().getResources().getString(2132017959));
       this.optionSix.setText(getRoot().getResources().getString(2132017816));
-      com.bumptech.glide.e_2.y(this.iconBottom, 2131231809);
+      adapters.BindingAdapters.loadImage(this.iconBottom, 2131231809);
     }
     // Each mask pairs one setter bit with 0x1000. For example, 0x1080 means premium or a full
     // rebind. A null Boolean is passed through unchanged.

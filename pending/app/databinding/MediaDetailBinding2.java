@@ -126,7 +126,7 @@ public final class MediaDetailBinding2 extends BaseMediaBinding {
             com.bumptech.glide.d_2.n(this.sectionOneHeader, hasAudioChecked);
             // Sections one and three also hide their dividers along with their rows.
             this.sectionOneDivider.setVisibility(audioVisibility);
-            com.bumptech.glide.e_2.x(this.sectionOneArrow, audioIcon);
+            adapters.BindingAdapters.setImageRes(this.sectionOneArrow, audioIcon);
             this.sectionOneRow1.setVisibility(audioVisibility);
             this.sectionOneRow2.setVisibility(audioVisibility);
             this.sectionOneRow3.setVisibility(audioVisibility);
@@ -142,12 +142,12 @@ public final class MediaDetailBinding2 extends BaseMediaBinding {
             com.bumptech.glide.d_2.o(this.sectionThreeHeader, this.sectionThreeArrow, this.sectionThreeTitle);
             com.bumptech.glide.d_2.o(this.sectionFourHeader, this.sectionFourArrow, this.sectionFourTitle);
             com.bumptech.glide.d_2.o(this.sectionFiveHeader, this.sectionFiveArrow, this.sectionFiveTitle);
-            com.bumptech.glide.e_2.y(this.sectionOneDivider, 2131231469);
-            com.bumptech.glide.e_2.y(this.sectionThreeDivider, 2131231469);
+            adapters.BindingAdapters.loadImage(this.sectionOneDivider, 2131231469);
+            adapters.BindingAdapters.loadImage(this.sectionThreeDivider, 2131231469);
         }
         if ((dirty & 0x28L) != 0L) {
             com.bumptech.glide.d_2.n(this.sectionTwoHeader, hasBitrateChecked);
-            com.bumptech.glide.e_2.x(this.sectionTwoArrow, bitrateIcon);
+            adapters.BindingAdapters.setImageRes(this.sectionTwoArrow, bitrateIcon);
             this.sectionTwoRow1.setVisibility(bitrateVisibility);
             this.sectionTwoRow2.setVisibility(bitrateVisibility);
             this.sectionTwoRow3.setVisibility(bitrateVisibility);
@@ -158,7 +158,7 @@ public final class MediaDetailBinding2 extends BaseMediaBinding {
         if ((dirty & 0x24L) != 0L) {
             com.bumptech.glide.d_2.n(this.sectionThreeHeader, hasSizeChecked);
             this.sectionThreeDivider.setVisibility(sizeVisibility);
-            com.bumptech.glide.e_2.x(this.sectionThreeArrow, sizeIcon);
+            adapters.BindingAdapters.setImageRes(this.sectionThreeArrow, sizeIcon);
             this.sectionThreeRow1.setVisibility(sizeVisibility);
             this.sectionThreeRow2.setVisibility(sizeVisibility);
             this.sectionThreeRow3.setVisibility(sizeVisibility);
@@ -166,13 +166,13 @@ public final class MediaDetailBinding2 extends BaseMediaBinding {
         }
         if ((0x21L & dirty) != 0L) {
             com.bumptech.glide.d_2.n(this.sectionFourHeader, isVideoChecked);
-            com.bumptech.glide.e_2.x(this.sectionFourArrow, imageTagVideo);
+            adapters.BindingAdapters.setImageRes(this.sectionFourArrow, imageTagVideo);
             this.sectionFourRow1.setVisibility(durationIcon);
             this.sectionFourRow2.setVisibility(durationIcon);
         }
         if ((dirty & 0x22L) != 0L) {
             com.bumptech.glide.d_2.n(this.sectionFiveHeader, hasDurationChecked);
-            com.bumptech.glide.e_2.x(this.sectionFiveArrow, durationColor);
+            adapters.BindingAdapters.setImageRes(this.sectionFiveArrow, durationColor);
             this.sectionFiveRow1.setVisibility(textColorPrimary);
         }
     }

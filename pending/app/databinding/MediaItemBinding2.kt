@@ -9,7 +9,7 @@ import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatTextView
 import callback.OnClickCallback
 import callback.OnClickCallbackListener
-import com.bumptech.glide.e_2
+import adapters.BindingAdapters
 import com.zalvevel.remotecontrol.tv.R
 import com.zalvevel.remotecontrol.tv.model.MediaModel
 import media.MediaItem
@@ -78,8 +78,8 @@ class MediaItemBinding2 private constructor(viewRoot: View, bindings: Array<out 
         // A null model yields a null title, which clears the text when bound.
         val title: String? = if (modelDirty != 0L && model != null) model.title else null
         if (dirtyFlags and 0x8L != 0L) {
-            e_2.z(thumbnailView, 2131231900)
-            e_2.z(iconView, 2131231501)
+            BindingAdapters.setImageRes(thumbnailView, 2131231900)
+            BindingAdapters.setImageRes(iconView, 2131231501)
             root.setOnClickListener(clickHandler)
             val view: View = root
             // The click and touch listeners share the root and are both set only on a full

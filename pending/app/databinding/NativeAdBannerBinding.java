@@ -79,7 +79,7 @@ public final class NativeAdBannerBinding extends NativeAdBinding4{
       mDirtyFlags = 0;
     }
     if ((dirtyFlags & 0x1L) != 0) {
-      com.bumptech.glide.e_2.y(this.iconView, 2131231872);
+      adapters.BindingAdapters.loadImage(this.iconView, 2131231872);
     }
   }
 }

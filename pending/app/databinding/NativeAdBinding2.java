@@ -84,7 +84,7 @@ public final class NativeAdBinding2 extends AbstractNativeAdBinding {
         if ((dirtyFlags & 2) != 0) {
             // The icon image is set only on a full rebind, so a showAds change alone leaves it as
             // it is.
-            com.bumptech.glide.e_2.z(this.iconview, 2131230851);
+            adapters.BindingAdapters.setImageRes(this.iconview, 2131230851);
         }
     }
 

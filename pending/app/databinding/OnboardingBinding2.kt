@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager2.widget.ViewPager2
-import com.bumptech.glide.e_2
+import adapters.BindingAdapters
 import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator
 import com.zalvevel.remotecontrol.tv.R
 
@@ -52,7 +52,7 @@ class OnboardingBinding2 private constructor(viewRoot: View, bindings: Array<out
         // changes nothing until invalidateAll() is called again.
         if (dirtyFlags and 0x1L != 0L) {
             titleText.setBackgroundResource(2131231022)
-            e_2.z(logo, 2131231852)
+            BindingAdapters.setImageRes(logo, 2131231852)
         }
 
     }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ObservableField;
 import androidx.media3.ui.PlayerView;
 
-import app.adapters.BindingAdapters;
+import adapters.BindingAdapters;
 
 import com.pellalia.beta_jsc_lib.bus.PaymentDetail;
 import com.zalvevel.remotecontrol.tv.viewmodel.PaymentViewModel;

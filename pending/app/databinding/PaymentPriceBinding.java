@@ -87,9 +87,9 @@ public final class PaymentPriceBinding extends BasePaymentBinding {
         }
         // Images are set only on a full rebind, because their resource ids are constants.
         if ((dirtyFlags & 4) != 0) {
-            com.bumptech.glide.e_2.y(this.imageOne, 2131231592);
-            com.bumptech.glide.e_2.y(this.imageTwo, 2131231593);
-            com.bumptech.glide.e_2.y(this.imageThree, 2131231594);
+            adapters.BindingAdapters.loadImage(this.imageOne, 2131231592);
+            adapters.BindingAdapters.loadImage(this.imageTwo, 2131231593);
+            adapters.BindingAdapters.loadImage(this.imageThree, 2131231594);
         }
 
         if (dirtyFlags1 != 0) {

@@ -226,7 +226,7 @@ public final class PlayerDetailBinding
     {
       com.bumptech.glide.d_2.n(this.section1Header, section1Open);
       this.section1Image.setVisibility(section1Visibility);
-      com.bumptech.glide.e_2.x(this.section1Arrow, section1ArrowRes);
+      adapters.BindingAdapters.setImageRes(this.section1Arrow, section1ArrowRes);
       this.section1Text1.setVisibility(section1Visibility);
       this.section1Text2.setVisibility(section1Visibility);
       this.section1Text3.setVisibility(section1Visibility);
@@ -243,19 +243,19 @@ public final class PlayerDetailBinding
       com.bumptech.glide.d_2.o(this.section3Header, this.section3Arrow, this.section3Content);
       com.bumptech.glide.d_2.o(this.section4Header, this.section4Arrow, this.section4Content);
       com.bumptech.glide.d_2.o(this.section5Header, this.section5Arrow, this.section5Content);
-      com.bumptech.glide.e_2.y(this.section1Image, 2131231464);
-      com.bumptech.glide.e_2.y(this.section3Image, 2131231464);
-      com.bumptech.glide.e_2.y(this.section4Image1, 2131231489);
-      com.bumptech.glide.e_2.y(this.section4Image2, 2131231490);
-      com.bumptech.glide.e_2.y(this.section4Image3, 2131231491);
-      com.bumptech.glide.e_2.y(this.section4Image4, 2131231492);
-      com.bumptech.glide.e_2.y(this.section4Image5, 2131231493);
-      com.bumptech.glide.e_2.y(this.section4Image6, 2131231494);
+      adapters.BindingAdapters.loadImage(this.section1Image, 2131231464);
+      adapters.BindingAdapters.loadImage(this.section3Image, 2131231464);
+      adapters.BindingAdapters.loadImage(this.section4Image1, 2131231489);
+      adapters.BindingAdapters.loadImage(this.section4Image2, 2131231490);
+      adapters.BindingAdapters.loadImage(this.section4Image3, 2131231491);
+      adapters.BindingAdapters.loadImage(this.section4Image4, 2131231492);
+      adapters.BindingAdapters.loadImage(this.section4Image5, 2131231493);
+      adapters.BindingAdapters.loadImage(this.section4Image6, 2131231494);
     }
     if ((dirty & 0x28L) != 0L)
     {
       com.bumptech.glide.d_2.n(this.section2Header, section2Open);
-      com.bumptech.glide.e_2.x(this.section2Arrow, section2ArrowRes);
+      adapters.BindingAdapters.setImageRes(this.section2Arrow, section2ArrowRes);
       this.section2Text1.setVisibility(section2Visibility);
       this.section2Text2.setVisibility(section2Visibility);
       this.section2Text3.setVisibility(section2Visibility);
@@ -267,7 +267,7 @@ public final class PlayerDetailBinding
     {
       com.bumptech.glide.d_2.n(this.section3Header, section3Open);
       this.section3Image.setVisibility(section3Visibility);
-      com.bumptech.glide.e_2.x(this.section3Arrow, section3ArrowRes);
+      adapters.BindingAdapters.setImageRes(this.section3Arrow, section3ArrowRes);
       this.section3Text1.setVisibility(section3Visibility);
       this.section3Text2.setVisibility(section3Visibility);
       this.section3Text3.setVisibility(section3Visibility);
@@ -282,7 +282,7 @@ public final class PlayerDetailBinding
       this.section4Image4.setVisibility(section4Visibility);
       this.section4Image5.setVisibility(section4Visibility);
       this.section4Image6.setVisibility(section4Visibility);
-      com.bumptech.glide.e_2.x(this.section4Arrow, section4ArrowRes);
+      adapters.BindingAdapters.setImageRes(this.section4Arrow, section4ArrowRes);
       this.section4Text1.setVisibility(section4Visibility);
       this.section4Text2.setVisibility(section4Visibility);
       this.section4Text3.setVisibility(section4Visibility);
@@ -297,7 +297,7 @@ public final class PlayerDetailBinding
     if ((dirty & 0x22L) != 0L)
     {
       com.bumptech.glide.d_2.n(this.section5Header, section5Open);
-      com.bumptech.glide.e_2.x(this.section5Arrow, section5ArrowRes);
+      adapters.BindingAdapters.setImageRes(this.section5Arrow, section5ArrowRes);
       this.section5Text.setVisibility(section5Visibility);
     }
   }

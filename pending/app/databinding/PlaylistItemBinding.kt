@@ -99,7 +99,7 @@ public class PlaylistItemBinding private constructor(
         }
     }
     if ((dirtyFlags and 3L) != 0L) {
-        com.bumptech.glide.e_2.B(playListIPTVLogo, this.logoImage)
+        BindingAdapters.loadUrl(playListIPTVLogo, this.logoImage)
         BindingAdapters.setText(this.nameText, playListIPTVPlaylistName)
         BindingAdapters.setText(this.urlText, playListIPTVUrl)
     }

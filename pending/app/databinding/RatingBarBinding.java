@@ -74,7 +74,7 @@ public final class RatingBarBinding extends RatingItemBinding {
         // In this class bit 1 is set only by invalidateAll(), so the fixed image call runs once per full
         // rebind.
         if ((j2 & 1) != 0) {
-            com.bumptech.glide.e_2.z(this.iconView, 2131231856);
+            adapters.BindingAdapters.setImageRes(this.iconView, 2131231856);
         }
     }
 }

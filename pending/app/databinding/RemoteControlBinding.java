@@ -218,27 +218,27 @@ public final class RemoteControlBinding extends AndroidMainBinding implements Cl
         if ((0x100L & j) != 0L) {
             this.cardOne.setIcon(2131231770);
             this.cardOne.setTitle(2132017927);
-            com.bumptech.glide.e_2.c(this.imageOne);
-            com.bumptech.glide.e_2.z(this.imageOne, 2131231200);
+            adapters.BindingAdapters.addPressEffect(this.imageOne);
+            adapters.BindingAdapters.setImageRes(this.imageOne, 2131231200);
             this.circleButton.setOnClickListener(this.muteClickListener);
-            com.bumptech.glide.e_2.c(this.imageTwo);
-            com.bumptech.glide.e_2.z(this.imageTwo, 2131231232);
+            adapters.BindingAdapters.addPressEffect(this.imageTwo);
+            adapters.BindingAdapters.setImageRes(this.imageTwo, 2131231232);
             this.cardTwo.setIcon(2131231812);
             this.cardTwo.setTitle(2132017957);
             this.cardThree.setIcon(2131231817);
             this.cardThree.setTitle(2132018183);
-            com.bumptech.glide.e_2.y(this.imageThree, 2131231825);
-            com.bumptech.glide.e_2.F(this.imageThree, this.imageFive, 5);
-            com.bumptech.glide.e_2.c(this.imageFour);
-            com.bumptech.glide.e_2.z(this.imageFour, 2131231282);
-            com.bumptech.glide.e_2.y(this.imageFive, 2131231505);
+            adapters.BindingAdapters.loadImage(this.imageThree, 2131231825);
+            adapters.BindingAdapters.addPressEffect(this.imageThree, this.imageFive, 5);
+            adapters.BindingAdapters.addPressEffect(this.imageFour);
+            adapters.BindingAdapters.setImageRes(this.imageFour, 2131231282);
+            adapters.BindingAdapters.loadImage(this.imageFive, 2131231505);
         }
         if ((j & 0x190L) != 0L) {
             this.cardOne.setChecked(stateZero);
             this.cardTwo.setChecked(stateTwo);
             this.cardThree.setChecked(stateOne);
             // The pager gets the raw status, the same value that picks the checked card.
-            com.bumptech.glide.e_2.J(this.pager, navState);
+            adapters.BindingAdapters.setCurrentPage(this.pager, navState);
         }
         if ((0x188L & j) != 0L) {
             this.imageSix.setVisibility(controlsVisibility);

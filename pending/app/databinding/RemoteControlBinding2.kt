@@ -225,8 +225,8 @@ class RemoteControlBinding2 private constructor(
         // Static setup that only a full refresh (0x200) applies: icons, switch images and labels,
         // click listeners and the dpad touch listener.
         if ((dirtyFlags and 0x200L) != 0L) {
-            com.bumptech.glide.e_2.c(iconTop)
-            com.bumptech.glide.e_2.z(iconTop, 2131231138)
+            adapters.BindingAdapters.addPressEffect(iconTop)
+            adapters.BindingAdapters.setImageRes(iconTop, 2131231138)
             switchOne.setImageRes(2131231770)
             switchOne.setTextRes(2132017927)
             // Button-to-key mapping through the callback ids: btnA info, btnB mute, btnC menu,
@@ -234,20 +234,20 @@ class RemoteControlBinding2 private constructor(
             btnA.setOnClickListener(mCallback4)
             btnD.setOnClickListener(mCallback1)
             btnB.setOnClickListener(mCallback3)
-            com.bumptech.glide.e_2.c(iconCenter)
-            com.bumptech.glide.e_2.z(iconCenter, 2131231232)
+            adapters.BindingAdapters.addPressEffect(iconCenter)
+            adapters.BindingAdapters.setImageRes(iconCenter, 2131231232)
             switchTwo.setImageRes(2131231812)
             switchTwo.setTextRes(2132017957)
             btnC.setOnClickListener(mCallback2)
             switchThree.setImageRes(2131231817)
             switchThree.setTextRes(2132018183)
-            com.bumptech.glide.e_2.y(dpad, 2131231273)
+            adapters.BindingAdapters.loadImage(dpad, 2131231273)
 
             dpad.setOnTouchListener(BackgroundTouchListener(dpadUp, 0, dpadDown))
 
-            com.bumptech.glide.e_2.c(iconBottom)
-            com.bumptech.glide.e_2.z(iconBottom, 2131231282)
-            com.bumptech.glide.e_2.y(dpadUp, 2131231061)
+            adapters.BindingAdapters.addPressEffect(iconBottom)
+            adapters.BindingAdapters.setImageRes(iconBottom, 2131231282)
+            adapters.BindingAdapters.loadImage(dpadUp, 2131231061)
         }
 
         if ((dirtyFlags and 0x302L) != 0L) {
@@ -256,7 +256,7 @@ class RemoteControlBinding2 private constructor(
             switchOne.setSelected(viewModelStatusZero)
             switchTwo.setSelected(viewModelStatusTwo)
             switchThree.setSelected(viewModelStatusOne)
-            com.bumptech.glide.e_2.J(badge, viewModelStatusInt)
+            adapters.BindingAdapters.setCurrentPage(badge, viewModelStatusInt)
         }
 
         if ((0x240L and dirtyFlags) != 0L) {

@@ -6,7 +6,7 @@ import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import com.bumptech.glide.e_2
+import adapters.BindingAdapters
 import com.zalvevel.remotecontrol.tv.R
 import com.zalvevel.remotecontrol.tv.view.customview.CircleButton
 import touch.PressTouchListener
@@ -103,7 +103,7 @@ class RemoteControlBinding4(
             // mImageFour and mTextTwo, which are shown when checked. mImageTwo pairs with
             // mButtonTwo and mTextOne, which are shown when unchecked.
             mImageOne.setOnTouchListener(PressTouchListener(2, mImageFour, mTextTwo))
-            e_2.z(mImageTwo, 2131231036)
+            BindingAdapters.setImageRes(mImageTwo, 2131231036)
             mImageTwo.setOnTouchListener(PressTouchListener(0, mButtonTwo, mTextOne))
         }
     }

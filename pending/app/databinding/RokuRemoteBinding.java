@@ -160,7 +160,7 @@ public final class RokuRemoteBinding extends RokuTouchPadBinding implements Clic
             playButton.setOnClickListener(playCallback);
             volumeUpButton.setOnClickListener(volumeUpCallback);
             rewindButton.setOnClickListener(rewindCallback);
-            com.bumptech.glide.e_2.z(iconView, R.drawable.ic_rod);
+            adapters.BindingAdapters.setImageRes(iconView, R.drawable.ic_rod);
         }
 
         if ((flags = (dirtyFlags & 18)) != 0) {

@@ -173,9 +173,9 @@ public final class RokuRemoteBinding2 extends RokuControlBinding implements Clic
             this.menuButton.setOnClickListener(this.mCallback5);
             this.volumeUpButton.setOnClickListener(this.mCallback1);
             this.volumeDownButton.setOnClickListener(this.mCallback4);
-            com.bumptech.glide.e_2.y(this.powerIcon, 2131231269);
-            com.bumptech.glide.e_2.F(this.powerIcon, this.muteIcon, 1);
-            com.bumptech.glide.e_2.y(this.muteIcon, 2131231830);
+            adapters.BindingAdapters.loadImage(this.powerIcon, 2131231269);
+            adapters.BindingAdapters.addPressEffect(this.powerIcon, this.muteIcon, 1);
+            adapters.BindingAdapters.loadImage(this.muteIcon, 2131231830);
         }
         if ((j8 & 25) != 0) {
             this.inputIcon.setVisibility(i8);

@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.bumptech.glide.e_2;
+import adapters.BindingAdapters;
 import com.zalvevel.remotecontrol.tv.view.customview.CircleButton;
 import com.zalvevel.remotecontrol.tv.viewmodel.RokuViewModel;
 
@@ -90,7 +90,7 @@ public final class RokuRemoteBindingImpl extends RokuRemoteBindingBase {
         updateRegistration(3, statusField);
         status = safeUnbox(statusField != null ? (Integer) statusField.get() : null);
         // Status 1 selects navigation and 0 selects volume. Any other value selects neither, but
-        // it is still passed with the pager to e_2.J.
+        // it is still passed with the pager to BindingAdapters.setCurrentPage.
         if (status == 1) {
           navigationSelected = true;
         } else {
@@ -118,22 +118,22 @@ public final class RokuRemoteBindingImpl extends RokuRemoteBindingBase {
     }
     // bit 0x20: full rebind, set the static icons and titles
     if ((0x20L & dirtyFlags) != 0L) {
-      e_2.c(logoView);
-      e_2.z(logoView, 2131231138);
+      BindingAdapters.addPressEffect(logoView);
+      BindingAdapters.setImageRes(logoView, 2131231138);
       volumeBinding.setIcon(2131231769);
       volumeBinding.setTitle(2132017927);
-      e_2.c(thumbnailView);
-      e_2.z(thumbnailView, 2131231232);
+      BindingAdapters.addPressEffect(thumbnailView);
+      BindingAdapters.setImageRes(thumbnailView, 2131231232);
       navigationBinding.setIcon(2131231817);
       navigationBinding.setTitle(2132018183);
-      e_2.c(iconView);
-      e_2.z(iconView, 2131231282);
+      BindingAdapters.addPressEffect(iconView);
+      BindingAdapters.setImageRes(iconView, 2131231282);
     }
     // Both highlights and the pager call take the same status value, so they cannot disagree.
     if ((0x38L & dirtyFlags) != 0L) {
       volumeBinding.setSelected(volumeSelected);
       navigationBinding.setSelected(navigationSelected);
-      e_2.J(pager, status);
+      BindingAdapters.setCurrentPage(pager, status);
     }
     if ((dirtyFlags & 0x32L) != 0L) {
       footerView.setVisibility(visibility);

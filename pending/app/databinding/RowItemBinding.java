@@ -69,7 +69,7 @@ public final class RowItemBinding extends RowBindingBase {
         // 0x1 is the only bit, set by invalidateAll. It applies a fixed drawable that no variable
         // changes.
         if ((dirtyFlags & 0x1L) != 0) {
-            com.bumptech.glide.e_2.z(this.iconView, 2131231906);
+            adapters.BindingAdapters.setImageRes(this.iconView, 2131231906);
         }
     }
 

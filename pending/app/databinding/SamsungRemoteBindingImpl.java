@@ -288,9 +288,9 @@ public final class SamsungRemoteBindingImpl extends SamsungRemoteBinding {
 		// Only 0x100 triggers these fixed images and badge counts, so they are applied once per
 		// invalidateAll() call.
 		if ((dirtyFlags & 0x100L) != 0L) {
-			com.bumptech.glide.e_2.y(this.logoView, 2131231271);
-			com.bumptech.glide.e_2.F(this.logoView, this.playIcon, 2);
-			com.bumptech.glide.e_2.y(this.playIcon, 2131231806);
+			adapters.BindingAdapters.loadImage(this.logoView, 2131231271);
+			adapters.BindingAdapters.addPressEffect(this.logoView, this.playIcon, 2);
+			adapters.BindingAdapters.loadImage(this.playIcon, 2131231806);
 			this.stateHolderA.setBadgeCount(2131231811);
 			this.stateHolderB.setBadgeCount(2131231812);
 			this.stateHolderC.setBadgeCount(2131231813);
@@ -307,7 +307,7 @@ public final class SamsungRemoteBindingImpl extends SamsungRemoteBinding {
 			this.stateHolderA.setEnabled(firstTabSelected);
 			this.stateHolderB.setEnabled(thirdTabSelected);
 			this.stateHolderC.setEnabled(secondTabSelected);
-			com.bumptech.glide.e_2.J(this.pager, tabPosition);
+			adapters.BindingAdapters.setCurrentPage(this.pager, tabPosition);
 		}
 		if ((dirtyFlags & 0x1a0L) != 0L) {
 			this.dividerB.setVisibility(dividerBVisibility);

@@ -179,7 +179,7 @@ public final class ScrollableInfoBinding extends ImageTextGridBinding {
         if ((12 & j8) != 0) {
             com.bumptech.glide.d_2.n(this.imageOne, z9);
             this.imageFour.setVisibility(i9);
-            com.bumptech.glide.e_2.x(this.imageSeven, i8);
+            adapters.BindingAdapters.setImageRes(this.imageSeven, i8);
             this.labelOne.setVisibility(i9);
             this.labelTwo.setVisibility(i9);
             this.labelThree.setVisibility(i9);
@@ -192,19 +192,19 @@ public final class ScrollableInfoBinding extends ImageTextGridBinding {
             com.bumptech.glide.d_2.o(this.imageOne, this.imageSeven, this.labelTen);
             com.bumptech.glide.d_2.o(this.imageTwo, this.imageEight, this.labelEleven);
             com.bumptech.glide.d_2.o(this.imageThree, this.imageNine, this.labelTwelve);
-            com.bumptech.glide.e_2.y(this.imageFour, 2131231466);
-            com.bumptech.glide.e_2.y(this.mIconView, 2131231467);
+            adapters.BindingAdapters.loadImage(this.imageFour, 2131231466);
+            adapters.BindingAdapters.loadImage(this.mIconView, 2131231467);
         }
         // isSecond drives imageTwo, imageEight and labelSeven.
         if ((10 & j8) != 0) {
             com.bumptech.glide.d_2.n(this.imageTwo, z8);
-            com.bumptech.glide.e_2.x(this.imageEight, i13);
+            adapters.BindingAdapters.setImageRes(this.imageEight, i13);
             this.labelSeven.setVisibility(i12);
         }
         // isThird drives imageThree, imageNine, mIconView, labelEight and labelNine.
         if ((j8 & 9) != 0) {
             com.bumptech.glide.d_2.n(this.imageThree, z7);
-            com.bumptech.glide.e_2.x(this.imageNine, i11);
+            adapters.BindingAdapters.setImageRes(this.imageNine, i11);
             this.mIconView.setVisibility(i10);
             this.labelEight.setVisibility(i10);
             this.labelNine.setVisibility(i10);

@@ -60,7 +60,7 @@ public final class SearchHitBinding extends SearchHitBindingBase
     // Read only when bit 1 or bit 2 is set. A null hit passes null on instead of throwing.
     String str = l2 != 0L && localHit != null ? localHit.getPreviewURL() : null;
     if (l2 != 0L)
-      com.bumptech.glide.e_2.A(str, mboundView1);
+      adapters.BindingAdapters.loadUrl(str, mboundView1);
   }
 
   @Override

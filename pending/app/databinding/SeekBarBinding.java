@@ -144,10 +144,10 @@ public final class SeekBarBinding extends ViewDataBinding {
             }
         }
         if ((j & 0x1aL) != 0L) {
-            com.bumptech.glide.e_2.n(this.positionText, currentTime);
+            adapters.BindingAdapters.setTimeText(this.positionText, currentTime);
         }
         if ((j & 0x19L) != 0L) {
-            com.bumptech.glide.e_2.n(this.durationText, totalTime);
+            adapters.BindingAdapters.setTimeText(this.durationText, totalTime);
         }
     }
 

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
 import androidx.databinding.ViewDataBinding
-import bindingadapter.BindingAdapters
+import adapters.BindingAdapters
 import com.google.android.material.switchmaterial.SwitchMaterial
 import devicemap.BrandTouchListener
 import androidx.databinding.ViewDataBinding.IncludedLayouts
@@ -200,12 +200,12 @@ class SettingsFragmentBinding private constructor(
         // Only invalidateAll sets 0x4. The images, the touch listener and the formatted label are
         // therefore applied once per full invalidate, not when loading changes.
         if (dirtyFlags and 0x4L != 0L) {
-            com.bumptech.glide.e_2.z(imageView1, 2131231097)
-            com.bumptech.glide.e_2.z(imageView2, 2131231097)
-            com.bumptech.glide.e_2.z(imageView3, 2131231097)
-            com.bumptech.glide.e_2.z(imageView4, 2131231097)
-            com.bumptech.glide.e_2.z(imageView5, 2131230995)
-            com.bumptech.glide.e_2.y(separatorView, 2131231083)
+            BindingAdapters.setImageRes(imageView1, 2131231097)
+            BindingAdapters.setImageRes(imageView2, 2131231097)
+            BindingAdapters.setImageRes(imageView3, 2131231097)
+            BindingAdapters.setImageRes(imageView4, 2131231097)
+            BindingAdapters.setImageRes(imageView5, 2131230995)
+            BindingAdapters.loadImage(separatorView, 2131231083)
             // A new listener replaces the previous one on each full invalidate.
             separatorView.setOnTouchListener(BrandTouchListener(textView1, textView2, 1))
             // The format string comes from the view's own resources, so it follows the current

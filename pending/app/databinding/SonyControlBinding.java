@@ -16,7 +16,7 @@ import callback.ClickHandler;
 import callback.ClickListener;
 import app.tagged.TaggedHolder;
 
-import com.bumptech.glide.e_2;
+import adapters.BindingAdapters;
 import com.github.kunal52.remote.Remotemessage;
 import com.zalvevel.remotecontrol.tv.R;
 import com.zalvevel.remotecontrol.tv.view.customview.CircleButton;
@@ -396,7 +396,7 @@ public final class SonyControlBinding extends SonyControlBindingBase
 			this.badgeSecond.setEnabled(flags0);
 			this.badgeThird.setEnabled(flags1);
 
-			e_2.J(this.pager, viewPagerTabCurrentItem);
+			BindingAdapters.setCurrentPage(this.pager, viewPagerTabCurrentItem);
 		}
 
 		if ((dirtyFlags & 322L) != 0) {

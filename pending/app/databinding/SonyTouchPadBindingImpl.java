@@ -124,7 +124,7 @@ public final class SonyTouchPadBindingImpl extends SonyTouchPadBinding implement
 			this.dirtyFlags = 0;
 		}
 		if ((dirtyFlags & 0x2L) != 0) {
-			com.bumptech.glide.e_2.z(this.logoView, 2131231104);
+			adapters.BindingAdapters.setImageRes(this.logoView, 2131231104);
 			// Resulting map: up and down send BACK, ok sends MENU, left sends MEDIA_NEXT, right
 			// sends MEDIA_PLAY_PAUSE and menu sends MEDIA_PREVIOUS.
 			this.arrowUpButton.setOnClickListener(this.onClickListenerA);

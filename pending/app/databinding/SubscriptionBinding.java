@@ -260,7 +260,7 @@ public final class SubscriptionBinding extends SubscriptionBindingBase {
         if ((dirty & flag2Mask) != 0) {
             com.bumptech.glide.d_2.n(this.plan1Card, isFlag2);
             this.plan1Icon.setVisibility(vis2);
-            com.bumptech.glide.e_2.x(this.plan1Check, bg2);
+            adapters.BindingAdapters.setImageRes(this.plan1Check, bg2);
             this.plan1Text1.setVisibility(vis2);
             this.plan1Text2.setVisibility(vis2);
             this.plan1Text3.setVisibility(vis2);
@@ -278,14 +278,14 @@ public final class SubscriptionBinding extends SubscriptionBindingBase {
             com.bumptech.glide.d_2.o(this.plan4Card, this.plan4Check, this.plan4Label);
             com.bumptech.glide.d_2.o(this.plan5Card, this.plan5Check, this.plan5Label);
             com.bumptech.glide.d_2.o(this.plan6Card, this.plan6Check, this.plan6Label);
-            com.bumptech.glide.e_2.y(this.plan1Icon, 2131231850);
-            com.bumptech.glide.e_2.y(this.plan3Icon, 2131231850);
-            com.bumptech.glide.e_2.y(this.plan4Icon, 2131231851);
+            adapters.BindingAdapters.loadImage(this.plan1Icon, 2131231850);
+            adapters.BindingAdapters.loadImage(this.plan3Icon, 2131231850);
+            adapters.BindingAdapters.loadImage(this.plan4Icon, 2131231851);
         }
 
         if ((dirty & flag1Mask) != 0) {
             com.bumptech.glide.d_2.n(this.plan2Card, isFlag1);
-            com.bumptech.glide.e_2.x(this.plan2Check, bg1);
+            adapters.BindingAdapters.setImageRes(this.plan2Check, bg1);
             this.plan2Text1.setVisibility(vis1);
             this.plan2Text2.setVisibility(vis1);
             this.plan2Text3.setVisibility(vis1);
@@ -297,7 +297,7 @@ public final class SubscriptionBinding extends SubscriptionBindingBase {
         if ((dirty & flag5Mask) != 0) {
             com.bumptech.glide.d_2.n(this.plan3Card, isFlag5);
             this.plan3Icon.setVisibility(vis5);
-            com.bumptech.glide.e_2.x(this.plan3Check, bg5);
+            adapters.BindingAdapters.setImageRes(this.plan3Check, bg5);
             this.plan3Text1.setVisibility(vis5);
             this.plan3Text2.setVisibility(vis5);
             this.plan3Text3.setVisibility(vis5);
@@ -307,7 +307,7 @@ public final class SubscriptionBinding extends SubscriptionBindingBase {
         if ((dirty & flag3Mask) != 0) {
             com.bumptech.glide.d_2.n(this.plan4Card, isFlag3);
             this.plan4Icon.setVisibility(vis3);
-            com.bumptech.glide.e_2.x(this.plan4Check, bg3);
+            adapters.BindingAdapters.setImageRes(this.plan4Check, bg3);
             this.plan4Text1.setVisibility(vis3);
             this.plan4Text2.setVisibility(vis3);
             this.plan4Text3.setVisibility(vis3);
@@ -329,7 +329,7 @@ public final class SubscriptionBinding extends SubscriptionBindingBase {
         // selected.
         if ((dirty & flag4Mask) != 0) {
             com.bumptech.glide.d_2.n(this.plan5Card, isFlag4);
-            com.bumptech.glide.e_2.x(this.plan5Check, bg4);
+            adapters.BindingAdapters.setImageRes(this.plan5Check, bg4);
             this.priceLabel.setVisibility(vis4);
             this.plan5Text1.setVisibility(vis4);
             this.plan5Text2.setVisibility(vis4);
@@ -340,7 +340,7 @@ public final class SubscriptionBinding extends SubscriptionBindingBase {
 
         if ((dirty & flag6Mask) != 0) {
             com.bumptech.glide.d_2.n(this.plan6Card, isFlag6);
-            com.bumptech.glide.e_2.x(this.plan6Check, bg6);
+            adapters.BindingAdapters.setImageRes(this.plan6Check, bg6);
             this.plan6Text1.setVisibility(vis6);
             this.plan6Text2.setVisibility(vis6);
             this.plan6Text3.setVisibility(vis6);

@@ -50,7 +50,7 @@ public final class ThumbnailItemBinding extends AbstractImageTextBinding {
         }
         if (0L != (dirty & 1L)) {
             // No field feeds this image. It changes only when bit 0x1 is set, which invalidateAll() sets.
-            com.bumptech.glide.e_2.y(this.imageviewItemImage, 2131231107);
+            adapters.BindingAdapters.loadImage(this.imageviewItemImage, 2131231107);
         }
     }
 

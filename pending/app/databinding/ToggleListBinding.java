@@ -263,7 +263,7 @@ public final class ToggleListBinding extends app.databinding.BaseToggleBinding {
         if ((dirtyFlags & 0x30L) != 0L) {
             com.bumptech.glide.d_2.n(this.toggleForegroundImg, fullScreenExpanded);
             this.toggleVolumeBoost.setVisibility(fullScreenVisibility);
-            com.bumptech.glide.e_2.x(this.txtWifiName, fullScreenDrawable);
+            adapters.BindingAdapters.setImageRes(this.txtWifiName, fullScreenDrawable);
             this.txtToggleAnimationTitle.setVisibility(fullScreenVisibility);
             this.txtToggleMapDisableTitle.setVisibility(fullScreenVisibility);
             this.txtToggleShowTitle.setVisibility(fullScreenVisibility);
@@ -280,14 +280,14 @@ public final class ToggleListBinding extends app.databinding.BaseToggleBinding {
             com.bumptech.glide.d_2.o(this.toggleSwipe, this.txtToggleAnimationDescription, this.tvMedium);
             com.bumptech.glide.d_2.o(this.toggleAnimation, this.txtToggleShowDescription, this.tvNormal);
             com.bumptech.glide.d_2.o(this.toggleShow, this.txtVolumeBoostDescription, this.tvZoom);
-            com.bumptech.glide.e_2.y(this.toggleVolumeBoost, 2131231465);
-            com.bumptech.glide.e_2.y(this.toggleWifi, 2131231465);
-            com.bumptech.glide.e_2.y(this.previewImage, 2131231465);}
+            adapters.BindingAdapters.loadImage(this.toggleVolumeBoost, 2131231465);
+            adapters.BindingAdapters.loadImage(this.toggleWifi, 2131231465);
+            adapters.BindingAdapters.loadImage(this.previewImage, 2131231465);}
 
 
         if ((dirtyFlags & 0x28L) != 0L) {
             com.bumptech.glide.d_2.n(this.toggleMapDisable, halfScreenExpanded);
-            com.bumptech.glide.e_2.x(this.txtMapDisableDescription, halfScreenDrawable);
+            adapters.BindingAdapters.setImageRes(this.txtMapDisableDescription, halfScreenDrawable);
             this.txtToggleVolumeBoostTitle.setVisibility(halfScreenVisibility);
             this.txtWifiManager.setVisibility(halfScreenVisibility);
             this.tvDeinterlacingDescription.setVisibility(halfScreenVisibility);
@@ -298,7 +298,7 @@ public final class ToggleListBinding extends app.databinding.BaseToggleBinding {
 
         if ((dirtyFlags & 0x24L) != 0L) {
             com.bumptech.glide.d_2.n(this.toggleSwipe, mediumExpanded);
-            com.bumptech.glide.e_2.x(this.txtToggleAnimationDescription, mediumDrawable);
+            adapters.BindingAdapters.setImageRes(this.txtToggleAnimationDescription, mediumDrawable);
             this.txtToggleWifiDisabled.setVisibility(mediumVisibility);
             this.txtToggleWifiTitle.setVisibility(mediumVisibility);
             this.tvQualityTitle.setVisibility(mediumVisibility);}
@@ -307,7 +307,7 @@ public final class ToggleListBinding extends app.databinding.BaseToggleBinding {
         if ((dirtyFlags & 0x21L) != 0L) {
             com.bumptech.glide.d_2.n(this.toggleAnimation, normalExpanded);
             this.toggleWifi.setVisibility(normalVisibility);
-            com.bumptech.glide.e_2.x(this.txtToggleShowDescription, normalDrawable);
+            adapters.BindingAdapters.setImageRes(this.txtToggleShowDescription, normalDrawable);
             this.tvScreenshot.setVisibility(normalVisibility);
             this.tvScreenshotDescription.setVisibility(normalVisibility);
             this.tvScreenshotTitle.setVisibility(normalVisibility);
@@ -316,7 +316,7 @@ public final class ToggleListBinding extends app.databinding.BaseToggleBinding {
 
         if ((dirtyFlags & 0x22L) != 0L) {
             com.bumptech.glide.d_2.n(this.toggleShow, zoomExpanded);
-            com.bumptech.glide.e_2.x(this.txtVolumeBoostDescription, zoomDrawable);
+            adapters.BindingAdapters.setImageRes(this.txtVolumeBoostDescription, zoomDrawable);
             this.previewImage.setVisibility(zoomVisibility);
             this.tvShowSpeedDescription.setVisibility(zoomVisibility);
             this.tvShowSpeedTitle.setVisibility(zoomVisibility);

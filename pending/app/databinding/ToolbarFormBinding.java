@@ -120,7 +120,7 @@ public final class ToolbarFormBinding extends InputFieldBinding {
 
     if (enabledFlags != 0) {
 
-      com.bumptech.glide.e_2.r(this.titleText, enabledGet);
+      adapters.BindingAdapters.setVisibleOrGone(this.titleText, enabledGet);
     }
     if ((dirtyFlags & 0x4L) != 0) {
 

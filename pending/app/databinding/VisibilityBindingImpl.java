@@ -77,7 +77,7 @@ public final class VisibilityBindingImpl extends VisibilityBinding {
 		}
 		if ((dirtyFlags & 0x3L) != 0) {
 			this.contentView.setVisibility(contentVisibility);
-			com.bumptech.glide.e_2.y(this.imageView7, iconResource);
+			adapters.BindingAdapters.loadImage(this.imageView7, iconResource);
 		}
 	}
 	@Override

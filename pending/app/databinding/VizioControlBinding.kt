@@ -350,29 +350,29 @@ public class VizioControlBinding private constructor(
     if ((dirtyFlags and 512L) != 0L) {
         powerPad.setImageRes(R.drawable.ic_pad_power)
         powerPad.setTextRes(R.string.tv_turn_control)
-        com.bumptech.glide.e_2.c(powerIcon)
-        com.bumptech.glide.e_2.z(powerIcon, R.drawable.icon_power_vizio)
+        BindingAdapters.addPressEffect(powerIcon)
+        BindingAdapters.setImageRes(powerIcon, R.drawable.icon_power_vizio)
         muteButton.setOnClickListener(callbackInfo)
         homeButton.setOnClickListener(callbackCycleInput)
         menuButton.setOnClickListener(callbackMute)
-        com.bumptech.glide.e_2.c(inputIcon)
-        com.bumptech.glide.e_2.z(inputIcon, R.drawable.ic_vizio_input)
+        BindingAdapters.addPressEffect(inputIcon)
+        BindingAdapters.setImageRes(inputIcon, R.drawable.ic_vizio_input)
         channelPad.setImageRes(R.drawable.ic_pad_channel)
         channelPad.setTextRes(R.string.tv_channel)
-        com.bumptech.glide.e_2.c(channelIcon)
-        com.bumptech.glide.e_2.z(channelIcon, R.drawable.ic_vizio_channel)
+        BindingAdapters.addPressEffect(channelIcon)
+        BindingAdapters.setImageRes(channelIcon, R.drawable.ic_vizio_channel)
         okButton.setOnClickListener(callbackMenu)
         numberPad.setImageRes(R.drawable.ic_pad_number)
         numberPad.setTextRes(R.string.tv_number_numb)
-        com.bumptech.glide.e_2.y(guideIcon, R.drawable.ic_pad_channel_up_down)
+        BindingAdapters.loadImage(guideIcon, R.drawable.ic_pad_channel_up_down)
         guideIcon.setOnTouchListener(BackgroundTouchListener(sideIcon, 0, topIcon))
-        com.bumptech.glide.e_2.y(sideIcon, R.drawable.ic_pad_direction)
+        BindingAdapters.loadImage(sideIcon, R.drawable.ic_pad_direction)
     }
     if ((dirtyFlags and 770L) != 0L) {
         powerPad.setSelected(powerSelected)
         channelPad.setSelected(channelSelected)
         numberPad.setSelected(numberSelected)
-        com.bumptech.glide.e_2.J(pager, androidxDatabindingViewDataBindingSafeUnboxIsConnectedViewModelCurrentIndexGetInt)
+        BindingAdapters.setCurrentPage(pager, androidxDatabindingViewDataBindingSafeUnboxIsConnectedViewModelCurrentIndexGetInt)
     }
     // Connection state drives the four circle buttons and muteIcon together: muteIcon is VISIBLE
     // when connected and GONE otherwise.

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.e_2;
+import adapters.BindingAdapters;
 import com.zalvevel.remotecontrol.tv.R;
 import com.zalvevel.remotecontrol.tv.view.customview.CircleButton;
 import androidx.databinding.ViewDataBinding;
@@ -122,7 +122,7 @@ public final class VolumeBarBinding extends AbstractVolumeBarBinding {
 
 		// Only the 0x2 pass from invalidateAll() sets this drawable.
 		if ((dirtyFlags & 2L) != 0) {
-			e_2.z(this.imageView, R.drawable.ic_info_circle);
+			BindingAdapters.setImageRes(this.imageView, R.drawable.ic_info_circle);
 		}
 	}
 

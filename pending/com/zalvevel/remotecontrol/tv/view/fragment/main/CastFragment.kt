@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.lifecycleScope
-import com.bumptech.glide.e_2
+import adapters.BindingAdapters
 import com.github.kunal52.remote.Remotemessage
 import com.pellalia.beta_jsc_lib.ads.AdsLoader
 import com.zalvevel.remotecontrol.tv.databinding.FragmentCastTier3Binding
@@ -129,7 +129,7 @@ class CastFragment : BaseFragment<FragmentCastTier3Binding>(FragmentCastTier3Bin
                 TypeDevices.ANDROID_TV -> 2131100664
                 else                   -> 2131099723
             }
-            e_2.G(resId, binding.btnMirror)
+            BindingAdapters.setTextColorRes(resId, binding.btnMirror)
         }
     }
 

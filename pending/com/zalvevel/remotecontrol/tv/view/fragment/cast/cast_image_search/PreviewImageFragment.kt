@@ -9,7 +9,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import app.devicemap.FragmentBackCallback
 import app.analytics.UriPaths
-import com.bumptech.glide.e_2
+import adapters.BindingAdapters
 import com.pellalia.beta_jsc_lib.ads.AdsLoader
 import com.zalvevel.remotecontrol.tv.bus.TypeShowIAP
 import com.zalvevel.remotecontrol.tv.databinding.FragmentPreviewImageBinding
@@ -64,7 +64,7 @@ class PreviewImageFragment :
         // strip stays empty.
         castAudioViewModel.listImageSearchCast.value = hits
         binding.viewModel = castAudioViewModel
-        e_2.C(binding.btnClose, true)
+        BindingAdapters.addStatusBarMargin(binding.btnClose, true)
         addNavBarMarginToList(listOf(binding.bottomBar))
 
 

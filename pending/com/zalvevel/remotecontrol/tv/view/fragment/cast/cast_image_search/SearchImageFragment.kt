@@ -16,7 +16,7 @@ import app.search.HistoryAdapter
 import app.search.HitAdapter
 import app.search.StringAdapter
 import app.utils.CollectionUtils
-import com.bumptech.glide.e_2
+import adapters.BindingAdapters
 import com.zalvevel.remotecontrol.tv.R
 import com.zalvevel.remotecontrol.tv.databinding.FragmentSearchImageBinding
 import com.zalvevel.remotecontrol.tv.model.search_cast.History
@@ -155,7 +155,7 @@ class SearchImageFragment : BaseCastFragment<FragmentSearchImageBinding>(Fragmen
         // The screen opens on the history list with the field focused. initClickSearch later swaps
         // in the results grid.
         binding.edSearch.requestFocus()
-        e_2.C(binding.edSearch, true)
+        BindingAdapters.addStatusBarMargin(binding.edSearch, true)
         binding.viewModel = viewModel
         addNavBarMarginToList(CollectionUtils.toList(binding.bottomCastImage.imageView))
         binding.resultList.apply {

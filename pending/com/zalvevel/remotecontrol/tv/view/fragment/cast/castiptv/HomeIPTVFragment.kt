@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.e_2
+import adapters.BindingAdapters
 import com.zalvevel.remotecontrol.tv.R
 import com.zalvevel.remotecontrol.tv.utils.WrapContentLinearLayoutManager
 import com.zalvevel.remotecontrol.tv.model.castiptv.ChannelIPTV
@@ -48,7 +48,7 @@ class HomeIPTVFragment :
         binding.apply {
             viewModel = this@HomeIPTVFragment.viewModel
         }
-        e_2.C(binding.btnBack, true)
+        BindingAdapters.addStatusBarMargin(binding.btnBack, true)
         viewModel.fetchIPTVFirebase()
 
 

@@ -13,7 +13,7 @@ import app.analytics.AnalyticsLogger
 import app.devicemap.FragmentBackCallback
 import app.iptv.nav.PreviewClickListener
 import app.iptv.nav.PreviewIPTVFragmentArgs
-import com.bumptech.glide.e_2
+import adapters.BindingAdapters
 import com.pellalia.beta_jsc_lib.ads.InterstitialAdManager
 import com.zalvevel.remotecontrol.tv.bus.TypeShowIAP
 import com.zalvevel.remotecontrol.tv.databinding.FragmentPreviewIPTVBinding
@@ -74,7 +74,7 @@ class PreviewIPTVFragment : Hilt_PreviewIPTVFragment<FragmentPreviewIPTVBinding>
     override fun initViews() {}
 
     override fun initListeners() = with(binding) {
-        e_2.C(btnClose, true)
+        BindingAdapters.addStatusBarMargin(btnClose, true)
         // Tăng lề dưới của viewRoot theo thanh điều hướng (mặc định 36dp)
         val defaultMargin = (36 * Resources.getSystem().displayMetrics.density).toInt()
         val navBarHeightId = viewRoot.context.resources.getIdentifier("navigation_bar_height", "dimen", "android")

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.e_2;
+import adapters.BindingAdapters;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.zalvevel.remotecontrol.tv.model.castmedia.Album;
 import com.zalvevel.remotecontrol.tv.model.castmedia.MediaModel;
@@ -87,7 +87,7 @@ public final class AlbumItemBinding extends ViewDataBinding {
         }
 
         if ((j & 0x9) != 0) {
-            e_2.e(this.thumbnail, firstPhoto);
+            BindingAdapters.loadMediaThumbnail(this.thumbnail, firstPhoto);
             TextViewBindingAdapter.setText(this.titleView, str);
             TextViewBindingAdapter.setText(this.countView, str3);
         }

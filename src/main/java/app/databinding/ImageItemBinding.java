@@ -45,7 +45,7 @@ public final class ImageItemBinding extends ViewDataBinding {
 
         String url = this.mImageUrl;
         if ((dirty & 3L) != 0L) {
-            com.bumptech.glide.e_2.y(this.shapeImage, url);
+            adapters.BindingAdapters.loadImage(this.shapeImage, url);
         }
     }
 

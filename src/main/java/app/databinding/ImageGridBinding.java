@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.e_2;
+import adapters.BindingAdapters;
 
 import androidx.databinding.DataBindingComponent;
 
@@ -48,12 +48,12 @@ public final class ImageGridBinding extends SixImageBinding {
         if ((dirtyFlags & 1) != 0) {
             // Each view gets its own constant in imageView1 to imageView6 order. Swapping fields
             // swaps which constant each view receives.
-            e_2.y(imageView1, 2131231489);
-            e_2.y(imageView2, 2131231490);
-            e_2.y(imageView3, 2131231491);
-            e_2.y(imageView4, 2131231492);
-            e_2.y(imageView5, 2131231493);
-            e_2.y(imageView6, 2131231494);
+            BindingAdapters.loadImage(imageView1, 2131231489);
+            BindingAdapters.loadImage(imageView2, 2131231490);
+            BindingAdapters.loadImage(imageView3, 2131231491);
+            BindingAdapters.loadImage(imageView4, 2131231492);
+            BindingAdapters.loadImage(imageView5, 2131231493);
+            BindingAdapters.loadImage(imageView6, 2131231494);
         }
     }
 

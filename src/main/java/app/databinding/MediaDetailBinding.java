@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.e_2;
+import adapters.BindingAdapters;
 import com.zalvevel.remotecontrol.tv.model.castmedia.MediaModel;
 
 import androidx.databinding.DataBindingComponent;
@@ -58,7 +58,7 @@ public final class MediaDetailBinding extends MediaItemBinding3 {
         // Under mask 5 the thumbnail reloads only for a media change or a full rebind, never for a
         // favorite change alone.
         if ((5L & dirtyFlags) != 0x0L) {
-            e_2.e(this.thumbnail, media);
+            BindingAdapters.loadMediaThumbnail(this.thumbnail, media);
         }
         if ((dirtyFlags & 6L) != 0x0L) {
             this.durationText.setVisibility(visibility);

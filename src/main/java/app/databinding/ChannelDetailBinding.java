@@ -74,7 +74,7 @@ public final class ChannelDetailBinding extends ChannelItemBinding3{
       mDirtyFlags = 0;
     }
     if ((dirtyFlags & 0x1L) != 0) {
-      com.bumptech.glide.e_2.y(this.thumbnail, 2131231003);
+      adapters.BindingAdapters.loadImage(this.thumbnail, 2131231003);
     }
   }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ObservableBoolean;
 
-import com.bumptech.glide.e_2;
+import adapters.BindingAdapters;
 
 import androidx.databinding.DataBindingComponent;
 
@@ -74,7 +74,7 @@ public final class SearchBarBinding extends VisibleStateBinding {
         }
         // Only invalidateAll sets bit 2, so the icon binding runs only on a full rebind.
         if ((0x2L & dirtyFlags) != 0x0L) {
-            e_2.z(this.searchIcon, 2131231855);
+            BindingAdapters.setImageRes(this.searchIcon, 2131231855);
         }
         if ((dirtyFlags & 0x3L) != 0x0L) {
             this.hintText.setVisibility(visibility);

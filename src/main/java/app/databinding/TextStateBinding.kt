@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.bumptech.glide.e_2
+import adapters.BindingAdapters
 
 class TextStateBinding private constructor(viewRoot: View, bindings: Array<out Any?>) :
     ViewDataBinding(null, viewRoot, 0) {
@@ -82,10 +82,10 @@ class TextStateBinding private constructor(viewRoot: View, bindings: Array<out A
             textColor = 0
         }
         if (dirty and 0x9L != 0L) {
-            e_2.x(icon, imageResLocal)
+            BindingAdapters.setImageRes(icon, imageResLocal)
         }
         if (dirty and 0xaL != 0L) {
-            e_2.H(icon, colorRes)
+            BindingAdapters.setTintRes(icon, colorRes)
             container.setVisibility(visibility)
             label.setTextColor(textColor)
         }

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.e_2;
+import adapters.BindingAdapters;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import androidx.databinding.ViewDataBinding;
@@ -74,7 +74,7 @@ public final class PhotoBinding extends ViewDataBinding {
             }
         }
         if ((6L & dirtyFlags) != 0x0L) {
-            e_2.h(imageUrl, this.thumbnailImage);
+            BindingAdapters.loadUrl(imageUrl, this.thumbnailImage);
         }
         if ((dirtyFlags & 5L) != 0x0L) {
             this.placeholderView.setVisibility(visibility);

@@ -30,7 +30,7 @@ public final class ImageTextRowBindingImpl extends ImageTextPairBinding {
     }
     // invalidateAll() sets bit 0x1, so each full rebind reloads rightImage from the fixed drawable id.
     if ((dirtyFlags & 0x1L) != 0) {
-      com.bumptech.glide.e_2.z(this.rightImage, 2131231879);
+      adapters.BindingAdapters.setImageRes(this.rightImage, 2131231879);
     }
   }
 

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.e_2;
+import adapters.BindingAdapters;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -100,11 +100,11 @@ public final class ImageItemBinding2 extends ViewDataBinding {
         }
 
         if ((j & 0x5) != 0) {
-            e_2.x(this.iconView, c);
+            BindingAdapters.setImageRes(this.iconView, c);
         }
 
         if ((j & 0x6) != 0) {
-            e_2.H(this.iconView, n);
+            BindingAdapters.setTintRes(this.iconView, n);
             this.container.setVisibility(i);
         }
     }

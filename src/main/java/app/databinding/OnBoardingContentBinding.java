@@ -77,7 +77,7 @@ public final class OnBoardingContentBinding extends OnBoardingBinding {
             i = onBoarding.getResBackground();
         }
         if ((j & 3) != 0) {
-            com.bumptech.glide.e_2.z(this.logoView, i);
+            adapters.BindingAdapters.setImageRes(this.logoView, i);
             this.titleText.setText(i2);
             this.descriptionText.setText(i3);
         }

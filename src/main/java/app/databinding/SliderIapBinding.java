@@ -63,7 +63,7 @@ public final class SliderIapBinding
     }
     if ((l & 0x3) != 0L)
     {
-      com.bumptech.glide.e_2.y(iconView, j);
+      adapters.BindingAdapters.loadImage(iconView, j);
       nameView.setText(i);
     }
   }

@@ -39,7 +39,7 @@ public final class SearchBarBinding2 extends InputBarBinding {
 
       // Bit 1, set by onFieldChange(), makes hasPendingBindings() report pending work but never repeats this call.
       if ((dirtyFlags & 2L) != 0L) {
-         com.bumptech.glide.e_2.z(this.clearButton, 2131231855);
+         adapters.BindingAdapters.setImageRes(this.clearButton, 2131231855);
       }
 
    }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.e_2;
+import adapters.BindingAdapters;
 
 import androidx.databinding.DataBindingComponent;
 
@@ -39,7 +39,7 @@ public final class ItemSettingBinding extends DeviceItemBinding {
         // Nothing is observed and only invalidateAll sets bit 1, so the icon is applied once per
         // full rebind.
         if ((dirtyFlags & 0x1L) != 0x0L) {
-            e_2.z(this.iconImage, 2131231612);
+            BindingAdapters.setImageRes(this.iconImage, 2131231612);
         }
     }
 

@@ -72,7 +72,7 @@ public final class ShapeableImageBinding extends ViewDataBinding{
     int placeholderRes = this.placeholderRes;
 
     if ((dirtyFlags & 0x3L) != 0) {
-      com.bumptech.glide.e_2.y(this.imageView, placeholderRes);
+      adapters.BindingAdapters.loadImage(this.imageView, placeholderRes);
     }
   }
 }

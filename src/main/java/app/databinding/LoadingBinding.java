@@ -73,7 +73,7 @@ public final class LoadingBinding extends ProgressItemBinding {
         }
         // Set only on a full rebind, because the icon has no other input.
         if ((j8 & 1) != 0) {
-            com.bumptech.glide.e_2.y(((ProgressItemBinding) this).iconView, 2131231106);
+            adapters.BindingAdapters.loadImage(((ProgressItemBinding) this).iconView, 2131231106);
         }
     }
 
