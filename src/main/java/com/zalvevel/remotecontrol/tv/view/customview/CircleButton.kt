@@ -12,10 +12,9 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
-import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.RokuLongClickListener
+import com.zalvevel.remotecontrol.tv.R
 import kotlin.math.min
 import listener.ControlListener
-import styleable.StyleableAttrs
 
 /**
  * Round button with a background that changes on press, a centred image, an optional top-right
@@ -30,7 +29,7 @@ class CircleButton(context: Context, attrs: AttributeSet) : View(context, attrs)
      * is read. Some are first read in onMeasure or onDraw.
      */
     private val typedArrayLazy:Lazy<TypedArray> = lazy {
-        context.obtainStyledAttributes(attrs, StyleableAttrs.circleButton)
+        context.obtainStyledAttributes(attrs, R.styleable.CircleButton)
     }
     private val typedArray: TypedArray by typedArrayLazy
 
@@ -227,7 +226,7 @@ class CircleButton(context: Context, attrs: AttributeSet) : View(context, attrs)
         if (v != null && event != null) {
             when (event.actionMasked) {
                 MotionEvent.ACTION_DOWN -> {
-                    (controlListener as RokuLongClickListener?)?.onLongClick(true)
+                    controlListener?.onLongClick(true)
                     touchInside = true
                     pressed = true
                     icon?.alpha = 102
@@ -261,7 +260,7 @@ class CircleButton(context: Context, attrs: AttributeSet) : View(context, attrs)
                 }
 
                 MotionEvent.ACTION_UP -> {
-                    (controlListener as RokuLongClickListener?)?.onLongClick(false)
+                    controlListener?.onLongClick(false)
                     // A click fires only if the finger never left the view. The long-press release
                     // above is reported either way.
                     if (touchInside) {

@@ -9,9 +9,9 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
+import com.zalvevel.remotecontrol.tv.R
 import androidx.annotation.Keep
 import kotlin.math.min
-import styleable.StyleableAttrs
 
 /* Define EllipseButton */
 class EllipseButton(context: Context, attrs: AttributeSet) : View(context, attrs),
@@ -32,7 +32,7 @@ class EllipseButton(context: Context, attrs: AttributeSet) : View(context, attrs
     }
 
     init {
-        val typedArray: TypedArray = context.obtainStyledAttributes(attrs, StyleableAttrs.ellipseButton)
+        val typedArray: TypedArray = context.obtainStyledAttributes(attrs, R.styleable.EllipseButton)
         /*set UI and style*/
         normalDrawable = typedArray.getDrawable(0)
         topPressedDrawable = typedArray.getDrawable(2)
