@@ -1,16 +1,18 @@
 package com.zalvevel.remotecontrol.tv.database.room
 
-import androidx.room.c_2
-import androidx.room.k
+import androidx.room.DatabaseConfiguration
+import androidx.room.InvalidationTracker
+import androidx.room.RoomOpenHelper
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import dao.AppListDao
+import app.background.AppDeviceDao as AppListDao
 import app.background.DeviceDao
 import dao.DeviceSaveDao
 import dao.EntityChangeAdapter
 import dao.EntityInsertAdapter
 import dao.PlaylistIptvDao
-import dao.SharedStatement
+import app.background.AppDeviceStatement as SharedStatement
 import dao.YoutubeDao
 import schema.RoomDBOpenDelegate
 import storage.ChannelIptvDao
@@ -58,22 +60,22 @@ class RoomDB_Impl : RoomDB() {
         YoutubeDao(this)
     }
 
-    override fun createOpenHelper(config: c_2): Q2.d_2 {
-        val schema = A.a(
+    override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
+        val schema = RoomOpenHelper(
             config, RoomDBOpenDelegate(this), "f7ef37bf36809102896636a1d46e30f4", "9f0176a8763d609d04deeb78fe28cb3a"
         )
-        val configuration = Q2.b_2(config.a, config.b, schema, false, false)
-        return config.c.g(configuration)
+        val configuration = SupportSQLiteOpenHelper.Configuration(config.context, config.name, schema, false, false)
+        return config.sqliteOpenHelperFactory.create(configuration)
     }
 
     /**
      * This table list must match the DELETE statements in clearAllTables. When adding an entity,
      * update both places.
      */
-    override fun createInvalidationTracker(): k {
+    override fun createInvalidationTracker(): InvalidationTracker {
         val shadowTablesMap = HashMap<String, String>(0)
         val viewTables = HashMap<String, Set<String>>(0)
-        return k(
+        return InvalidationTracker(
             this,
             shadowTablesMap,
             viewTables,
@@ -93,26 +95,26 @@ class RoomDB_Impl : RoomDB() {
      */
     override fun clearAllTables() {
         super.assertNotMainThread()
-        val db = super.getOpenHelper().a()
+        val db = super.openHelper.writableDatabase
         try {
             super.beginTransaction()
-            db.f("DELETE FROM `app_list`")
-            db.f("DELETE FROM `DEVICE`")
-            db.f("DELETE FROM `YOUTUBE`")
-            db.f("DELETE FROM `ChannelIPTV`")
-            db.f("DELETE FROM `PlayListIPTV`")
-            db.f("DELETE FROM `history`")
-            db.f("DELETE FROM `DEVICE_SAVE`")
+            db.execSQL("DELETE FROM `app_list`")
+            db.execSQL("DELETE FROM `DEVICE`")
+            db.execSQL("DELETE FROM `YOUTUBE`")
+            db.execSQL("DELETE FROM `ChannelIPTV`")
+            db.execSQL("DELETE FROM `PlayListIPTV`")
+            db.execSQL("DELETE FROM `history`")
+            db.execSQL("DELETE FROM `DEVICE_SAVE`")
             super.setTransactionSuccessful()
         } finally {
             // This runs even if a delete throws. Without setTransactionSuccessful the transaction
             // rolls back. The checkpoint and VACUUM run only after the transaction has ended,
             // because SQLite cannot VACUUM inside a transaction.
             super.endTransaction()
-            db.v("PRAGMA wal_checkpoint(FULL)").close()
-            // VACUUM is skipped whenever db.C() is true.
-            if (!db.C()) {
-                db.f("VACUUM")
+            db.query("PRAGMA wal_checkpoint(FULL)").close()
+            // VACUUM is skipped while a transaction is still open.
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM")
             }
         }
     }

@@ -2,7 +2,8 @@ package app.background;
 
 import android.database.Cursor;
 
-import androidx.room.u_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.zalvevel.remotecontrol.tv.database.room.RoomDB_Impl;
 import com.zalvevel.remotecontrol.tv.model.TypeTheme;
@@ -16,13 +17,13 @@ import java.util.TreeMap;
  */
 public final class DeviceDao {
     public final RoomDB_Impl database;
-    public final DeviceInsertAdapter insertAdapter;
+    public final DeviceInsertAdapter deviceInsertAdapter;
 
-    public final AppDeviceStatement selectAllQuery;
-    public final AppDeviceStatement selectByIdQuery;
+    public final AppDeviceStatement updateConnectionStatement;
+    public final AppDeviceStatement updateTypeStatement;
     public final AppDeviceStatement updateQuery;
     public final AppDeviceStatement updateTokenQuery;
-    public final AppDeviceStatement updateVisibleQuery;
+    public final AppDeviceStatement updateConnectStatement;
     public final AppDeviceStatement deleteAllStatement;
     public final AppDeviceStatement deleteByIdStatement;
     public final AppDeviceStatement clearSelectStatement;
@@ -32,12 +33,12 @@ public final class DeviceDao {
 
     public DeviceDao(RoomDB_Impl database) {
         this.database = database;
-        insertAdapter = new DeviceInsertAdapter(this, database, 1);
-        selectAllQuery = new AppDeviceStatement(database, 13);
-        selectByIdQuery = new AppDeviceStatement(database, 14);
+        deviceInsertAdapter = new DeviceInsertAdapter(this, database, 1);
+        updateConnectionStatement = new AppDeviceStatement(database, 13);
+        updateTypeStatement = new AppDeviceStatement(database, 14);
         updateQuery = new AppDeviceStatement(database, 15);
         updateTokenQuery = new AppDeviceStatement(database, 16);
-        updateVisibleQuery = new AppDeviceStatement(database, 17);
+        updateConnectStatement = new AppDeviceStatement(database, 17);
         deleteAllStatement = new AppDeviceStatement(database, 18);
         deleteByIdStatement = new AppDeviceStatement(database, 19);
         clearSelectStatement = new AppDeviceStatement(database, 20);
@@ -145,13 +146,13 @@ public final class DeviceDao {
      */
     public final boolean hasDeviceNamed(String name) {
         boolean _result;
-        TreeMap queryPool = u_2.k;
+        TreeMap queryPool = RoomSQLiteQuery.queryPool;
         // The first argument matches the single placeholder in the SQL.
-        u_2 _statement = H.e_2.d(1, "SELECT (select count(*) from DEVICE WHERE name =?) != 0");
-        // A null name takes its own binding call instead of g, so g is never passed null.
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT (select count(*) from DEVICE WHERE name =?) != 0", 1);
+        // A null name takes its own binding call instead of bindString, which is never passed null.
         if (name == null) {
-            _statement.B(1);
-        } else _statement.g(1, name);
+            _statement.bindNull(1);
+        } else _statement.bindString(1, name);
 
         this.database.assertNotSuspendingTransaction();
 
@@ -166,7 +167,7 @@ public final class DeviceDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.k();
+            _statement.release();
         }
     }
 
@@ -175,11 +176,11 @@ public final class DeviceDao {
 
         // The statement is acquired before the transaction starts. It is released in the outer
         // finally, so it goes back even if beginTransaction throws.
-        Q2.g_2 _stmt = deleteAllStatement.acquire();
+        SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
         try {
             database.beginTransaction();
             try {
-                _stmt.i();
+                _stmt.executeUpdateDelete();
                 // setTransactionSuccessful is reached only if execution did not throw. Without it,
                 // endTransaction rolls the delete back.
                 database.setTransactionSuccessful();

@@ -7,6 +7,8 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.zalvevel.remotecontrol.tv.database.room.RoomDB_Impl;
 import com.zalvevel.remotecontrol.tv.model.device.TypeDevices;
 
+import dao.EntityChangeAdapter;
+
 /**
  * DAO for app_list. Its fields are typed Object and cast where used, so each must hold the type
  * its method casts to.
@@ -150,7 +152,7 @@ public final class AppDeviceDao {
     public AppDeviceDao(RoomDB_Impl roomDB_Impl) {
         this.__db = roomDB_Impl;
         this.__insertionAdapterOfDeviceX = new DeviceInsertAdapter(this, roomDB_Impl, 0);
-        this.__updateAdapterOfDeviceX = new AppEntityHandler(roomDB_Impl, 0);
+        this.__updateAdapterOfDeviceX = new EntityChangeAdapter(roomDB_Impl, 0);
         // These kind numbers must match AppDeviceStatement's switch. Kind 3, stored as the icon
         // update, matches rows by their current icon, not by app_id.
         this.__preparedStmtOfDeleteAppById = new AppDeviceStatement(roomDB_Impl, 0);

@@ -12,10 +12,12 @@ import com.zalvevel.remotecontrol.tv.model.device.TVBrand;
 import com.zalvevel.remotecontrol.tv.model.device.TypeDevices;
 import com.zalvevel.remotecontrol.tv.model.list_app.samsung.DataX;
 
+import dao.DeviceSaveDao;
+
 /**
  * Insert adapter for three tables, chosen by kind. Kind 0 writes DataX to app_list, kind 1 writes
  * Device to DEVICE, and any other kind writes DeviceSave to DEVICE_SAVE. dao must be an
- * AppDeviceDao, a DeviceDao or a ComponentContainer to match, or the cast in bind throws.
+ * AppDeviceDao, a DeviceDao or a DeviceSaveDao to match, or the cast in bind throws.
  */
 public final class DeviceInsertAdapter extends EntityInsertionAdapter {
     public final int kind;
@@ -169,11 +171,11 @@ public final class DeviceInsertAdapter extends EntityInsertionAdapter {
                 } else {
                     supportSQLiteStatement.bindString(5, deviceSave.getToken());
                 }
-                // The location text comes from ComponentContainer, so for this kind dao must be
+                // The location text comes from DeviceSaveDao, so for this kind dao must be
                 // one.
                 DeviceLocation location = deviceSave.getLocation();
-                ((ComponentContainer) this.dao).getClass();
-                supportSQLiteStatement.bindString(6, ComponentContainer.deviceLocationToString(location));
+                ((DeviceSaveDao) this.dao).getClass();
+                supportSQLiteStatement.bindString(6, DeviceSaveDao.deviceLocationToString(location));
                 TypeDevices typeDevice = deviceSave.getTypeDevice();
                 // This preset covers OTHER, which assigns nothing itself. The same variable is
                 // reused for the brand, where every case assigns or throws, so this preset never

@@ -5,7 +5,7 @@ import android.util.Log
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
+import androidx.room.util.getColumnIndexOrThrow
 import app.background.DeviceDao
 import app.background.DevicePagingSource
 import com.zalvevel.remotecontrol.tv.database.room.RoomDB
@@ -24,21 +24,21 @@ class DeviceRepository
     val dao: DeviceDao
 
     init {
-        // The database is built once and shared through RoomDB.INSTANCE
-        val db: RoomDB = RoomDB.INSTANCE ?: synchronized(RoomDB::class.java) {
+        // The database is built once and shared through RoomDB.instance
+        val db: RoomDB = RoomDB.instance ?: synchronized(RoomDB::class.java) {
             // Write-ahead logging lets reads go on while a write is in progress.
             val built = Room.databaseBuilder(
                 application,
                 RoomDB::class.java, "btech_remote_tv"
             )
-                .c()
+                .allowMainThreadQueries()
                 .setJournalMode(RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING)
                 .build()
             // Stored so that later repositories reuse this database instead of opening another.
-            RoomDB.INSTANCE = built
+            RoomDB.instance = built
             built
         }
-        dao = db.deviceDao()
+        dao = db.getDeviceDao()
     }
 
 
@@ -50,7 +50,7 @@ class DeviceRepository
             0
         )
         val tables = arrayOf("DEVICE")
-        return DevicePagingSource(dao, query, dao.db, tables, 0)
+        return DevicePagingSource(dao, query, dao.database, tables, 0)
     }
 
 
@@ -59,42 +59,42 @@ class DeviceRepository
     suspend fun getCurrentDevice(): Device? {
         return withContext(Dispatchers.IO) {
             val query = RoomSQLiteQuery.acquire("select * from DEVICE WHERE isConnect = 1", 0)
-            val db = dao.db
+            val db = dao.database
             // Room throws here if this blocking query is called from inside a suspending
             // transaction.
             db.assertNotSuspendingTransaction()
             val cursor = db.query(query, null)
             try {
                 // Columns are looked up by name, so a schema that lacks any of them throws here.
-                val idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id")
-                val portIndex = CursorUtil.getColumnIndexOrThrow(cursor, "port")
-                val nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name")
-                val ipIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ip")
-                val macIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mac")
-                val vendorNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "vendorName")
-                val modelNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "modelNumber")
-                val classNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "className")
-                val tokenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "token")
-                val isConnectIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isConnect")
-                val isVisibleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isVisible")
-                val typeDevicesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "typeDevices")
-                val isOlderDeviceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isOlderDevice")
-                val isAndroidV1Index = CursorUtil.getColumnIndexOrThrow(cursor, "isAndroidV1")
-                val isSelectIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSelect")
-                val typeThemeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "typeTheme")
+                val idIndex = getColumnIndexOrThrow(cursor, "id")
+                val portIndex = getColumnIndexOrThrow(cursor, "port")
+                val nameIndex = getColumnIndexOrThrow(cursor, "name")
+                val ipIndex = getColumnIndexOrThrow(cursor, "ip")
+                val macIndex = getColumnIndexOrThrow(cursor, "mac")
+                val vendorNameIndex = getColumnIndexOrThrow(cursor, "vendorName")
+                val modelNumberIndex = getColumnIndexOrThrow(cursor, "modelNumber")
+                val classNameIndex = getColumnIndexOrThrow(cursor, "className")
+                val tokenIndex = getColumnIndexOrThrow(cursor, "token")
+                val isConnectIndex = getColumnIndexOrThrow(cursor, "isConnect")
+                val isVisibleIndex = getColumnIndexOrThrow(cursor, "isVisible")
+                val typeDevicesIndex = getColumnIndexOrThrow(cursor, "typeDevices")
+                val isOlderDeviceIndex = getColumnIndexOrThrow(cursor, "isOlderDevice")
+                val isAndroidV1Index = getColumnIndexOrThrow(cursor, "isAndroidV1")
+                val isSelectIndex = getColumnIndexOrThrow(cursor, "isSelect")
+                val typeThemeIndex = getColumnIndexOrThrow(cursor, "typeTheme")
                 if (cursor.moveToFirst()) {
                     // port and the flags are read with getInt, so a NULL in those columns reads as
                     // 0 or false.
                     Device(
-                        if (cursor.isNull(idIndex)) null else cursor.getString(idIndex),
+                        if (cursor.isNull(idIndex)) "" else cursor.getString(idIndex),
                         cursor.getInt(portIndex),
-                        if (cursor.isNull(nameIndex)) null else cursor.getString(nameIndex),
-                        if (cursor.isNull(ipIndex)) null else cursor.getString(ipIndex),
-                        if (cursor.isNull(macIndex)) null else cursor.getString(macIndex),
-                        if (cursor.isNull(vendorNameIndex)) null else cursor.getString(vendorNameIndex),
-                        if (cursor.isNull(modelNumberIndex)) null else cursor.getString(modelNumberIndex),
-                        if (cursor.isNull(classNameIndex)) null else cursor.getString(classNameIndex),
-                        if (cursor.isNull(tokenIndex)) null else cursor.getString(tokenIndex),
+                        if (cursor.isNull(nameIndex)) "" else cursor.getString(nameIndex),
+                        if (cursor.isNull(ipIndex)) "" else cursor.getString(ipIndex),
+                        if (cursor.isNull(macIndex)) "" else cursor.getString(macIndex),
+                        if (cursor.isNull(vendorNameIndex)) "" else cursor.getString(vendorNameIndex),
+                        if (cursor.isNull(modelNumberIndex)) "" else cursor.getString(modelNumberIndex),
+                        if (cursor.isNull(classNameIndex)) "" else cursor.getString(classNameIndex),
+                        if (cursor.isNull(tokenIndex)) "" else cursor.getString(tokenIndex),
                         cursor.getInt(isConnectIndex) != 0,
                         cursor.getInt(isVisibleIndex) != 0,
                         DeviceDao.stringToTypeDevices(cursor.getString(typeDevicesIndex)),
@@ -124,37 +124,37 @@ class DeviceRepository
             } else {
                 query.bindString(1, name)
             }
-            val db = dao.db
+            val db = dao.database
             db.assertNotSuspendingTransaction()
             val cursor = db.query(query, null)
             try {
-                val idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id")
-                val portIndex = CursorUtil.getColumnIndexOrThrow(cursor, "port")
-                val nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name")
-                val ipIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ip")
-                val macIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mac")
-                val vendorNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "vendorName")
-                val modelNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "modelNumber")
-                val classNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "className")
-                val tokenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "token")
-                val isConnectIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isConnect")
-                val isVisibleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isVisible")
-                val typeDevicesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "typeDevices")
-                val isOlderDeviceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isOlderDevice")
-                val isAndroidV1Index = CursorUtil.getColumnIndexOrThrow(cursor, "isAndroidV1")
-                val isSelectIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSelect")
-                val typeThemeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "typeTheme")
+                val idIndex = getColumnIndexOrThrow(cursor, "id")
+                val portIndex = getColumnIndexOrThrow(cursor, "port")
+                val nameIndex = getColumnIndexOrThrow(cursor, "name")
+                val ipIndex = getColumnIndexOrThrow(cursor, "ip")
+                val macIndex = getColumnIndexOrThrow(cursor, "mac")
+                val vendorNameIndex = getColumnIndexOrThrow(cursor, "vendorName")
+                val modelNumberIndex = getColumnIndexOrThrow(cursor, "modelNumber")
+                val classNameIndex = getColumnIndexOrThrow(cursor, "className")
+                val tokenIndex = getColumnIndexOrThrow(cursor, "token")
+                val isConnectIndex = getColumnIndexOrThrow(cursor, "isConnect")
+                val isVisibleIndex = getColumnIndexOrThrow(cursor, "isVisible")
+                val typeDevicesIndex = getColumnIndexOrThrow(cursor, "typeDevices")
+                val isOlderDeviceIndex = getColumnIndexOrThrow(cursor, "isOlderDevice")
+                val isAndroidV1Index = getColumnIndexOrThrow(cursor, "isAndroidV1")
+                val isSelectIndex = getColumnIndexOrThrow(cursor, "isSelect")
+                val typeThemeIndex = getColumnIndexOrThrow(cursor, "typeTheme")
                 if (cursor.moveToFirst()) {
                     Device(
-                        if (cursor.isNull(idIndex)) null else cursor.getString(idIndex),
+                        if (cursor.isNull(idIndex)) "" else cursor.getString(idIndex),
                         cursor.getInt(portIndex),
-                        if (cursor.isNull(nameIndex)) null else cursor.getString(nameIndex),
-                        if (cursor.isNull(ipIndex)) null else cursor.getString(ipIndex),
-                        if (cursor.isNull(macIndex)) null else cursor.getString(macIndex),
-                        if (cursor.isNull(vendorNameIndex)) null else cursor.getString(vendorNameIndex),
-                        if (cursor.isNull(modelNumberIndex)) null else cursor.getString(modelNumberIndex),
-                        if (cursor.isNull(classNameIndex)) null else cursor.getString(classNameIndex),
-                        if (cursor.isNull(tokenIndex)) null else cursor.getString(tokenIndex),
+                        if (cursor.isNull(nameIndex)) "" else cursor.getString(nameIndex),
+                        if (cursor.isNull(ipIndex)) "" else cursor.getString(ipIndex),
+                        if (cursor.isNull(macIndex)) "" else cursor.getString(macIndex),
+                        if (cursor.isNull(vendorNameIndex)) "" else cursor.getString(vendorNameIndex),
+                        if (cursor.isNull(modelNumberIndex)) "" else cursor.getString(modelNumberIndex),
+                        if (cursor.isNull(classNameIndex)) "" else cursor.getString(classNameIndex),
+                        if (cursor.isNull(tokenIndex)) "" else cursor.getString(tokenIndex),
                         cursor.getInt(isConnectIndex) != 0,
                         cursor.getInt(isVisibleIndex) != 0,
                         DeviceDao.stringToTypeDevices(cursor.getString(typeDevicesIndex)),
@@ -180,7 +180,7 @@ class DeviceRepository
             DeviceRepository::class.java.simpleName,
             "insertDevice=isConnect:" + isConnect + "::" + dao.hasDeviceNamed(deviceInfo.name) + " ::: " + deviceInfo
         )
-        val db = dao.db
+        val db = dao.database
         // On this path only ip, port, isConnect, isVisible and the type are bound. Other fields
         // such as mac or token are not taken from deviceInfo.
         if (dao.hasDeviceNamed(deviceInfo.name)) {

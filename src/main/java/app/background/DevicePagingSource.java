@@ -2,7 +2,9 @@ package app.background;
 
 import android.database.Cursor;
 
-import androidx.room.u_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.paging.LimitOffsetPagingSource;
+import androidx.room.util.CursorUtil;
 
 import com.zalvevel.remotecontrol.tv.database.room.RoomDB_Impl;
 import com.zalvevel.remotecontrol.tv.model.TypeTheme;
@@ -12,50 +14,52 @@ import com.zalvevel.remotecontrol.tv.model.device.DeviceSave;
 import com.zalvevel.remotecontrol.tv.model.device.TVBrand;
 import com.zalvevel.remotecontrol.tv.model.device.TypeDevices;
 
+import dao.DeviceSaveDao;
+
 import java.util.ArrayList;
 
 /**
  * Maps each loaded page's cursor rows to model objects. When kind is 0, source must be a DeviceDao
- * and the rows become Device; any other kind needs a ComponentContainer and produces DeviceSave.
+ * and the rows become Device; any other kind needs a DeviceSaveDao and produces DeviceSave.
  * The cast happens per row, so the wrong source type only fails with ClassCastException on a page
  * that has at least one row.
  */
-public final class DevicePagingSource extends androidx.room.paging.a {
+public final class DevicePagingSource extends LimitOffsetPagingSource {
     public final int kind;
     public final Object source;
 
     /**
      * The query, database and tables go straight to the superclass; kind and source are only
-     * stored and read back in f.
+     * stored and read back in convertRows.
      */
-    public DevicePagingSource(Object source, u_2 query, RoomDB_Impl database, String[] tables, int kind) {
+    public DevicePagingSource(Object source, RoomSQLiteQuery query, RoomDB_Impl database, String[] tables, int kind) {
         super(query, database, tables);
         this.kind = kind;
         this.source = source;
     }
 
     @Override
-    public final ArrayList f(Cursor cursor) {
+    public final ArrayList convertRows(Cursor cursor) {
         switch (this.kind) {
             case 0:
                 // These positions are fetched once per page, not per row, and are then used for
                 // every row in the loop below.
-                int _cursorIndexOfId = K3.a.m(cursor, "id");
-                int _cursorIndexOfPort = K3.a.m(cursor, "port");
-                int _cursorIndexOfName = K3.a.m(cursor, "name");
-                int _cursorIndexOfIp = K3.a.m(cursor, "ip");
-                int _cursorIndexOfMac = K3.a.m(cursor, "mac");
-                int _cursorIndexOfVendorName = K3.a.m(cursor, "vendorName");
-                int _cursorIndexOfModelNumber = K3.a.m(cursor, "modelNumber");
-                int _cursorIndexOfClassName = K3.a.m(cursor, "className");
-                int _cursorIndexOfToken = K3.a.m(cursor, "token");
-                int _cursorIndexOfIsConnect = K3.a.m(cursor, "isConnect");
-                int _cursorIndexOfIsVisible = K3.a.m(cursor, "isVisible");
-                int _cursorIndexOfTypeDevices = K3.a.m(cursor, "typeDevices");
-                int _cursorIndexOfIsOlderDevice = K3.a.m(cursor, "isOlderDevice");
-                int _cursorIndexOfIsAndroidV1 = K3.a.m(cursor, "isAndroidV1");
-                int _cursorIndexOfIsSelect = K3.a.m(cursor, "isSelect");
-                int _cursorIndexOfTypeTheme = K3.a.m(cursor, "typeTheme");
+                int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                int _cursorIndexOfPort = CursorUtil.getColumnIndexOrThrow(cursor, "port");
+                int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                int _cursorIndexOfIp = CursorUtil.getColumnIndexOrThrow(cursor, "ip");
+                int _cursorIndexOfMac = CursorUtil.getColumnIndexOrThrow(cursor, "mac");
+                int _cursorIndexOfVendorName = CursorUtil.getColumnIndexOrThrow(cursor, "vendorName");
+                int _cursorIndexOfModelNumber = CursorUtil.getColumnIndexOrThrow(cursor, "modelNumber");
+                int _cursorIndexOfClassName = CursorUtil.getColumnIndexOrThrow(cursor, "className");
+                int _cursorIndexOfToken = CursorUtil.getColumnIndexOrThrow(cursor, "token");
+                int _cursorIndexOfIsConnect = CursorUtil.getColumnIndexOrThrow(cursor, "isConnect");
+                int _cursorIndexOfIsVisible = CursorUtil.getColumnIndexOrThrow(cursor, "isVisible");
+                int _cursorIndexOfTypeDevices = CursorUtil.getColumnIndexOrThrow(cursor, "typeDevices");
+                int _cursorIndexOfIsOlderDevice = CursorUtil.getColumnIndexOrThrow(cursor, "isOlderDevice");
+                int _cursorIndexOfIsAndroidV1 = CursorUtil.getColumnIndexOrThrow(cursor, "isAndroidV1");
+                int _cursorIndexOfIsSelect = CursorUtil.getColumnIndexOrThrow(cursor, "isSelect");
+                int _cursorIndexOfTypeTheme = CursorUtil.getColumnIndexOrThrow(cursor, "typeTheme");
                 // The capacity is sized to the row count, so a page with no rows returns an empty
                 // list, never null.
                 ArrayList _result = new ArrayList(cursor.getCount());
@@ -148,17 +152,17 @@ public final class DevicePagingSource extends androidx.room.paging.a {
             // Every kind other than 0 lands here, including negative values, and the rows are read
             // as DeviceSave.
             default:
-                int _cursorIndexOfId1 = K3.a.m(cursor, "id");
-                int _cursorIndexOfName1 = K3.a.m(cursor, "name");
-                int _cursorIndexOfIp1 = K3.a.m(cursor, "ip");
-                int _cursorIndexOfPort1 = K3.a.m(cursor, "port");
-                int _cursorIndexOfToken1 = K3.a.m(cursor, "token");
-                int _cursorIndexOfLocation = K3.a.m(cursor, "location");
-                int _cursorIndexOfTypeDevice = K3.a.m(cursor, "typeDevice");
-                int _cursorIndexOfTypeTVBrand = K3.a.m(cursor, "typeTVBrand");
-                int _cursorIndexOfIsIR = K3.a.m(cursor, "isIR");
-                int _cursorIndexOfIsConnect1 = K3.a.m(cursor, "isConnect");
-                int _cursorIndexOfFistItem = K3.a.m(cursor, "fistItem");
+                int _cursorIndexOfId1 = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                int _cursorIndexOfName1 = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                int _cursorIndexOfIp1 = CursorUtil.getColumnIndexOrThrow(cursor, "ip");
+                int _cursorIndexOfPort1 = CursorUtil.getColumnIndexOrThrow(cursor, "port");
+                int _cursorIndexOfToken1 = CursorUtil.getColumnIndexOrThrow(cursor, "token");
+                int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(cursor, "location");
+                int _cursorIndexOfTypeDevice = CursorUtil.getColumnIndexOrThrow(cursor, "typeDevice");
+                int _cursorIndexOfTypeTVBrand = CursorUtil.getColumnIndexOrThrow(cursor, "typeTVBrand");
+                int _cursorIndexOfIsIR = CursorUtil.getColumnIndexOrThrow(cursor, "isIR");
+                int _cursorIndexOfIsConnect1 = CursorUtil.getColumnIndexOrThrow(cursor, "isConnect");
+                int _cursorIndexOfFistItem = CursorUtil.getColumnIndexOrThrow(cursor, "fistItem");
                 ArrayList _result1 = new ArrayList(cursor.getCount());
                 while (true) {
                     boolean _tmpFistItem;
@@ -192,7 +196,7 @@ public final class DevicePagingSource extends androidx.room.paging.a {
                         String _tmpLocationValue = cursor.getString(_cursorIndexOfLocation);
                         // The getClass call makes a null source throw NullPointerException before
                         // any decoding starts.
-                        ComponentContainer saveDao = (ComponentContainer) this.source;
+                        DeviceSaveDao saveDao = (DeviceSaveDao) this.source;
                         saveDao.getClass();
                         // This makes a NULL location fail with NullPointerException before the
                         // switch. The switch on a null string would throw the same thing anyway.

@@ -3,28 +3,28 @@ package app.data.repository
 import android.app.Application
 import androidx.room.Room
 import androidx.room.RoomDatabase
-import app.background.ComponentContainer
 import com.zalvevel.remotecontrol.tv.database.room.RoomDB
+import dao.DeviceSaveDao
 
 /**
- * Opens the shared database like the other repositories and exposes componentContainer for wiping
+ * Opens the shared database like the other repositories and exposes the DEVICE_SAVE DAO for wiping
  * data.
  */
 class DatabaseCleaner(application: Application) {
     @JvmField
-    val database: ComponentContainer
+    val database: DeviceSaveDao
 
     init {
         // Reuse the shared database instance or build it on first use
         val roomDatabase = RoomDB.instance ?: synchronized(RoomDB::class.java) {
-            val builder = Room.databaseBuilder(application, RoomDB::class.java, "acme_remote_tv")
-            builder.c()
+            val builder = Room.databaseBuilder(application, RoomDB::class.java, "btech_remote_tv")
+            builder.allowMainThreadQueries()
             builder.setJournalMode(RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING)
             val created = builder.build()
             RoomDB.instance = created
             created
         }
-        database = roomDatabase.componentContainer()
+        database = roomDatabase.getDeviceSaveDao()
     }
 
     /**
@@ -32,7 +32,7 @@ class DatabaseCleaner(application: Application) {
      */
     fun clearAll() {
         val container = database
-        val db = container.db
+        val db = container.database
         db.assertNotSuspendingTransaction()
         val statement = container.appDeviceStatement
         // Acquired before the transaction and released in the outer finally, so it goes back to
@@ -41,7 +41,7 @@ class DatabaseCleaner(application: Application) {
         try {
             db.beginTransaction()
             try {
-                sqliteStatement.i()
+                sqliteStatement.executeUpdateDelete()
                 db.setTransactionSuccessful()
             } finally {
                 db.endTransaction()

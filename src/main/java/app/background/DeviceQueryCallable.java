@@ -2,7 +2,8 @@ package app.background;
 
 import android.database.Cursor;
 
-import androidx.room.u_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
 import com.zalvevel.remotecontrol.tv.model.TypeTheme;
 import com.zalvevel.remotecontrol.tv.model.device.Device;
@@ -19,12 +20,12 @@ import java.util.concurrent.Callable;
 public final class DeviceQueryCallable implements Callable<Object> {
     public final int kind;
     public final DeviceDao dao;
-    public final u_2 query;
+    public final RoomSQLiteQuery query;
 
     /**
      * The query is kept for the lifetime of this object and runs again on every call.
      */
-    public DeviceQueryCallable(DeviceDao dao, u_2 query, int kind) {
+    public DeviceQueryCallable(DeviceDao dao, RoomSQLiteQuery query, int kind) {
         this.kind = kind;
         this.dao = dao;
         this.query = query;
@@ -73,22 +74,22 @@ public final class DeviceQueryCallable implements Callable<Object> {
             case 0:
                 Cursor _cursor = dao.database.query(this.query, null);
                 try {
-                    _cursorIndexOfId = K3.a.m(_cursor, "id");
-                    _cursorIndexOfPort = K3.a.m(_cursor, "port");
-                    _cursorIndexOfName = K3.a.m(_cursor, "name");
-                    _cursorIndexOfIp = K3.a.m(_cursor, "ip");
-                    _cursorIndexOfMac = K3.a.m(_cursor, "mac");
-                    _cursorIndexOfVendorName = K3.a.m(_cursor, "vendorName");
-                    _cursorIndexOfModelNumber = K3.a.m(_cursor, "modelNumber");
-                    _cursorIndexOfClassName = K3.a.m(_cursor, "className");
-                    _cursorIndexOfToken = K3.a.m(_cursor, "token");
-                    _cursorIndexOfIsConnect = K3.a.m(_cursor, "isConnect");
-                    _cursorIndexOfIsVisible = K3.a.m(_cursor, "isVisible");
-                    _cursorIndexOfTypeDevices = K3.a.m(_cursor, "typeDevices");
-                    _cursorIndexOfIsOlderDevice = K3.a.m(_cursor, "isOlderDevice");
-                    _cursorIndexOfIsAndroidV1 = K3.a.m(_cursor, "isAndroidV1");
-                    _cursorIndexOfIsSelect = K3.a.m(_cursor, "isSelect");
-                    _cursorIndexOfTypeTheme = K3.a.m(_cursor, "typeTheme");
+                    _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    _cursorIndexOfPort = CursorUtil.getColumnIndexOrThrow(_cursor, "port");
+                    _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    _cursorIndexOfIp = CursorUtil.getColumnIndexOrThrow(_cursor, "ip");
+                    _cursorIndexOfMac = CursorUtil.getColumnIndexOrThrow(_cursor, "mac");
+                    _cursorIndexOfVendorName = CursorUtil.getColumnIndexOrThrow(_cursor, "vendorName");
+                    _cursorIndexOfModelNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "modelNumber");
+                    _cursorIndexOfClassName = CursorUtil.getColumnIndexOrThrow(_cursor, "className");
+                    _cursorIndexOfToken = CursorUtil.getColumnIndexOrThrow(_cursor, "token");
+                    _cursorIndexOfIsConnect = CursorUtil.getColumnIndexOrThrow(_cursor, "isConnect");
+                    _cursorIndexOfIsVisible = CursorUtil.getColumnIndexOrThrow(_cursor, "isVisible");
+                    _cursorIndexOfTypeDevices = CursorUtil.getColumnIndexOrThrow(_cursor, "typeDevices");
+                    _cursorIndexOfIsOlderDevice = CursorUtil.getColumnIndexOrThrow(_cursor, "isOlderDevice");
+                    _cursorIndexOfIsAndroidV1 = CursorUtil.getColumnIndexOrThrow(_cursor, "isAndroidV1");
+                    _cursorIndexOfIsSelect = CursorUtil.getColumnIndexOrThrow(_cursor, "isSelect");
+                    _cursorIndexOfTypeTheme = CursorUtil.getColumnIndexOrThrow(_cursor, "typeTheme");
                     // An empty result returns an empty list, not null.
                     ArrayList _result = new ArrayList(_cursor.getCount());
                     while (true) {
@@ -146,22 +147,22 @@ public final class DeviceQueryCallable implements Callable<Object> {
             case 1:
                 Cursor _cursor_1 = dao.database.query(this.query, null);
                 try {
-                    _cursorIndexOfId = K3.a.m(_cursor_1, "id");
-                    _cursorIndexOfPort = K3.a.m(_cursor_1, "port");
-                    _cursorIndexOfName = K3.a.m(_cursor_1, "name");
-                    _cursorIndexOfIp = K3.a.m(_cursor_1, "ip");
-                    _cursorIndexOfMac = K3.a.m(_cursor_1, "mac");
-                    _cursorIndexOfVendorName = K3.a.m(_cursor_1, "vendorName");
-                    _cursorIndexOfModelNumber = K3.a.m(_cursor_1, "modelNumber");
-                    _cursorIndexOfClassName = K3.a.m(_cursor_1, "className");
-                    _cursorIndexOfToken = K3.a.m(_cursor_1, "token");
-                    _cursorIndexOfIsConnect = K3.a.m(_cursor_1, "isConnect");
-                    _cursorIndexOfIsVisible = K3.a.m(_cursor_1, "isVisible");
-                    _cursorIndexOfTypeDevices = K3.a.m(_cursor_1, "typeDevices");
-                    _cursorIndexOfIsOlderDevice = K3.a.m(_cursor_1, "isOlderDevice");
-                    _cursorIndexOfIsAndroidV1 = K3.a.m(_cursor_1, "isAndroidV1");
-                    _cursorIndexOfIsSelect = K3.a.m(_cursor_1, "isSelect");
-                    _cursorIndexOfTypeTheme = K3.a.m(_cursor_1, "typeTheme");
+                    _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor_1, "id");
+                    _cursorIndexOfPort = CursorUtil.getColumnIndexOrThrow(_cursor_1, "port");
+                    _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor_1, "name");
+                    _cursorIndexOfIp = CursorUtil.getColumnIndexOrThrow(_cursor_1, "ip");
+                    _cursorIndexOfMac = CursorUtil.getColumnIndexOrThrow(_cursor_1, "mac");
+                    _cursorIndexOfVendorName = CursorUtil.getColumnIndexOrThrow(_cursor_1, "vendorName");
+                    _cursorIndexOfModelNumber = CursorUtil.getColumnIndexOrThrow(_cursor_1, "modelNumber");
+                    _cursorIndexOfClassName = CursorUtil.getColumnIndexOrThrow(_cursor_1, "className");
+                    _cursorIndexOfToken = CursorUtil.getColumnIndexOrThrow(_cursor_1, "token");
+                    _cursorIndexOfIsConnect = CursorUtil.getColumnIndexOrThrow(_cursor_1, "isConnect");
+                    _cursorIndexOfIsVisible = CursorUtil.getColumnIndexOrThrow(_cursor_1, "isVisible");
+                    _cursorIndexOfTypeDevices = CursorUtil.getColumnIndexOrThrow(_cursor_1, "typeDevices");
+                    _cursorIndexOfIsOlderDevice = CursorUtil.getColumnIndexOrThrow(_cursor_1, "isOlderDevice");
+                    _cursorIndexOfIsAndroidV1 = CursorUtil.getColumnIndexOrThrow(_cursor_1, "isAndroidV1");
+                    _cursorIndexOfIsSelect = CursorUtil.getColumnIndexOrThrow(_cursor_1, "isSelect");
+                    _cursorIndexOfTypeTheme = CursorUtil.getColumnIndexOrThrow(_cursor_1, "typeTheme");
                     // Only the first row is read and any further rows are ignored. With no rows
                     // the result is null.
                     if (_cursor_1.moveToFirst()) {
@@ -245,7 +246,7 @@ public final class DeviceQueryCallable implements Callable<Object> {
             case 0:
             case 1:
             default:
-                this.query.k();
+                this.query.release();
                 return;
         }
     }
