@@ -19,6 +19,12 @@ import com.zalvevel.remotecontrol.tv.utils.UserFeature
 import com.zalvevel.remotecontrol.tv.view.activity.base.ShowPaymentFrom
 import prefs.AppPreferences
 
+/** Analytics events and the counters the purchase gates read; callers name it AnalyticsLogger. */
+object AnalyticsLogger {
+
+/** The analytics handle the Application creates. */
+private val analytics get() = UriPaths.firebaseAnalytics
+
 fun saveDevice(device: Device) {
     Log.d("AnalyticsLoggerKt", "saveDevice=$device")
     // getDevice reads this same key. getDeviceSave reads a separate key that nothing in this file
@@ -411,4 +417,5 @@ fun logSettingsEvent(event: SettingsEvent) {
     }
     Log.d("LogEventUtils", "${event.name.lowercase()} ===> $params")
     analytics?.logEvent(event.name.lowercase(), params)
+}
 }
