@@ -23,8 +23,14 @@ abstract class RoomDB : RoomDatabase() {
     abstract fun getChannelIptvDao(): ChannelIptvDao
     abstract fun getHistoryDao(): HistoryDao
 
-    /** For RoomDBOpenDelegate.onOpen, which is not a subclass. */
-    fun initInvalidationTracker(db: SupportSQLiteDatabase) = internalInitInvalidationTracker(db)
+    /**
+     * For RoomDBOpenDelegate.onOpen, which is not a subclass: keeps the open database (Room's
+     * isOpen checks it) and starts the invalidation tracker.
+     */
+    fun initInvalidationTracker(db: SupportSQLiteDatabase) {
+        mDatabase = db
+        internalInitInvalidationTracker(db)
+    }
 
     companion object {
         @JvmField

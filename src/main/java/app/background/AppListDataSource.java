@@ -11,7 +11,7 @@ import com.zalvevel.remotecontrol.tv.model.list_app.samsung.DataX;
 
 import java.util.ArrayList;
 
-import cursors.ClassLoaderUtil;
+import androidx.room.util.CursorUtil;
 
 /**
  * Paging source that turns each page's cursor rows into DataX objects. The columns read here must
@@ -33,15 +33,15 @@ public final class AppListDataSource extends LimitOffsetPagingSource {
         switch (this.kind) {
             case 0: {
                 // Column indices are looked up once per page, before the row loop.
-                int appIdIndex = ClassLoaderUtil.columnIndex(cursor, "app_id");
-                int appTypeIndex = ClassLoaderUtil.columnIndex(cursor, "app_type");
-                int iconIndex = ClassLoaderUtil.columnIndex(cursor, "icon");
-                int isLockIndex = ClassLoaderUtil.columnIndex(cursor, "is_lock");
-                int isFavoriteIndex = ClassLoaderUtil.columnIndex(cursor, "is_favorite");
-                int nameIndex = ClassLoaderUtil.columnIndex(cursor, "name");
-                int typeIndex = ClassLoaderUtil.columnIndex(cursor, "type");
-                int isShowAdsIndex = ClassLoaderUtil.columnIndex(cursor, "is_show_ads");
-                int appLinkIndex = ClassLoaderUtil.columnIndex(cursor, "app_link_v1");
+                int appIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "app_id");
+                int appTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "app_type");
+                int iconIndex = CursorUtil.getColumnIndexOrThrow(cursor, "icon");
+                int isLockIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_lock");
+                int isFavoriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_favorite");
+                int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                int isShowAdsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_show_ads");
+                int appLinkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "app_link_v1");
                 // Sized to the row count, so the list does not grow while it fills.
                 ArrayList arrayList = new ArrayList(cursor.getCount());
                 // Reads from the cursor's current position onward, so rows before it are not
@@ -63,15 +63,15 @@ public final class AppListDataSource extends LimitOffsetPagingSource {
                 return arrayList;
             }
             default: {
-                int appIdIndex = ClassLoaderUtil.columnIndex(cursor, "app_id");
-                int appTypeIndex = ClassLoaderUtil.columnIndex(cursor, "app_type");
-                int iconIndex = ClassLoaderUtil.columnIndex(cursor, "icon");
-                int isLockIndex = ClassLoaderUtil.columnIndex(cursor, "is_lock");
-                int isFavoriteIndex = ClassLoaderUtil.columnIndex(cursor, "is_favorite");
-                int nameIndex = ClassLoaderUtil.columnIndex(cursor, "name");
-                int typeIndex = ClassLoaderUtil.columnIndex(cursor, "type");
-                int isShowAdsIndex = ClassLoaderUtil.columnIndex(cursor, "is_show_ads");
-                int appLinkIndex = ClassLoaderUtil.columnIndex(cursor, "app_link_v1");
+                int appIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "app_id");
+                int appTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "app_type");
+                int iconIndex = CursorUtil.getColumnIndexOrThrow(cursor, "icon");
+                int isLockIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_lock");
+                int isFavoriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_favorite");
+                int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                int isShowAdsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_show_ads");
+                int appLinkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "app_link_v1");
                 ArrayList arrayList2 = new ArrayList(cursor.getCount());
                 while (cursor.moveToNext()) {
                     String appId = cursor.isNull(appIdIndex) ? null : cursor.getString(appIdIndex);
