@@ -28,6 +28,7 @@ public final class DeviceDao {
     public final AppDeviceStatement deleteByIdStatement;
     public final AppDeviceStatement clearSelectStatement;
     public final AppDeviceStatement clearConnectStatement;
+    public final AppDeviceStatement deleteAllDeviceStatement;
     public final AppDeviceStatement updateThemeStatement;
     public final AppDeviceStatement updateLocationStatement;
 
@@ -44,7 +45,7 @@ public final class DeviceDao {
         clearSelectStatement = new AppDeviceStatement(database, 20);
         clearConnectStatement = new AppDeviceStatement(database, 7);
         new AppDeviceStatement(database, 8);
-        new AppDeviceStatement(database, 9);
+        deleteAllDeviceStatement = new AppDeviceStatement(database, 9);
         new AppDeviceStatement(database, 10);
         updateThemeStatement = new AppDeviceStatement(database, 11);
         updateLocationStatement = new AppDeviceStatement(database, 12);
@@ -189,6 +190,23 @@ public final class DeviceDao {
             }
         } finally {
             deleteAllStatement.release(_stmt);
+        }
+    }
+
+    /** Deletes every DEVICE row (kind 9); deleteAll only clears isConnect. */
+    public final void deleteAllDevice() {
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement _stmt = deleteAllDeviceStatement.acquire();
+        try {
+            database.beginTransaction();
+            try {
+                _stmt.executeUpdateDelete();
+                database.setTransactionSuccessful();
+            } finally {
+                database.endTransaction();
+            }
+        } finally {
+            deleteAllDeviceStatement.release(_stmt);
         }
     }
 }

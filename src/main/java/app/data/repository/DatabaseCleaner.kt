@@ -3,12 +3,17 @@ package app.data.repository
 import android.app.Application
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
+import app.background.DevicePagingSource
+import com.zalvevel.remotecontrol.tv.database.room.RoomDB_Impl
+import com.zalvevel.remotecontrol.tv.model.device.DeviceLocation
+import com.zalvevel.remotecontrol.tv.model.device.DeviceSave
 import com.zalvevel.remotecontrol.tv.database.room.RoomDB
 import dao.DeviceSaveDao
 
 /**
- * Opens the shared database like the other repositories and exposes the DEVICE_SAVE DAO for wiping
- * data.
+ * Opens the shared database like the other repositories and reads and writes the saved devices
+ * (DEVICE_SAVE) through its DAO.
  */
 class DatabaseCleaner(application: Application) {
     @JvmField
@@ -28,9 +33,10 @@ class DatabaseCleaner(application: Application) {
     }
 
     /**
-     * Runs the container's prepared statement once inside a transaction.
+     * Marks every saved device as not connected (the container's prepared statement, run once
+     * inside a transaction).
      */
-    fun clearAll() {
+    fun disconnectAllDeviceSave() {
         val container = database
         val db = container.database
         db.assertNotSuspendingTransaction()
@@ -48,6 +54,116 @@ class DatabaseCleaner(application: Application) {
             }
         } finally {
             statement.release(sqliteStatement)
+        }
+    }
+
+    suspend fun insertDeviceSave(deviceSave: DeviceSave) {
+        val db = database.database
+        db.assertNotSuspendingTransaction()
+        // The insert commits only if setTransactionSuccessful is reached; if insert throws,
+        // endTransaction rolls it back.
+        db.beginTransaction()
+        try {
+            database.insertAdapter.insert(deviceSave)
+            db.setTransactionSuccessful()
+        } finally {
+            db.endTransaction()
+        }
+    }
+
+    // True when more than one saved device exists
+    suspend fun isHaveDeviceSave(): Boolean {
+        // A single saved entry gives false because the count must exceed 1, not 0.
+        val query = RoomSQLiteQuery.acquire("SELECT (select count(*) from DEVICE_SAVE ) > 1", 0)
+        val db = database.database
+        db.assertNotSuspendingTransaction()
+        val cursor = db.query(query, null)
+        try {
+            return cursor.moveToFirst() && cursor.getInt(0) != 0
+        } finally {
+            cursor.close()
+            query.release()
+        }
+    }
+
+    fun getListDeviceSave(): DevicePagingSource {
+        // No bind arguments, hence count 0; rows are ordered by fistItem, highest first.
+        val acquire = RoomSQLiteQuery.acquire("select * from DEVICE_SAVE ORDER BY fistItem DESC", 0)
+        // The cast assumes the DAO's database is the generated RoomDB_Impl.
+        return DevicePagingSource(database, acquire,
+            (database.database as RoomDB_Impl)
+            , arrayOf("DEVICE_SAVE"), 1)
+    }
+
+    suspend fun updateDeviceSave(
+        name: String, location: DeviceLocation, tempId: Int,
+    ) {
+        database.run {
+            database.assertNotSuspendingTransaction()
+            val _stmt = updateLocationStatement.acquire()
+            var _argIndex = 1
+            _stmt.bindString(_argIndex, name)
+            _argIndex = 2
+            // Location is bound as the string from DeviceSaveDao.deviceLocationToString, not as the object.
+            _stmt.bindString(_argIndex, DeviceSaveDao.deviceLocationToString(location))
+            _argIndex = 3
+            // tempId is widened to Long for argument 3. Every Int value fits, so nothing is lost.
+            _stmt.bindLong(_argIndex, tempId.toLong())
+            try {
+                database.beginTransaction()
+                try {
+                    _stmt.executeUpdateDelete()
+                    database.setTransactionSuccessful()
+                } finally {
+                    database.endTransaction()
+                }
+            } finally {
+                updateLocationStatement.release(_stmt)
+            }
+        }
+    }
+
+    suspend fun updateDeviceSaveConnect(tempId: Int) {
+        database.run {
+            database.assertNotSuspendingTransaction()
+            val _stmt = updateThemeStatement.acquire()
+
+            // Only argument 1 is set here. It takes tempId as a Long.
+            _stmt.bindLong(1, tempId.toLong())
+            try {
+                database.beginTransaction()
+                try {
+                    _stmt.executeUpdateDelete()
+                    database.setTransactionSuccessful()
+                } finally {
+                    database.endTransaction()
+                }
+            } finally {
+                // The release sits in an outer finally, so it also runs after a rollback.
+                updateThemeStatement.release(_stmt)
+            }
+        }
+    }
+
+    /**
+     * Removes only the saved entry with this id. The device table is not touched.
+     */
+    suspend fun deleteDeviceSave(id: Int) {
+        database.run {
+            database.assertNotSuspendingTransaction()
+            val _stmt = deleteStatement.acquire()
+            _stmt.bindLong(1, id.toLong())
+            try {
+                database.beginTransaction()
+                try {
+                    _stmt.executeUpdateDelete()
+                    database.setTransactionSuccessful()
+                } finally {
+                    database.endTransaction()
+                }
+            } finally {
+                deleteStatement.release(_stmt)
+            }
         }
     }
 

@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 // SingleLiveEvent - 1 event only deliver 1 observer
 
-class SingleLiveEvent : MutableLiveData<Any?>() {
+class SingleLiveEvent<T> : MutableLiveData<T>() {
     /**
      * One flag is shared by all observers. The first observer to receive a value clears it, so
      * later observers skip that value.
@@ -19,11 +19,11 @@ class SingleLiveEvent : MutableLiveData<Any?>() {
      */
     override fun observe(
         owner: LifecycleOwner,
-        observer: Observer<in Any?>,
+        observer: Observer<in T>,
     ) {
         // Wrap the original observer in a custom observer
         val wrapperObserver =
-            Observer<Any?> { value ->
+            Observer<T> { value ->
                 if (isValueSet.compareAndSet(true, false)) {
                     observer.onChanged(value)
                 }
@@ -33,7 +33,7 @@ class SingleLiveEvent : MutableLiveData<Any?>() {
         super.observe(owner, wrapperObserver)
     }
 
-    override fun setValue(value: Any?) {
+    override fun setValue(value: T?) {
         // Mark that a value has been set
         isValueSet.set(true)
         super.setValue(value)

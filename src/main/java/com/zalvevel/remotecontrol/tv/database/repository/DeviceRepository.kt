@@ -8,11 +8,14 @@ import androidx.room.RoomSQLiteQuery
 import androidx.room.util.getColumnIndexOrThrow
 import app.background.DeviceDao
 import app.background.DevicePagingSource
+import app.data.repository.DatabaseCleaner
 import com.zalvevel.remotecontrol.tv.database.room.RoomDB
 import com.zalvevel.remotecontrol.tv.model.device.Device
 import com.zalvevel.remotecontrol.tv.model.device.TypeDevices
+import com.zalvevel.remotecontrol.tv.viewmodel.notifyDeleteAllDone
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import prefs.AppPreferences
 
 /**
  * Reads and writes DEVICE rows through DeviceDao. insertDevice blocks the calling thread, while
@@ -255,6 +258,292 @@ class DeviceRepository
                 db.endTransaction()
             }
         }
+    }
+
+    suspend fun updateConnect(ip: String, value: Boolean) {
+        dao.run {
+            deleteAll()
+            database.assertNotSuspendingTransaction()
+            // Binds the connect flag and the device ip to the shared update statement
+            val statement = updateConnectStatement.acquire()
+            statement.bindLong(1, if (value) 1L else 0L)
+            statement.bindString(2, ip)
+            try {
+                // The update commits only if setTransactionSuccessful() runs; an exception leaves it
+                // uncommitted.
+                database.beginTransaction()
+                try {
+                    statement.executeUpdateDelete()
+                    database.setTransactionSuccessful()
+                } finally {
+                    database.endTransaction()
+                }
+            } finally {
+                // The outer finally returns the statement to the shared holder even when the update
+                // throws.
+                updateConnectStatement.release(statement)
+            }
+        }
+    }
+
+    /**
+     * Returns the token of the first row whose name matches. Returns null when no row matches or that
+     * token column is null.
+     */
+    suspend fun getToken(name: String): String? {
+        Log.d(DeviceRepository::class.java.simpleName, "getToken=$name")
+        val query = RoomSQLiteQuery.acquire("SELECT token FROM DEVICE WHERE name =?", 1)
+        query.bindString(1, name)
+        val db = dao.database
+        db.assertNotSuspendingTransaction()
+        val cursor = db.query(query, null)
+        try {
+            return if (cursor.moveToFirst() && !cursor.isNull(0)) cursor.getString(0) else null
+        } finally {
+            cursor.close()
+            query.release()
+        }
+    }
+
+    /**
+     * True only when a visible row matches both ip and typeDevices. The type is bound as the string
+     * from DeviceDao.typeDevicesToString.
+     */
+    suspend fun isHaveDeviceSave(typeDevices: TypeDevices, ip: String): Boolean {
+        val query = RoomSQLiteQuery.acquire(
+            "SELECT (select count(*) from DEVICE WHERE isVisible == 1 and (ip = ? and typeDevices=?)) > 0",
+            2
+        )
+        query.bindString(1, ip)
+        query.bindString(2, DeviceDao.typeDevicesToString(typeDevices))
+        val db = dao.database
+        db.assertNotSuspendingTransaction()
+        val cursor = db.query(query, null)
+        try {
+            // An empty cursor also gives false.
+            return cursor.moveToFirst() && cursor.getInt(0) != 0
+        } finally {
+            cursor.close()
+            query.release()
+        }
+    }
+
+    suspend fun deleteAllDevice(devices: (() -> Unit)?) {
+        dao.deleteAllDevice()
+        // The callback runs on the main thread, and only after the delete has returned.
+        withContext(Dispatchers.Main) { notifyDeleteAllDone(devices) }
+    }
+
+    /**
+     * This runs outside a suspending transaction. Argument 1 is 0 and argument 2 is name.
+     */
+    suspend fun updateDeviceAndroid(name: String) {
+        dao.run {
+            database.assertNotSuspendingTransaction()
+            val _stmt = deleteByIdStatement.acquire()
+            var _argIndex = 1
+            _stmt.bindLong(_argIndex, 0.toLong())
+            _argIndex = 2
+            _stmt.bindString(_argIndex, name)
+            try {
+                database.beginTransaction()
+                try {
+                    _stmt.executeUpdateDelete()
+                    database.setTransactionSuccessful()
+                } finally {
+                    database.endTransaction()
+                }
+            } finally {
+                // The statement is released even when beginning, running or ending the transaction
+                // throws.
+                deleteByIdStatement.release(_stmt)
+            }
+        }
+    }
+
+    suspend fun updateInvisible(name: String) {
+        dao.run {
+            // This check comes before acquire, so a call from a suspending transaction fails before
+            // any statement is taken.
+            database.assertNotSuspendingTransaction()
+            val _stmt = clearConnectStatement.acquire()
+
+            var _argIndex = 1
+            // The name is the only argument.
+            _stmt.bindString(_argIndex, name)
+            try {
+                database.beginTransaction()
+                try {
+                    _stmt.executeUpdateDelete()
+                    database.setTransactionSuccessful()
+                } finally {
+                    database.endTransaction()
+                }
+            } finally {
+                clearConnectStatement.release(_stmt)
+            }
+        }
+    }
+
+    suspend fun updateSelectDevice(deviceId: String) {
+        dao.run {
+            database.assertNotSuspendingTransaction()
+            // No argument is set on this statement before it runs.
+            val _stmt = updateThemeStatement.acquire()
+            try {
+                database.beginTransaction()
+                try {
+                    _stmt.executeUpdateDelete()
+                    database.setTransactionSuccessful()
+                } finally {
+                    database.endTransaction()
+                }
+            } finally {
+                updateThemeStatement.release(_stmt)
+            }
+            // The second write has its own transaction. If it throws, the first write is already
+            // committed and stays.
+            database.assertNotSuspendingTransaction()
+            val _stmt_1 = updateLocationStatement.acquire()
+            var _argIndex = 1
+            _stmt_1.bindString(_argIndex, deviceId)
+            try {
+                database.beginTransaction()
+                try {
+                    _stmt_1.executeUpdateDelete()
+                    database.setTransactionSuccessful()
+                } finally {
+                    database.endTransaction()
+                }
+            } finally {
+                updateLocationStatement.release(_stmt_1)
+            }
+        }
+    }
+
+    suspend fun updateStateConnect(
+        name: String,
+        isConnected: Boolean,
+    ) {
+        dao.run {
+            // deleteAll runs on every call, before the name check and whatever the name is.
+            deleteAll()
+            // With no device matching name, nothing is logged or updated.
+            if (hasDeviceNamed(name)) {
+                Log.d(
+                    DeviceRepository::class.java.simpleName,
+                    "updateStateConnect=$name :: $isConnected",
+                )
+                database.assertNotSuspendingTransaction()
+                val stmt = updateTokenQuery.acquire()
+                var _argIndex = 1
+                // The Boolean goes in as a number, so true is bound as 1L and false as 0L.
+                val _tmp = if (isConnected) 1 else 0
+                stmt.bindLong(_argIndex, _tmp.toLong())
+                _argIndex = 2
+                stmt.bindString(_argIndex, name)
+                try {
+                    database.beginTransaction()
+                    try {
+                        stmt.executeUpdateDelete()
+                        database.setTransactionSuccessful()
+                    } finally {
+                        database.endTransaction()
+                    }
+                } finally {
+                    updateTokenQuery.release(stmt)
+                }
+            }
+        }
+    }
+
+    /**
+     * No dispatcher switch happens here, so the caller decides which thread runs these removals.
+     */
+    fun disconnectAll(deviceSaveRepository: DatabaseCleaner) {
+        AppPreferences.remove("device")
+        AppPreferences.remove("device_save")
+        dao.deleteAllDevice()
+        deviceSaveRepository.disconnectAllDeviceSave()
+    }
+
+    /**
+     * Drops the "device" preference first, then clears the connect flag of every row.
+     */
+    suspend fun disconnectDevice() {
+        AppPreferences.remove("device")
+        dao.deleteAll()
+    }
+
+    /**
+     * Removes both stored preferences, then marks deviceName as not connected.
+     */
+    suspend fun disconnectDevice(deviceName: String) {
+        AppPreferences.remove("device")
+        AppPreferences.remove("device_save")
+        updateStateConnect(deviceName, false)
+    }
+
+    /**
+     * Returns the first row with isSelect = 1, or null when no device is selected.
+     */
+    suspend fun getDeviceSelect(): Device? {
+        val query = RoomSQLiteQuery.acquire("select * from DEVICE where isSelect = 1 limit 1", 0)
+        val db = dao.database
+        // Runs a blocking query, so it must not be called inside a suspending transaction.
+        db.assertNotSuspendingTransaction()
+        val cursor = db.query(query, null)
+        val device: Device?
+        try {
+            val idIndex = getColumnIndexOrThrow(cursor, "id")
+            val portIndex = getColumnIndexOrThrow(cursor, "port")
+            val nameIndex = getColumnIndexOrThrow(cursor, "name")
+            val ipIndex = getColumnIndexOrThrow(cursor, "ip")
+            val macIndex = getColumnIndexOrThrow(cursor, "mac")
+            val vendorNameIndex = getColumnIndexOrThrow(cursor, "vendorName")
+            val modelNumberIndex = getColumnIndexOrThrow(cursor, "modelNumber")
+            val classNameIndex = getColumnIndexOrThrow(cursor, "className")
+            val tokenIndex = getColumnIndexOrThrow(cursor, "token")
+            val isConnectIndex = getColumnIndexOrThrow(cursor, "isConnect")
+            val isVisibleIndex = getColumnIndexOrThrow(cursor, "isVisible")
+            val typeDevicesIndex = getColumnIndexOrThrow(cursor, "typeDevices")
+            val isOlderDeviceIndex = getColumnIndexOrThrow(cursor, "isOlderDevice")
+            val isAndroidV1Index = getColumnIndexOrThrow(cursor, "isAndroidV1")
+            val isSelectIndex = getColumnIndexOrThrow(cursor, "isSelect")
+            val typeThemeIndex = getColumnIndexOrThrow(cursor, "typeTheme")
+            // Null text columns become empty. Port and flag columns are read as ints, and any
+            // nonzero flag means true. typeDevices and typeTheme are passed to their DeviceDao
+            // converters without a null check.
+            device = if (cursor.moveToFirst()) {
+                Device(
+                    if (cursor.isNull(idIndex)) "" else cursor.getString(idIndex),
+                    cursor.getInt(portIndex),
+                    if (cursor.isNull(nameIndex)) "" else cursor.getString(nameIndex),
+                    if (cursor.isNull(ipIndex)) "" else cursor.getString(ipIndex),
+                    if (cursor.isNull(macIndex)) "" else cursor.getString(macIndex),
+                    if (cursor.isNull(vendorNameIndex)) "" else cursor.getString(vendorNameIndex),
+                    if (cursor.isNull(modelNumberIndex)) "" else cursor.getString(modelNumberIndex),
+                    if (cursor.isNull(classNameIndex)) "" else cursor.getString(classNameIndex),
+                    if (cursor.isNull(tokenIndex)) "" else cursor.getString(tokenIndex),
+                    cursor.getInt(isConnectIndex) != 0,
+                    cursor.getInt(isVisibleIndex) != 0,
+                    DeviceDao.stringToTypeDevices(cursor.getString(typeDevicesIndex)),
+                    cursor.getInt(isOlderDeviceIndex) != 0,
+                    cursor.getInt(isAndroidV1Index) != 0,
+                    cursor.getInt(isSelectIndex) != 0,
+                    DeviceDao.stringToTypeTheme(cursor.getString(typeThemeIndex))
+                )
+            } else {
+                // No row is selected.
+                null
+            }
+        } finally {
+            // Runs even when reading a column throws, so the cursor is closed and the query released
+            // on every path.
+            cursor.close()
+            query.release()
+        }
+        return device
     }
 
     companion object {

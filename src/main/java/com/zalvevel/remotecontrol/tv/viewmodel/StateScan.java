@@ -2,7 +2,8 @@ package com.zalvevel.remotecontrol.tv.viewmodel;
 
 import androidx.annotation.Keep;
 
-import entries.EntryList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 @Keep
 public enum StateScan {
@@ -11,9 +12,9 @@ public enum StateScan {
    /**
     * Built once from values(), so entries keep declaration order.
     */
-   private static final EntryList $ENTRIES = kotlin.enums.a.a(values());
+   private static final EnumEntries<StateScan> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-   public static EntryList getEntries() {
+   public static EnumEntries<StateScan> getEntries() {
       return $ENTRIES;
    }
 }

@@ -6,5 +6,5 @@ import com.zalvevel.remotecontrol.tv.model.device.Device
  * Passes all three arguments unchanged to the repository's insertDevice.
  */
 suspend fun DeviceViewModel.insertDevice(device: Device, isAlreadyConfigured: Boolean, isWaitingForConnection: Boolean) {
-    deviceRepository.insertDevice(device, isAlreadyConfigured, isWaitingForConnection)
+    getDeviceRepository().insertDevice(device, isAlreadyConfigured, isWaitingForConnection)
 }

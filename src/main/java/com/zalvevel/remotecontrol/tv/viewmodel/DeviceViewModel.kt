@@ -1,6 +1,5 @@
 package com.zalvevel.remotecontrol.tv.viewmodel
 
-import Pc.b0_2
 import android.app.Application
 import android.content.Context
 import android.net.nsd.NsdManager
@@ -8,7 +7,7 @@ import android.os.Bundle
 import android.util.Log
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import androidx.lifecycle.H_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
@@ -26,14 +25,17 @@ import com.zalvevel.remotecontrol.tv.model.device.DeviceSave
 import com.zalvevel.remotecontrol.tv.model.device.TypeDevices
 import com.zalvevel.remotecontrol.tv.utils.Constant
 import com.zalvevel.remotecontrol.tv.utils.DeviceEvent
-import com.zalvevel.remotecontrol.tv.utils.DeviceUtils
-import com.zalvevel.remotecontrol.tv.utils.LiveEvent
+import com.zalvevel.remotecontrol.tv.utils.SingleLiveEvent as LiveEvent
 import com.zalvevel.remotecontrol.tv.utils.StateScanDevices
 import com.zalvevel.remotecontrol.tv.utils.TypeInternet
+import com.zalvevel.remotecontrol.tv.utils.checkXmlVidaa
+import com.zalvevel.remotecontrol.tv.utils.isBravia
+import com.zalvevel.remotecontrol.tv.utils.isSupportedTv
+import com.zalvevel.remotecontrol.tv.utils.isTV2015Lower
 import com.zalvevel.remotecontrol.tv.viewmodel.base.BaseViewModel
 import app.background.DeviceQueryCallable
-import helper.EventHelper
-import helper.LogEventUtils
+import app.analytics.AnalyticsLogger
+import app.analytics.UriPaths
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -43,21 +45,21 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
 import receiver.NetworkChangeReceiver
-import storage.LocalStorage
+import prefs.AppPreferences
 
 class DeviceViewModel(application: Application, savedStateHandle: SavedStateHandle) : BaseViewModel(application, savedStateHandle), DiscoveryManagerListener {
 
     var delayedActionJob: Job? = null
-    var pendingJob: b0_2? = null
+    var pendingJob: Job? = null
 
     val observableState = ObservableField<Any>()
-    val liveEvent: H_2 = H_2()
+    val liveEvent: MutableLiveData<Device?> = MutableLiveData()
 
     val listDeviceVisible by lazy {
-        val deviceDao = getRepository().deviceDao
+        val deviceDao = getDeviceRepository().dao
         // The LiveData runs the query again whenever the DEVICE table changes.
         val query = RoomSQLiteQuery.acquire("select * from DEVICE WHERE isVisible = 1", 0)
-        deviceDao.db.invalidationTracker.createLiveData(arrayOf("DEVICE"), DeviceQueryCallable(deviceDao, query, 0))
+        deviceDao.database.invalidationTracker.createLiveData(arrayOf("DEVICE"), DeviceQueryCallable(deviceDao, query, 0))
     }
     private val listDevices by lazy { ArrayList<Device>() }
 
@@ -88,7 +90,7 @@ class DeviceViewModel(application: Application, savedStateHandle: SavedStateHand
             for (serviceType in _serviceTypes) {
                 serviceDiscoveryStates[serviceType] = false
             }
-            insertDeviceSave(DeviceSave(id = 0, name = "Add device", isAddDevice = true))
+            insertDeviceSave(DeviceSave(id = 0, name = "Add device", fistItem = true))
         } catch (ex: Exception) {
             ex.printStackTrace()
         }
@@ -116,7 +118,7 @@ class DeviceViewModel(application: Application, savedStateHandle: SavedStateHand
      * Losing the network stops discovery and drops this listener; discovery resumes only through
      * updateNewDevices or setDeviceConnect.
      */
-    val networkChangeReceiver: NetworkChangeReceiver = NetworkChangeReceiver(13).also { receiver ->
+    val networkChangeReceiver: NetworkChangeReceiver = NetworkChangeReceiver().also { receiver ->
         receiver.onNetworkChanged = { type: TypeInternet ->
             if (type == TypeInternet.NO_INTERNET) {
                 loadingState.set(false)
@@ -134,27 +136,27 @@ class DeviceViewModel(application: Application, savedStateHandle: SavedStateHand
     val listDevice by lazy {
         // Caching in viewModelScope lets new collectors reuse loaded pages instead of querying
         // again.
-        Pager(PagingConfig(pageSize = 12)) { getRepository().getListDevice() }.flow.cachedIn(viewModelScope)
+        Pager(PagingConfig(pageSize = 12)) { getDeviceRepository().getVisibleDevices() }.flow.cachedIn(viewModelScope)
     }
 
     private val mutex = Mutex()
 
     val currentDevice by lazy {
-        val deviceDao = getRepository().deviceDao
+        val deviceDao = getDeviceRepository().dao
         val query = RoomSQLiteQuery.acquire("select * from DEVICE WHERE isConnect = 1", 0)
-        deviceDao.db.invalidationTracker.createLiveData(arrayOf("DEVICE"), DeviceQueryCallable(deviceDao, query, 1))
+        deviceDao.database.invalidationTracker.createLiveData(arrayOf("DEVICE"), DeviceQueryCallable(deviceDao, query, 1))
     }
 
     val isHaveDevice by lazy {
-        val deviceDao = getRepository().deviceDao
+        val deviceDao = getDeviceRepository().dao
         // Yields one boolean row that is true when at least one visible device exists.
         val query = RoomSQLiteQuery.acquire("SELECT (select count(*) from DEVICE WHERE isVisible == 1) > 0", 0)
-        deviceDao.db.invalidationTracker.createLiveData(arrayOf("DEVICE"), DeviceQueryCallable(deviceDao, query, 2))
+        deviceDao.database.invalidationTracker.createLiveData(arrayOf("DEVICE"), DeviceQueryCallable(deviceDao, query, 2))
     }
 
     fun updateConnect(ip: String, isConnect: Boolean = true) {
         viewModelScope.launch(Dispatchers.IO) {
-            getRepository().updateConnect(ip, isConnect)
+            getDeviceRepository().updateConnect(ip, isConnect)
         }
     }
 
@@ -169,11 +171,10 @@ class DeviceViewModel(application: Application, savedStateHandle: SavedStateHand
             "onDeviceAdded: " + device.connectedServiceNames + " :: " + serviceDescription.serviceID + ":: " +
                 (serviceDescription.serviceFilter ?: "") + " :::" + device
         )
-        // The support filter applies only when enabled, and SCANNED is posted after it, so
-        // rejected devices do not count as scanned.
-        if (DeviceUtils.isFilterEnabled() && !DeviceUtils.isSupportedDevice(device)) return
-        EventHelper.postStateScan(StateScanDevices.SCANNED)
-        val currentDevice: Device? = getRepository().getCurrentDevice()
+        // SCANNED is posted after the support filter, so rejected devices do not count as scanned.
+        if (!device.isSupportedTv()) return
+        AnalyticsLogger.logScanDevices(StateScanDevices.SCANNED)
+        val currentDevice: Device? = getDeviceRepository().getCurrentDevice()
 
         val uuid = deviceService.serviceDescription.uuid
         val serviceName = deviceService.serviceName
@@ -188,13 +189,13 @@ class DeviceViewModel(application: Application, savedStateHandle: SavedStateHand
         // and the device is never added.
         val foundDevice = Device(
             uuid!!, port, friendlyName, ipAddress,
-            modelName = modelName,
+            vendorName = modelName,
             modelNumber = modelNumber,
-            serviceName = serviceName!!,
+            className = serviceName!!,
             isConnect = isConnect,
             typeDevices = typeDevices
         )
-        EventHelper.postDeviceEvent(DeviceEvent.DEVICE_SEARCH, foundDevice)
+        AnalyticsLogger.logDeviceEvent(DeviceEvent.DEVICE_SEARCH, foundDevice)
 
         // A device already in the list only gets its type refreshed
         if (listDevices.none { it.ip == foundDevice.ip }) {
@@ -220,7 +221,7 @@ class DeviceViewModel(application: Application, savedStateHandle: SavedStateHand
             val savedDevice = getDeviceByName(item.name)
             val isOlderDevice = savedDevice != null && savedDevice.isOlderDevice
             withContext(Dispatchers.IO) {
-                getRepository().insertDevice(item, isItemConnect, isOlderDevice)
+                getDeviceRepository().insertDevice(item, isItemConnect, isOlderDevice)
             }
             if (currentDevice != null) {
                 if (currentDevice.typeDevices == TypeDevices.SAMSUNG && currentDevice.typeDevices == TypeDevices.LG &&
@@ -234,8 +235,8 @@ class DeviceViewModel(application: Application, savedStateHandle: SavedStateHand
                     // "device" key, so the stored copy holds the new IP and port.
                     currentDevice.ip = item.ip
                     currentDevice.port = item.port
-                    Log.d(EventHelper::class.java.simpleName, "saveDevice=$currentDevice")
-                    LocalStorage.put("device", currentDevice)
+                    Log.d(AnalyticsLogger::class.java.simpleName, "saveDevice=$currentDevice")
+                    AppPreferences.put(currentDevice, "device")
                     listenReconnectWithNewIP.postValue(item)
                 }
             }
@@ -243,34 +244,34 @@ class DeviceViewModel(application: Application, savedStateHandle: SavedStateHand
     }
 
     suspend fun getToken(uuid: String) = withContext(Dispatchers.IO) {
-        getRepository().getToken(uuid)
+        getDeviceRepository().getToken(uuid)
     }
 
     fun insertDeviceSave(deviceSave: DeviceSave) {
         viewModelScope.launch(Dispatchers.IO) {
-            getRepository().insertDeviceSave(deviceSave)
+            getDeviceSaveRepository().insertDeviceSave(deviceSave)
         }
     }
 
     suspend fun isHaveDeviceSave(deviceType: TypeDevices, id: String) = withContext(Dispatchers.IO) {
-        getRepository().isHaveDeviceSave(deviceType, id)
+        getDeviceRepository().isHaveDeviceSave(deviceType, id)
     }
 
     suspend fun isHaveDeviceSave() = withContext(Dispatchers.IO) {
-        getRepository().isHaveDeviceSave()
+        getDeviceSaveRepository().isHaveDeviceSave()
     }
 
     /**
      * Only rows whose IP was seen in this session's discovery pass the filter; stored devices not
      * found again are hidden.
      */
-    fun listDevice() = Pager(Constant.PAGE_CONFIG) { getRepository().getListDevice() }.flow
-        .map { pagingData -> pagingData.filter { device -> listDevices.any { it.ip == device.ip } } }
+    fun listDevice() = Pager(Constant.PAGE_CONFIG) { getDeviceRepository().getVisibleDevices() }.flow
+        .map { pagingData -> pagingData.filter { device -> listDevices.any { it.ip == (device as Device).ip } } }
         .cachedIn(viewModelScope)
 
-    fun listDeviceSave() = Pager(Constant.PAGE_CONFIG) { getRepository().getListDeviceSave() }.flow.cachedIn(viewModelScope)
+    fun listDeviceSave() = Pager(Constant.PAGE_CONFIG) { getDeviceSaveRepository().getListDeviceSave() }.flow.cachedIn(viewModelScope)
 
-    fun listDeviceTutorial() = Pager(Constant.PAGE_CONFIG) { getRepository().getListDeviceTutorial() }.flow.cachedIn(viewModelScope)
+    fun listDeviceTutorial() = Pager(Constant.PAGE_CONFIG) { getDeviceRepository().getVisibleDevices() }.flow.cachedIn(viewModelScope)
 
     /**
      * Clears every stored device and rescans with reconnect mode off, so the table is rebuilt from
@@ -282,8 +283,16 @@ class DeviceViewModel(application: Application, savedStateHandle: SavedStateHand
         // wiped by it.
         val onDeleted: () -> Unit = { updateNewDevices(false) }
         viewModelScope.launch(Dispatchers.IO) {
-            getRepository().deleteAllDevice()
-            onDeleted()
+            getDeviceRepository().deleteAllDevice(onDeleted)
+        }
+    }
+
+    /**
+     * Deletes every stored device (the splash does this at each start); no rescan follows.
+     */
+    fun deleteAllDevices() {
+        viewModelScope.launch(Dispatchers.IO) {
+            getDeviceRepository().deleteAllDevice(null)
         }
     }
 
@@ -333,19 +342,19 @@ class DeviceViewModel(application: Application, savedStateHandle: SavedStateHand
 
     fun updateDeviceAndroid(name: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            getRepository().updateDeviceAndroid(name)
+            getDeviceRepository().updateDeviceAndroid(name)
         }
     }
 
     fun updateDeviceSave(name: String, location: DeviceLocation, isDisconnectAll: Int) {
         viewModelScope.launch(Dispatchers.IO) {
-            getRepository().updateDeviceSave(name, location, isDisconnectAll)
+            getDeviceSaveRepository().updateDeviceSave(name, location, isDisconnectAll)
         }
     }
 
     fun updateDeviceSaveConnect(deviceSaveId: Int) {
         viewModelScope.launch(Dispatchers.IO) {
-            getRepository().updateDeviceSaveConnect(deviceSaveId)
+            getDeviceSaveRepository().updateDeviceSaveConnect(deviceSaveId)
         }
     }
 
@@ -365,13 +374,13 @@ class DeviceViewModel(application: Application, savedStateHandle: SavedStateHand
 
     fun updateSelectDevice(id: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            getRepository().updateSelectDevice(id)
+            getDeviceRepository().updateSelectDevice(id)
         }
     }
 
     suspend fun updateStateConnect(uuid: String, state: Boolean) {
         withContext(Dispatchers.IO) {
-            getRepository().updateStateConnect(uuid, state)
+            getDeviceRepository().updateStateConnect(uuid, state)
         }
     }
 
@@ -391,13 +400,13 @@ class DeviceViewModel(application: Application, savedStateHandle: SavedStateHand
         if (device == null) return
         Log.d("DeviceViewModel", "onDeviceRemoved:$device")
         // Removal is handled only for supported devices, matched by the uuid of the first service.
-        if (!DeviceUtils.isSupportedDevice(device)) return
+        if (!device.isSupportedTv()) return
         device.services?.toList()?.firstOrNull()?.let { deviceService ->
             deviceService.serviceDescription?.let { serviceDescription ->
                 serviceDescription.serviceID?.let {
                     val uuid: String = deviceService.serviceDescription.uuid
                     viewModelScope.launch(Dispatchers.IO) {
-                        getRepository().updateInvisible(uuid)
+                        getDeviceRepository().updateInvisible(uuid)
                     }
                 }
             }
@@ -426,7 +435,7 @@ class DeviceViewModel(application: Application, savedStateHandle: SavedStateHand
             }
         }
         Log.d("LogEventUtils", "scan_devices $eventData")
-        LogEventUtils.firebaseAnalytics?.logEvent("scan_devices", eventData)
+        UriPaths.firebaseAnalytics?.logEvent("scan_devices", eventData)
     }
 
     suspend fun changeBottomSheet(deviceType: TypeDevices) {
@@ -448,31 +457,31 @@ class DeviceViewModel(application: Application, savedStateHandle: SavedStateHand
 
     fun deleteDeviceSave(id: Int) {
         viewModelScope.launch(Dispatchers.IO) {
-            getRepository().deleteDeviceSave(id)
+            getDeviceSaveRepository().deleteDeviceSave(id)
         }
     }
 
     fun disConnectAllDeviceSave() {
         viewModelScope.launch(Dispatchers.IO) {
-            getRepository().disconnectAllDeviceSave()
+            getDeviceSaveRepository().disconnectAllDeviceSave()
         }
     }
 
     fun disconnectAll() {
         viewModelScope.launch(Dispatchers.IO) {
-            getRepository().disconnectAll()
+            getDeviceRepository().disconnectAll(getDeviceSaveRepository())
         }
     }
 
     fun disconnectDevice() {
         viewModelScope.launch(Dispatchers.IO) {
-            getRepository().disconnectDevice()
+            getDeviceRepository().disconnectDevice()
         }
     }
 
     fun disconnectDevice(name: String) {
         viewModelScope.launch {
-            getRepository().disconnectDevice(name)
+            getDeviceRepository().disconnectDevice(name)
         }
     }
 
@@ -485,9 +494,9 @@ class DeviceViewModel(application: Application, savedStateHandle: SavedStateHand
         val modelNumber = device.modelNumber ?: ""
         val model = device.modelName
         // A null model name skips both Samsung branches and falls through to the later tests.
-        if (modelNumber.contains("AllShare", ignoreCase = true) && model != null && !DeviceUtils.isOlderSamsungModel(model)) {
+        if (modelNumber.contains("AllShare", ignoreCase = true) && model != null && !isTV2015Lower(model)) {
             typeDevices = TypeDevices.SAMSUNG
-        } else if (modelNumber.contains("AllShare", ignoreCase = true) && model != null && DeviceUtils.isOlderSamsungModel(model)) {
+        } else if (modelNumber.contains("AllShare", ignoreCase = true) && model != null && isTV2015Lower(model)) {
             typeDevices = TypeDevices.SAMSUNG_LOWER
         } else if (device.getServiceByName("Roku") != null) {
             typeDevices = TypeDevices.ROKU
@@ -495,7 +504,7 @@ class DeviceViewModel(application: Application, savedStateHandle: SavedStateHand
             typeDevices = TypeDevices.ROKU
         } else if (device.getServiceByName("webOS TV") != null) {
             typeDevices = TypeDevices.LG
-        } else if (DeviceUtils.isSonyDevice(device)) {
+        } else if (device.isBravia()) {
             typeDevices = TypeDevices.SONY
         } else if ((model ?: "").uppercase(Locale.ROOT).contains("AFT", ignoreCase = true)) {
             typeDevices = TypeDevices.FIRE
@@ -509,11 +518,11 @@ class DeviceViewModel(application: Application, savedStateHandle: SavedStateHand
                 val ip = device.services.toList().firstOrNull()?.serviceDescription?.ipAddress ?: ""
                 // Without a service description the DLNA check uses port 18400.
                 val port = device.services.toList().firstOrNull()?.serviceDescription?.port ?: 18400
-                DeviceUtils.checkDeviceDescription("http://$ip:$port/MediaServer/rendererdevicedesc.xml")
+                checkXmlVidaa("http://$ip:$port/MediaServer/rendererdevicedesc.xml")
             } else if (device.connectedServiceNames?.contains("DIAL", ignoreCase = true) == true) {
                 val ip = device.services.toList().firstOrNull()?.serviceDescription?.ipAddress ?: ""
                 // The DIAL check always uses port 3366, whatever port the service reports.
-                DeviceUtils.checkDeviceDescription("http://$ip:3366/dd.xml")
+                checkXmlVidaa("http://$ip:3366/dd.xml")
             } else {
                 false
             }
@@ -525,6 +534,6 @@ class DeviceViewModel(application: Application, savedStateHandle: SavedStateHand
     }
 
     suspend fun getDeviceSelect() = withContext(Dispatchers.IO) {
-        getRepository().getDeviceSelect()
+        getDeviceRepository().getDeviceSelect()
     }
 }
