@@ -19,6 +19,11 @@ import com.zalvevel.remotecontrol.tv.utils.UserFeature
 import com.zalvevel.remotecontrol.tv.view.activity.base.ShowPaymentFrom
 import prefs.AppPreferences
 
+/** The app's analytics events; each is sent to the one analytics handle, UriPaths.firebaseAnalytics. */
+object AnalyticsLogger {
+
+private val analytics get() = UriPaths.firebaseAnalytics
+
 fun saveDevice(device: Device) {
     Log.d("AnalyticsLoggerKt", "saveDevice=$device")
     // getDevice reads this same key. getDeviceSave reads a separate key that nothing in this file
@@ -411,4 +416,5 @@ fun logSettingsEvent(event: SettingsEvent) {
     }
     Log.d("LogEventUtils", "${event.name.lowercase()} ===> $params")
     analytics?.logEvent(event.name.lowercase(), params)
+}
 }

@@ -9,9 +9,9 @@ class UsefulTipClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        // Only 0 calls g; every other kind opens the messenger.
+        // Only 0 dismisses the sheet; every other kind opens the messenger.
         when (kind) {
-            0 -> tip.g()
+            0 -> tip.dismiss()
             else -> tip.openMessenger()
         }
     }

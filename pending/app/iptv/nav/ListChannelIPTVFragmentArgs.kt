@@ -1,9 +1,9 @@
 package app.iptv.nav
 
 import android.os.Bundle
-import v2.f_2
+import androidx.navigation.NavArgs
 
-data class ListChannelIPTVFragmentArgs(val namePlaylist: String) : f_2 {
+data class ListChannelIPTVFragmentArgs(val namePlaylist: String) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): ListChannelIPTVFragmentArgs {

@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.zalvevel.remotecontrol.tv.model.castiptv.ChannelIPTV
 import java.io.Serializable
-import v2.f_2
+import androidx.navigation.NavArgs
 
-data class PreviewIPTVFragmentArgs(val channel: ChannelIPTV) : f_2 {
+data class PreviewIPTVFragmentArgs(val channel: ChannelIPTV) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): PreviewIPTVFragmentArgs {

@@ -8,7 +8,7 @@ class ActionClickListener(
 ) : android.view.View.OnClickListener {
 
     /**
-     * Mode 0 only dismisses. Any other mode calls onAction and leaves the dialog open.
+     * Mode 0 only dismisses. Any other mode calls the callback and leaves the dialog open.
      */
     override fun onClick(v: android.view.View?) {
         when (mode) {
@@ -19,7 +19,7 @@ class ActionClickListener(
 
             else -> {
                 val dialogB = target
-                dialogB.callback.onAction()
+                dialogB.callback()
             }
         }
     }

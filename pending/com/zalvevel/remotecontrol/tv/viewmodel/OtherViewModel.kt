@@ -15,7 +15,6 @@ import com.connectsdk.service.command.ServiceCommandError
 import com.zalvevel.remotecontrol.tv.model.device.Device
 import com.zalvevel.remotecontrol.tv.model.device.TypeDevices
 import com.zalvevel.remotecontrol.tv.viewmodel.base.BaseConnectTVViewModel
-import listener.ClickListener
 import net.elvilio.state.ConnectedState
 import net.elvilio.state.NoClientState
 
@@ -33,7 +32,16 @@ class OtherViewModel(application: Application, handle: SavedStateHandle) :
         DiscoveryManager.getInstance()
     }
     val listenerClickLazy = lazy {
-        ClickListener()
+        // Only logs the answer to a key, media or volume command.
+        object : ResponseListener<Any> {
+            override fun onSuccess(result: Any?) {
+                Log.d("OtherViewModel", "onSuccess")
+            }
+
+            override fun onError(error: ServiceCommandError?) {
+                Log.d("OtherViewModel", "onError:$error")
+            }
+        }
     }
 
     fun getResponseListener(): ResponseListener<Any> {

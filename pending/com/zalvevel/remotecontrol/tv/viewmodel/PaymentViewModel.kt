@@ -1,18 +1,19 @@
 package com.zalvevel.remotecontrol.tv.viewmodel
 
-import Pc.F_2
+import androidx.lifecycle.SavedStateHandle
 import android.app.Application
 import androidx.databinding.ObservableField
-import androidx.lifecycle.D_2
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import com.pellalia.beta_jsc_lib.bus.PaymentDetail
 import com.pellalia.beta_jsc_lib.iap.BillingManager
-import com.zalvevel.remotecontrol.tv.utils.SingleLiveEvent
+import com.pellalia.beta_jsc_lib.utils.SingleLiveEvent
 import com.zalvevel.remotecontrol.tv.viewmodel.base.BaseViewModel
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class PaymentViewModel(application: Application) : BaseViewModel(application) {
+class PaymentViewModel(application: Application) : BaseViewModel(application, SavedStateHandle()) {
     private val _closeButtonState = lazy {
         SingleLiveEvent<Boolean>()
     }
@@ -23,7 +24,7 @@ class PaymentViewModel(application: Application) : BaseViewModel(application) {
     private val _closeButtonLiveData = lazy { _closeButtonState.value }
 
     fun countDownShowBtn() {
-        viewModelScope.launch(F_2.b) {
+        viewModelScope.launch(Dispatchers.IO) {
             // The close button appears only after 3000 ms, i.e. 3 seconds.
             delay(3000)
             // postValue, unlike setValue, may be called from any thread.
@@ -83,7 +84,7 @@ class PaymentViewModel(application: Application) : BaseViewModel(application) {
                 "Weekly Sale Premium"
             )
         )
-    val closeButtonLiveData: D_2<Boolean> get() = _closeButtonLiveData.value
+    val closeButtonLiveData: LiveData<Boolean> get() = _closeButtonLiveData.value
 
 
     fun updatePaymentDetails(listPaymentDetail: MutableList<PaymentDetail>) {
@@ -92,31 +93,31 @@ class PaymentViewModel(application: Application) : BaseViewModel(application) {
             // a repeated id leaves the last one in place.
             when (it.id) {
                 "sub_year" -> {
-                    yearlyPremium.f(it)
+                    yearlyPremium.set(it)
                 }
 
                 "sub_month" -> {
-                    monthlyPremium.f(it)
+                    monthlyPremium.set(it)
 
                 }
 
                 "sub_week" -> {
-                    weeklyPremium.f(it)
+                    weeklyPremium.set(it)
 
                 }
 
                 "sub_week_sale" -> {
-                    weeklySalePremium.f(it)
+                    weeklySalePremium.set(it)
 
                 }
 
                 "sub_year_sale" -> {
-                    yearlySalePremium.f(it)
+                    yearlySalePremium.set(it)
 
                 }
 
                 "sub_week_offer" -> {
-                    weeklyPremiumOffer.f(it)
+                    weeklyPremiumOffer.set(it)
 
                 }
 
@@ -124,7 +125,7 @@ class PaymentViewModel(application: Application) : BaseViewModel(application) {
             }
 
         }
-        val billingManager = BillingManager.getInstance(app)
+        val billingManager = BillingManager.getInstance(getApplication())
         billingManager.listPurchasesById("sub_year")
         billingManager.listPurchasesById("sub_month")
         val yearPrice = 0.0
@@ -135,7 +136,7 @@ class PaymentViewModel(application: Application) : BaseViewModel(application) {
         // truncated by toInt(); e.g. 10.0 and 6.0 give 40. When monthPrice is 0.0, the quotient is
         // NaN and toInt() yields 0.
         val numberPercent = ((monthPriceToYear - yearPrice / 12) / monthPriceToYear * 100).toInt()
-        progressPercent.f(numberPercent)
+        progressPercent.set(numberPercent)
 
     }
 }

@@ -18,7 +18,7 @@ import com.zalvevel.remotecontrol.tv.model.device.TypeDevices
 import com.zalvevel.remotecontrol.tv.model.list_app.samsung.DataX
 import com.zalvevel.remotecontrol.tv.utils.CommonUtils
 import com.zalvevel.remotecontrol.tv.utils.Constant
-import com.zalvevel.remotecontrol.tv.utils.SingleLiveEvent
+import com.pellalia.beta_jsc_lib.utils.SingleLiveEvent
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -68,7 +68,7 @@ abstract class BaseConnectTVViewModel(application: Application, savedStateHandle
         // searchQuery is read as each page is filtered, not captured when the flow is built.
         Pager(Constant.PAGE_CONFIG) { appRepository.appDao.getAll() }.flow
             .map { pagingData ->
-                pagingData.filter { CommonUtils.matchesSearch(it.name, searchQuery) }
+                pagingData.filter { CommonUtils.run { it.name.equalsIgnoreDiacritics(searchQuery) } }
             }
             .cachedIn(viewModelScope)
     }
@@ -77,7 +77,7 @@ abstract class BaseConnectTVViewModel(application: Application, savedStateHandle
         // Each call builds a new Pager and a separately cached stream.
         return Pager(Constant.PAGE_CONFIG) { appRepository.getAppListByDeviceType(type) }.flow
             .map { pagingData ->
-                pagingData.filter { CommonUtils.matchesSearch(it.name, searchQuery) }
+                pagingData.filter { CommonUtils.run { it.name.equalsIgnoreDiacritics(searchQuery) } }
             }
             .cachedIn(viewModelScope)
     }
@@ -85,7 +85,7 @@ abstract class BaseConnectTVViewModel(application: Application, savedStateHandle
     fun initAndConnect(
         device: Device? = null,
         isConnectMirror: Boolean = false,
-        func: ((Boolean) -> Unit)? = null
+        callback: ((TypeDevices) -> Unit)? = null
     ) {
         viewModelScope.launch(Dispatchers.IO) {
             // The lock serializes connect attempts, so a second call waits until the first connect
@@ -100,7 +100,7 @@ abstract class BaseConnectTVViewModel(application: Application, savedStateHandle
                         postStateConnectTV(DisconnectedState)
                     }
                     this@BaseConnectTVViewModel.device = device
-                    connect(device, isConnectMirror, func)
+                    connect(device, isConnectMirror, callback)
                 } else postStateConnectTV(NoClientState)
             }
         }
@@ -109,7 +109,7 @@ abstract class BaseConnectTVViewModel(application: Application, savedStateHandle
     abstract suspend fun connect(
         device: Device,
         isConnectMirror: Boolean,
-        func: ((Boolean) -> Unit)?
+        callback: ((TypeDevices) -> Unit)?
     )
 
     fun updateStateAndConnect(isConnectMirror: Boolean = false) {
@@ -178,7 +178,7 @@ abstract class BaseConnectTVViewModel(application: Application, savedStateHandle
     }
 
     fun updateFav(dataX: DataX, isRescue: Boolean) {
-        if (isAllowed(isRescue))
+        if (checkPurchase(isControl = false, checkSave = isRescue))
             viewModelScope.launch(Dispatchers.IO) {
                 appRepository.updateFav(dataX.appId)
             }
@@ -191,7 +191,7 @@ abstract class BaseConnectTVViewModel(application: Application, savedStateHandle
             // Otherwise the action runs on the main thread after the save.
             if (token.isNotBlank())
                 viewModelScope.launch(Dispatchers.IO) {
-                    deviceRepository.updateToken(it.name, token)
+                    getDeviceRepository().updateToken(it.name, token)
                     withContext(Dispatchers.Main) {
                         action.invoke()
                     }
@@ -199,7 +199,7 @@ abstract class BaseConnectTVViewModel(application: Application, savedStateHandle
         }
     }
 
-    suspend fun queryDatabase() = deviceRepository.getCurrentDevice()
+    suspend fun queryDatabase() = getDeviceRepository().getCurrentDevice()
 
     // Falls back to the stored current device when none is given
     suspend fun getDevices(device: Device?): Device? = withContext(Dispatchers.IO) {

@@ -1,18 +1,18 @@
 package com.zalvevel.remotecontrol.tv.viewmodel.base
 
-import Sb.a
+import io.reactivex.disposables.CompositeDisposable
 import app.analytics.AnalyticsLogger
 import android.app.Application
 import android.util.Log
 import androidx.lifecycle.AndroidViewModel
-import androidx.lifecycle.D_2
-import androidx.lifecycle.H_2
-import androidx.lifecycle.U_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
 import com.zalvevel.remotecontrol.tv.bus.IAP
 import com.zalvevel.remotecontrol.tv.bus.Rating
 import com.zalvevel.remotecontrol.tv.bus.TypeShowIAP
 import com.zalvevel.remotecontrol.tv.database.repository.DeviceRepository
-import com.zalvevel.remotecontrol.tv.utils.SingleLiveEvent
+import com.pellalia.beta_jsc_lib.utils.SingleLiveEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import prefs.AppPreferences
@@ -22,7 +22,7 @@ import app.data.repository.DatabaseCleaner
  * Base for the app's view models. It holds the shared repositories and the one-shot UI events that
  * gate features behind a purchase, ads or a rating prompt.
  */
-abstract class BaseViewModel(application: Application, savedStateHandle: U_2) :
+abstract class BaseViewModel(application: Application, savedStateHandle: SavedStateHandle) :
     AndroidViewModel(application) {
 
 
@@ -42,26 +42,26 @@ abstract class BaseViewModel(application: Application, savedStateHandle: U_2) :
         }
         DatabaseCleaner.instance!!
     }
-    private val compositeDisposable: Lazy<a> = lazy { a() }
+    private val compositeDisposable: Lazy<CompositeDisposable> = lazy { CompositeDisposable() }
     private val showPurchase: Lazy<SingleLiveEvent<IAP>> = lazy { SingleLiveEvent() }
     private val showDialogAds: Lazy<SingleLiveEvent<Boolean>> = lazy { SingleLiveEvent() }
     /**
-     * This is the same object as showDialogAds, exposed through the D_2 type so observers only
+     * This is the same object as showDialogAds, exposed through the LiveData type so observers only
      * receive its events.
      */
     private val dialogAdsLive: Lazy<SingleLiveEvent<Boolean>> = lazy { showDialogAds.value }
     /**
-     * This is the same object as showPurchase, exposed through the D_2 type.
+     * This is the same object as showPurchase, exposed through the LiveData type.
      */
     private val purchaseLive: Lazy<SingleLiveEvent<IAP>> = lazy { getShowPurchase() }
 
-    private val showRating: Lazy<H_2<Rating>> = lazy { H_2() }
-    val ratingLive: Lazy<D_2<Rating>> = lazy { getShowRating() }
+    private val showRating: Lazy<MutableLiveData<Rating>> = lazy { MutableLiveData() }
+    val ratingLive: Lazy<LiveData<Rating>> = lazy { getShowRating() }
 
     val showQuickRemote: Lazy<SingleLiveEvent<Boolean>> = lazy { SingleLiveEvent() }
-    val quickRemoteLive: Lazy<D_2<Boolean>> = lazy { showQuickRemote.value }
-    val showDialog: Lazy<H_2<Boolean>> = lazy { H_2(false) }
-    val dialogIapLive: Lazy<D_2<Boolean>> = lazy { showDialog.value }
+    val quickRemoteLive: Lazy<LiveData<Boolean>> = lazy { showQuickRemote.value }
+    val showDialog: Lazy<MutableLiveData<Boolean>> = lazy { MutableLiveData(false) }
+    val dialogIapLive: Lazy<LiveData<Boolean>> = lazy { showDialog.value }
 
 
     fun getDeviceRepository(): DeviceRepository {
@@ -76,15 +76,15 @@ abstract class BaseViewModel(application: Application, savedStateHandle: U_2) :
         return showPurchase.value
     }
 
-    fun getShowRating(): H_2<Rating> {
+    fun getShowRating(): MutableLiveData<Rating> {
         return showRating.value
     }
 
-    fun getDialogAdsLive(): D_2<Boolean> {
+    fun getDialogAdsLive(): LiveData<Boolean> {
         return dialogAdsLive.value
     }
 
-    fun getPurchaseLive(): D_2<IAP> {
+    fun getPurchaseLive(): LiveData<IAP> {
         return purchaseLive.value
     }
 
@@ -118,7 +118,7 @@ abstract class BaseViewModel(application: Application, savedStateHandle: U_2) :
                 val countAll: Int = AppPreferences.get(0, "count_click_control_all")
                 AppPreferences.put(countAll + 1, "count_click_control_all")
                 if (count >= 3) {
-                    getShowRating().j(Rating(TypeShowIAP.CONTROL, true))
+                    getShowRating().postValue(Rating(TypeShowIAP.CONTROL, true))
                 }
             }
         } else {
@@ -128,13 +128,13 @@ abstract class BaseViewModel(application: Application, savedStateHandle: U_2) :
                     val countAll: Int = AppPreferences.get(0, "count_click_control_all")
                     AppPreferences.put(countAll + 1, "count_click_control_all")
                     if (count >= 3) {
-                        getShowRating().j(Rating(TypeShowIAP.CONTROL, true))
+                        getShowRating().postValue(Rating(TypeShowIAP.CONTROL, true))
                     }
                 }
             }
             // For control actions a non-purchased user always gets the IAP event and false.
             if (isControl) {
-                getShowPurchase().j(IAP(TypeShowIAP.CONTROL, true))
+                getShowPurchase().postValue(IAP(TypeShowIAP.CONTROL, true))
             } else if (isVoice) {
                 // Voice is allowed without a prompt while no device is connected. It is also
                 // allowed below the click limit, which is 5 for locale_tier1 and 10 otherwise. For
@@ -144,14 +144,14 @@ abstract class BaseViewModel(application: Application, savedStateHandle: U_2) :
                 if (if (AppPreferences.get(false, "locale_tier1")) countClickVoice < 5 else countClickVoice < 10) {
                     return true
                 }
-                getShowPurchase().j(IAP(TypeShowIAP.VOICE, true))
+                getShowPurchase().postValue(IAP(TypeShowIAP.VOICE, true))
             } else {
                 // Without checkSave, a non-control, non-voice action is never gated.
                 if (!checkSave) {
                     return true
                 }
                 val deviceSave = AnalyticsLogger.getDeviceSave()
-                if (deviceSave != null && deviceSave.isIR() && !AppPreferences.get(
+                if (deviceSave != null && deviceSave.isIR && !AppPreferences.get(
                         false,
                         "locale_tier1"
                     )
@@ -191,9 +191,9 @@ abstract class BaseViewModel(application: Application, savedStateHandle: U_2) :
                 // True means more than 15 s have passed. Either way the call returns false, so the
                 // observer decides what to show.
                 if (currentTimeMillis > 15 * 1000) {
-                    showDialogAds.value.j(true)
+                    showDialogAds.value.postValue(true)
                 } else {
-                    showDialogAds.value.j(false)
+                    showDialogAds.value.postValue(false)
                 }
             }
             isBoolean = false
@@ -209,21 +209,7 @@ abstract class BaseViewModel(application: Application, savedStateHandle: U_2) :
 
     public override fun onCleared() {
         // Clears the disposables without marking the container as disposed
-        val disposable = compositeDisposable.value
-        if (!disposable.c) {
-            // c is checked again inside the lock, so a change made between the unsynchronized
-            // check and acquiring the lock returns early. b is detached under the lock and handed
-            // to a.d only after the lock is released.
-            val resources = synchronized(disposable) {
-                if (disposable.c) {
-                    return
-                }
-                val current = disposable.b
-                disposable.b = null
-                current
-            }
-            a.d(resources)
-        }
+        compositeDisposable.value.clear()
     }
 
 
@@ -241,7 +227,7 @@ abstract class BaseViewModel(application: Application, savedStateHandle: U_2) :
                 )
                 if (AppPreferences.get(false, "is_purchase")) {
                     if (AnalyticsLogger.isEvenImageCast()) {
-                        getShowRating().j(Rating(TypeShowIAP.VIDEO, true))
+                        getShowRating().postValue(Rating(TypeShowIAP.VIDEO, true))
                     }
                     return true
                 }
@@ -249,12 +235,12 @@ abstract class BaseViewModel(application: Application, savedStateHandle: U_2) :
                 // true.
                 if (AnalyticsLogger.checkTotalCast()) {
                     if (AppPreferences.get(false, "locale_tier1")) {
-                        getShowPurchase().j(IAP(TypeShowIAP.VIDEO, true))
+                        getShowPurchase().postValue(IAP(TypeShowIAP.VIDEO, true))
                         return false
                     }
                 }
                 if (AnalyticsLogger.isEvenVideoCast()) {
-                    getShowRating().j(Rating(TypeShowIAP.VIDEO, true))
+                    getShowRating().postValue(Rating(TypeShowIAP.VIDEO, true))
                 }
                 return true
             }
@@ -266,18 +252,18 @@ abstract class BaseViewModel(application: Application, savedStateHandle: U_2) :
                 )
                 if (AppPreferences.get(false, "is_purchase")) {
                     if (AnalyticsLogger.isEvenImageCast()) {
-                        getShowRating().j(Rating(TypeShowIAP.AUDIO, true))
+                        getShowRating().postValue(Rating(TypeShowIAP.AUDIO, true))
                     }
                     return true
                 }
                 if (AnalyticsLogger.checkTotalCast()) {
                     if (AppPreferences.get(false, "locale_tier1")) {
-                        getShowPurchase().j(IAP(TypeShowIAP.AUDIO, true))
+                        getShowPurchase().postValue(IAP(TypeShowIAP.AUDIO, true))
                         return false
                     }
                 }
                 if (AnalyticsLogger.isEvenVideoCast()) {
-                    getShowRating().j(Rating(TypeShowIAP.AUDIO, true))
+                    getShowRating().postValue(Rating(TypeShowIAP.AUDIO, true))
                 }
                 return true
             }
@@ -289,18 +275,18 @@ abstract class BaseViewModel(application: Application, savedStateHandle: U_2) :
                 )
                 if (AppPreferences.get(false, "is_purchase")) {
                     if (AnalyticsLogger.isEvenImageCast()) {
-                        getShowRating().j(Rating(TypeShowIAP.IMAGE, true))
+                        getShowRating().postValue(Rating(TypeShowIAP.IMAGE, true))
                     }
                     return true
                 }
                 if (AnalyticsLogger.checkTotalCast()) {
                     if (AppPreferences.get(false, "locale_tier1")) {
-                        getShowPurchase().j(IAP(TypeShowIAP.IMAGE, true))
+                        getShowPurchase().postValue(IAP(TypeShowIAP.IMAGE, true))
                         return false
                     }
                 }
                 if (AnalyticsLogger.isEvenImageCast()) {
-                    getShowRating().j(Rating(TypeShowIAP.IMAGE, true))
+                    getShowRating().postValue(Rating(TypeShowIAP.IMAGE, true))
                 }
                 return true
             }
@@ -312,18 +298,18 @@ abstract class BaseViewModel(application: Application, savedStateHandle: U_2) :
                 )
                 if (AppPreferences.get(false, "is_purchase")) {
                     if (AnalyticsLogger.isEvenImageCast()) {
-                        getShowRating().j(Rating(TypeShowIAP.YOUTUBE, true))
+                        getShowRating().postValue(Rating(TypeShowIAP.YOUTUBE, true))
                     }
                     return true
                 }
                 if (AnalyticsLogger.checkTotalCast()) {
                     if (AppPreferences.get(false, "locale_tier1")) {
-                        getShowPurchase().j(IAP(TypeShowIAP.YOUTUBE, true))
+                        getShowPurchase().postValue(IAP(TypeShowIAP.YOUTUBE, true))
                         return false
                     }
                 }
                 if (AnalyticsLogger.isEvenVideoCast()) {
-                    getShowRating().j(Rating(TypeShowIAP.YOUTUBE, true))
+                    getShowRating().postValue(Rating(TypeShowIAP.YOUTUBE, true))
                 }
                 return true
             }
@@ -334,18 +320,18 @@ abstract class BaseViewModel(application: Application, savedStateHandle: U_2) :
                 )
                 if (AppPreferences.get(false, "is_purchase")) {
                     if (AnalyticsLogger.isEvenImageCast()) {
-                        getShowRating().j(Rating(TypeShowIAP.IPTV, true))
+                        getShowRating().postValue(Rating(TypeShowIAP.IPTV, true))
                     }
                     return true
                 }
                 if (AnalyticsLogger.checkTotalCast()) {
                     if (AppPreferences.get(false, "locale_tier1")) {
-                        getShowPurchase().j(IAP(TypeShowIAP.IPTV, true))
+                        getShowPurchase().postValue(IAP(TypeShowIAP.IPTV, true))
                         return false
                     }
                 }
                 if (AnalyticsLogger.isEvenVideoCast()) {
-                    getShowRating().j(Rating(TypeShowIAP.IPTV, true))
+                    getShowRating().postValue(Rating(TypeShowIAP.IPTV, true))
                 }
                 return true
             }

@@ -3,4 +3,4 @@ package com.zalvevel.remotecontrol.tv.model.list_app.samsung
 import androidx.annotation.Keep
 
 @Keep
-sealed class ItemApp
+abstract class ItemApp
