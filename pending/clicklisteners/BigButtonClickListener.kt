@@ -11,15 +11,15 @@ class BigButtonClickListener(
         override fun onClick(v: View?) {
             // Any index outside 0..8, including negatives, falls through to YELLOW.
             when (index) {
-                0 -> fragment.sendButtonCommand("BACK", increaseClick = true, more = true)
+                0 -> fragment.sendKeyButton("BACK", silent = true, dual = true)
                 1 -> fragment.sendKeyButton("BLUE")
                 2 -> fragment.sendKeyButton("GUIDE")
                 3 -> fragment.sendKeyButton("EXIT")
                 4 -> fragment.sendKeyButton("INFO")
                 // Toggles the loading flag. A null value counts as false, so the first tap sets it
                 // to true.
-                5 -> fragment.viewModel.isLoading.update(!(fragment.viewModel.isLoading.value ?: false))
-                6 -> fragment.sendKeySSap("ssap://tv/getExternalInputList")
+                5 -> fragment.lgViewModel.isLoading.set(!(fragment.lgViewModel.isLoading.get() ?: false))
+                6 -> fragment.sendKeySSapDefaults("ssap://tv/getExternalInputList")
                 7 -> fragment.sendKeyButton("RED")
                 8 -> fragment.sendKeyButton("GREEN")
                 else -> fragment.sendKeyButton("YELLOW")

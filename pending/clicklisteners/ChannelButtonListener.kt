@@ -11,8 +11,8 @@ class ChannelButtonListener(private val fragment: LgControlFragment) : EllipseBu
         override fun onStatusChanged(status: EllipseButton.Status) {
             // first two states of the ellipse button: upper and lower half
             when (status.ordinal) {
-                0 -> fragment.sendKeySSap("ssap://tv/channelUp")
-                1 -> fragment.sendKeySSap("ssap://tv/channelDown")
+                0 -> fragment.sendKeySSapDefaults("ssap://tv/channelUp")
+                1 -> fragment.sendKeySSapDefaults("ssap://tv/channelDown")
                 else -> {}
             }
         }

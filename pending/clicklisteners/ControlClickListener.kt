@@ -12,7 +12,7 @@ class ControlClickListener(
         override fun onClick(v: View?) {
             when (index) {
                 0 -> {
-                    fragment.viewModel.observedNumber.update(0)
+                    fragment.lgViewModel.observedNumber.set(0)
                     // Tab switching only happens while "locale_tier1" is unset or false. A false
                     // default means a missing preference still switches.
                     if (!AppPreferences.get(false, "locale_tier1")) {
@@ -20,21 +20,21 @@ class ControlClickListener(
                     }
                 }
                 1 -> {
-                    fragment.viewModel.observedNumber.update(1)
+                    fragment.lgViewModel.observedNumber.set(1)
                     if (!AppPreferences.get(false, "locale_tier1")) {
                         fragment.dvm.selectTab(2)
                     }
                 }
-                2 -> fragment.viewModel.observedNumber.update(2)
+                2 -> fragment.lgViewModel.observedNumber.set(2)
                 // Mute follows the same "locale_tier1" preference that gates tab switching above.
-                3 -> fragment.sendKeySSap("ssap://system/turnOff", mute = AppPreferences.get(false, "locale_tier1"), more = true)
-                4 -> fragment.sendButtonCommand("HOME", increaseClick = false, more = true)
-                5 -> fragment.sendButtonCommand("MENU", increaseClick = true, more = true)
+                3 -> fragment.sendKeySSapDefaults("ssap://system/turnOff", subscribe = AppPreferences.get(false, "locale_tier1"), silent = true)
+                4 -> fragment.sendKeyButton("HOME", silent = false, dual = true)
+                5 -> fragment.sendKeyButton("MENU", silent = true, dual = true)
                 else -> {
                     // Flip before sending so the mute payload carries the new state; a failed send
                     // still leaves the flag flipped.
                     fragment.isVoiceActive = !fragment.isVoiceActive
-                    fragment.sendKeySSap("ssap://audio/setMute", "\"mute\": ${fragment.isVoiceActive}", mute = false, more = true)
+                    fragment.sendKeySSapDefaults("ssap://audio/setMute", "\"mute\": ${fragment.isVoiceActive}", subscribe = false, silent = true)
                 }
             }
         }

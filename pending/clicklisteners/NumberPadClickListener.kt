@@ -13,7 +13,7 @@ class NumberPadClickListener(
             // Index order is not digit order: 1..4 give keys 6..9 and 6..11 give keys 0..5.
             // Indexes above 10 or negative also give KEY_5.
             when (index) {
-                0 -> fragment.sendKeySSap("ssap://tv/getChannelList")
+                0 -> fragment.sendKeySSapDefaults("ssap://tv/getChannelList")
                 1 -> fragment.handleNumberKey(NumberKey.KEY_6)
                 2 -> fragment.handleNumberKey(NumberKey.KEY_7)
                 3 -> fragment.handleNumberKey(NumberKey.KEY_8)

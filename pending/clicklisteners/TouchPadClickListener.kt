@@ -9,14 +9,14 @@ class TouchPadClickListener(
     private val index: Int
 ) : View.OnClickListener {
         override fun onClick(v: View?) {
-            // Any index above 4, or negative, sends play. BACK here passes increaseClick = false.
+            // Any index above 4, or negative, sends play. BACK here passes silent = false.
             when (index) {
-                0 -> fragment.sendButtonCommand("BACK", increaseClick = false, more = true)
+                0 -> fragment.sendKeyButton("BACK", silent = false, dual = true)
                 1 -> fragment.sendKeyButton("GUIDE")
                 2 -> fragment.sendKeyButton("EXIT")
-                3 -> fragment.sendKeySSap("ssap://media.controls/rewind")
-                4 -> fragment.sendKeySSap("ssap://media.controls/fastForward")
-                else -> fragment.sendKeySSap("ssap://media.controls/play")
+                3 -> fragment.sendKeySSapDefaults("ssap://media.controls/rewind")
+                4 -> fragment.sendKeySSapDefaults("ssap://media.controls/fastForward")
+                else -> fragment.sendKeySSapDefaults("ssap://media.controls/play")
             }
         }
     }

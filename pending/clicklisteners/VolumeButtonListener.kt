@@ -12,8 +12,8 @@ class VolumeButtonListener(private val fragment: LgControlFragment) : EllipseBut
         override fun onStatusChanged(status: EllipseButton.Status) {
             // first two states of the ellipse button: upper and lower half
             when (status.ordinal) {
-                0 -> fragment.sendKeySSap("ssap://audio/volumeUp", mute = false, more = true)
-                1 -> fragment.sendKeySSap("ssap://audio/volumeDown", mute = false, more = true)
+                0 -> fragment.sendKeySSapDefaults("ssap://audio/volumeUp", subscribe = false, silent = true)
+                1 -> fragment.sendKeySSapDefaults("ssap://audio/volumeDown", subscribe = false, silent = true)
                 else -> {}
             }
         }

@@ -16,7 +16,7 @@ class TouchPadVizioClickListener(
     override fun onClick(v: View?) {
         when (mode) {
             0 -> fragment.sendKey(KeyCodeVizio.POWER_TOGGLE, AppPreferences.get(false, "locale_tier1"), false)
-            else -> fragment.sendKey(KeyCodeVizio.HOME, false, longPress = true)
+            else -> fragment.sendKey(KeyCodeVizio.HOME, false, isLongPress = true)
         }
     }
 }

@@ -2,9 +2,9 @@ package app.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.paging.r_2
+import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import com.zalvevel.remotecontrol.tv.R
 import app.databinding.AdBinding
 import app.databinding.AppItemBindingBase
 import app.databinding.TextOnlyBinding
@@ -17,7 +17,7 @@ import com.zalvevel.remotecontrol.tv.model.list_app.samsung.DataX
 import com.zalvevel.remotecontrol.tv.model.list_app.samsung.ItemApp
 
 class AppListAdapter(private val action: Function1<DataX, Unit>) :
-    r_2<ItemApp, RecyclerView.ViewHolder>(AppItemDiffCallback()) {
+    PagingDataAdapter<ItemApp, RecyclerView.ViewHolder>(AppItemDiffCallback()) {
 
     /**
      * Column count; AppCardViewHolder divides the usable screen width by it.

@@ -1,15 +1,17 @@
 package app.search
 
-import Gc.l_2
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+
 import app.databinding.IconTextBinding
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.paging.r_2
+import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.zalvevel.remotecontrol.tv.model.search_cast.History
 
-class HistoryAdapter(val onItemClick: l_2<History?, Unit>) :
-    r_2<History, RecyclerView.ViewHolder>(
+class HistoryAdapter(val onItemClick: Function1<History?, Unit>) :
+    PagingDataAdapter<History, RecyclerView.ViewHolder>(
         HistoryDiffCallback()
     ) {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -36,7 +38,7 @@ class HistoryAdapter(val onItemClick: l_2<History?, Unit>) :
     ): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         // Icon and text row layout
-        val binding = P0.g_2.b(
+        val binding = DataBindingUtil.inflate<ViewDataBinding>(
             inflater,
             2131558648,
             parent,

@@ -1,5 +1,8 @@
 package app.search
 
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+
 import Gc.a
 import app.databinding.SearchHitBinding
 import app.databinding.SearchHitBindingBase
@@ -7,14 +10,14 @@ import android.content.res.Resources
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ObservableArrayList
-import androidx.paging.r_2
+import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.zalvevel.remotecontrol.tv.R
 import com.zalvevel.remotecontrol.tv.model.search_cast.Hit
 
 class HitAdapter(
     val onHitClick: a<Unit>,
-) : r_2<Hit, RecyclerView.ViewHolder>(
+) : PagingDataAdapter<Hit, RecyclerView.ViewHolder>(
     HitDiffCallback()
 ) {
 

@@ -1,6 +1,8 @@
 package app.search
 
-import Gc.l_2
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+
 import app.databinding.IconTextBinding
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -8,7 +10,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
 class StringAdapter(
-    val onItemClick: l_2<String?, Unit>
+    val onItemClick: Function1<String?, Unit>
 ) : ListAdapter<String, RecyclerView.ViewHolder>(
     StringDiffCallback()
 ) {
@@ -32,7 +34,7 @@ class StringAdapter(
     ): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         // Icon and text row layout
-        val binding = P0.g_2.b(
+        val binding = DataBindingUtil.inflate<ViewDataBinding>(
             inflater,
             2131558648,
             parent,

@@ -2,14 +2,14 @@ package ui.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.paging.r_2
+import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.zalvevel.remotecontrol.tv.model.device.DeviceLocation
 import com.zalvevel.remotecontrol.tv.model.device.DeviceSave
 import app.databinding.DeviceItemBinding2
 
 class DeviceListAdapter(private val onItemClick: (Any?) -> Unit) :
-    r_2<DeviceSave, RecyclerView.ViewHolder>(DeviceDiffCallback()) {
+    PagingDataAdapter<DeviceSave, RecyclerView.ViewHolder>(DeviceDiffCallback()) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = DeviceItemBinding2.inflate(

@@ -16,7 +16,7 @@ class ScrollOnLayoutListener : ViewTreeObserver.OnGlobalLayoutListener {
     // 0: detaches the draw listener, 1: posts to the scroll view while the view is visible
     private val mode: Int
 
-    constructor(callback: IncomingRequest, view: View) {
+    constructor(callback: ViewTreeObserver.OnDrawListener, view: View) {
         this.mode = 0
         this.target = callback
         this.view = view
@@ -25,7 +25,7 @@ class ScrollOnLayoutListener : ViewTreeObserver.OnGlobalLayoutListener {
     override fun onGlobalLayout() {
         when (mode) {
             0 -> {
-                val callback = target as IncomingRequest
+                val callback = target as ViewTreeObserver.OnDrawListener
                 view.viewTreeObserver.removeOnDrawListener(callback)
             }
             else -> {

@@ -3,7 +3,7 @@ package net.elvilio.state
 import android.app.Application
 import android.util.Log
 import app.analytics.TrustAllManager
-import androidx.lifecycle.U_2
+import androidx.lifecycle.SavedStateHandle
 import prefs.AppPreferences
 import com.zalvevel.remotecontrol.tv.model.device.Device
 import com.zalvevel.remotecontrol.tv.model.device.DeviceSave
@@ -19,7 +19,7 @@ import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManager
 import javax.net.ssl.X509TrustManager
 
-internal abstract class WebSocketViewModel(application: Application,toolbarHandler: U_2) :
+internal abstract class WebSocketViewModel(application: Application,toolbarHandler: SavedStateHandle) :
     BaseConnectTVViewModel(application, toolbarHandler) {
 
     private val logTag = "BaseWebSocketViewModel"

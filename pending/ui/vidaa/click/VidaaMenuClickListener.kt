@@ -12,7 +12,7 @@ class VidaaMenuClickListener(val fragment: MainVidaaFragment, val action: Int) :
         // message.
         when (action) {
             0 -> {
-                fragment.viewModel.status.update(0)
+                fragment.getViewModel().status.set(0)
                 // A missing "locale_tier1" reads as false, so the device menu (action plus one) is
                 // selected by default.
                 if (!(AppPreferences.get(false, "locale_tier1") as Boolean)) {
@@ -21,14 +21,14 @@ class VidaaMenuClickListener(val fragment: MainVidaaFragment, val action: Int) :
             }
 
             1 -> {
-                fragment.viewModel.status.update(1)
+                fragment.getViewModel().status.set(1)
                 if (!(AppPreferences.get(false, "locale_tier1") as Boolean)) {
                     fragment.deviceViewModel.onMenuSelected(2)
                 }
             }
 
             2 -> {
-                fragment.viewModel.status.update(2)
+                fragment.getViewModel().status.set(2)
             }
 
             else -> fragment.showNotSupported()

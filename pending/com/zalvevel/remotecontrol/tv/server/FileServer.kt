@@ -7,7 +7,7 @@ import android.util.Log
 import android.webkit.MimeTypeMap
 import com.zalvevel.remotecontrol.tv.model.device.Device
 import com.zalvevel.remotecontrol.tv.model.device.TypeDevices
-import com.zalvevel.remotecontrol.tv.utils.SingleLiveEvent
+import com.pellalia.beta_jsc_lib.utils.SingleLiveEvent
 import imaging.scaleTo
 import java.io.BufferedOutputStream
 import java.io.File

@@ -10,7 +10,7 @@ import android.os.Build
 import android.provider.MediaStore
 import android.util.Log
 import android.webkit.MimeTypeMap
-import com.zalvevel.remotecontrol.tv.utils.SingleLiveEvent
+import com.pellalia.beta_jsc_lib.utils.SingleLiveEvent
 import fi.iki.elonen.NanoHTTPD
 import httpd.ConnectionTracker
 import httpd.HttpServerBase

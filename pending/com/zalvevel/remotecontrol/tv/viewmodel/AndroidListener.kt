@@ -123,7 +123,7 @@ class AndroidListener(private val viewModel: BaseConnectTVViewModel, private val
                 // A message equal to the current logEventAndroid value is skipped. Other kinds
                 // ignore logs.
                 if (viewModel.logEventAndroid.value != message) {
-                    viewModel.logLiveData.j(message ?: "")
+                    viewModel.logLiveData.postValue(message ?: "")
                 }
             }
         }

@@ -3,8 +3,8 @@ package com.zalvevel.remotecontrol.tv.viewmodel
 import app.analytics.AnalyticsLogger
 import android.app.Application
 import androidx.databinding.ObservableField
-import androidx.lifecycle.H_2
-import androidx.lifecycle.U_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.github.kunal52.remote.Remotemessage.RemoteDirection
 import com.github.kunal52.remote.Remotemessage.RemoteKeyCode
@@ -13,7 +13,7 @@ import com.zalvevel.remotecontrol.tv.model.device.Device
 import com.zalvevel.remotecontrol.tv.model.device.TypeDevices
 import com.zalvevel.remotecontrol.tv.model.list_app.samsung.DataX
 import com.zalvevel.remotecontrol.tv.server.AndroidRemoteTv
-import com.zalvevel.remotecontrol.tv.utils.SingleLiveEvent
+import com.pellalia.beta_jsc_lib.utils.SingleLiveEvent
 import com.zalvevel.remotecontrol.tv.utils.StatusVoice
 import com.zalvevel.remotecontrol.tv.utils.VoiceRecorder
 import com.zalvevel.remotecontrol.tv.viewmodel.base.BaseConnectTVViewModel
@@ -25,12 +25,12 @@ import prefs.AppPreferences
 import net.elvilio.state.DisconnectedState
 
 class AndroidViewModel(
-	application: Application, savedStateHandle: U_2
+	application: Application, savedStateHandle: SavedStateHandle
 ) : BaseConnectTVViewModel(application, savedStateHandle) {
 
 	val tag: String = AndroidViewModel::class.java.simpleName
 	private val audioRecorder by lazy { VoiceRecorder() }
-	private val logLiveData = H_2<List<String>>()
+	private val logLiveData = MutableLiveData<List<String>>()
 	val logEventAndroid by lazy { logLiveData }
 	val statusControlNav by lazy { ObservableField(0) }
 	val statusControlNavSony by lazy { ObservableField(0) }

@@ -4,7 +4,7 @@ import android.app.Application
 import android.util.Log
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import androidx.lifecycle.U_2
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import callbacks.ResponseCallback
 import app.command.FireCommand
@@ -13,7 +13,7 @@ import com.zalvevel.remotecontrol.tv.model.device.TypeDevices
 import com.zalvevel.remotecontrol.tv.model.list_app.samsung.DataX
 import com.zalvevel.remotecontrol.tv.network.api.FireApiFactory
 import com.zalvevel.remotecontrol.tv.network.model.fire.DeviceFireBody
-import com.zalvevel.remotecontrol.tv.utils.SingleLiveEvent
+import com.pellalia.beta_jsc_lib.utils.SingleLiveEvent
 import com.zalvevel.remotecontrol.tv.utils.command_pattern.command_fire.CommandQueue
 import com.zalvevel.remotecontrol.tv.utils.keycode.KeyCodeFire
 import com.zalvevel.remotecontrol.tv.viewmodel.base.BaseConnectTVViewModel
@@ -35,7 +35,7 @@ import net.elvilio.state.ErrorConnectState
 import net.elvilio.state.ErrorControlState
 import net.elvilio.state.NoClientState
 
-class FireViewModel(application: Application, stateHandle: U_2) :
+class FireViewModel(application: Application, stateHandle: SavedStateHandle) :
     BaseConnectTVViewModel(application, stateHandle) {
     var retries: Int = 0
     val isShowWarningKeyBoard: ObservableBoolean by lazy {

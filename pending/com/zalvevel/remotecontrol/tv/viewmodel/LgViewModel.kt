@@ -3,8 +3,8 @@ package com.zalvevel.remotecontrol.tv.viewmodel
 import android.app.Application
 import android.util.Log
 import androidx.databinding.ObservableField
-import androidx.lifecycle.H_2
-import androidx.lifecycle.U_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsLogger
 import app.analytics.TrustAllManager
@@ -21,7 +21,7 @@ import com.zalvevel.remotecontrol.tv.model.list_app.lg.ResponseListAppLG
 import com.zalvevel.remotecontrol.tv.model.list_app.samsung.DataX
 import com.zalvevel.remotecontrol.tv.model.open_media_lg.ResponseOpenMediaPlayerLG
 import com.zalvevel.remotecontrol.tv.utils.CastEvent
-import com.zalvevel.remotecontrol.tv.utils.SingleLiveEvent
+import com.pellalia.beta_jsc_lib.utils.SingleLiveEvent
 import com.zalvevel.remotecontrol.tv.utils.keycode.KeyCodeLG
 import ed.r_2
 import ed.s_2
@@ -42,13 +42,13 @@ import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManager
 import javax.net.ssl.X509TrustManager
 
-class LgViewModel(application: Application, toolbarHandler: U_2) :
+class LgViewModel(application: Application, toolbarHandler: SavedStateHandle) :
     WebSocketViewModel(application, toolbarHandler) {
 
     val logTag2: String = "LGViewModel"
     private lateinit var cursorSocketClient: CursorSocketClient
-    private val mVolume: H_2<Int> by lazy { H_2() }
-    val _volume: H_2<Int> by lazy { mVolume }
+    private val mVolume: MutableLiveData<Int> by lazy { MutableLiveData() }
+    val _volume: MutableLiveData<Int> by lazy { mVolume }
 
     val txtNumber: StringBuilder by lazy { StringBuilder() }
     val observedNumber: ObservableField<Int> = ObservableField(0)
@@ -143,7 +143,7 @@ class LgViewModel(application: Application, toolbarHandler: U_2) :
                         LgViewModel::class.java.simpleName,
                         "Volume=" + responseVolume.payload.volume
                     )
-                    mVolume.j(responseVolume.payload.volume)
+                    mVolume.postValue(responseVolume.payload.volume)
                 } else {
                     val openMediaPlayerLG =
                         Gson().fromJson(message, ResponseOpenMediaPlayerLG::class.java)
@@ -231,7 +231,7 @@ class LgViewModel(application: Application, toolbarHandler: U_2) :
     }
 
     fun castFileLG(url: String, type: String, isYoutube: Boolean?) {
-        castLgSuccess.j(false)
+        castLgSuccess.postValue(false)
         Log.d(LgViewModel::class.java.simpleName, "castFileLG=$url")
         viewModelScope.launch(Dispatchers.IO) {
             if ("playMedia" == type) {
@@ -256,7 +256,7 @@ class LgViewModel(application: Application, toolbarHandler: U_2) :
                 delay(200)
                 send(KeyCodeLG.castVideoLg(url))
                 delay(3000)
-                castLgSuccess.j(true)
+                castLgSuccess.postValue(true)
             } else if (isMediaPlayerConnected) {
                 val pair = if ("displayImage" == type) {
                     CastEvent.CAST_PHOTO to TypeShowIAP.IMAGE
@@ -281,7 +281,7 @@ class LgViewModel(application: Application, toolbarHandler: U_2) :
                     }
                 }
                 delay(2000)
-                castLgSuccess.j(true)
+                castLgSuccess.postValue(true)
             } else {
                 // Opens the media player on the TV first, then casts again
                 send(KeyCodeLG.castImageLg(""))

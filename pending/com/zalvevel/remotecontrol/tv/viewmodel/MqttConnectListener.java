@@ -1,7 +1,5 @@
 package com.zalvevel.remotecontrol.tv.viewmodel;
 
-import dispatchers.Dispatchers;
-
 import android.util.Log;
 
 import com.zalvevel.remotecontrol.tv.model.device.Device;
@@ -28,7 +26,7 @@ public final class MqttConnectListener implements IMqttActionListener {
 
    @Override
    public final void onFailure(IMqttToken asyncActionToken, Throwable exception) {
-      Log.e(this.viewModel.tag, "Failed to connect: " + exception);
+      Log.e(this.viewModel.getTag(), "Failed to connect: " + exception);
       String message = exception == null ? null : exception.getMessage();
       // If there is no exception or no message, nothing happens at all: no reconnect and no error
       // state.
@@ -36,8 +34,8 @@ public final class MqttConnectListener implements IMqttActionListener {
          // On "not authorized", this connects again using the view model's clientId, reconnect
          // false and an empty token. Any other failure disconnects and posts the message as an
          // error state.
-         if (kotlin.text.c_2.d(message, "not authorized", true)) {
-            this.viewModel.connect(this.device, this.viewModel.clientId, false, "");
+         if (kotlin.text.StringsKt.contains(message, "not authorized", true)) {
+            this.viewModel.connect(this.device, this.viewModel.getClientId(), false, "");
          } else {
             this.viewModel.disconnectClient();
             this.viewModel.postStateConnectTV(new ErrorConnectState(message));
@@ -48,11 +46,9 @@ public final class MqttConnectListener implements IMqttActionListener {
 
    @Override
    public final void onSuccess(IMqttToken asyncActionToken) {
-      Log.e(this.viewModel.tag, "onSuccess: " + this.clientId);
+      Log.e(this.viewModel.getTag(), "onSuccess: " + this.clientId);
       // Success handling runs on the background dispatcher, passing along this attempt's reconnect
       // flag, token and clientId.
-      kotlinx.coroutines.a.e(androidx.lifecycle.g_2.i(this.viewModel), Dispatchers.BACKGROUND, null,
-              new VidaaViewModel$createMqttClient$1$onSuccess$1(this.viewModel, asyncActionToken, this.reconnect,
-              this.token, this.clientId, null), 2);
+      this.viewModel.onMqttConnected(asyncActionToken, this.reconnect, this.token, this.clientId);
    }
 }

@@ -4,8 +4,8 @@ import app.analytics.AnalyticsLogger
 import android.app.Application
 import android.util.Log
 import androidx.databinding.ObservableField
-import androidx.lifecycle.H_2
-import androidx.lifecycle.U_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
 import com.zalvevel.remotecontrol.tv.R
@@ -25,7 +25,7 @@ import net.elvilio.state.WebSocketViewModel
 import java.net.HttpURLConnection
 import java.net.URL
 
-class SamSungViewModel(application: Application, handle: U_2) :
+class SamSungViewModel(application: Application, handle: SavedStateHandle) :
     WebSocketViewModel(application, handle) {
 
     // A fresh list of the built-in apps on every access
@@ -78,7 +78,7 @@ class SamSungViewModel(application: Application, handle: U_2) :
         )
 
     private val isShowNumber by lazy {
-        H_2()
+        MutableLiveData()
     }
     val number = ObservableField<Int>(0)
 

@@ -2,6 +2,7 @@ package com.zalvevel.remotecontrol.tv.viewmodel
 
 import android.app.Application
 import androidx.databinding.ObservableField
+import androidx.lifecycle.SavedStateHandle
 import com.zalvevel.remotecontrol.tv.R
 import com.zalvevel.remotecontrol.tv.view.activity.setting.PolicyAndTerm
 import com.zalvevel.remotecontrol.tv.viewmodel.base.BaseViewModel
@@ -11,7 +12,7 @@ import java.io.InputStreamReader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class SettingsViewModel(application: Application) : BaseViewModel(application) {
+class SettingsViewModel(application: Application) : BaseViewModel(application, SavedStateHandle()) {
     val isLoading by lazy { ObservableField<Boolean>(true) }
     val listenerBtnSend by lazy { ObservableField(false) }
 
@@ -40,7 +41,7 @@ class SettingsViewModel(application: Application) : BaseViewModel(application) {
         } catch (e: IOException) {
 
             // An IOException while reading returns the localized error text instead of failing.
-            text = getApplication<Application>().getString(R.string.não_funciona)
+            text = getApplication<Application>().getString(R.string.nao_funciona)
         }
         // Cleared after both a successful read and the IOException fallback, so the loading flag
         // ends either way.

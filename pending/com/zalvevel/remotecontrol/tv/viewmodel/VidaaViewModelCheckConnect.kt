@@ -13,7 +13,7 @@ suspend fun VidaaViewModel.checkConnect(d: Device) {
     // under "device". The first non-null one wins.
     val current = found ?: this.device ?: AppPreferences.get("device") as Device?
     val tokenStr = current?.token.takeIf { m -> m?.isNotEmpty() == true }
-        ?: AppPreferences.read(null, "TOKEN_VIDAA_CONNECT") as String?
+        ?: AppPreferences.get<String?>("TOKEN_VIDAA_CONNECT")
     if (!tokenStr.isNullOrEmpty()) {
         try {
             // If the stored token is not valid JSON, the catch connects with clientId and no
@@ -33,7 +33,7 @@ suspend fun VidaaViewModel.checkConnect(d: Device) {
     }
 
     Log.e(
-        TAG,
+        tag,
         "connectDevice: ${d.ip} -- ${if (tokenStr == null) "null" else "***"} ---- $deviceId"
 
     )

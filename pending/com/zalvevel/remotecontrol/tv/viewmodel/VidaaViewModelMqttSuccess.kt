@@ -45,7 +45,7 @@ suspend fun VidaaViewModel.mqttOnSuccess(token: IMqttToken?, reconnect: Boolean,
                 publish("$tvUiTopic/actions/vidaa_app_connect", "$payload", false)
             }
             else{
-                val tokenApp = AppPreferences.read(null, "TOKEN_VIDAA_CONNECT") as String?
+                val tokenApp = AppPreferences.get<String?>("TOKEN_VIDAA_CONNECT")
                 updateToken(tokenApp ?: "", VidaaViewModelMqttSuccessNoOp)
                 postStateConnectTV(ConnectedState(null))
                 delay(500)

@@ -3,15 +3,15 @@ package com.zalvevel.remotecontrol.tv.viewmodel
 import android.util.Log
 import org.eclipse.paho.client.mqttv3.MqttMessage
 
-fun VidaaViewModel.publishPayload(topic: String, payload: String, s: Boolean) {
+fun VidaaViewModel.publish(topic: String, payload: String, s: Boolean) {
     val message = MqttMessage(payload.toByteArray())
     message.qos = 1
     try {
-        Log.e(TAG, "publish: ${mqttClient?.isConnected.toString()}", )
+        Log.e(tag, "publish: ${mqttClient?.isConnected.toString()}", )
         // isConnected is compared as text, so a null client yields "null" and goes to publish,
         // which then does nothing.
         if(mqttClient?.isConnected.toString()=="false" && s){
-            updateStateAndConnect(false,3)
+            updateStateAndConnect(false)
         }
         else{
             mqttClient?.publish(topic, message)

@@ -17,7 +17,7 @@ import com.zalvevel.remotecontrol.tv.database.repository.image_search.ImageSearc
 import com.zalvevel.remotecontrol.tv.datasource.AudioPagingSource
 import com.zalvevel.remotecontrol.tv.model.MediaModel
 import com.zalvevel.remotecontrol.tv.model.search_cast.History
-import com.zalvevel.remotecontrol.tv.utils.SingleLiveEvent
+import com.pellalia.beta_jsc_lib.utils.SingleLiveEvent
 import com.zalvevel.remotecontrol.tv.viewmodel.base.BaseViewModel
 import dao.HistoryPagingSource
 import kotlinx.coroutines.Dispatchers

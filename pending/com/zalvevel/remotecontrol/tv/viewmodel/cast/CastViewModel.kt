@@ -28,7 +28,7 @@ import com.zalvevel.remotecontrol.tv.model.device.Device
 import com.zalvevel.remotecontrol.tv.server.FileServer
 import com.zalvevel.remotecontrol.tv.server.NanoHTTPD
 import com.zalvevel.remotecontrol.tv.server.UploadServer
-import com.zalvevel.remotecontrol.tv.utils.SingleLiveEvent
+import com.pellalia.beta_jsc_lib.utils.SingleLiveEvent
 import com.zalvevel.remotecontrol.tv.utils.checknetwork.ConnectivityObserver.StatusNetwork
 import com.zalvevel.remotecontrol.tv.utils.checknetwork.NetworkConnectivityObserver
 import com.zalvevel.remotecontrol.tv.view.dialog.PermissionDialog

@@ -9,7 +9,7 @@ import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
 import androidx.room.RoomSQLiteQuery
 import com.zalvevel.remotecontrol.tv.database.room.RoomDB_Impl
-import com.zalvevel.remotecontrol.tv.utils.SingleLiveEvent
+import com.pellalia.beta_jsc_lib.utils.SingleLiveEvent
 import com.zalvevel.remotecontrol.tv.viewmodel.base.BaseViewModel
 import dao.LastSeenPagingSource
 import kotlinx.coroutines.Dispatchers

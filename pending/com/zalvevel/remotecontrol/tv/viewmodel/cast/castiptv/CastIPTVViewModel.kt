@@ -1,7 +1,7 @@
 package com.zalvevel.remotecontrol.tv.viewmodel.cast.castiptv
 
 import androidx.databinding.ObservableField
-import androidx.lifecycle.H_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
@@ -32,11 +32,11 @@ class CastIPTVViewModel(private val repository: CastIPTVRepository, private val 
     }
 
     private val isNoChannel by lazy {
-        H_2(false)
+        MutableLiveData(false)
     }
 
     val isLoading by lazy {
-        H_2(false)
+        MutableLiveData(false)
     }
 
     val isErrorNamePlaylist by lazy {
@@ -48,7 +48,7 @@ class CastIPTVViewModel(private val repository: CastIPTVRepository, private val 
     }
 
     val parserSuccess by lazy {
-        H_2(false)
+        MutableLiveData(false)
     }
 
     /**
