@@ -10,8 +10,11 @@ import com.zalvevel.remotecontrol.tv.model.device.DeviceSave
 import com.zalvevel.remotecontrol.tv.model.device.TypeDevices
 import com.zalvevel.remotecontrol.tv.viewmodel.base.BaseConnectTVViewModel
 import com.zalvevel.remotecontrol.tv.viewmodel.base.DeviceWebSocketClient
-import ed.r_2
-import ed.s_2
+import com.zalvevel.remotecontrol.tv.viewmodel.base.ignorePreValueOfLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import okhttp3.OkHttpClient
 import network.AllowAllHostnameVerifier
 import java.net.URI
 import java.security.SecureRandom
@@ -19,18 +22,18 @@ import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManager
 import javax.net.ssl.X509TrustManager
 
-internal abstract class WebSocketViewModel(application: Application,toolbarHandler: SavedStateHandle) :
+abstract class WebSocketViewModel(application: Application,toolbarHandler: SavedStateHandle) :
     BaseConnectTVViewModel(application, toolbarHandler) {
 
-    private val logTag = "BaseWebSocketViewModel"
+    val logTag = "BaseWebSocketViewModel"
     var socketClient: DeviceWebSocketClient? = null
     var ready = false
     protected abstract fun buildUrl(device: Device): String
-    protected abstract fun handleMessage(msg: String, callback: ((Any?) -> Unit)?)
-    protected abstract fun handleError(msg: String)
+    abstract fun handleMessage(msg: String, callback: ((TypeDevices) -> Unit)?)
+    abstract fun handleError(msg: String)
 
 
-    override suspend fun connect(device: Device,isReconnectWithNewIp: Boolean, callback: ((Any?) -> Unit)?) {
+    override suspend fun connect(device: Device,isReconnectWithNewIp: Boolean, callback: ((TypeDevices) -> Unit)?) {
         if (!ready && !isReconnectWithNewIp && callback == null && socketClient != null && socketClient!!.isOpen) {
             postStateConnectTV(ConnectedState(null))
             return
@@ -47,7 +50,7 @@ internal abstract class WebSocketViewModel(application: Application,toolbarHandl
         }
     }
 
-    private fun createWebSocketClient(uri: URI, device: Device, callback: ((Any?) -> Unit)?) {
+    private fun createWebSocketClient(uri: URI, device: Device, callback: ((TypeDevices) -> Unit)?) {
         Log.d(logTag, "-----------------createWebSocketClient: $uri")
         socketClient = DeviceWebSocketClient(uri, this, device, callback)
     }
@@ -61,10 +64,10 @@ internal abstract class WebSocketViewModel(application: Application,toolbarHandl
         sc.init(null, trustAllCerts, SecureRandom())
 
         val socketFactory = sc.socketFactory
-        val builder = r_2()
-        builder.b(socketFactory, trustAllCerts[0] as X509TrustManager)
-        builder.a(AllowAllHostnameVerifier())
-        s_2(builder)
+        val builder = OkHttpClient.Builder()
+        builder.sslSocketFactory(socketFactory, trustAllCerts[0] as X509TrustManager)
+        builder.hostnameVerifier(AllowAllHostnameVerifier())
+        builder.build()
 
         socketClient?.apply {
             try {
@@ -130,7 +133,12 @@ internal abstract class WebSocketViewModel(application: Application,toolbarHandl
         }
     }
 
-    private fun hasClient(): Boolean = socketClient != null
+    fun hasClient(): Boolean = socketClient != null
+
+    // Called by the socket client when it closes
+    fun ignorePreValueOfLiveDataAsync() {
+        viewModelScope.launch(Dispatchers.IO) { ignorePreValueOfLiveData() }
+    }
 
     fun disconnect() {
         Log.d(logTag, "disconnect")

@@ -86,7 +86,7 @@ class AudioPagingSource(private val contentResolver: ContentResolver) : PagingSo
                         if (it.getLong(timeColum) > 0) {
                             val data = MediaModel(
                                 id = it.getLong(orderColumn),
-                                name = file.name,
+                                title = file.name,
                                 uri = assetUri.toString(),
                                 dateAdded = it.getLong(displayNameColumn),
                                 type = TypeCast.AUDIO

@@ -74,7 +74,7 @@ class FileServer(private val uri: Uri, private val name: String, private val app
                 return ServerResponse(re.status, "text/plain", re.message)
             }
         }
-        val myDevices = PrefsStore.values["device"] as Device?
+        val myDevices = AppPreferences.get<Device?>("device")
         if(myDevices?.typeDevices== TypeDevices.ANDROID_TV||myDevices?.typeDevices== TypeDevices.SONY){
             val fileStream = FileInputStream(file)
             val fileMime = getMimeTypeForFile(equest)

@@ -127,7 +127,7 @@ class AndroidViewModel(
 	fun openApp(linkApp: String, checkConnected: Boolean) {
 		viewModelScope.launch(Dispatchers.IO) {
 			if (checkPurchase(checkConnected)) {
-				val android_v1 = PrefsStore[false, "android_v1"] as Boolean
+				val android_v1 = AppPreferences[false, "android_v1"] as Boolean
 				server.remoteSession?.sendLinkApp(linkApp, android_v1)
 			}
 		}
@@ -145,7 +145,7 @@ class AndroidViewModel(
 			viewModelScope.launch(Dispatchers.IO) {
 				// android_v1 is read on every send, defaulting to false, so a change applies to
 				// the next command.
-				val android_v1 = PrefsStore[false, "android_v1"] as Boolean
+				val android_v1 = AppPreferences[false, "android_v1"] as Boolean
 				// With no open session this send does nothing.
 				server.remoteSession?.sendCommand(keyCode, remoteDirection, android_v1)
 				AnalyticsLogger.logTapRemote(device, keyCode.name)
@@ -155,7 +155,7 @@ class AndroidViewModel(
 
 	fun sendText(key: String) {
 		viewModelScope.launch(Dispatchers.IO) {
-			val android_v1 = PrefsStore[false, "android_v1"] as Boolean
+			val android_v1 = AppPreferences[false, "android_v1"] as Boolean
 			server.remoteSession?.sendTextField(key, android_v1)
 		}
 	}
@@ -164,7 +164,7 @@ class AndroidViewModel(
 		viewModelScope.launch(Dispatchers.IO) {
 			// NUM_VOICE starts at 0 and goes up by one per voice request; playRecord passes the
 			// stored value to beginVoice.
-			PrefsStore[0, "NUM_VOICE"].let { number ->
+			AppPreferences[0, "NUM_VOICE"].let { number ->
 				val newNumber = IntAdder.add(number, 1)
 				AppPreferences.put(newNumber, "NUM_VOICE")
 				listenerStopVoice.postValue(false)
@@ -177,11 +177,11 @@ class AndroidViewModel(
 
 	fun playRecord() {
 		viewModelScope.launch(Dispatchers.IO) {
-			val android_v1 = PrefsStore[false, "android_v1"] as Boolean
+			val android_v1 = AppPreferences[false, "android_v1"] as Boolean
 			// Drops any audio left from an earlier session so the new voice session starts with
 			// only fresh recorder data.
 			server.remoteSession?.mByteQueue?.clear()
-			PrefsStore[0, "NUM_VOICE"].let { number ->
+			AppPreferences[0, "NUM_VOICE"].let { number ->
 				number as Number
 				server.remoteSession?.beginVoice(number.toInt(), android_v1)
 			}
@@ -204,7 +204,7 @@ class AndroidViewModel(
 
 	fun stopRecord() {
 		viewModelScope.launch(Dispatchers.IO) {
-			val android_v1 = PrefsStore[false, "android_v1"] as Boolean
+			val android_v1 = AppPreferences[false, "android_v1"] as Boolean
 			// Streaming is switched off before endVoice so no more chunks are sent after the
 			// session is closed.
 			server.remoteSession?.check = false

@@ -33,52 +33,52 @@ class SamSungViewModel(application: Application, handle: SavedStateHandle) :
         get() = arrayListOf(
             DataX(
                 appId = "111299001912",
-                app_name = "YouTube",
+                name = "YouTube",
                 icon = "https://upload.wikimedia.org/wikipedia/commons/thumb/b/b8/YouTube_Logo_2017.svg/240px-YouTube_Logo_2017.svg.png"
             ),
 
             DataX(
                 appId = "3201907018807",
-                app_name = "Netflix",
+                name = "Netflix",
                 icon = "https://upload.wikimedia.org/wikipedia/commons/thumb/f/fd/Netflix-Logo.png/420px-Netflix-Logo.png"
             ),
 
             DataX(
                 appId = "3201807016597",
-                app_name = "Apple TV",
+                name = "Apple TV",
                 icon = "https://upload.wikimedia.org/wikipedia/commons/thumb/2/2c/Mac_Apple_TV_Icon.png/480px-Mac_Apple_TV_Icon.png"
             ),
 
             DataX(
                 appId = "3201512006785",
-                app_name = "Prime Video",
+                name = "Prime Video",
                 icon = "https://upload.wikimedia.org/wikipedia/commons/thumb/f/f5/Amazon_Prime_Video_blue_logo_2.svg/800px-Amazon_Prime_Video_blue_logo_2.svg.png"
             ),
 
             DataX(
                 appId = "org.tizen.browser",
-                app_name = "Internet",
+                name = "Internet",
                 icon = "https://upload.wikimedia.org/wikipedia/commons/thumb/e/e9/Samsung_Internet_logo.svg/240px-Samsung_Internet_logo.svg.png"
             ),
             DataX(
                 appId = "3201901017640",
-                app_name = "DisneyPlus",
+                name = "DisneyPlus",
                 icon = "https://upload.wikimedia.org/wikipedia/commons/thumb/3/3e/Disney%2B_logo.svg/800px-Disney%2B_logo.svg.png"
             ),
             DataX(
                 appId = "3201601007230",
-                app_name = "HBOMax",
+                name = "HBOMax",
                 icon = "https://upload.wikimedia.org/wikipedia/commons/thumb/c/c0/HBO_Max_Logo_Old.svg/320px-HBO_Max_Logo_Old.svg.png"
             ),
             DataX(
                 appId = "3201601007625",
-                app_name = "Hulu",
+                name = "Hulu",
                 icon = "https://upload.wikimedia.org/wikipedia/commons/thumb/0/03/Hulu_logo_%282014%29.svg/320px-Hulu_logo_%282014%29.svg.png"
             )
         )
 
     private val isShowNumber by lazy {
-        MutableLiveData()
+        MutableLiveData<Boolean>()
     }
     val number = ObservableField<Int>(0)
 
@@ -92,7 +92,7 @@ class SamSungViewModel(application: Application, handle: SavedStateHandle) :
         // Volume keys skip the purchase check, so they always reach the TV.
         if (isVolume || checkPurchase(
                 showRatingDragon,
-                isTuner = isTuner
+                checkSave = isTuner
             )
         ) sendCommand(
             "{ \"method\":\"ms.remote.control\", \"params\":{ \"Cmd\":\"Click\", \"DataOfCmd\":\"" +
@@ -101,12 +101,12 @@ class SamSungViewModel(application: Application, handle: SavedStateHandle) :
     }
 
     override fun buildUrl(device: Device): String {
-        val appName = application.getString(R.string.app_name)
+        val appName = getApplication<Application>().getString(R.string.app_name)
         val NAME_SS = Base64Encoder.encodeBytes(appName.toByteArray())
         // An empty device token falls back to the one stored under "TOKEN_SS". If neither exists,
         // the URL has no token parameter.
         val token = device.token.takeIf { it.isNotEmpty() }
-            ?: AppPreferences.get<String>(null, "TOKEN_SS")
+            ?: AppPreferences.get<String?>(null, "TOKEN_SS")
 
         // Port 8002 is the TLS channel. The name parameter is the app's label, Base64-encoded, and
         // the token is added only when one is known.
@@ -114,7 +114,7 @@ class SamSungViewModel(application: Application, handle: SavedStateHandle) :
                 (token?.let { "&token=$it" } ?: "")
     }
 
-    override fun handleMessage(message: String, onSuccess: ((TypeDevices) -> Unit?)?) {
+    override fun handleMessage(message: String, onSuccess: ((TypeDevices) -> Unit)?) {
         Log.d(SamSungViewModel::class.java.simpleName, "onMessage=$message")
         // Any message containing "token" anywhere is routed here, not only the channel-connect
         // event, so this check must stay ahead of the app-list and icon branches.

@@ -106,7 +106,7 @@ class VizioViewModel(
             //get token
             val token =
                 device?.token?.takeIf { it.isNotEmpty() }
-                    ?: ((PrefsStore.read(null, "TOKEN_VIZIO") as String?) ?: "")
+                    ?: (AppPreferences.get<String?>("TOKEN_VIZIO") ?: "")
             //connect
             VizioApiFactory.create("https://${device?.ip}:${resolvePort(device)}")
                 .connect(token)
@@ -176,7 +176,7 @@ class VizioViewModel(
                 //get token
                 val token =
                     item?.token?.takeIf { it.isNotEmpty() }
-                        ?: ((PrefsStore.read(null, "TOKEN_VIZIO") as String?) ?: "")
+                        ?: (AppPreferences.get<String?>("TOKEN_VIZIO") ?: "")
 
                 // Each key press goes as a single KEYPRESS entry built from the key's code and
                 // codeset.
@@ -215,7 +215,7 @@ class VizioViewModel(
             //get token
             val token =
                 item?.token?.takeIf { it.isNotEmpty() }
-                    ?: ((PrefsStore.read(null, "TOKEN_VIZIO") as String?) ?: "")
+                    ?: (AppPreferences.get<String?>("TOKEN_VIZIO") ?: "")
 
             commandInvoker.commands.add(
                 VizioKeyCommand(
@@ -245,7 +245,7 @@ class VizioViewModel(
                 //get token
                 val token =
                     item?.token?.takeIf { it.isNotEmpty() }
-                        ?: ((PrefsStore.read(null, "TOKEN_VIZIO") as String?) ?: "")
+                        ?: (AppPreferences.get<String?>("TOKEN_VIZIO") ?: "")
 
                 commandInvoker.commands.add(
                     VizioCommand(

@@ -1,20 +1,15 @@
 package com.zalvevel.remotecontrol.tv.viewmodel.base;
 
-import handshake.Handshake;
-
-import functions.Function1;
-
-import dispatchers.Dispatchers;
+import kotlin.jvm.functions.Function1;
 
 import android.util.Log;
-
-import androidx.lifecycle.g_2;
 
 import com.zalvevel.remotecontrol.tv.model.device.Device;
 
 import java.net.URI;
 
 import org.java_websocket.client.WebSocketClient;
+import org.java_websocket.handshake.ServerHandshake;
 
 import net.elvilio.state.NoClientState;
 import net.elvilio.state.WebSocketViewModel;
@@ -33,10 +28,9 @@ public final class DeviceWebSocketClient extends WebSocketClient {
 
    @Override
    public final void onClose(int code, String reason, boolean remote) {
-      Log.d(this.viewModel.tag, "-----------------createWebSocketClient: OnClose " + code + " - " + reason + " - " + remote);
+      Log.d(this.viewModel.getLogTag(), "-----------------createWebSocketClient: OnClose " + code + " - " + reason + " - " + remote);
       this.viewModel.postStateConnectTV(NoClientState.INSTANCE);
-      kotlinx.coroutines.a.e(g_2.i(this.viewModel), Dispatchers.BACKGROUND, null,
-              new BaseWebSocketViewModel$ignorePreValueOfLiveData$1(this.viewModel, null), 2);
+      this.viewModel.ignorePreValueOfLiveDataAsync();
       Function1 function1 = this.onCloseCallback;
       if (function1 != null) {
          function1.invoke(this.device.getTypeDevices());
@@ -47,7 +41,7 @@ public final class DeviceWebSocketClient extends WebSocketClient {
    @Override
    public final void onError(Exception ex) {
       // Errors are handed to the view model. The socket itself takes no further action here.
-      this.viewModel.reportError(ex);
+      this.viewModel.setStateErrorConnect(ex);
    }
 
    @Override
@@ -61,8 +55,8 @@ public final class DeviceWebSocketClient extends WebSocketClient {
    }
 
    @Override
-   public final void onOpen(Handshake handshake) {
-      Log.d(this.viewModel.tag, "-----------------createWebSocketClient: onOpen " + handshake);
+   public final void onOpen(ServerHandshake handshake) {
+      Log.d(this.viewModel.getLogTag(), "-----------------createWebSocketClient: onOpen " + handshake);
       // On open, the device token is passed to handleError.
       this.viewModel.handleError(this.device.getToken());
    }

@@ -10,6 +10,6 @@ import net.elvilio.state.DisconnectedState
 suspend fun BaseConnectTVViewModel.ignorePreValueOfLiveData() {
     if(device?.typeDevices == TypeDevices.SAMSUNG) {
         delay(300)
-        postStateConnectTV(DisconnectedState.instance)
+        postStateConnectTV(DisconnectedState)
     }
 }
