@@ -2,6 +2,7 @@ package com.zalvevel.remotecontrol.tv.viewmodel
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
@@ -14,7 +15,7 @@ import com.zalvevel.remotecontrol.tv.datasource.AppItemSource
 import com.zalvevel.remotecontrol.tv.network.model.channel_roku.ResponseCategoriesItem
 import com.zalvevel.remotecontrol.tv.network.model.channel_roku.ResponseListAppItem
 import com.zalvevel.remotecontrol.tv.utils.Constant
-import com.zalvevel.remotecontrol.tv.utils.equalsIgnoreDiacritics
+import com.zalvevel.remotecontrol.tv.utils.CommonUtils
 import com.zalvevel.remotecontrol.tv.viewmodel.base.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.map
@@ -22,7 +23,7 @@ import repository.ChannelRepository
 import resource.Resource
 
 class ChannelViewModel(application: Application) :
-    BaseViewModel(application, null) {
+    BaseViewModel(application, SavedStateHandle()) {
 
     val filterText: String = ""
 
@@ -89,7 +90,7 @@ class ChannelViewModel(application: Application) :
         }.flow.map { pagingData ->
             pagingData.filter {
                 // Items with a null name are always dropped.
-                it.name?.equalsIgnoreDiacritics(filterText) ?: false
+                CommonUtils.run { it.name?.equalsIgnoreDiacritics(filterText) } ?: false
             }
         }.cachedIn(viewModelScope)
     }

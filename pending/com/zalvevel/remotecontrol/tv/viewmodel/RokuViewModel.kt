@@ -265,10 +265,10 @@ class RokuViewModel(application: Application, savedStateHandle: SavedStateHandle
         return (appRegex.find(line)?.groupValues?.let { gr ->
             DataX(
                 appId = gr[1],
-                type = gr[2],
-                url = "http://$url:$port/query/icon/${gr[1]}",
+                app_type = gr[2],
+                icon = "http://$url:$port/query/icon/${gr[1]}",
                 name = gr[4],
-                deviceType = TypeDevices.ROKU
+                type = TypeDevices.ROKU
             )
         } ?: DataX())
     }
@@ -278,7 +278,7 @@ class RokuViewModel(application: Application, savedStateHandle: SavedStateHandle
      */
     private val appRegex by lazy { Regex("<app id=\"(\\d+)\" type=\"([^\"]+)\" version=\"([^\"]+)\">(.+?)</app>") }
     suspend fun getApp(devices: TypeDevices, appId: String?) : DataX? = withContext(Dispatchers.IO) {
-        appRepository.findApp(devices, appId)
+        appRepository.findApp(devices, appId.orEmpty())
     }
 
     fun launchApp(appId: String) {

@@ -169,7 +169,7 @@ abstract class BaseConnectTVViewModel(application: Application, savedStateHandle
         postStateConnectTV(ErrorConnectState(e?.let { Log.getStackTraceString(it) }))
     }
 
-    fun postErrorState(e: Exception?) {
+    fun postErrorState(e: Exception? = null) {
         postStateConnectTV(ErrorControlState(e?.let { Log.getStackTraceString(it) }))
     }
 

@@ -11,7 +11,7 @@ import androidx.room.RoomSQLiteQuery
 import com.zalvevel.remotecontrol.tv.database.room.RoomDB_Impl
 import com.pellalia.beta_jsc_lib.utils.SingleLiveEvent
 import com.zalvevel.remotecontrol.tv.viewmodel.base.BaseViewModel
-import dao.LastSeenPagingSource
+import app.background.CursorRowMapper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import model.YoutubeLink
@@ -65,7 +65,7 @@ class CastYoutubeViewMode(
                     ?.firstOrNull()
                     ?.attr("href")
                     ?.replace("&amp;", "&")
-                youtubeLinkEvent.send(YoutubeLink(title, downloadLink))
+                youtubeLinkEvent.postValue(YoutubeLink(title, downloadLink))
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -81,12 +81,12 @@ class CastYoutubeViewMode(
             // the newest first.
             val query = RoomSQLiteQuery.acquire("select * from YOUTUBE order by id desc", 0)
             // Paging source over the YOUTUBE table, invalidated when that table changes
-            LastSeenPagingSource(query, dao.db as RoomDB_Impl, arrayOf("YOUTUBE"), 1)
+            CursorRowMapper(query, dao.db as RoomDB_Impl, arrayOf("YOUTUBE"), 1)
         }.flow.cachedIn(viewModelScope)
     }
 
     fun requestLink(url: String) {
         // Title is null here, unlike links from extraction.
-        youtubeLinkEvent.send(YoutubeLink(null, url))
+        youtubeLinkEvent.postValue(YoutubeLink(null, url))
     }
 }
