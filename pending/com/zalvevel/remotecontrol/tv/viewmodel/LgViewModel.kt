@@ -8,7 +8,6 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsLogger
 import app.analytics.TrustAllManager
-import app.analytics.UriPaths
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.zalvevel.remotecontrol.tv.bus.TypeShowIAP
@@ -23,8 +22,7 @@ import com.zalvevel.remotecontrol.tv.model.open_media_lg.ResponseOpenMediaPlayer
 import com.zalvevel.remotecontrol.tv.utils.CastEvent
 import com.pellalia.beta_jsc_lib.utils.SingleLiveEvent
 import com.zalvevel.remotecontrol.tv.utils.keycode.KeyCodeLG
-import ed.r_2
-import ed.s_2
+import okhttp3.OkHttpClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -71,37 +69,37 @@ class LgViewModel(application: Application, toolbarHandler: SavedStateHandle) :
             val key = payload?.clientKey
             if (key != null) {
                 if (key.isEmpty()) {
-                    sendState(PairCodeErrorState())
+                    postStateConnectTV(PairCodeErrorState(null))
                     return
                 } else {
                     updateToken(key) {
-                        if (!isStateReady && !hasLaunchPoints) {
+                        if (!ready && !hasLaunchPoints) {
                             Log.e(logTag2, "getListApp:")
                             if (hasClient()) {
                                 try {
                                     delete(null)
                                     sendRequest("ssap://com.webos.applicationManager/listLaunchPoints", canLog = false)
                                 } catch (e: Exception) {
-                                    connectFailed(e)
+                                    setStateErrorConnect(e)
                                 }
                             } else {
-                                checkValidConnection()
+                                checkConnection()
                             }
                         }
                         sendRequest("ssap://com.webos.service.networkinput/getPointerInputSocket", canLog = false)
-                        sendState(ConnectedState())
+                        postStateConnectTV(ConnectedState(null))
                         onDone?.invoke(TypeDevices.LG)
                     }
                 }
             }
         } else if (message.contains("PIN", false)) {
-            sendState(LoadingState)
+            postStateConnectTV(LoadingState)
         } else if (message.contains("Access denied", true) || message.contains(
                 "403 User denied",
                 true
             )
         ) {
-            sendState(PairCodeErrorState())
+            postStateConnectTV(PairCodeErrorState(null))
         } else if (message.contains("socketPath", true)) {
             val response = Gson().fromJson(message, ResponseCursorConnect::class.java)
 
@@ -115,25 +113,25 @@ class LgViewModel(application: Application, toolbarHandler: SavedStateHandle) :
                     val sslContext = SSLContext.getInstance("SSL")
                     sslContext.init(null, trustManager, SecureRandom())
                     val sslSocketFactory = sslContext.socketFactory
-                    val clientBuilder = r_2()
-                    clientBuilder.b(sslSocketFactory, trustManager[0] as X509TrustManager)
-                    clientBuilder.a(AllowAllHostnameVerifier())
-                    s_2(clientBuilder)
+                    val clientBuilder = OkHttpClient.Builder()
+                    clientBuilder.sslSocketFactory(sslSocketFactory, trustManager[0] as X509TrustManager)
+                    clientBuilder.hostnameVerifier(AllowAllHostnameVerifier())
+                    clientBuilder.build()
                     if (::cursorSocketClient.isInitialized) {
                         try {
                             cursorSocketClient.setSocketFactory(sslSocketFactory)
                             cursorSocketClient.connect()
-                            sendState(ConnectedState())
+                            postStateConnectTV(ConnectedState(null))
                         } catch (t: Exception) {
-                            connectFailed(t)
+                            setStateErrorConnect(t)
                         }
                     } else {
-                        checkValidConnection()
+                        checkConnection()
                     }
                 }
             }
         } else if (message.contains("403 User denied", true)) {
-            sendState(ErrorConnectState(message))
+            postStateConnectTV(ErrorConnectState(message))
         } else {
             try {
                 val responseVolume =
@@ -176,11 +174,11 @@ class LgViewModel(application: Application, toolbarHandler: SavedStateHandle) :
                 responseList.payload?.launchPoints?.forEach { launchPoint ->
                     launchPoint?.let {
                         val app = DataX(
-                            id = it.id ?: "",
-                            type = it.lptype ?: "",
-                            url = it.largeIcon ?: "",
-                            title = it.title ?: "",
-                            devices = TypeDevices.LG
+                            appId = it.id ?: "",
+                            app_type = it.lptype ?: "",
+                            icon = it.largeIcon ?: "",
+                            name = it.title ?: "",
+                            type = TypeDevices.LG
                         )
                         val appDao = appRepository.appDao
                         val db = appDao.db
@@ -227,7 +225,7 @@ class LgViewModel(application: Application, toolbarHandler: SavedStateHandle) :
 
     override fun handleError(token: String) {
         Log.d("LGViewModel", "sendConnect")
-        sendMessage(KeyCodeLG.CONNECT(token))
+        send(KeyCodeLG.CONNECT(token))
     }
 
     fun castFileLG(url: String, type: String, isYoutube: Boolean?) {
@@ -242,9 +240,9 @@ class LgViewModel(application: Application, toolbarHandler: SavedStateHandle) :
                         CastEvent.CAST_IPTV to TypeShowIAP.IPTV
                     }
                 } ?: (CastEvent.CAST_VIDEO to TypeShowIAP.VIDEO)
-                UriPaths.shared.logCastEvent(
+                AnalyticsLogger.logCastEvent(
                     event = pair.first,
-                    value = castLgSuccess.d() ?: false,
+                    isStatus = castLgSuccess.value ?: false,
                     device = getCurrentDevice()
                 )
                 if (!checkPurchaseCast(pair.second)) {
@@ -263,9 +261,9 @@ class LgViewModel(application: Application, toolbarHandler: SavedStateHandle) :
                 } else {
                     CastEvent.CAST_AUDIO to TypeShowIAP.AUDIO
                 }
-                UriPaths.shared.logCastEvent(
+                AnalyticsLogger.logCastEvent(
                     event = pair.first,
-                    value = castLgSuccess.d() ?: false,
+                    isStatus = castLgSuccess.value ?: false,
                     device = getCurrentDevice()
                 )
                 if (!checkPurchaseCast(pair.second)) {
@@ -306,7 +304,7 @@ class LgViewModel(application: Application, toolbarHandler: SavedStateHandle) :
             try {
                 cursorSocketClient.send(text)
             } catch (t: Exception) {
-                onError(t)
+                setStateErrorConnect(t)
             }
         }
     }
@@ -327,10 +325,10 @@ class LgViewModel(application: Application, toolbarHandler: SavedStateHandle) :
                     sendRequest("ssap://com.webos.service.ime/insertText", "\"text\":" + Gson().toJson(text))
                 }
             } catch (e: Exception) {
-                onError(e)
+                setStateErrorConnect(e)
             }
         } else {
-            checkValidConnection()
+            checkConnection()
         }
     }
 
