@@ -17,24 +17,24 @@ class FireCommand(
     @JvmField val type: Int,
 ) : Command {
 
-    override fun execute(onResult: (Any) -> Unit) {
+    override fun execute(onResult: (Boolean) -> Unit) {
         // Any type other than 0 or 1, including negative ones, takes the text branch.
         when (type) {
             0 -> {
                 FireApiFactory.createFireApi(url, model).launchApp(param)
-                    .y(ResultCallback(0, onResult))
+                    .enqueue(ResultCallback(0, onResult))
             }
 
             1 -> {
                 FireApiFactory.createFireApi(url, model).sendKeyEvent(param)
-                    .y(ResultCallback(0, onResult))
+                    .enqueue(ResultCallback(0, onResult))
             }
 
             else -> {
                 // The roles swap here: param is passed where url goes in the other branches, and
                 // url is sent as the text.
                 FireApiFactory.createFireApi(param, model).sendText(TextBody(this.url))
-                    .y(ResultCallback(0, onResult))
+                    .enqueue(ResultCallback(0, onResult))
             }
         }
     }

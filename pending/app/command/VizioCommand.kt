@@ -48,19 +48,19 @@ class VizioCommand : Command {
         type = 0
     }
 
-    override fun execute(onResult: (Any) -> Unit) {
+    override fun execute(onResult: (Boolean) -> Unit) {
         // The type is fixed by the constructor that ran, so the cast in each branch matches the
         // body stored there.
         when (type) {
             0 -> {
                 // Each call builds a new API object for url.
                 VizioApiFactory.createVizioApi(this.url).launchApp(this.appId, this.body as LaunchAppVizio?)
-                    .y(ResultCallback(1, onResult))
+                    .enqueue(ResultCallback(1, onResult))
             }
 
             else -> {
                 VizioApiFactory.createVizioApi(this.url).sendKeyCommand(this.appId, this.body as RemoteVizio?)
-                    .y(ResultCallback(1, onResult))
+                    .enqueue(ResultCallback(1, onResult))
             }
         }
     }

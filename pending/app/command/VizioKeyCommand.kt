@@ -16,7 +16,7 @@ class VizioKeyCommand(
     @JvmField val key: Char,
 ) : Command {
 
-    override fun execute(onResult: (Any) -> Unit) {
+    override fun execute(onResult: (Boolean) -> Unit) {
         // The request is rebuilt on every execute, so repeated calls send the same single key
         // again.
         val remote = RemoteVizio(
@@ -29,7 +29,7 @@ class VizioKeyCommand(
             ),
         )
         VizioApiFactory.createVizioApi(this.url).sendKeyCommand(this.appId, remote)
-            .y(ResultCallback(1, onResult))
+            .enqueue(ResultCallback(1, onResult))
     }
 
 }

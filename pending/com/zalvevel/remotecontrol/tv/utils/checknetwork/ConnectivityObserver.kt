@@ -1,8 +1,18 @@
 package com.zalvevel.remotecontrol.tv.utils.checknetwork
 
+import androidx.annotation.Keep
+
 interface ConnectivityObserver {
-    // State of the phone's network as NetworkConnectivityObserver reports it
+    /**
+     * Kept from shrinking, so these constant names survive release builds unchanged.
+     */
+    @Keep
     enum class StatusNetwork {
-        IDLE, Available, Unavailable, Losing, Lost, SlowWifi
+        Available,
+        Unavailable,
+        Losing,
+        Lost,
+        SlowWifi,
+        IDLE
     }
 }

@@ -3,11 +3,11 @@ package com.zalvevel.remotecontrol.tv.utils.command_pattern.command_fire
 /**
  * On success runs the next command; the first failure ends the chain, reporting false.
  */
-internal class CommandInvokerExecuteNextCommand1(private val invoker: CommandInvoker, private val callback: Function1<Boolean, Unit>) : Function1<Boolean, Unit> {
+internal class CommandInvokerExecuteNextCommand1(private val invoker: CommandQueue, private val callback: Function1<Boolean, Unit>) : Function1<Boolean, Unit> {
     
     override fun invoke(it: Boolean) {
         if (it) {
-            invoker.executeNextCommand(callback)
+            invoker.executeNext(callback)
         } else {
             callback.invoke(false)
         }

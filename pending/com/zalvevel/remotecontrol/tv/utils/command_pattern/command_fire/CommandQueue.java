@@ -1,6 +1,7 @@
 package com.zalvevel.remotecontrol.tv.utils.command_pattern.command_fire;
 
-import Gc.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import app.command.Command;
 
@@ -12,10 +13,10 @@ public final class CommandQueue {
     /**
      * Runs only the head command; an empty queue does nothing and onComplete is never called.
      */
-    public final void executeNext(l_2 onComplete) {
+    public final void executeNext(Function1<Boolean, Unit> onComplete) {
         Command poll = commands.poll();
         if (poll != null) {
-            poll.execute(new CommandInvoker$executeNextCommand$1(this, onComplete));
+            poll.execute(new CommandInvokerExecuteNextCommand1(this, onComplete));
         }
     }
 }

@@ -1,21 +1,21 @@
 package com.zalvevel.remotecontrol.tv.utils.command_pattern.command_fire
 
-import Rd.L_2
-import Rd.c_2
-import Rd.f_2
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
-class ResultCallback(
+class ResultCallback<T>(
     private val kind: Int,
     private val callback: (Boolean) -> Unit
-) : f_2 {
+) : Callback<T> {
 
     /**
-     * Only 200 in reply.a.f counts as success; every kind takes the same path.
+     * Only the status 200 counts as success; every kind takes the same path.
      */
-    override fun z(call: c_2, reply: L_2) {
+    override fun onResponse(call: Call<T>, reply: Response<T>) {
         when (kind) {
             0 -> {
-                if (reply.a.f == 200) {
+                if (reply.code() == 200) {
                     callback(true)
                 } else {
                     callback(false)
@@ -23,7 +23,7 @@ class ResultCallback(
             }
 
             else -> {
-                if (reply.a.f == 200) {
+                if (reply.code() == 200) {
                     callback(true)
                 } else {
                     callback(false)
@@ -35,7 +35,7 @@ class ResultCallback(
     /**
      * The match is on exact message text, so a timeout with any other message reports false.
      */
-    override fun F(call: c_2, e: Throwable) {
+    override fun onFailure(call: Call<T>, e: Throwable) {
         // A timeout is not reported to the callback
         when (kind) {
             0 -> {
