@@ -1,13 +1,7 @@
 package app.viewmodel
 
-import androidx.lifecycle.viewmodel.CreationExtras
-
 /**
- * Starts with every entry of initialExtras and is empty by default.
+ * Starts with every entry of initialExtras and is empty by default: the lifecycle library's
+ * MutableCreationExtras under the name the activities import.
  */
-class MutableCreationExtras(initialExtras: CreationExtras = CreationExtras.Empty) : CreationExtras() {
-
-    init {
-        a_4.putAll(initialExtras.a_4)
-    }
-}
+typealias MutableCreationExtras = androidx.lifecycle.viewmodel.MutableCreationExtras

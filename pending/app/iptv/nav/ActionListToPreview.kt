@@ -4,15 +4,15 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.zalvevel.remotecontrol.tv.model.castiptv.ChannelIPTV
 import java.io.Serializable
-import v2.o_2
+import androidx.navigation.NavDirections
 
-data class ActionListToPreview(val channel: ChannelIPTV) : o_2 {
+data class ActionListToPreview(val channel: ChannelIPTV) : NavDirections {
     /**
      * Fixed action id paired with the bundle built below.
      */
-    override fun b() = 2131361878
+    override val actionId = 2131361878
 
-    override fun a(): Bundle {
+    override val arguments: Bundle get() {
         val bundle = Bundle()
         // Parcelable is checked before Serializable. The key "channelIPTV" must match the one
         // PreviewIPTVFragmentArgs reads.

@@ -8,14 +8,14 @@ import android.view.ViewGroup
 import android.view.Window
 import androidx.annotation.StyleRes
 import androidx.core.content.ContextCompat.getColor
-import app.databinding.DialogBinding
+import androidx.viewbinding.ViewBinding
 import com.zalvevel.remotecontrol.tv.R
 
 /**
  * The window is full width and sized to its content in height. Its background is transparent
  * unless transparentBackground is false.
  */
-abstract class BaseBindingDialog<T : DialogBinding>(context: Context, val inflate: (LayoutInflater, ViewGroup?, Boolean) -> T, val transparentBackground: Boolean = true, @StyleRes themeResId: Int = R.style.fullScreenDialog) : Dialog(context, themeResId) {
+abstract class BaseBindingDialog<T : ViewBinding>(context: Context, val inflate: (LayoutInflater, ViewGroup?, Boolean) -> T, val transparentBackground: Boolean = true, @StyleRes themeResId: Int = R.style.fullScreenDialog) : Dialog(context, themeResId) {
 
     lateinit var binding: T
 
