@@ -1,7 +1,8 @@
 package com.zalvevel.remotecontrol.tv.utils
 
-import Z4.f_2
-import F4.c_2
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
+import com.google.android.gms.ads.AdSize
+import prefs.AppPreferences
 import app.analytics.AnalyticsLogger
 import android.annotation.SuppressLint
 import android.animation.AnimatorSet
@@ -19,7 +20,6 @@ import androidx.fragment.app.FragmentActivity
 import com.connectsdk.device.ConnectableDevice
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.rewarded.RewardedAd
-import com.google.android.gms.internal.ads.Eb_2
 import com.pellalia.beta_jsc_lib.ads.InterstitialAdManager
 import com.zalvevel.remotecontrol.tv.R
 import com.zalvevel.remotecontrol.tv.view.activity.cast.cast_audio.CastAudioActivity
@@ -46,7 +46,7 @@ class CommonUtils {
          * Returns a banner size for the given view's width. The height is clamped to between 50
          * and min(90, 15% of the screen height in dp).
          */
-        fun getAdSize(view: View, activity: FragmentActivity): f_2 {
+        fun getAdSize(view: View, activity: FragmentActivity): AdSize {
             var adWidthPixels = view.width.toFloat()
             val display = activity.windowManager.defaultDisplay
             val outMetrics = DisplayMetrics()
@@ -59,13 +59,10 @@ class CommonUtils {
             }
             // Converts pixels to dp. For example, 1080 px at density 2.7 gives 400.
             val adWidth: Int = (adWidthPixels / density).toInt()
-            val display1 = f_2.i
-
-            val parent = j5.d_2.b
             val resources = (activity.applicationContext ?: activity).resources
             val displayMetrics = resources?.displayMetrics
 
-            // -1 marks the screen height as unknown, which selects the fixed f_2.m size below.
+            // -1 marks the screen height as unknown, which selects the invalid 0 x 0 size below.
             val height1 = if (resources == null || displayMetrics == null || resources.configuration == null) {
                 -1
             } else {
@@ -73,7 +70,7 @@ class CommonUtils {
             }
 
             val adSize = if (height1 == -1) {
-                f_2.m
+                AdSize(0, 0)
             } else {
                 // maximum possible size available
                 val max_height = min(90, Math.round(height1 * 0.15f));
@@ -93,9 +90,8 @@ class CommonUtils {
                 // The floor of 50 is applied last, so it wins even when max_height is smaller. A
                 // screen height of 300 dp gives a max_height of 45, but the result is still 50.
                 val height = max_height.let { min(best_fit, it) }.let { max(it, 50) }
-                f_2(adWidth, height)
+                AdSize(adWidth, height)
             }
-            adSize.d = true
             return adSize
         }
 
@@ -103,7 +99,7 @@ class CommonUtils {
 
         suspend fun checkXmlVidaa(url: String): Any {
             return withContext(Dispatchers.IO) {
-                UrlUtils.checkUrl(url)
+                com.zalvevel.remotecontrol.tv.utils.checkXmlVidaa(url)
             }
         }
 
@@ -269,7 +265,7 @@ class CommonUtils {
         ) {
             // Each view gets its own 100 ms scale animation. All of them start at once.
             view.map { itemView ->
-                val interpolator = c_2.f
+                val interpolator = FastOutSlowInInterpolator()
                 val scaleXAnimator = ObjectAnimator.ofFloat(itemView, "scaleX", targetScaleX)
                 val scaleYAnimator = ObjectAnimator.ofFloat(itemView, "scaleY", targetScaleY)
 
@@ -307,7 +303,7 @@ class CommonUtils {
                 withContext(Dispatchers.Main) {
                     // Suspends until RewardedAdLoadListener resumes the coroutine with the loaded
                     // ad, or with null on failure.
-                    val adResult = suspendCancellableCoroutine<Eb_2?> { continuation ->
+                    val adResult = suspendCancellableCoroutine<RewardedAd?> { continuation ->
                         RewardedAd.load(
                             context,
                             adUnitId,
