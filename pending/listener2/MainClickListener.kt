@@ -37,7 +37,7 @@ class MainClickListener(
                 val device = AppPreferences.get("device") as Device?
                 val typeDevices = device?.typeDevices ?: TypeDevices.OTHER
                 val bottomSheetTips = BottomSheetTips(typeDevices)
-                bottomSheetTips.m(activity.s(), "MainActivity")
+                bottomSheetTips.show(activity.supportFragmentManager, "MainActivity")
             }
 
             1 -> {

@@ -15,7 +15,7 @@ class RokuFaqClickListener(
         // Kinds 0 and 1 delegate to the sheet, and 2 and 3 toggle the first and second sections.
         // Every other value, negative included, toggles the third.
         when (kind) {
-            0 -> sheet.g()
+            0 -> sheet.dismiss()
             1 -> sheet.openMessenger()
             2 -> {
                 val b = sheet.binding as ImageTextGridBinding

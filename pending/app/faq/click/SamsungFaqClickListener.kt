@@ -56,7 +56,7 @@ class SamsungFaqClickListener(
                 } catch (ignored: Exception) { }
             }
 
-            3 -> sheet.g()
+            3 -> sheet.dismiss()
             4 -> sheet.openMessenger()
 
             5 -> {

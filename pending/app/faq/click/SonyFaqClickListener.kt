@@ -15,7 +15,7 @@ class SonyFaqClickListener(
         // Kinds 0 and 1 delegate to the sheet, and 2 to 4 toggle the first to third sections. Kind
         // 5 toggles the fourth through toggleOption, and every other value toggles the fifth.
         when (kind) {
-            0 -> sheet.g()
+            0 -> sheet.dismiss()
             1 -> sheet.openMessenger()
             2 -> {
                 val b = sheet.binding as MediaDetailBinding2

@@ -19,7 +19,7 @@ class TipsClickListener(
         // Kinds 1 and 2 do the same thing. Kinds 4 to 8 open the Roku, Samsung, Sony, LG and Fire
         // sheets, and any other value, negative included, opens the Android one.
         when (kind) {
-            0 -> tips.g()
+            0 -> tips.dismiss()
             1 -> tips.openMessenger()
             2 -> {
                 tips.openMessenger()
@@ -29,39 +29,39 @@ class TipsClickListener(
                 // The dialog takes the current tipType, but its tag is read from a throwaway
                 // instance built with 0.
                 val dialog = BottomSheetUsefulTip(tips.tipType)
-                dialog.m(tips.requireActivity().s(), BottomSheetUsefulTip(0).tag)
+                dialog.show(tips.requireActivity().supportFragmentManager, BottomSheetUsefulTip(0).tag)
             }
 
             4 -> {
                 val dialog = BottomSheetFaqRoku()
                 // Each tag comes from a second new instance of the same class, not from the dialog
                 // being shown.
-                dialog.m(tips.requireActivity().s(), BottomSheetFaqRoku().tag)
+                dialog.show(tips.requireActivity().supportFragmentManager, BottomSheetFaqRoku().tag)
             }
 
             5 -> {
                 val dialog = BottomSheetFaqSamSung()
-                dialog.m(tips.requireActivity().s(), BottomSheetFaqSamSung().tag)
+                dialog.show(tips.requireActivity().supportFragmentManager, BottomSheetFaqSamSung().tag)
             }
 
             6 -> {
                 val dialog = BottomSheetFaqSony()
-                dialog.m(tips.requireActivity().s(), BottomSheetFaqSony().tag)
+                dialog.show(tips.requireActivity().supportFragmentManager, BottomSheetFaqSony().tag)
             }
 
             7 -> {
                 val dialog = BottomSheetFaqLg()
-                dialog.m(tips.requireActivity().s(), BottomSheetFaqLg().tag)
+                dialog.show(tips.requireActivity().supportFragmentManager, BottomSheetFaqLg().tag)
             }
 
             8 -> {
                 val dialog = BottomSheetFaqFire()
-                dialog.m(tips.requireActivity().s(), BottomSheetFaqFire().tag)
+                dialog.show(tips.requireActivity().supportFragmentManager, BottomSheetFaqFire().tag)
             }
 
             else -> {
                 val dialog = BottomSheetFaqAndroid()
-                dialog.m(tips.requireActivity().s(), BottomSheetFaqAndroid().tag)
+                dialog.show(tips.requireActivity().supportFragmentManager, BottomSheetFaqAndroid().tag)
             }
         }
     }
