@@ -30,7 +30,7 @@ private val payload: Any?
             when (type) {
                 0 -> {
                     Log.e("fireViewModel", "sendText onResponse: ${t.message}")
-                    (payload as FireViewModel).postState(ErrorControlState())
+                    (payload as FireViewModel).postStateConnectTV(ErrorControlState())
                 }
                 1 -> {
                     Log.e((owner as VizioViewModel).logTag, "onFailure: ${t.message}")
@@ -38,7 +38,7 @@ private val payload: Any?
                     (payload as (code: Int) -> Unit).invoke(500)
                 }
                 else -> {
-                    (owner as VizioViewModel).postState(ErrorConnectState(t.message))
+                    (owner as VizioViewModel).postStateConnectTV(ErrorConnectState(t.message))
 
                 }
             }
@@ -51,14 +51,14 @@ private val payload: Any?
                     val code = response.raw().code
                     Log.e("fireViewModel", "sendText checkConnect: $code ${response.body()}")
                     // The success action runs only on 200.
-                    if (code == 200) (owner as () -> Unit).invoke() else (payload as FireViewModel).postState(ErrorControlState())
+                    if (code == 200) (owner as () -> Unit).invoke() else (payload as FireViewModel).postStateConnectTV(ErrorControlState())
                 }
                 1 -> {
                     val code = response.raw().code
                     if (code == 200) {
                         owner as VizioViewModel
                         // Connected is posted before the app list is built from the assets.
-                        owner.postState(ConnectedState(null))
+                        owner.postStateConnectTV(ConnectedState(null))
                         val lstResult = mutableListOf<DataX?>()
                         val gson = Gson()
                         val appJson = owner.readAssetFile("appvizio/apps.json")
@@ -84,10 +84,10 @@ private val payload: Any?
 
                             lstResult.add(
                                 DataX(
-                                    appFire = appType,
-                                    appIcon = iconUrl,
+                                    app_type = appType,
+                                    icon = iconUrl,
                                     name = name,
-                                    typeDevice = TypeDevices.VIZIO
+                                    type = TypeDevices.VIZIO
                                 )
                             )
                         }
@@ -113,9 +113,9 @@ private val payload: Any?
                             } else {
                                 // Any result other than SUCCESS cancels pairing and clears
                                 // pairingInfo before posting the error.
-                                owner.cancelPairing(payload as Device)
+                                owner.paiRingCancel(payload as Device)
                                 owner.pairingInfo = null
-                                owner.postState(PairCodeErrorState(null))
+                                owner.postStateConnectTV(PairCodeErrorState(null))
                             }
                     }
                 }

@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import callback.TaggedCallback
 import com.zalvevel.remotecontrol.tv.model.device.Device
 import com.zalvevel.remotecontrol.tv.model.device.TypeDevices
+import com.zalvevel.remotecontrol.tv.model.list_app.samsung.DataX
 import com.zalvevel.remotecontrol.tv.network.api.VizioApiFactory
 import com.zalvevel.remotecontrol.tv.network.model.vizio.ITEM
 import com.zalvevel.remotecontrol.tv.network.model.vizio.KEYLIST
@@ -36,7 +37,7 @@ class VizioViewModel(
     application: Application,
     savedStateHandle: SavedStateHandle,
 ) : BaseConnectTVViewModel(application, savedStateHandle) {
-    protected override val logTag: String = "VizioViewModel"
+    val logTag: String = "VizioViewModel"
     val currentIndex = ObservableField(0)
     private val vizioRepository by lazy { VizioRepository() }
     /**
@@ -52,7 +53,7 @@ class VizioViewModel(
      */
     fun readAssetFile(fileName: String): String {
         return try {
-            val inputStream: InputStream = context.assets.open(fileName)
+            val inputStream: InputStream = getApplication<Application>().assets.open(fileName)
             val size = inputStream.available()
             val buffer = ByteArray(size)
             inputStream.read(buffer)
@@ -64,10 +65,10 @@ class VizioViewModel(
         }
     }
 
-    override suspend fun connectDevice(
+    override suspend fun connect(
         item: Device,
         isVisibleState: Boolean,
-        onSuccess: (Number) -> Unit,
+        onSuccess: ((TypeDevices) -> Unit)?,
     ) {
         // Posts disconnected before any request, so no earlier connected state stays shown during
         // the attempt.
@@ -150,7 +151,7 @@ class VizioViewModel(
         }
     }
 
-    fun insertApp(apps: ArrayList<Device>) {
+    fun insertApp(apps: List<DataX?>) {
         viewModelScope.launch {
             appRepository.insertApps(apps, TypeDevices.VIZIO)
         }
