@@ -13,7 +13,7 @@ class AppItemDiffCallback : DiffUtil.ItemCallback<ItemApp>() {
     override fun areContentsTheSame(oldItem: ItemApp, newItem: ItemApp): Boolean {
         return when (oldItem) {
             is ItemChild -> {
-                newItem is ItemChild && (oldItem.data.appId == newItem.data.appId && oldItem.data.isFavorite == newItem.data.isFavorite)
+                newItem is ItemChild && (oldItem.dataX.appId == newItem.dataX.appId && oldItem.dataX.isFavorite == newItem.dataX.isFavorite)
             }
             is ItemTag -> {
                 newItem is ItemTag && oldItem.txt == newItem.txt
@@ -30,7 +30,7 @@ class AppItemDiffCallback : DiffUtil.ItemCallback<ItemApp>() {
         // content change.
         return when (oldItem) {
             is ItemChild -> {
-                newItem !is ItemChild || (oldItem.data.appId == newItem.data.appId && oldItem.data.isFavorite == newItem.data.isFavorite)
+                newItem !is ItemChild || (oldItem.dataX.appId == newItem.dataX.appId && oldItem.dataX.isFavorite == newItem.dataX.isFavorite)
             }
             is ItemTag -> {
                 newItem !is ItemTag || oldItem.txt == newItem.txt
