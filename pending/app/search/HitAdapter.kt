@@ -3,7 +3,6 @@ package app.search
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 
-import Gc.a
 import app.databinding.SearchHitBinding
 import app.databinding.SearchHitBindingBase
 import android.content.res.Resources
@@ -16,7 +15,7 @@ import com.zalvevel.remotecontrol.tv.R
 import com.zalvevel.remotecontrol.tv.model.search_cast.Hit
 
 class HitAdapter(
-    val onHitClick: a<Unit>,
+    val onHitClick: Function0<Unit>,
 ) : PagingDataAdapter<Hit, RecyclerView.ViewHolder>(
     HitDiffCallback()
 ) {
@@ -46,14 +45,10 @@ class HitAdapter(
                 viewHolder.binding.let { binding ->
                     (binding as SearchHitBinding).hit = item
                     // Mark the hit as changed and schedule a rebind
-                    synchronized(binding) {
-                        binding.dirtyFlags = binding.dirtyFlags or 1L
-                    }
-                    binding.e(53)
-                    binding.t()
+                    binding.invalidateAll()
                 }
 
-                viewHolder.binding.g.setOnClickListener {
+                viewHolder.binding.root.setOnClickListener {
                     viewHolder.adapter.apply {
                         // Each click appends the holder's position at click time, so repeated
                         // clicks store it again.
@@ -61,7 +56,7 @@ class HitAdapter(
                         viewHolder.bindSelection()
                     }
                 }
-                viewHolder.adapter.selected.a(viewHolder.selectionCallback)
+                viewHolder.adapter.selected.addOnListChangedCallback(viewHolder.selectionCallback)
                 // Runs on every bind as well as on click, so a recycled holder is refreshed for
                 // its new position.
                 viewHolder.bindSelection()
@@ -73,12 +68,11 @@ class HitAdapter(
         parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {
-        val binding = P0.r_2.n(
+        val binding = DataBindingUtil.inflate<ViewDataBinding>(
             LayoutInflater.from(parent.context),
             R.layout.search_hit,
             parent,
-            false,
-            null
+            false
         ) as SearchHitBindingBase
 
         // The holder keeps this adapter so its click handler can reach selected.
