@@ -8,7 +8,7 @@ import app.search.StringViewHolder
 import com.zalvevel.remotecontrol.tv.model.castiptv.ChannelIPTV
 import com.zalvevel.remotecontrol.tv.model.castiptv.PlayListIPTV
 import com.zalvevel.remotecontrol.tv.model.search_cast.History
-import snackbar.SnackbarBuilder
+import com.google.android.material.snackbar.Snackbar
 import ui.castmedia.adapter.TextListAdapter
 import ui.castmedia.adapter.TextViewHolder
 
@@ -70,10 +70,10 @@ class ClickListener(val owner: Any,val id:Int,val item:Any) : View.OnClickListen
             }
             else -> {
                 // Any id other than 0 to 5: the item's own listener runs first, then the snackbar
-                // is dismissed with event 1.
-                val s = owner as SnackbarBuilder
+                // is dismissed.
+                val s = owner as Snackbar
                 (item as View.OnClickListener).onClick(view)
-                s.dismissWithEvent(1)
+                s.dismiss()
             }
         }
     }

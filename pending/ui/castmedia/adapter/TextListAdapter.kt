@@ -16,7 +16,7 @@ class TextListAdapter : ListAdapter<String, RecyclerView.ViewHolder>(diffCallbac
         private val diffCallback = TextDiffCallback()
     }
 
-    var listener: ((position: String) -> Unit)? = null
+    var listener: ((position: Int) -> Unit)? = null
     val selectedPositions = ObservableArrayList<Int>()
 
     override fun onCreateViewHolder(
@@ -25,11 +25,11 @@ class TextListAdapter : ListAdapter<String, RecyclerView.ViewHolder>(diffCallbac
     ): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         val binding = PhotoBinding.inflate(inflater, parent, false)
-        return AnalyticsHolder(this, binding)
+        return TextViewHolder(this, binding)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val holder = holder as AnalyticsHolder
+        val holder = holder as TextViewHolder
         val photo: String = currentList[position] // Get the photo at the current position
 
         holder.binding.imageUrl = photo
