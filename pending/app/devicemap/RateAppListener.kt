@@ -21,7 +21,7 @@ class RateAppListener : OnCompleteListener<Any> {
 
     constructor(
         action: () -> Unit,
-        fragment: BaseFragment,
+        fragment: BaseFragment<*>,
     ) {
         this.kind = 0
         this.fragment = fragment
@@ -43,7 +43,7 @@ class RateAppListener : OnCompleteListener<Any> {
     override fun onComplete(task: Task<Any>) {
         when (kind) {
             0 -> {
-                val fragment = this.fragment as BaseFragment
+                val fragment = this.fragment as BaseFragment<*>
                 val action = this.extra as () -> Unit
                 Toast.makeText(
                     fragment.requireActivity(),

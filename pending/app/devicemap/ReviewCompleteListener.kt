@@ -18,7 +18,7 @@ class ReviewCompleteListener(
         // Only kind 0 checks success; the other kinds run on failure too.
         when (kind) {
             0 -> {
-                val fragment = owner as BaseFragment
+                val fragment = owner as BaseFragment<*>
                 // A failed task leaves reviewInfo unchanged, since reading result on a failed task
                 // throws.
                 if (task.isSuccessful) {
