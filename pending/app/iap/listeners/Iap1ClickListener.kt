@@ -26,9 +26,9 @@ class Iap1ClickListener(private val activity: Iap1Activity, private val action: 
                     // The flow is "click" only when checked is exactly false; true or null logs no
                     // flow.
                     AnalyticsLogger.logIapEvent(
-                        from = showPaymentFrom,
-                        flow = if (getPaymentViewModel().checkState.checked == false) "click" else null,
-                        event = IAPEvent.CLICK_IAP,
+                        show = showPaymentFrom,
+                        type = if (getPaymentViewModel().checkState.checked == false) "click" else null,
+                        iapState = IAPEvent.CLICK_IAP,
                         productId = "sub_week",
                     )
 
@@ -42,7 +42,7 @@ class Iap1ClickListener(private val activity: Iap1Activity, private val action: 
                 if (activity.getPaymentViewModel().userState().isFirstOpen() == true) {
                     activity.openActivityAndFinish(MainActivity::class.java, true)
                     AppPreferences.put(false, "is_first_open_app")
-                    AnalyticsLogger.logIapEvent(from = ShowPaymentFrom.TUTORIAL, event = IAPEvent.CLOSE_IAP_FIRST)
+                    AnalyticsLogger.logIapEvent(show = ShowPaymentFrom.TUTORIAL, iapState = IAPEvent.CLOSE_IAP_FIRST)
                 }
             }
             2 -> BillingManager.getInstance(activity).init(activity)
