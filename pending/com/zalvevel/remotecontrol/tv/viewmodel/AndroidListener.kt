@@ -151,12 +151,12 @@ class AndroidListener(private val viewModel: BaseConnectTVViewModel, private val
 
                 viewModel as AndroidViewModel
                 Log.e(viewModel.tag, "onSecretRequested: ")
-                viewModel.postStateConnectTV(LoadingState.instance)
+                viewModel.postStateConnectTV(LoadingState)
             }
             else ->{
                 viewModel as OtherConnectViewModel
                 Log.e(viewModel.logTag, "onSecretRequested: ")
-                viewModel.postStateConnectTV(LoadingState.instance)
+                viewModel.postStateConnectTV(LoadingState)
             }
         }
 
@@ -168,12 +168,12 @@ class AndroidListener(private val viewModel: BaseConnectTVViewModel, private val
 
                 viewModel as AndroidViewModel
                 Log.e(viewModel.tag, "onSessionCreated: ")
-                viewModel.postStateConnectTV(LoadingState.instance)
+                viewModel.postStateConnectTV(LoadingState)
             }
             else ->{
                 viewModel as OtherConnectViewModel
                 Log.e(viewModel.logTag, "onSessionCreated: ")
-                viewModel.postStateConnectTV(LoadingState.instance)
+                viewModel.postStateConnectTV(LoadingState)
             }
         }
 

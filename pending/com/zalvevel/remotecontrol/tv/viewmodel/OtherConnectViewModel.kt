@@ -33,7 +33,7 @@ import net.elvilio.state.NoClientState
 class OtherConnectViewModel(application: Application, handle: SavedStateHandle) : BaseConnectTVViewModel(application, handle) {
 
     private val webSocketServer = AndroidListener(this)
-    private val logTag = "TAG::"
+    val logTag = "TAG::"
     private val androidRemoteTv by lazy { AndroidRemoteTv(application) }
     var webSocketClient: OtherConnectWebSocketClient? = null
     var selectedDevice: Device? = null
