@@ -123,7 +123,7 @@ class AndroidListener(private val viewModel: BaseConnectTVViewModel, private val
                 // A message equal to the current logEventAndroid value is skipped. Other kinds
                 // ignore logs.
                 if (viewModel.logEventAndroid.value != message) {
-                    viewModel.logLiveData.j(message ?: "")
+                    viewModel.logLiveData.postValue(message ?: "")
                 }
             }
         }
@@ -151,12 +151,12 @@ class AndroidListener(private val viewModel: BaseConnectTVViewModel, private val
 
                 viewModel as AndroidViewModel
                 Log.e(viewModel.tag, "onSecretRequested: ")
-                viewModel.postStateConnectTV(LoadingState.instance)
+                viewModel.postStateConnectTV(LoadingState)
             }
             else ->{
                 viewModel as OtherConnectViewModel
                 Log.e(viewModel.logTag, "onSecretRequested: ")
-                viewModel.postStateConnectTV(LoadingState.instance)
+                viewModel.postStateConnectTV(LoadingState)
             }
         }
 
@@ -168,12 +168,12 @@ class AndroidListener(private val viewModel: BaseConnectTVViewModel, private val
 
                 viewModel as AndroidViewModel
                 Log.e(viewModel.tag, "onSessionCreated: ")
-                viewModel.postStateConnectTV(LoadingState.instance)
+                viewModel.postStateConnectTV(LoadingState)
             }
             else ->{
                 viewModel as OtherConnectViewModel
                 Log.e(viewModel.logTag, "onSessionCreated: ")
-                viewModel.postStateConnectTV(LoadingState.instance)
+                viewModel.postStateConnectTV(LoadingState)
             }
         }
 

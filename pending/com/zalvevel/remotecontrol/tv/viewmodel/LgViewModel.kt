@@ -3,12 +3,11 @@ package com.zalvevel.remotecontrol.tv.viewmodel
 import android.app.Application
 import android.util.Log
 import androidx.databinding.ObservableField
-import androidx.lifecycle.H_2
-import androidx.lifecycle.U_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsLogger
 import app.analytics.TrustAllManager
-import app.analytics.UriPaths
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.zalvevel.remotecontrol.tv.bus.TypeShowIAP
@@ -21,10 +20,9 @@ import com.zalvevel.remotecontrol.tv.model.list_app.lg.ResponseListAppLG
 import com.zalvevel.remotecontrol.tv.model.list_app.samsung.DataX
 import com.zalvevel.remotecontrol.tv.model.open_media_lg.ResponseOpenMediaPlayerLG
 import com.zalvevel.remotecontrol.tv.utils.CastEvent
-import com.zalvevel.remotecontrol.tv.utils.SingleLiveEvent
+import com.pellalia.beta_jsc_lib.utils.SingleLiveEvent
 import com.zalvevel.remotecontrol.tv.utils.keycode.KeyCodeLG
-import ed.r_2
-import ed.s_2
+import okhttp3.OkHttpClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -42,13 +40,13 @@ import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManager
 import javax.net.ssl.X509TrustManager
 
-class LgViewModel(application: Application, toolbarHandler: U_2) :
+class LgViewModel(application: Application, toolbarHandler: SavedStateHandle) :
     WebSocketViewModel(application, toolbarHandler) {
 
     val logTag2: String = "LGViewModel"
     private lateinit var cursorSocketClient: CursorSocketClient
-    private val mVolume: H_2<Int> by lazy { H_2() }
-    val _volume: H_2<Int> by lazy { mVolume }
+    private val mVolume: MutableLiveData<Int> by lazy { MutableLiveData() }
+    val _volume: MutableLiveData<Int> by lazy { mVolume }
 
     val txtNumber: StringBuilder by lazy { StringBuilder() }
     val observedNumber: ObservableField<Int> = ObservableField(0)
@@ -71,37 +69,37 @@ class LgViewModel(application: Application, toolbarHandler: U_2) :
             val key = payload?.clientKey
             if (key != null) {
                 if (key.isEmpty()) {
-                    sendState(PairCodeErrorState())
+                    postStateConnectTV(PairCodeErrorState(null))
                     return
                 } else {
                     updateToken(key) {
-                        if (!isStateReady && !hasLaunchPoints) {
+                        if (!ready && !hasLaunchPoints) {
                             Log.e(logTag2, "getListApp:")
                             if (hasClient()) {
                                 try {
                                     delete(null)
                                     sendRequest("ssap://com.webos.applicationManager/listLaunchPoints", canLog = false)
                                 } catch (e: Exception) {
-                                    connectFailed(e)
+                                    setStateErrorConnect(e)
                                 }
                             } else {
-                                checkValidConnection()
+                                checkConnection()
                             }
                         }
                         sendRequest("ssap://com.webos.service.networkinput/getPointerInputSocket", canLog = false)
-                        sendState(ConnectedState())
+                        postStateConnectTV(ConnectedState(null))
                         onDone?.invoke(TypeDevices.LG)
                     }
                 }
             }
         } else if (message.contains("PIN", false)) {
-            sendState(LoadingState)
+            postStateConnectTV(LoadingState)
         } else if (message.contains("Access denied", true) || message.contains(
                 "403 User denied",
                 true
             )
         ) {
-            sendState(PairCodeErrorState())
+            postStateConnectTV(PairCodeErrorState(null))
         } else if (message.contains("socketPath", true)) {
             val response = Gson().fromJson(message, ResponseCursorConnect::class.java)
 
@@ -115,25 +113,25 @@ class LgViewModel(application: Application, toolbarHandler: U_2) :
                     val sslContext = SSLContext.getInstance("SSL")
                     sslContext.init(null, trustManager, SecureRandom())
                     val sslSocketFactory = sslContext.socketFactory
-                    val clientBuilder = r_2()
-                    clientBuilder.b(sslSocketFactory, trustManager[0] as X509TrustManager)
-                    clientBuilder.a(AllowAllHostnameVerifier())
-                    s_2(clientBuilder)
+                    val clientBuilder = OkHttpClient.Builder()
+                    clientBuilder.sslSocketFactory(sslSocketFactory, trustManager[0] as X509TrustManager)
+                    clientBuilder.hostnameVerifier(AllowAllHostnameVerifier())
+                    clientBuilder.build()
                     if (::cursorSocketClient.isInitialized) {
                         try {
                             cursorSocketClient.setSocketFactory(sslSocketFactory)
                             cursorSocketClient.connect()
-                            sendState(ConnectedState())
+                            postStateConnectTV(ConnectedState(null))
                         } catch (t: Exception) {
-                            connectFailed(t)
+                            setStateErrorConnect(t)
                         }
                     } else {
-                        checkValidConnection()
+                        checkConnection()
                     }
                 }
             }
         } else if (message.contains("403 User denied", true)) {
-            sendState(ErrorConnectState(message))
+            postStateConnectTV(ErrorConnectState(message))
         } else {
             try {
                 val responseVolume =
@@ -143,7 +141,7 @@ class LgViewModel(application: Application, toolbarHandler: U_2) :
                         LgViewModel::class.java.simpleName,
                         "Volume=" + responseVolume.payload.volume
                     )
-                    mVolume.j(responseVolume.payload.volume)
+                    mVolume.postValue(responseVolume.payload.volume)
                 } else {
                     val openMediaPlayerLG =
                         Gson().fromJson(message, ResponseOpenMediaPlayerLG::class.java)
@@ -176,11 +174,11 @@ class LgViewModel(application: Application, toolbarHandler: U_2) :
                 responseList.payload?.launchPoints?.forEach { launchPoint ->
                     launchPoint?.let {
                         val app = DataX(
-                            id = it.id ?: "",
-                            type = it.lptype ?: "",
-                            url = it.largeIcon ?: "",
-                            title = it.title ?: "",
-                            devices = TypeDevices.LG
+                            appId = it.id ?: "",
+                            app_type = it.lptype ?: "",
+                            icon = it.largeIcon ?: "",
+                            name = it.title ?: "",
+                            type = TypeDevices.LG
                         )
                         val appDao = appRepository.appDao
                         val db = appDao.db
@@ -227,11 +225,11 @@ class LgViewModel(application: Application, toolbarHandler: U_2) :
 
     override fun handleError(token: String) {
         Log.d("LGViewModel", "sendConnect")
-        sendMessage(KeyCodeLG.CONNECT(token))
+        send(KeyCodeLG.CONNECT(token))
     }
 
     fun castFileLG(url: String, type: String, isYoutube: Boolean?) {
-        castLgSuccess.j(false)
+        castLgSuccess.postValue(false)
         Log.d(LgViewModel::class.java.simpleName, "castFileLG=$url")
         viewModelScope.launch(Dispatchers.IO) {
             if ("playMedia" == type) {
@@ -242,9 +240,9 @@ class LgViewModel(application: Application, toolbarHandler: U_2) :
                         CastEvent.CAST_IPTV to TypeShowIAP.IPTV
                     }
                 } ?: (CastEvent.CAST_VIDEO to TypeShowIAP.VIDEO)
-                UriPaths.shared.logCastEvent(
+                AnalyticsLogger.logCastEvent(
                     event = pair.first,
-                    value = castLgSuccess.d() ?: false,
+                    isStatus = castLgSuccess.value ?: false,
                     device = getCurrentDevice()
                 )
                 if (!checkPurchaseCast(pair.second)) {
@@ -256,16 +254,16 @@ class LgViewModel(application: Application, toolbarHandler: U_2) :
                 delay(200)
                 send(KeyCodeLG.castVideoLg(url))
                 delay(3000)
-                castLgSuccess.j(true)
+                castLgSuccess.postValue(true)
             } else if (isMediaPlayerConnected) {
                 val pair = if ("displayImage" == type) {
                     CastEvent.CAST_PHOTO to TypeShowIAP.IMAGE
                 } else {
                     CastEvent.CAST_AUDIO to TypeShowIAP.AUDIO
                 }
-                UriPaths.shared.logCastEvent(
+                AnalyticsLogger.logCastEvent(
                     event = pair.first,
-                    value = castLgSuccess.d() ?: false,
+                    isStatus = castLgSuccess.value ?: false,
                     device = getCurrentDevice()
                 )
                 if (!checkPurchaseCast(pair.second)) {
@@ -281,7 +279,7 @@ class LgViewModel(application: Application, toolbarHandler: U_2) :
                     }
                 }
                 delay(2000)
-                castLgSuccess.j(true)
+                castLgSuccess.postValue(true)
             } else {
                 // Opens the media player on the TV first, then casts again
                 send(KeyCodeLG.castImageLg(""))
@@ -306,7 +304,7 @@ class LgViewModel(application: Application, toolbarHandler: U_2) :
             try {
                 cursorSocketClient.send(text)
             } catch (t: Exception) {
-                onError(t)
+                setStateErrorConnect(t)
             }
         }
     }
@@ -327,10 +325,10 @@ class LgViewModel(application: Application, toolbarHandler: U_2) :
                     sendRequest("ssap://com.webos.service.ime/insertText", "\"text\":" + Gson().toJson(text))
                 }
             } catch (e: Exception) {
-                onError(e)
+                setStateErrorConnect(e)
             }
         } else {
-            checkValidConnection()
+            checkConnection()
         }
     }
 

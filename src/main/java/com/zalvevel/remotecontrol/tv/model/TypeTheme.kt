@@ -1,4 +1,9 @@
 package com.zalvevel.remotecontrol.tv.model
 
-/** Remote layout theme of a device; stored by name in DEVICE.typeTheme. */
-enum class TypeTheme { DEFAULT, SMART, PHYSICAL, CLASSIC }
+import androidx.annotation.Keep
+
+// Remote layout chosen for a device (Device.typeTheme); the database stores the constant's name
+@Keep
+enum class TypeTheme {
+    DEFAULT, SMART, PHYSICAL, CLASSIC
+}

@@ -1,4 +1,9 @@
 package com.zalvevel.remotecontrol.tv.model.device
 
-/** Room a saved remote is placed in; stored by name in DEVICE_SAVE.location. */
-enum class DeviceLocation { DEFAULT, LIVING, BED, DINNING, OFFICE, MEDIA }
+import androidx.annotation.Keep
+
+// Room a saved device is in (DeviceSave.location); the database stores the constant's name
+@Keep
+enum class DeviceLocation {
+    DEFAULT, LIVING, BED, DINNING, OFFICE, MEDIA
+}

@@ -118,7 +118,7 @@ abstract class BaseViewModel(application: Application, savedStateHandle: SavedSt
                 val countAll: Int = AppPreferences.get(0, "count_click_control_all")
                 AppPreferences.put(countAll + 1, "count_click_control_all")
                 if (count >= 3) {
-                    getShowRating().setValue(Rating(TypeShowIAP.CONTROL, true))
+                    getShowRating().postValue(Rating(TypeShowIAP.CONTROL, true))
                 }
             }
         } else {
@@ -128,13 +128,13 @@ abstract class BaseViewModel(application: Application, savedStateHandle: SavedSt
                     val countAll: Int = AppPreferences.get(0, "count_click_control_all")
                     AppPreferences.put(countAll + 1, "count_click_control_all")
                     if (count >= 3) {
-                        getShowRating().setValue(Rating(TypeShowIAP.CONTROL, true))
+                        getShowRating().postValue(Rating(TypeShowIAP.CONTROL, true))
                     }
                 }
             }
             // For control actions a non-purchased user always gets the IAP event and false.
             if (isControl) {
-                getShowPurchase().setValue(IAP(TypeShowIAP.CONTROL, true))
+                getShowPurchase().postValue(IAP(TypeShowIAP.CONTROL, true))
             } else if (isVoice) {
                 // Voice is allowed without a prompt while no device is connected. It is also
                 // allowed below the click limit, which is 5 for locale_tier1 and 10 otherwise. For
@@ -144,7 +144,7 @@ abstract class BaseViewModel(application: Application, savedStateHandle: SavedSt
                 if (if (AppPreferences.get(false, "locale_tier1")) countClickVoice < 5 else countClickVoice < 10) {
                     return true
                 }
-                getShowPurchase().setValue(IAP(TypeShowIAP.VOICE, true))
+                getShowPurchase().postValue(IAP(TypeShowIAP.VOICE, true))
             } else {
                 // Without checkSave, a non-control, non-voice action is never gated.
                 if (!checkSave) {
@@ -191,9 +191,9 @@ abstract class BaseViewModel(application: Application, savedStateHandle: SavedSt
                 // True means more than 15 s have passed. Either way the call returns false, so the
                 // observer decides what to show.
                 if (currentTimeMillis > 15 * 1000) {
-                    showDialogAds.value.setValue(true)
+                    showDialogAds.value.postValue(true)
                 } else {
-                    showDialogAds.value.setValue(false)
+                    showDialogAds.value.postValue(false)
                 }
             }
             isBoolean = false
@@ -227,7 +227,7 @@ abstract class BaseViewModel(application: Application, savedStateHandle: SavedSt
                 )
                 if (AppPreferences.get(false, "is_purchase")) {
                     if (AnalyticsLogger.isEvenImageCast()) {
-                        getShowRating().setValue(Rating(TypeShowIAP.VIDEO, true))
+                        getShowRating().postValue(Rating(TypeShowIAP.VIDEO, true))
                     }
                     return true
                 }
@@ -235,12 +235,12 @@ abstract class BaseViewModel(application: Application, savedStateHandle: SavedSt
                 // true.
                 if (AnalyticsLogger.checkTotalCast()) {
                     if (AppPreferences.get(false, "locale_tier1")) {
-                        getShowPurchase().setValue(IAP(TypeShowIAP.VIDEO, true))
+                        getShowPurchase().postValue(IAP(TypeShowIAP.VIDEO, true))
                         return false
                     }
                 }
                 if (AnalyticsLogger.isEvenVideoCast()) {
-                    getShowRating().setValue(Rating(TypeShowIAP.VIDEO, true))
+                    getShowRating().postValue(Rating(TypeShowIAP.VIDEO, true))
                 }
                 return true
             }
@@ -252,18 +252,18 @@ abstract class BaseViewModel(application: Application, savedStateHandle: SavedSt
                 )
                 if (AppPreferences.get(false, "is_purchase")) {
                     if (AnalyticsLogger.isEvenImageCast()) {
-                        getShowRating().setValue(Rating(TypeShowIAP.AUDIO, true))
+                        getShowRating().postValue(Rating(TypeShowIAP.AUDIO, true))
                     }
                     return true
                 }
                 if (AnalyticsLogger.checkTotalCast()) {
                     if (AppPreferences.get(false, "locale_tier1")) {
-                        getShowPurchase().setValue(IAP(TypeShowIAP.AUDIO, true))
+                        getShowPurchase().postValue(IAP(TypeShowIAP.AUDIO, true))
                         return false
                     }
                 }
                 if (AnalyticsLogger.isEvenVideoCast()) {
-                    getShowRating().setValue(Rating(TypeShowIAP.AUDIO, true))
+                    getShowRating().postValue(Rating(TypeShowIAP.AUDIO, true))
                 }
                 return true
             }
@@ -275,18 +275,18 @@ abstract class BaseViewModel(application: Application, savedStateHandle: SavedSt
                 )
                 if (AppPreferences.get(false, "is_purchase")) {
                     if (AnalyticsLogger.isEvenImageCast()) {
-                        getShowRating().setValue(Rating(TypeShowIAP.IMAGE, true))
+                        getShowRating().postValue(Rating(TypeShowIAP.IMAGE, true))
                     }
                     return true
                 }
                 if (AnalyticsLogger.checkTotalCast()) {
                     if (AppPreferences.get(false, "locale_tier1")) {
-                        getShowPurchase().setValue(IAP(TypeShowIAP.IMAGE, true))
+                        getShowPurchase().postValue(IAP(TypeShowIAP.IMAGE, true))
                         return false
                     }
                 }
                 if (AnalyticsLogger.isEvenImageCast()) {
-                    getShowRating().setValue(Rating(TypeShowIAP.IMAGE, true))
+                    getShowRating().postValue(Rating(TypeShowIAP.IMAGE, true))
                 }
                 return true
             }
@@ -298,18 +298,18 @@ abstract class BaseViewModel(application: Application, savedStateHandle: SavedSt
                 )
                 if (AppPreferences.get(false, "is_purchase")) {
                     if (AnalyticsLogger.isEvenImageCast()) {
-                        getShowRating().setValue(Rating(TypeShowIAP.YOUTUBE, true))
+                        getShowRating().postValue(Rating(TypeShowIAP.YOUTUBE, true))
                     }
                     return true
                 }
                 if (AnalyticsLogger.checkTotalCast()) {
                     if (AppPreferences.get(false, "locale_tier1")) {
-                        getShowPurchase().setValue(IAP(TypeShowIAP.YOUTUBE, true))
+                        getShowPurchase().postValue(IAP(TypeShowIAP.YOUTUBE, true))
                         return false
                     }
                 }
                 if (AnalyticsLogger.isEvenVideoCast()) {
-                    getShowRating().setValue(Rating(TypeShowIAP.YOUTUBE, true))
+                    getShowRating().postValue(Rating(TypeShowIAP.YOUTUBE, true))
                 }
                 return true
             }
@@ -320,18 +320,18 @@ abstract class BaseViewModel(application: Application, savedStateHandle: SavedSt
                 )
                 if (AppPreferences.get(false, "is_purchase")) {
                     if (AnalyticsLogger.isEvenImageCast()) {
-                        getShowRating().setValue(Rating(TypeShowIAP.IPTV, true))
+                        getShowRating().postValue(Rating(TypeShowIAP.IPTV, true))
                     }
                     return true
                 }
                 if (AnalyticsLogger.checkTotalCast()) {
                     if (AppPreferences.get(false, "locale_tier1")) {
-                        getShowPurchase().setValue(IAP(TypeShowIAP.IPTV, true))
+                        getShowPurchase().postValue(IAP(TypeShowIAP.IPTV, true))
                         return false
                     }
                 }
                 if (AnalyticsLogger.isEvenVideoCast()) {
-                    getShowRating().setValue(Rating(TypeShowIAP.IPTV, true))
+                    getShowRating().postValue(Rating(TypeShowIAP.IPTV, true))
                 }
                 return true
             }
