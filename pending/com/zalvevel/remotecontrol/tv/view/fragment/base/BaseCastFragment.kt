@@ -9,7 +9,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import B9.c_2
 import androidx.databinding.ViewDataBinding
 import app.analytics.UriPaths
 import app.devicemap.CastCallback
@@ -39,6 +38,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import net.elvilio.state.ConnectedState
+import prefs.AppPreferences
 
 /**
  * Base for cast screens that turns one media action into the right call for the current device
@@ -138,7 +138,7 @@ abstract class BaseCastFragment<Binding : ViewDataBinding>(
                         // When c_2.a.l(false, "ss_new") is true, Samsung gets a held key.
                         // Otherwise the command goes through PlayerSession, and only if
                         // playerControl is set.
-                        if (c_2.a.l(false, "ss_new")) {
+                        if (AppPreferences.get(false, "ss_new")) {
                             samsungViewModel.sendKey("KEY_PLAY", withHold = true)
                         } else {
                             castViewModel.playerControl?.let {
@@ -149,9 +149,9 @@ abstract class BaseCastFragment<Binding : ViewDataBinding>(
                     }
 
                     TypeDevices.LG -> {
-                        lgViewModel.sendRequestWithDefaults(
+                        lgViewModel.sendRequest(
                             "ssap://media.controls/play",
-                            hideMessage = false,
+                            canLog = true,
                         )
                     }
 
@@ -206,7 +206,7 @@ abstract class BaseCastFragment<Binding : ViewDataBinding>(
             } else {
                 when (device.typeDevices) {
                     TypeDevices.SAMSUNG -> {
-                        if (c_2.a.l(false, "ss_new")) {
+                        if (AppPreferences.get(false, "ss_new")) {
                             samsungViewModel.sendKey(
                                 "KEY_PAUSE",
                                 withHold = true
@@ -219,9 +219,9 @@ abstract class BaseCastFragment<Binding : ViewDataBinding>(
                     }
 
                     TypeDevices.LG -> {
-                        lgViewModel.sendRequestWithDefaults(
+                        lgViewModel.sendRequest(
                             "ssap://media.controls/pause",
-                            hideMessage = false,
+                            canLog = true,
                         )
                     }
 
@@ -274,7 +274,7 @@ abstract class BaseCastFragment<Binding : ViewDataBinding>(
             val devices = castViewModel.getCurrentDevice()
             // The device type comes from c_2.a.get("type_device"). When it is absent, the code
             // falls back to SAMSUNG.
-            when (c_2.a.get("type_device") as TypeDevices? ?: TypeDevices.SAMSUNG) {
+            when (AppPreferences.get("type_device") as TypeDevices? ?: TypeDevices.SAMSUNG) {
                 TypeDevices.SAMSUNG -> {
                     samsungViewModel.updateStateAndConnect()
                     // The Samsung request targets port 8001, path /api/v2/, on the current
@@ -361,7 +361,7 @@ abstract class BaseCastFragment<Binding : ViewDataBinding>(
         castViewModel.getCastDevice()?.let { device ->
             when (device.typeDevices) {
                 TypeDevices.SAMSUNG -> {
-                    if (c_2.a.l(false, "ss_new")) {
+                    if (AppPreferences.get(false, "ss_new")) {
                         samsungViewModel.sendKey("KEY_FF", withHold = true)
                     } else {
                         castViewModel.playerControl?.let {
@@ -372,9 +372,9 @@ abstract class BaseCastFragment<Binding : ViewDataBinding>(
                 }
 
                 TypeDevices.LG -> {
-                    lgViewModel.sendRequestWithDefaults(
+                    lgViewModel.sendRequest(
                         "ssap://media.controls/fastForward",
-                        hideMessage = false,
+                        canLog = true,
                     )
                 }
 
@@ -419,7 +419,7 @@ abstract class BaseCastFragment<Binding : ViewDataBinding>(
         castViewModel.getCastDevice()?.let { device ->
             when (device.typeDevices) {
                 TypeDevices.SAMSUNG -> {
-                    if (c_2.a.l(false, "ss_new")) {
+                    if (AppPreferences.get(false, "ss_new")) {
                         samsungViewModel.sendKey("KEY_REWIND", true)
                     } else {
                         castViewModel.playerControl?.let {
@@ -430,7 +430,7 @@ abstract class BaseCastFragment<Binding : ViewDataBinding>(
                 }
 
                 TypeDevices.LG -> {
-                    lgViewModel.sendRequestWithDefaults("ssap://media.controls/rewind", hideMessage = false)
+                    lgViewModel.sendRequest("ssap://media.controls/rewind", canLog = true)
                 }
 
                 TypeDevices.ANDROID_TV, TypeDevices.SONY -> {

@@ -1,7 +1,7 @@
 package com.zalvevel.remotecontrol.tv.view.fragment.base
 
 import app.analytics.AnalyticsLogger
-import analytics.LogEventUtils
+import app.analytics.UriPaths
 import app.analytics.PermissionsCallback
 import android.Manifest
 import android.annotation.SuppressLint
@@ -32,14 +32,15 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
-import androidx.fragment.app.Y_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.play.core.review.ReviewInfo
-import com.google.android.play.core.review.b_2
+import com.google.android.play.core.review.ReviewManager
+import com.google.android.play.core.review.ReviewManagerFactory
 import com.karumi.dexter.Dexter
 import com.pellalia.beta_jsc_lib.ads.InterstitialAdManager
 import com.zalvevel.remotecontrol.tv.R
@@ -50,6 +51,7 @@ import com.zalvevel.remotecontrol.tv.utils.AppSettingsUtils
 import com.zalvevel.remotecontrol.tv.utils.CastEvent
 import com.zalvevel.remotecontrol.tv.utils.CommonUtils
 import com.zalvevel.remotecontrol.tv.utils.Search
+import com.zalvevel.remotecontrol.tv.utils.loadAndShowRewardedAd
 import com.zalvevel.remotecontrol.tv.view.activity.base.ShowPaymentFrom
 import com.zalvevel.remotecontrol.tv.view.activity.device_ir.DeviceIRActivity
 import com.zalvevel.remotecontrol.tv.view.activity.device_ir.DeviceSaveActivity
@@ -77,14 +79,14 @@ abstract class BaseFragment<Binding : ViewDataBinding>(val inflate: (LayoutInfla
     /**
      * Shared with the host activity and every fragment in it.
      */
-    val viewModel: DeviceViewModel by activityViewModels()
+    val deviceViewModel: DeviceViewModel by activityViewModels()
     private val dialogLoadAds by lazy {
         FullAdsLoadingDialog(requireActivity())
     }
     private val mSoundPool by lazy {
         SoundPool.Builder().setMaxStreams(10).build()
     }
-    var reviewManager: b_2? = null
+    var reviewManager: ReviewManager? = null
     var reviewInfo: ReviewInfo? = null
 
     var paymentLauncher: ActivityResultLauncher<Intent>? = null
@@ -100,7 +102,7 @@ abstract class BaseFragment<Binding : ViewDataBinding>(val inflate: (LayoutInfla
         }
 
         if (reviewInfo != null) {
-            val flow = reviewManager?.a(requireActivity(), reviewInfo!!)
+            val flow = reviewManager?.launchReviewFlow(requireActivity(), reviewInfo!!)
             flow?.addOnCompleteListener(
                 RateAppListener(
                     onReviewDone,
@@ -125,11 +127,14 @@ abstract class BaseFragment<Binding : ViewDataBinding>(val inflate: (LayoutInfla
         }
     }
 
-    abstract fun initListeners()
+    open fun initListeners() {}
     abstract fun initViews()
-    abstract fun initData2()
-    abstract fun initObservers()
-    abstract fun initAdapters()
+    open fun initData() {}
+    open fun initData2() = initData()
+    open fun initObservers() {}
+    open fun initAdapters() {}
+    open fun listenLiveData() {}
+    open fun listener() {}
 
     fun showNotSupported() {
         Toast.makeText(requireContext(), "Not support yet", Toast.LENGTH_LONG).show()
@@ -286,7 +291,7 @@ abstract class BaseFragment<Binding : ViewDataBinding>(val inflate: (LayoutInfla
      * Runs action directly for a saved IR device outside tier 1, or when currentDevice is
      * non-null. With no device it only routes to a device screen.
      */
-    fun checkCurrentDeviceNull(
+    fun handleDeviceClick(
         currentDevice: Device?,
         isIr: Boolean,
         action: () -> Unit
@@ -295,7 +300,7 @@ abstract class BaseFragment<Binding : ViewDataBinding>(val inflate: (LayoutInfla
         val isJscTierI = AppPreferences.get(false, "locale_tier1")
 
         val isIrSaved =
-            !isJscTierI && (AppPreferences.get("device_save") as DeviceSave?)?.isIR() == true
+            !isJscTierI && (AppPreferences.get("device_save") as DeviceSave?)?.isIR == true
 
         // Outside tier 1, a saved IR device runs the action directly
         if (isIrSaved) {
@@ -311,7 +316,7 @@ abstract class BaseFragment<Binding : ViewDataBinding>(val inflate: (LayoutInfla
             // open every time.
             if (!AppPreferences.get(false, "show_search")) {
                 if (isJscTierI) {
-                    showAds {
+                    showAdsThen {
                         val intent = Intent(requireActivity(), DeviceIRActivity::class.java)
                         val bundle = Bundle()
 
@@ -326,9 +331,9 @@ abstract class BaseFragment<Binding : ViewDataBinding>(val inflate: (LayoutInfla
                     // set even while the ad is still showing.
                     AppPreferences.put(true, "show_search")
                 } else {
-                    showAds {
+                    showAdsThen {
                         lifecycleScope.launch {
-                            if (viewModel.isAnyDeviceSaved()) {
+                            if (deviceViewModel.isHaveDeviceSave()) {
                                 // Saved devices exist: open the saved list
                                 val intent = Intent(requireActivity(), DeviceSaveActivity::class.java)
                                 val bundle = Bundle()
@@ -362,7 +367,7 @@ abstract class BaseFragment<Binding : ViewDataBinding>(val inflate: (LayoutInfla
             "click at ${bundle}"
         )
         // The click event is logged only when a current device exists.
-        LogEventUtils.firebaseAnalytics?.a(bundle, Search.CLICK.value)
+        UriPaths.firebaseAnalytics?.a(bundle, Search.CLICK.value)
         action()
     }
 
@@ -371,7 +376,7 @@ abstract class BaseFragment<Binding : ViewDataBinding>(val inflate: (LayoutInfla
      * at once if no interstitial is loaded, or after the ad closes, when the loading dialog is
      * also dismissed.
      */
-    fun showAds(onComplete: () -> Unit) {
+    fun showAdsThen(onComplete: () -> Unit) {
         val isPurchase = AppPreferences.get(false, "is_purchase")
         if (isPurchase) {
             onComplete()
@@ -410,7 +415,7 @@ abstract class BaseFragment<Binding : ViewDataBinding>(val inflate: (LayoutInfla
      * 10000 ≤ 15000, so onResult(false) runs with no dialog. With the default 0 the first call
      * always shows the dialog. Choosing premium opens payment and never calls onResult.
      */
-    fun showDialogAdsOrPre(onResult: (adCompleted: Boolean) -> Unit) {
+    fun showRewardedAdOrPay(onResult: (adCompleted: Boolean) -> Unit) {
         val diff = System.currentTimeMillis() - (
                 AppPreferences.get(
                     0L, "TIME_LAST"
@@ -422,10 +427,10 @@ abstract class BaseFragment<Binding : ViewDataBinding>(val inflate: (LayoutInfla
         )
         if ((System.currentTimeMillis() - (AppPreferences.get(0L, "TIME_LAST") as Number).toLong()) > 15000) {
             AdsOrPremiumDialog(requireActivity()) { adCompleted ->
-                if (adCompleted) {
+                if (adCompleted == AdsOrPremiumDialog.AdsOrPremium.ADS) {
                     lifecycleScope.launch {
                         val idReward: String = AppPreferences.get("", "id_ads_reward")
-                        CommonUtils.SECONDARY_INSTANCE.loadAndShowRewardedAd(
+                        loadAndShowRewardedAd(
                             requireActivity(),
                             idReward,
                             {
@@ -448,7 +453,7 @@ abstract class BaseFragment<Binding : ViewDataBinding>(val inflate: (LayoutInfla
                         )
                     }
 
-                } else {
+                } else if (adCompleted == AdsOrPremiumDialog.AdsOrPremium.PREMIUM) {
                     // Xử lý logic Buy Premium (mở màn hình thanh toán)
                     openPayment(ShowPaymentFrom.DIALOG_ADS)
                 }
@@ -674,14 +679,14 @@ abstract class BaseFragment<Binding : ViewDataBinding>(val inflate: (LayoutInfla
         // Registration has to happen before the fragment is STARTED, and onCreateView comes before
         // that. The result is ignored.
         paymentLauncher = registerForActivityResult(
-            Y_2(3),
+            ActivityResultContracts.StartActivityForResult(),
         ) { }
 
         val applicationContext = requireActivity().applicationContext
         val appContext = applicationContext.applicationContext ?: applicationContext
-        reviewManager = b_2(T6.b_2(appContext))
+        reviewManager = ReviewManagerFactory.create(appContext)
 
-        reviewManager?.b()?.addOnCompleteListener(ReviewCompleteListener(this, 0))
+        reviewManager?.requestReviewFlow()?.addOnCompleteListener(ReviewCompleteListener(this, 0))
 
         return binding.root
     }
@@ -698,8 +703,10 @@ abstract class BaseFragment<Binding : ViewDataBinding>(val inflate: (LayoutInfla
         initData2()
         initObservers()
         initAdapters()
+        listenLiveData()
+        listener()
 
-        viewModel.hasVisibleDevice.observe(viewLifecycleOwner) {
+        deviceViewModel.isHaveDevice.observe(viewLifecycleOwner) {
         }
     }
 

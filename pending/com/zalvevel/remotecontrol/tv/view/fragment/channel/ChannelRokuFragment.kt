@@ -1,16 +1,16 @@
 package com.zalvevel.remotecontrol.tv.view.fragment.channel
 
-import Aa.ViewClickListener
+import app.click.ViewClickListener
 import V7.ChannelTabConfigurator
 import Ea.ChannelPagerAdapter
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.tabs.TabLayoutMediator
-import com.zalvevel.remotecontrol.tv.databinding.FragmentAppRokuBinding
+import app.databinding.TabPagerBinding
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.BaseControlRokuFragment
 import kotlinx.coroutines.launch
 
 class ChannelRokuFragment :
-    BaseControlRokuFragment<FragmentAppRokuBinding>(FragmentAppRokuBinding::inflate) {
+    BaseControlRokuFragment<TabPagerBinding>(TabPagerBinding::inflate) {
 
 
     private val channelAdapter by lazy {
@@ -52,7 +52,7 @@ class ChannelRokuFragment :
         // The connection state is checked again on every resume, because the current device may
         // change while this fragment is not shown.
         lifecycleScope.launch {
-            binding.connected = getRokuViewModel().getCurrentDevice() != null
+            binding.connected = rokuViewModel.getCurrentDevice() != null
         }
     }
 }

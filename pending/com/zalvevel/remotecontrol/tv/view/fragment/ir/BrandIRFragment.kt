@@ -11,7 +11,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import app.click.ViewClickListener
 import com.zalvevel.remotecontrol.tv.R
-import com.zalvevel.remotecontrol.tv.databinding.FragmentBrandIrBinding
+import app.databinding.SearchBindingBase
 import com.zalvevel.remotecontrol.tv.model.device.TVBrand
 import com.zalvevel.remotecontrol.tv.utils.StatusIR
 import com.zalvevel.remotecontrol.tv.utils.WrapContentLinearLayoutManager
@@ -22,7 +22,7 @@ import prefs.AppPreferences
 import app.ui.dialog.SearchTextWatcher
 import java.util.Locale
 
-class BrandIRFragment : BaseFragment<FragmentBrandIrBinding>(inflater = BrandIRInflater) {
+class BrandIRFragment : BaseFragment<SearchBindingBase>(BrandIRInflater) {
     override fun initViews() = Unit
 
     override fun initListeners() {
@@ -98,8 +98,8 @@ class BrandIRFragment : BaseFragment<FragmentBrandIrBinding>(inflater = BrandIRI
                 UriPaths.firebaseAnalytics?.logEvent("ADD_IR", bundle)
                 // Earlier device_ir data is cleared first, so only the newly chosen brand is
                 // stored under that key.
-                AppPreferences.clear("device_ir")
-                PrefsStore.saveBrand(
+                AppPreferences.remove("device_ir")
+                AppPreferences.put(
                     brand,
                     "device_ir"
                 )

@@ -35,7 +35,7 @@ class FragmentClickListener(
                         putBoolean("status", true)
                     }.also {
                         Log.d("LogEventUtils", "select brand $it")
-                        UriPaths.analytics?.a(it, "add_wifi")
+                        UriPaths.firebaseAnalytics?.a(it, "add_wifi")
                     }
                     frag.showAdsThen {
                         // This runs inside the showAdsThen callback, so navigation happens only
@@ -51,7 +51,7 @@ class FragmentClickListener(
                         putBoolean("status", false)
                     }.also {
                         Log.d("LogEventUtils", "select brand $it")
-                        UriPaths.analytics?.a(it, "add_wifi")
+                        UriPaths.firebaseAnalytics?.a(it, "add_wifi")
                     }
                     frag.findNavController().navigate(ActionOnlyNavDirections(2131361890))
                 }

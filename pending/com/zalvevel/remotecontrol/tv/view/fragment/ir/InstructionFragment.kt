@@ -7,12 +7,12 @@ import androidx.activity.addCallback
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.pellalia.beta_jsc_lib.ads.InterstitialAdManager
-import com.zalvevel.remotecontrol.tv.databinding.FragmentInstructionBinding
+import app.databinding.NativeAdBinding4
 import com.zalvevel.remotecontrol.tv.view.fragment.base.BaseFragment
 import irsetup.FlagState
 import prefs.AppPreferences
 
-class InstructionFragment : BaseFragment<FragmentInstructionBinding>(FragmentInstructionBinding::inflate) {
+class InstructionFragment : BaseFragment<NativeAdBinding4>(NativeAdBinding4::inflate) {
     /**
      * The fromSearch argument decides whether back leaves this screen by finishing the activity or
      * by popping the navigation stack.
@@ -36,7 +36,7 @@ class InstructionFragment : BaseFragment<FragmentInstructionBinding>(FragmentIns
             putBoolean("SHOW_GUIDE", true)
         }
         Log.d("LogEventUtils", "guide_device $bundle")
-        UriPaths.analytics?.a(bundle, "GUIDE_DEVICE")
+        UriPaths.firebaseAnalytics?.a(bundle, "GUIDE_DEVICE")
     }
 
     override fun initListeners() {

@@ -2,12 +2,12 @@ package com.zalvevel.remotecontrol.tv.view.fragment.ir
 
 import androidx.activity.addCallback
 import com.pellalia.beta_jsc_lib.ads.InterstitialAdManager
-import com.zalvevel.remotecontrol.tv.databinding.FragmentWifiOrIrBinding
+import app.databinding.AbstractAdVisibilityBinding
 import com.zalvevel.remotecontrol.tv.view.fragment.base.BaseFragment
 import irsetup.WifiOptionClickListener
 import prefs.AppPreferences
 
-class SelectWifiOrIRFragment : BaseFragment<FragmentWifiOrIrBinding>(FragmentWifiOrIrBinding::inflate) {
+class SelectWifiOrIRFragment : BaseFragment<AbstractAdVisibilityBinding>(AbstractAdVisibilityBinding::inflate) {
 
     override fun onResume() {
         super.onResume()

@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.e_2
 import com.github.kunal52.remote.Remotemessage
 import com.pellalia.beta_jsc_lib.ads.AdsLoader
-import com.zalvevel.remotecontrol.tv.databinding.FragmentCastTier3Binding
+import app.databinding.ContentBinding
 import com.zalvevel.remotecontrol.tv.model.device.Device
 import com.zalvevel.remotecontrol.tv.model.device.DeviceSave
 import com.zalvevel.remotecontrol.tv.model.device.TypeDevices
@@ -27,7 +27,7 @@ import prefs.AppPreferences
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class CastFragment : BaseFragment<FragmentCastTier3Binding>(FragmentCastTier3Binding::inflate) {
+class CastFragment : BaseFragment<ContentBinding>(ContentBinding::inflate) {
 
 
     /**
@@ -75,11 +75,11 @@ class CastFragment : BaseFragment<FragmentCastTier3Binding>(FragmentCastTier3Bin
 
     override fun initData2() = Unit
 
-    override fun bindViewAction() {
+    override fun initListeners() {
         binding.adEnabled = false
     }
 
-    override fun initAdapter() {
+    override fun initAdapters() {
         binding.btnMirror.setOnClickListener(CastButtonClickListener(this, 0))
         binding.photoEight.setOnClickListener(CastButtonClickListener(this, 1))
         binding.photoSeven.setOnClickListener(CastButtonClickListener(this, 2))
@@ -168,7 +168,7 @@ class CastFragment : BaseFragment<FragmentCastTier3Binding>(FragmentCastTier3Bin
         // The device path runs when the locale_tier1 flag is set or the saved device is not IR. A
         // missing "device_save" also counts as not IR, because null != true. Only a saved IR
         // device with the flag off casts directly.
-        if (isLocaleTier1 || AppPreferences.get<DeviceSave>("device_save")?.isIR() != true) {
+        if (isLocaleTier1 || AppPreferences.get<DeviceSave>("device_save")?.isIR != true) {
             lifecycleScope.launch {
                 val device: Device? = castViewModelLazy.value.getCurrentDevice()
                 this@CastFragment.handleDeviceClick(device, false) {
@@ -224,7 +224,7 @@ class CastFragment : BaseFragment<FragmentCastTier3Binding>(FragmentCastTier3Bin
         val isLocaleTier1: Boolean = AppPreferences.get(false, "locale_tier1")
         // The same gate as in startCast: a missing "device_save" takes the device path, and only a
         // saved IR device with the flag off skips it.
-        if (isLocaleTier1 || AppPreferences.get<DeviceSave>("device_save")?.isIR() != true) {
+        if (isLocaleTier1 || AppPreferences.get<DeviceSave>("device_save")?.isIR != true) {
             lifecycleScope.launch {
 
                 val device: Device? = castViewModelLazy.value.getCurrentDevice()

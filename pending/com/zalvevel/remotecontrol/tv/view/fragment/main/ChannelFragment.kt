@@ -1,6 +1,6 @@
 package com.zalvevel.remotecontrol.tv.view.fragment.main
 
-import com.zalvevel.remotecontrol.tv.databinding.FragmentChannelBinding
+import app.databinding.FragmentContainerBinding2
 import com.zalvevel.remotecontrol.tv.model.device.TypeDevices
 import com.zalvevel.remotecontrol.tv.view.fragment.base.BaseFragment
 import com.zalvevel.remotecontrol.tv.view.fragment.channel.ChannelRokuFragment
@@ -16,7 +16,7 @@ import com.zalvevel.remotecontrol.tv.view.fragment.theme.vizio.AppVizioFragment
  * device.
  */
 class ChannelFragment :
-    BaseFragment<FragmentChannelBinding>(FragmentChannelBinding::inflate) {
+    BaseFragment<FragmentContainerBinding2>(FragmentContainerBinding2::inflate) {
 
     /**
      * Each child is created lazily, so only brands actually shown get an instance, and the same
@@ -72,10 +72,10 @@ class ChannelFragment :
     override fun initObservers() {
         // A null device is skipped, so the screen already shown stays in place rather than being
         // cleared.
-        deviceViewModel.deviceLiveData.observe(this) {
+        deviceViewModel.currentDevice.observe(this) {
             it?.let {
                 when (it.typeDevices) {
-                    TypeDevices.Roku -> {
+                    TypeDevices.ROKU -> {
                         // Every branch passes the class simple name as the tag, giving each brand
                         // one stable tag.
                         showFragment(
@@ -86,7 +86,7 @@ class ChannelFragment :
                         )
                     }
 
-                    TypeDevices.Samsung -> {
+                    TypeDevices.SAMSUNG -> {
                         showFragment(
                             this,
                             binding.fragmentContainer.id,
@@ -105,7 +105,7 @@ class ChannelFragment :
                     }
 
                     // Sony and Panasonic share one Android-based channel screen.
-                    TypeDevices.Sony, TypeDevices.Panasonic -> {
+                    TypeDevices.SONY, TypeDevices.ANDROID_TV -> {
                         showFragment(
                             this,
                             binding.fragmentContainer.id,
@@ -114,7 +114,7 @@ class ChannelFragment :
                         )
                     }
 
-                    TypeDevices.Vizio -> {
+                    TypeDevices.VIZIO -> {
                         showFragment(
                             this,
                             binding.fragmentContainer.id,
@@ -123,7 +123,7 @@ class ChannelFragment :
                         )
                     }
 
-                    TypeDevices.Firetv -> {
+                    TypeDevices.FIRE -> {
                         showFragment(
                             this,
                             binding.fragmentContainer.id,
@@ -131,7 +131,7 @@ class ChannelFragment :
                             AppFireFragment::class.simpleName.toString()
                         )
                     }
-                    TypeDevices.Vidaa -> {
+                    TypeDevices.VIDAA -> {
                         showFragment(
                             this,
                             binding.fragmentContainer.id,

@@ -1,6 +1,6 @@
 package com.zalvevel.remotecontrol.tv.view.fragment.main
 
-import com.zalvevel.remotecontrol.tv.databinding.FragmentRemoteBinding
+import app.databinding.ContainerBinding
 import prefs.AppPreferences
 import com.zalvevel.remotecontrol.tv.model.device.DeviceSave
 import com.zalvevel.remotecontrol.tv.model.device.TVBrand
@@ -21,7 +21,7 @@ import ui.adapter.IndexedClickListener
  * and then from the current device.
  */
 class RemoteFragment :
-    BaseFragment<FragmentRemoteBinding>(FragmentRemoteBinding::inflate) {
+    BaseFragment<ContainerBinding>(ContainerBinding::inflate) {
 
 
 
@@ -54,7 +54,7 @@ class RemoteFragment :
 
         // With no saved device, or one that is not IR, this is false and the Samsung screen is
         // shown.
-        val isDeviceIR = AppPreferences.get<DeviceSave>("device_save")?.isIR() ?: false
+        val isDeviceIR = AppPreferences.get<DeviceSave>("device_save")?.isIR ?: false
         if (isDeviceIR) {
             // Brands not listed here fall back to the Samsung screen.
             when (AppPreferences.get<DeviceSave>("device_save")?.typeTVBrand) {
@@ -86,16 +86,16 @@ class RemoteFragment :
      */
     override fun initObservers() {
         // Quan sát LiveData từ deviceViewModel
-        deviceViewModel.currentDeviceLive.observe(this) { currentDevice ->
+        deviceViewModel.currentDevice.observe(this) { currentDevice ->
             currentDevice?.let {
                 // This maps network device types, not saved IR brands. Types not listed fall back
                 // to the Samsung screen.
                 when (it.typeDevices) {
-                    TypeDevices.WEBOS -> showFragment(this, binding.fragmentContainer.id, lgControlFragment,  LgControlFragment::class.simpleName.toString())
+                    TypeDevices.LG -> showFragment(this, binding.fragmentContainer.id, lgControlFragment,  LgControlFragment::class.simpleName.toString())
                     TypeDevices.ROKU -> showFragment(this, binding.fragmentContainer.id,rokuFragment,  RokuControlFragment::class.simpleName.toString())
                     TypeDevices.NETWORK_NON_BRAND -> showFragment(this, binding.fragmentContainer.id, androidMainFragment,MainAndroidFragment::class.simpleName.toString())
                     TypeDevices.ANDROID_TV -> showFragment(this, binding.fragmentContainer.id, androidMainFragment,MainAndroidFragment::class.simpleName.toString())
-                    TypeDevices.FIRETV -> showFragment(this, binding.fragmentContainer.id, fireFragment,MainFireTvFragment::class.simpleName.toString())
+                    TypeDevices.FIRE -> showFragment(this, binding.fragmentContainer.id, fireFragment,MainFireTvFragment::class.simpleName.toString())
                     TypeDevices.VIZIO -> showFragment(this, binding.fragmentContainer.id, vizioMainFragment,MainVizioFragment::class.simpleName.toString())
                     TypeDevices.VIDAA -> showFragment(this, binding.fragmentContainer.id, vidaaFragment, "MainVidaaFragment")
                     else -> showFragment(this, binding.fragmentContainer.id, samsungFragment,MainSamsungFragment::class.simpleName.toString())

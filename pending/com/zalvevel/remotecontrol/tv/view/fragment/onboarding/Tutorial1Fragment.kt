@@ -6,12 +6,12 @@ import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import com.zalvevel.remotecontrol.tv.R
-import com.zalvevel.remotecontrol.tv.databinding.FragmentTutorial1Binding
+import app.databinding.PlayerBinding
 import com.zalvevel.remotecontrol.tv.view.fragment.base.BaseFragment
 
 class Tutorial1Fragment :
-    BaseFragment<FragmentTutorial1Binding>(
-        FragmentTutorial1Binding::inflate
+    BaseFragment<PlayerBinding>(
+        PlayerBinding::inflate
     ) {
     /**
      * Non-null only between onResume and the next onPause, onStop or onDestroy.

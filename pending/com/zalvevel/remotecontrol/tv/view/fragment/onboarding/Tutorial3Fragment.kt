@@ -1,15 +1,15 @@
 package com.zalvevel.remotecontrol.tv.view.fragment.onboarding
 
 import app.analytics.AnalyticsLogger
-import android.support.v4.media.session.q_2
-import com.zalvevel.remotecontrol.tv.databinding.FragmentTutorial3Binding
+import androidx.activity.addCallback
+import app.databinding.AbstractImageTextBinding
 import com.zalvevel.remotecontrol.tv.view.fragment.base.BaseFragment
 import com.zalvevel.remotecontrol.tv.view.fragment.tier3.RatingFeedBackFragment
-import directions.NavAction
-import navigation.DecorKeyDispatcher
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.fragment.NavHostFragment
 import prefs.AppPreferences
 
-class Tutorial3Fragment : BaseFragment<FragmentTutorial3Binding>(FragmentTutorial3Binding::inflate) {
+class Tutorial3Fragment : BaseFragment<AbstractImageTextBinding>(AbstractImageTextBinding::inflate) {
 
     override fun initViews() {
         AnalyticsLogger.logShowTutorial(3)
@@ -31,7 +31,7 @@ class Tutorial3Fragment : BaseFragment<FragmentTutorial3Binding>(FragmentTutoria
 
     override fun initAdapters() {
         // Consume back presses on this screen
-        q_2.b(requireActivity().onBackPressedDispatcher) {
+        requireActivity().onBackPressedDispatcher.addCallback {
         }
         binding.titleText.setOnClickListener {
         }
@@ -43,11 +43,11 @@ class Tutorial3Fragment : BaseFragment<FragmentTutorial3Binding>(FragmentTutoria
                 if (it == true) {
                     RatingFeedBackFragment {
                         // Both rating paths end on this same navigation action.
-                        DecorKeyDispatcher.findNavController(this@Tutorial3Fragment).navigate(NavAction(2131361897))
+                        NavHostFragment.findNavController(this@Tutorial3Fragment).navigate(ActionOnlyNavDirections(2131361897))
                     }.show(requireActivity().supportFragmentManager, "feedback")
                 } else if (it == null) {
                     requestReviewThen {
-                        DecorKeyDispatcher.findNavController(this@Tutorial3Fragment).navigate(NavAction(2131361897))
+                        NavHostFragment.findNavController(this@Tutorial3Fragment).navigate(ActionOnlyNavDirections(2131361897))
                     }
                 }
             }

@@ -4,10 +4,10 @@ import android.view.View
 import app.analytics.AnalyticsLogger
 import com.pellalia.beta_jsc_lib.ads.InterstitialAdManager
 import com.zalvevel.remotecontrol.tv.R
-import com.zalvevel.remotecontrol.tv.databinding.FragmentOnboardTier3Binding
+import app.databinding.NativeAdBinding3
 import prefs.AppPreferences
 
-class OnBoard1Fragment : BaseFragmentOnBoard<FragmentOnboardTier3Binding>(FragmentOnboardTier3Binding::inflate) {
+class OnBoard1Fragment : BaseFragmentOnBoard<NativeAdBinding3>(NativeAdBinding3::inflate) {
 
     override fun setupContent() {
         applyNavigationBarMargin(binding.view28)
@@ -34,7 +34,7 @@ class OnBoard1Fragment : BaseFragmentOnBoard<FragmentOnboardTier3Binding>(Fragme
     override fun setupClicks() {
         binding.titleView.setOnClickListener {
             // Each page writes its own number into the shared index; page 1 writes 1.
-            viewModel.currentOnBoardIndex.value = 1
+            viewModel.currentIndexOnBoard.set(1)
         }
     }
 

@@ -3,10 +3,10 @@ package com.zalvevel.remotecontrol.tv.view.fragment.onboardtier3
 import android.view.View
 import app.analytics.AnalyticsLogger
 import com.zalvevel.remotecontrol.tv.R
-import com.zalvevel.remotecontrol.tv.databinding.FragmentOnboardTier3Binding
+import app.databinding.NativeAdBinding3
 import prefs.AppPreferences
 
-class OnBoard2Fragment : BaseFragmentOnBoard<FragmentOnboardTier3Binding>(FragmentOnboardTier3Binding::inflate) {
+class OnBoard2Fragment : BaseFragmentOnBoard<NativeAdBinding3>(NativeAdBinding3::inflate) {
     override fun setupContent() {
         applyNavigationBarMargin(binding.view28)
 
@@ -39,7 +39,7 @@ class OnBoard2Fragment : BaseFragmentOnBoard<FragmentOnboardTier3Binding>(Fragme
 
     override fun setupClicks() {
         binding.titleView.setOnClickListener {
-            viewModel.currentOnBoardIndex.value = 2
+            viewModel.currentIndexOnBoard.set(2)
         }
     }
 

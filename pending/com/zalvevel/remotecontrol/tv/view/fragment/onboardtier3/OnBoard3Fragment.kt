@@ -4,10 +4,10 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.analytics.AnalyticsLogger
 import com.pellalia.beta_jsc_lib.ads.InterstitialAdManager
-import com.zalvevel.remotecontrol.tv.databinding.FragmentAdsFullscreenBinding
+import app.databinding.TemplateAdBinding
 import prefs.AppPreferences
 
-class OnBoard3Fragment : BaseFragmentOnBoard<FragmentAdsFullscreenBinding>(FragmentAdsFullscreenBinding::inflate) {
+class OnBoard3Fragment : BaseFragmentOnBoard<TemplateAdBinding>(TemplateAdBinding::inflate) {
     override fun setupContent() {
         applyNavigationBarMargin(binding.viewRoot)
 
@@ -33,14 +33,14 @@ class OnBoard3Fragment : BaseFragmentOnBoard<FragmentAdsFullscreenBinding>(Fragm
 
     override fun setupClicks() {
         binding.btnClose.setOnClickListener {
-            viewModel.currentOnBoardIndex.value = 3
+            viewModel.currentIndexOnBoard.set(3)
         }
     }
 
     override fun listenLiveData() {
         // INVISIBLE rather than GONE keeps the button's space, so the layout does not shift when
         // it toggles.
-        viewModel.closeButtonState.value.observe(this){
+        viewModel.showCloseBtn.observe(this){
             if(it){
                 with(binding) {
                     btnClose.visibility = View.VISIBLE
@@ -71,7 +71,7 @@ class OnBoard3Fragment : BaseFragmentOnBoard<FragmentAdsFullscreenBinding>(Fragm
         // clicks set.
         InterstitialAdManager.loadNative({
             if(!it){
-                viewModel.currentOnBoardIndex.value = 4
+                viewModel.currentIndexOnBoard.set(4)
             }
         } , binding.templateView, AppPreferences.get("", "ads_native_full") as String)
     }

@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import com.github.kunal52.remote.Remotemessage
 import com.pellalia.beta_jsc_lib.ads.InterstitialAdManager
 import com.zalvevel.remotecontrol.tv.R
-import com.zalvevel.remotecontrol.tv.databinding.FragmentCastTier3Binding
+import app.databinding.ContentBinding
 import com.zalvevel.remotecontrol.tv.model.device.DeviceSave
 import com.zalvevel.remotecontrol.tv.model.device.TypeDevices
 import com.zalvevel.remotecontrol.tv.utils.CastEvent
@@ -29,7 +29,7 @@ import prefs.AppPreferences
  * Cast menu. Every tile resolves the current device type first, because IR devices, Roku,
  * VIDAA/Samsung and other TVs each take a different path before casting.
  */
-class CastTier3Fragment : BaseFragment<FragmentCastTier3Binding>(FragmentCastTier3Binding::inflate) {
+class CastTier3Fragment : BaseFragment<ContentBinding>(ContentBinding::inflate) {
     
     private val castViewModel: CastViewModel by activityViewModels()
     private val rokuViewModel: RokuViewModel by activityViewModels()
@@ -129,7 +129,7 @@ class CastTier3Fragment : BaseFragment<FragmentCastTier3Binding>(FragmentCastTie
         // A saved IR device casts at once, skipping the device lookup and the Roku app check. A
         // null saved device takes the lookup path.
         val deviceSave = AppPreferences.get("device_save") as DeviceSave?
-        if (deviceSave != null && deviceSave.isIR()) {
+        if (deviceSave != null && deviceSave.isIR) {
             castDevice(typeCast)
         } else {
             lifecycleScope.launch {
@@ -215,7 +215,7 @@ class CastTier3Fragment : BaseFragment<FragmentCastTier3Binding>(FragmentCastTie
      */
     private fun startCastOther(clazz: Class<*>, isAds: Boolean = true,type: Int) {
         val deviceSave = AppPreferences.get("device_save") as DeviceSave?
-        if (deviceSave != null && deviceSave.isIR()) {
+        if (deviceSave != null && deviceSave.isIR) {
             if (isAds) showAdsThen {
                 sendCastEvent(type)
                 requireContext().startActivity(Intent(requireContext(), clazz))

@@ -2,7 +2,7 @@ package com.zalvevel.remotecontrol.tv.view.fragment.tier3
 
 import android.view.View
 import androidx.fragment.app.activityViewModels
-import com.zalvevel.remotecontrol.tv.databinding.FragmentSaveDeviceBinding
+import app.databinding.FragmentContainerBinding
 import app.dispatch4.RunnableDispatcher
 import app.settings.click.DialogFragmentEditClickListener
 import com.pellalia.beta_jsc_lib.ads.InterstitialAdManager
@@ -13,7 +13,7 @@ import com.zalvevel.remotecontrol.tv.view.dialog.BaseDialogFragment
 import com.zalvevel.remotecontrol.tv.viewmodel.DeviceViewModel
 
 class DialogFragmentEdit(private val deviceSave: DeviceSave) :
-    BaseDialogFragment<FragmentSaveDeviceBinding>(FragmentSaveDeviceBinding::inflate) {
+    BaseDialogFragment<FragmentContainerBinding>(FragmentContainerBinding::inflate) {
 
     /**
      * activityViewModels scopes DeviceViewModel to the host activity, so this dialog shares the

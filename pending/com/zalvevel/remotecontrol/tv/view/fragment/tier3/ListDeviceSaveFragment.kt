@@ -14,7 +14,7 @@ import androidx.lifecycle.withResumed
 import androidx.recyclerview.widget.RecyclerView
 import com.pellalia.beta_jsc_lib.ads.AdsLoader
 import com.zalvevel.remotecontrol.tv.R
-import com.zalvevel.remotecontrol.tv.databinding.FragmentDeviceIrBinding
+import app.databinding.AbstractNativeAdBinding
 import com.zalvevel.remotecontrol.tv.model.device.Device
 import com.zalvevel.remotecontrol.tv.model.device.DeviceSave
 import com.zalvevel.remotecontrol.tv.model.device.TypeDevices
@@ -44,7 +44,7 @@ import net.elvilio.state.ConnectedState
 import net.elvilio.state.DisconnectedState
 
 class ListDeviceSaveFragment :
-    BaseFragment<FragmentDeviceIrBinding>(FragmentDeviceIrBinding::inflate) {
+    BaseFragment<AbstractNativeAdBinding>(AbstractNativeAdBinding::inflate) {
 
     private val samSungViewModel by activityViewModels<SamSungViewModel>()
     private val lgViewModel by activityViewModels<LgViewModel>()

@@ -1,10 +1,10 @@
 package com.zalvevel.remotecontrol.tv.view.fragment.tier3
 
 import androidx.core.widget.addTextChangedListener
-import com.zalvevel.remotecontrol.tv.databinding.ActivityRatingFeedBackBinding
+import app.databinding.InputFieldBinding
 import com.zalvevel.remotecontrol.tv.view.dialog.BaseDialogFragment
 
-class RatingFeedBackFragment(private val action: () -> Unit) : BaseDialogFragment<ActivityRatingFeedBackBinding>(ActivityRatingFeedBackBinding::inflate) {
+class RatingFeedBackFragment(private val action: () -> Unit) : BaseDialogFragment<InputFieldBinding>(InputFieldBinding::inflate) {
     override fun initListeners() {}
 
     override fun initViews() {

@@ -17,7 +17,7 @@ class SearchImageBackCallback(private val fragment: SearchImageFragment) : OnBac
         if (AppPreferences.get(false, "locale_tier1")) {
             fragment.requireActivity().finish()
         } else {
-            fragment.showAds {
+            fragment.showAdsThen {
                 fragment.requireActivity().finish()
             }
         }

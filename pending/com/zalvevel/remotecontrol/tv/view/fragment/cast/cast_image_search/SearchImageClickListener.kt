@@ -33,7 +33,7 @@ class SearchImageClickListener(private val fragment: SearchImageFragment, privat
                 if (AppPreferences.get(false, "locale_tier1")) {
                     fragment.requireActivity().finish()
                 } else {
-                    fragment.showAds {
+                    fragment.showAdsThen {
                         fragment.requireActivity().finish()
                     }
                 }
@@ -80,12 +80,12 @@ class SearchImageClickListener(private val fragment: SearchImageFragment, privat
                         // With no saved device the device picker opens, and "check_cast" is stored
                         // only after the ad callback runs.
                         if (AppPreferences.get<Device>("device") == null) {
-                            fragment.showAds {
+                            fragment.showAdsThen {
                                 fragment.openDevice(true)
                                 AppPreferences.put(true, "check_cast")
                             }
                         } else {
-                            fragment.showAds {
+                            fragment.showAdsThen {
                                 fragment.openCast()
                             }
                         }
@@ -115,7 +115,7 @@ class SearchImageClickListener(private val fragment: SearchImageFragment, privat
                             // of casting.
                             fragment.openPayment(ShowPaymentFrom.CAST_IMAGE_SEARCH)
                         else {
-                            fragment.showAds {
+                            fragment.showAdsThen {
                                 fragment.openCast()
                             }
                         }

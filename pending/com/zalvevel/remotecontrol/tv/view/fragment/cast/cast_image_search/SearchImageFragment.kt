@@ -18,7 +18,7 @@ import app.search.StringAdapter
 import app.utils.CollectionUtils
 import com.bumptech.glide.e_2
 import com.zalvevel.remotecontrol.tv.R
-import com.zalvevel.remotecontrol.tv.databinding.FragmentSearchImageBinding
+import app.databinding.CastSearchBinding
 import com.zalvevel.remotecontrol.tv.model.search_cast.History
 import com.zalvevel.remotecontrol.tv.model.search_cast.Hit
 import com.zalvevel.remotecontrol.tv.utils.WrapContentLinearLayoutManager
@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 import ui.cast.image.SearchEditorActionListener
 import ui.cast.image.SearchViewClickListener
 
-class SearchImageFragment : BaseCastFragment<FragmentSearchImageBinding>(FragmentSearchImageBinding::inflate) {
+class SearchImageFragment : BaseCastFragment<CastSearchBinding>(CastSearchBinding::inflate) {
 
     val viewModel by activityViewModels<CastAudioViewModel>()
 

@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.pellalia.beta_jsc_lib.ads.InterstitialAdManager
 import com.zalvevel.remotecontrol.tv.bus.TypeShowIAP
-import com.zalvevel.remotecontrol.tv.databinding.FragmentPreviewYoutubeBinding
+import app.databinding.CastControlBinding3
 import com.zalvevel.remotecontrol.tv.model.device.TypeDevices
 import com.zalvevel.remotecontrol.tv.network.model.vizio.VALUE
 import com.zalvevel.remotecontrol.tv.utils.CommonUtils
@@ -21,15 +21,14 @@ import com.zalvevel.remotecontrol.tv.viewmodel.LgViewModel
 import com.zalvevel.remotecontrol.tv.viewmodel.VizioViewModel
 import com.zalvevel.remotecontrol.tv.viewmodel.cast.CastViewModel
 import com.zalvevel.remotecontrol.tv.viewmodel.cast.CastYoutubeViewMode
-import i1.v_2
+import androidx.media3.common.MediaItem
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import navargs.PreviewYoutubeFragmentArgs
-import p1.k
-import p1.y_2
+import androidx.media3.exoplayer.ExoPlayer
 import upload.UploadInfo
 
-class PreviewYoutubeFragment : BaseCastFragment<FragmentPreviewYoutubeBinding>(FragmentPreviewYoutubeBinding::inflate) {
+class PreviewYoutubeFragment : BaseCastFragment<CastControlBinding3>(CastControlBinding3::inflate) {
 
 	private val castViewModel: CastViewModel by activityViewModels()
 	private val youtubeViewModel: CastYoutubeViewMode by activityViewModels()
@@ -38,7 +37,7 @@ class PreviewYoutubeFragment : BaseCastFragment<FragmentPreviewYoutubeBinding>(F
 	private val vizioViewModel: VizioViewModel by activityViewModels()
 	private val navArgs: PreviewYoutubeFragmentArgs by navArgs()
 
-	private var player: y_2? = null
+	private var player: ExoPlayer? = null
 	private var videoUrl: String? = null
 
 	override fun onResume() {
@@ -57,7 +56,7 @@ class PreviewYoutubeFragment : BaseCastFragment<FragmentPreviewYoutubeBinding>(F
 	 * and the position loop sees no player and returns.
 	 */
 	override fun onStop() {
-		player?.M0()
+		player?.release()
 		player = null
 		super.onStop()
 	}
@@ -92,12 +91,12 @@ class PreviewYoutubeFragment : BaseCastFragment<FragmentPreviewYoutubeBinding>(F
 		castViewModel.startPreviewEvent().observe(viewLifecycleOwner) {
 			if (it == true) {
 				val link = videoUrl.toString()
-				player = k(requireContext()).a().apply {
-					g0(v_2.a(Uri.parse(link)))
-					R0(true)
-					V0()
-					L0()
-					q.a(object : Player.Listener {
+				player = ExoPlayer.Builder(requireContext()).build().apply {
+					setMediaItem(MediaItem.fromUri(Uri.parse(link)))
+					playWhenReady = true
+					prepare()
+					play()
+					addListener(object : Player.Listener {
 						override fun onIsPlayingChanged(isPlaying: Boolean) {
 							// Each change in playing state starts another polling coroutine, which
 							// ends once the player stops playing.
@@ -147,12 +146,12 @@ class PreviewYoutubeFragment : BaseCastFragment<FragmentPreviewYoutubeBinding>(F
 		// Only true counts as playing, so a null state takes the play branch.
 		if (castViewModel.playingState().get() == true) {
 			castViewModel.playingState().set(false)
-			player?.Y()
+			player?.pause()
 			pauseMedia()
 		} else {
 			castViewModel.playingState().set(true)
 			player?.apply {
-				R0(true)
+				playWhenReady = true
 			}
 			playMedia()
 		}
@@ -162,14 +161,14 @@ class PreviewYoutubeFragment : BaseCastFragment<FragmentPreviewYoutubeBinding>(F
 		rewindMedia()
 		// FIRE devices skip the local player call after the device rewind.
 		if (devices != TypeDevices.FIRE) {
-			player?.Y()
+			player?.pause()
 		}
 	}
 
 	private suspend fun forwardOnDevice(devices: TypeDevices) {
 		forwardMedia()
 		if (devices != TypeDevices.FIRE) {
-			player?.Y()
+			player?.pause()
 		}
 	}
 
@@ -177,14 +176,14 @@ class PreviewYoutubeFragment : BaseCastFragment<FragmentPreviewYoutubeBinding>(F
 	private suspend fun updatePlaybackPosition() {
 		// Checked before the first delay, so a stopped player publishes nothing; the first sample
 		// comes 100 ms after start.
-		if (player?.V() != true) return
+		if (player?.isPlaying != true) return
 		delay(100)
 		while (true) {
 			castViewModel.currentPosition().set(
-				player?.x0()
+				player?.currentPosition
 			)
 			castViewModel.updateProgress()
-			if (player?.V() != true) return
+			if (player?.isPlaying != true) return
 			delay(100)
 		}
 	}

@@ -16,7 +16,7 @@ import app.iptv.nav.ChannelSwipeCallback
 import app.iptv.nav.ListChannelIPTVFragmentArgs
 import prefs.AppPreferences
 import com.zalvevel.remotecontrol.tv.R
-import com.zalvevel.remotecontrol.tv.databinding.FragmentListChannelIPTVBinding
+import app.databinding.RecyclerHeaderBinding
 import com.zalvevel.remotecontrol.tv.model.device.Device
 import com.zalvevel.remotecontrol.tv.utils.WrapContentLinearLayoutManager
 import com.zalvevel.remotecontrol.tv.utils.visible
@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class ListChannelIPTVFragment :
-    BaseFragment<FragmentListChannelIPTVBinding>(FragmentListChannelIPTVBinding::inflate) {
+    BaseFragment<RecyclerHeaderBinding>(RecyclerHeaderBinding::inflate) {
 
     @Inject
     lateinit var channelIPTVAdapter: ChannelAdapter

@@ -10,7 +10,7 @@ import androidx.media3.exoplayer.ExoPlayer
 import androidx.navigation.fragment.navArgs
 import com.pellalia.beta_jsc_lib.ads.InterstitialAdManager
 import com.zalvevel.remotecontrol.tv.bus.TypeShowIAP
-import com.zalvevel.remotecontrol.tv.databinding.FragmentCastVideoPreviewBinding
+import app.databinding.CastFragmentBinding
 import com.zalvevel.remotecontrol.tv.model.device.Device
 import com.zalvevel.remotecontrol.tv.model.device.TypeDevices
 import com.zalvevel.remotecontrol.tv.utils.CommonUtils
@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import navargs.CastVideoPreviewFragmentArgs
 import prefs.AppPreferences
 
-class CastVideoPreviewFragment : BaseCastFragment<FragmentCastVideoPreviewBinding>(FragmentCastVideoPreviewBinding::inflate) {
+class CastVideoPreviewFragment : BaseCastFragment<CastFragmentBinding>(CastFragmentBinding::inflate) {
     val navArgs by navArgs<CastVideoPreviewFragmentArgs>()
     val viewModel: CastViewModel by activityViewModels()
 

@@ -25,8 +25,8 @@ class ActionClickListener(
                     // Stops here when checkPurchase returns false; no permission request or sheet
                     // follows.
                     if (!this@ActionClickListener.fragment.viewModel.checkPurchase(false, false, true)) return@runWhenDeviceReady
-                    this@ActionClickListener.fragment.requireRecordAudio {
-                        this@ActionClickListener.fragment.requireRecordAudio {
+                    this@ActionClickListener.fragment.checkRecordAudioPermission {
+                        this@ActionClickListener.fragment.checkRecordAudioPermission {
                             val bottomSheetFragment = BottomSheetVoiceControl()
                             bottomSheetFragment.onVoiceControl = {
 

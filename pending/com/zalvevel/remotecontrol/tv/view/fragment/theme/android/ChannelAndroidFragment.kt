@@ -7,7 +7,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.GridLayoutManager
-import com.zalvevel.remotecontrol.tv.databinding.FragmentAppBinding
+import app.databinding.ConnectTvBinding
 import com.zalvevel.remotecontrol.tv.model.device.TypeDevices
 import com.zalvevel.remotecontrol.tv.model.list_app.samsung.DataX
 import com.zalvevel.remotecontrol.tv.network.model.bus.ClickApp
@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import prefs.AppPreferences
 import app.ui.dialog.SearchTextWatcher
 
-class ChannelAndroidFragment : BaseControlAndroidFragment<FragmentAppBinding>(FragmentAppBinding::inflate) {
+class ChannelAndroidFragment : BaseControlAndroidFragment<ConnectTvBinding>(ConnectTvBinding::inflate) {
     val mAdapter by lazy {
         AppListAdapter { snapShot ->
             when (snapShot) {

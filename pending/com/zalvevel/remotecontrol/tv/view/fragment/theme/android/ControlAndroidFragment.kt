@@ -1,13 +1,13 @@
 package com.zalvevel.remotecontrol.tv.view.fragment.theme.android
 
-import com.zalvevel.remotecontrol.tv.databinding.FragmentControlAndroidBinding
+import app.databinding.ControlSamsungBinding
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.AndroidCircleButtonListener
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.BaseControlAndroidFragment
 import app.ui.click.ControlClickListener
 import prefs.AppPreferences
 
 class ControlAndroidFragment
-    : BaseControlAndroidFragment<FragmentControlAndroidBinding>(FragmentControlAndroidBinding::inflate) {
+    : BaseControlAndroidFragment<ControlSamsungBinding>(ControlSamsungBinding::inflate) {
 
     override fun onResume() {
         super.onResume()

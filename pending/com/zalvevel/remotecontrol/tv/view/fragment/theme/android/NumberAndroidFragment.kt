@@ -1,12 +1,12 @@
 package com.zalvevel.remotecontrol.tv.view.fragment.theme.android
 
 import app.ui.click.ClickDispatcher
-import com.zalvevel.remotecontrol.tv.databinding.FragmentNumberAndroidBinding
+import app.databinding.AndroidNumberBinding
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.BaseControlAndroidFragment
 import prefs.AppPreferences
 
-class NumberAndroidFragment : BaseControlAndroidFragment<FragmentNumberAndroidBinding>(
-    FragmentNumberAndroidBinding::inflate
+class NumberAndroidFragment : BaseControlAndroidFragment<AndroidNumberBinding>(
+    AndroidNumberBinding::inflate
 ){
 
     override fun onResume() {

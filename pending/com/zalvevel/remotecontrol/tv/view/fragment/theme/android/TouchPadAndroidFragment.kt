@@ -1,13 +1,13 @@
 package com.zalvevel.remotecontrol.tv.view.fragment.theme.android
 
 import app.ui.click.ClickDispatcher
-import com.zalvevel.remotecontrol.tv.databinding.FragmentTouchpadAndroidBinding
+import app.databinding.ButtonRowBindingBase
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.BaseControlAndroidFragment
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.TouchPadListener
 import prefs.AppPreferences
 
-class TouchPadAndroidFragment : BaseControlAndroidFragment<FragmentTouchpadAndroidBinding>(
-    FragmentTouchpadAndroidBinding::inflate
+class TouchPadAndroidFragment : BaseControlAndroidFragment<ButtonRowBindingBase>(
+    ButtonRowBindingBase::inflate
 ){
 
     override fun onResume() {

@@ -7,16 +7,16 @@ import com.zalvevel.remotecontrol.tv.view.customview.ControlSamSung
  * Both callbacks build their action first and hand it to runWhenDeviceReady, which decides whether
  * and when it runs.
  */
-class AndroidCircleButtonListener(val fragment: BaseControlAndroidFragment) :
+class AndroidCircleButtonListener(val fragment: BaseControlAndroidFragment<*>) :
     ControlEventListener {
-    override fun onClick(event: ControlSamSung.ControlEvent) {
-        fragment.runWhenDeviceReady(addCircleButtonClick(event, fragment))
+    override fun onControlEvent(event: ControlSamSung.ControlEvent) {
+        fragment.runWhenDeviceReady(CircleButtonClickAction(event, fragment))
     }
 
-    override fun onLongClick(
+    override fun onControlEventChanged(
         event: ControlSamSung.ControlEvent,
-        isDown: Boolean
+        isStop: Boolean
     ) {
-        fragment.runWhenDeviceReady(addCircleButtonLongClick(isDown, fragment, event))
+        fragment.runWhenDeviceReady(CircleButtonLongPressAction(!isStop, fragment, event))
     }
 }

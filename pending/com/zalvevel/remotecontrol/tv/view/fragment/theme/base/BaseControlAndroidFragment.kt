@@ -45,18 +45,18 @@ abstract class BaseControlAndroidFragment<Binding : ViewDataBinding>(inflate: (L
      * Every remote action goes through here. It vibrates, reads the device via queryDatabase()
      * inside lifecycleScope, then passes action to handleDeviceClick with scanning enabled.
      */
-    fun checkCurrentDeviceNull(action: () -> Unit) {
+    fun runWhenDeviceReady(action: () -> Unit) {
         lifecycleScope.launch {
             vibrate()
             val device = viewModel.queryDatabase()
-            handleDeviceClick(device, withScan = true) {
+            handleDeviceClick(device, true) {
                 action()
             }
         }
     }
 
     internal fun openApp(linkApp: String, stop: Boolean) {
-        checkCurrentDeviceNull {
+        runWhenDeviceReady {
             viewModel.openApp(linkApp, stop)
         }
     }
@@ -67,15 +67,15 @@ abstract class BaseControlAndroidFragment<Binding : ViewDataBinding>(inflate: (L
         longPress: Boolean = false,
         direction: RemoteDirection = RemoteDirection.SHORT
     ) {
-        checkCurrentDeviceNull {
+        runWhenDeviceReady {
             viewModel.sendControl(keyCode, repeat, longPress, direction)
         }
     }
 
     fun showKeyBoardAndroid() {
-        checkCurrentDeviceNull {
+        runWhenDeviceReady {
             if (viewModel.checkPurchase()) {
-                AnalyticsLogger.logTapRemote(AppPreferences.values["device"] as Device?, "keyboard")
+                AnalyticsLogger.logTapRemote(AppPreferences.get<Any?>("device") as Device?, "keyboard")
                 DialogKeyBoardAndroid().show(
                     childFragmentManager,
                     DialogKeyBoardAndroid::class.simpleName.toString()

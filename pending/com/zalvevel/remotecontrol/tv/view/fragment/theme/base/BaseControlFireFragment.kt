@@ -90,13 +90,13 @@ abstract class BaseControlFireFragment<Binding : ViewDataBinding>(
             // Exact match on a known failure message: log it and stop, without sending any key.
             if (it == "Sorry, the sound is not clear, please say again") {
                 viewModel.logVoiceText(it)
-                AnalyticsLogger.logVoiceControl(status = StatusVoice.FAIL_VOICE, currentDevice = AppPreferences.get("device"), typeVoice = null)
+                AnalyticsLogger.logVoiceControl(StatusVoice.FAIL_VOICE, AppPreferences.get("device"), null)
 
                 return@let
             }
 
             if (it == "An error occurred, please try again") {
-                AnalyticsLogger.logVoiceControl(status = StatusVoice.FAIL_VOICE, currentDevice = AppPreferences.get("device"), typeVoice = null)
+                AnalyticsLogger.logVoiceControl(StatusVoice.FAIL_VOICE, AppPreferences.get("device"), null)
                 viewModel.logVoiceText(it)
                 return@let
             }
@@ -178,7 +178,7 @@ abstract class BaseControlFireFragment<Binding : ViewDataBinding>(
                             KeyCodeFire.volume_up
                         )
                     }
-                    AnalyticsLogger.logVoiceControl(status = StatusVoice.SUCCESS_VOICE, currentDevice = AppPreferences.get("device"), typeVoice = content)
+                    AnalyticsLogger.logVoiceControl(StatusVoice.SUCCESS_VOICE, AppPreferences.get("device"), content)
                     viewModel.logVoiceText("OK, ongoing \"$content\" on TV")
                 }
 
@@ -192,7 +192,7 @@ abstract class BaseControlFireFragment<Binding : ViewDataBinding>(
                             KeyCodeFire.volume_down
                         )
                     }
-                    AnalyticsLogger.logVoiceControl(status = StatusVoice.SUCCESS_VOICE, currentDevice = AppPreferences.get("device"), typeVoice = content)
+                    AnalyticsLogger.logVoiceControl(StatusVoice.SUCCESS_VOICE, AppPreferences.get("device"), content)
                     viewModel.logVoiceText("OK, ongoing \"$content\" on TV")
                 }
 
@@ -221,10 +221,10 @@ abstract class BaseControlFireFragment<Binding : ViewDataBinding>(
                         if (!nameApp.isNullOrEmpty()) {
                             viewModel.openAppVoice(nameApp)
                             viewModel.logVoiceText("OK, opening \"$contentNew\" on TV")
-                            AnalyticsLogger.logVoiceControl(status = StatusVoice.SUCCESS_VOICE, currentDevice = AppPreferences.get("device"), typeVoice = content)
+                            AnalyticsLogger.logVoiceControl(StatusVoice.SUCCESS_VOICE, AppPreferences.get("device"), content)
                         } else {
                             viewModel.logVoiceText("Sorry, you need to install \"$contentNew\" previously")
-                            AnalyticsLogger.logVoiceControl(status = StatusVoice.FAIL_VOICE, currentDevice = AppPreferences.get("device"), typeVoice = content)
+                            AnalyticsLogger.logVoiceControl(StatusVoice.FAIL_VOICE, AppPreferences.get("device"), content)
                         }
                     }
                 }
@@ -240,10 +240,10 @@ abstract class BaseControlFireFragment<Binding : ViewDataBinding>(
                         if (!nameApp.isNullOrEmpty()) {
                             viewModel.openAppVoice(nameApp)
                             viewModel.logVoiceText("OK, opening \"$it\" on TV")
-                            AnalyticsLogger.logVoiceControl(status = StatusVoice.SUCCESS_VOICE, currentDevice = AppPreferences.get("device"), typeVoice = content)
+                            AnalyticsLogger.logVoiceControl(StatusVoice.SUCCESS_VOICE, AppPreferences.get("device"), content)
                         } else {
                             viewModel.logVoiceText("Sorry, this action is not available")
-                            AnalyticsLogger.logVoiceControl(status = StatusVoice.FAIL_VOICE, currentDevice = AppPreferences.get("device"), typeVoice = content)
+                            AnalyticsLogger.logVoiceControl(StatusVoice.FAIL_VOICE, AppPreferences.get("device"), content)
                         }
                     }
                 }
@@ -270,10 +270,10 @@ abstract class BaseControlFireFragment<Binding : ViewDataBinding>(
             keyCodeFire: KeyCodeFire
         ) {
             itemFireControl.viewModel.sendControlVoice(
-                findKey = keyCodeFire
+                keyCodeFire
             )
             itemFireControl.viewModel.logVoiceText("OK, ongoing \"$text\" on TV")
-            AnalyticsLogger.logVoiceControl(status = StatusVoice.SUCCESS_VOICE, currentDevice = AppPreferences.get("device"), typeVoice = text)
+            AnalyticsLogger.logVoiceControl(StatusVoice.SUCCESS_VOICE, AppPreferences.get("device"), text)
         }
     }
 }

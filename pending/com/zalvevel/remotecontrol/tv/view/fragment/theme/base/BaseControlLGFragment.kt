@@ -51,16 +51,16 @@ abstract class BaseControlLGFragment<T : ViewDataBinding>(
     fun sendMove(dx: Int, dy: Int) {
         val model = lgViewModel
         if (model.device != null) {
-            model.sendCommand("type:move\ndx:$dx\ndy:$dy\ndown:0\n\n", true)
+            model.send("type:move\ndx:$dx\ndy:$dy\ndown:0\n\n", true)
         }
     }
 
     /**
-     * The digit path passes through checkAndRunAction twice, here and again inside sendKeyNumber.
+     * The digit path passes through checkCurrentDeviceAndRun twice, here and again inside sendKeyNumber.
      * Keys other than the ten digits are ignored.
      */
     fun handleNumberKey(key: NumberKey) {
-        checkAndRunAction {
+        checkCurrentDeviceAndRun {
             when (key) {
                 NumberKey.ONE -> sendKeyNumber(1)
                 NumberKey.TWO -> sendKeyNumber(2)
@@ -78,7 +78,7 @@ abstract class BaseControlLGFragment<T : ViewDataBinding>(
     }
 
     fun sendKeyButton(key: String, silent: Boolean = true, dual: Boolean = false) {
-        checkAndRunAction {
+        checkCurrentDeviceAndRun {
             lgViewModel.sendButton(key, silent = silent, dual = dual)
         }
     }
@@ -89,7 +89,7 @@ abstract class BaseControlLGFragment<T : ViewDataBinding>(
         subscribe: Boolean = true,
         silent: Boolean = false
     ) {
-        checkAndRunAction {
+        checkCurrentDeviceAndRun {
             lgViewModel.sendRequest(ssap, payload, subscribe, silent)
         }
     }
@@ -100,8 +100,8 @@ abstract class BaseControlLGFragment<T : ViewDataBinding>(
      * sendText.
      */
     fun showKeyboard() {
-        checkAndRunAction {
-            val device = AppPreferences.store["device"] as Device?
+        checkCurrentDeviceAndRun {
+            val device = AppPreferences.get<Any?>("device") as Device?
             AnalyticsLogger.logTapRemote(device, "keyboard")
             lgViewModel.sendRequest("ssap://com.webos.service.ime/registerRemoteKeyboard")
             DialogFragmentKeyBoardSamSung { lgViewModel.sendText(it) }.show(
@@ -123,13 +123,13 @@ abstract class BaseControlLGFragment<T : ViewDataBinding>(
         // These two exact texts are logged as failed voice input, and no command is sent.
         if (voiceText == "Sorry, the sound is not clear, please say again") {
             lgViewModel.logVoiceText(voiceText)
-            val device = AppPreferences.store["device"] as Device?
+            val device = AppPreferences.get<Any?>("device") as Device?
             AnalyticsLogger.logVoiceControl(StatusVoice.FAIL_VOICE, device, null)
             return
         }
 
         if (voiceText == "An error occurred, please try again") {
-            val device = AppPreferences.store["device"] as Device?
+            val device = AppPreferences.get<Any?>("device") as Device?
             AnalyticsLogger.logVoiceControl(StatusVoice.FAIL_VOICE, device, null)
             lgViewModel.logVoiceText(voiceText)
             return
@@ -200,11 +200,11 @@ abstract class BaseControlLGFragment<T : ViewDataBinding>(
         if (listOf("volume up", "increase sound", "increase volume", "turn up volume").any { lowerVoice.contains(it) }) {
             // Each volume phrase moves the volume two steps.
             repeat(2) {
-                lgViewModel.sendPlainRequest("ssap://audio/volumeUp", null)
+                lgViewModel.sendRequestWithTime("ssap://audio/volumeUp", null)
             }
             lgViewModel.logVoiceText("OK, ongoing \"$voiceText\" on TV")
 
-            val device = AppPreferences.store["device"] as Device?
+            val device = AppPreferences.get<Any?>("device") as Device?
             AnalyticsLogger.logVoiceControl(StatusVoice.SUCCESS_VOICE, device, voiceText)
 
             return
@@ -213,11 +213,11 @@ abstract class BaseControlLGFragment<T : ViewDataBinding>(
                 lowerVoice.contains(it)
             }) {
             repeat(2) {
-                lgViewModel.sendPlainRequest("ssap://audio/volumeDown", null)
+                lgViewModel.sendRequestWithTime("ssap://audio/volumeDown", null)
             }
             lgViewModel.logVoiceText("OK, ongoing \"$voiceText\" on TV")
 
-            val device = AppPreferences.store["device"] as Device?
+            val device = AppPreferences.get<Any?>("device") as Device?
             AnalyticsLogger.logVoiceControl(StatusVoice.SUCCESS_VOICE, device, voiceText)
             return
         }
@@ -268,15 +268,15 @@ abstract class BaseControlLGFragment<T : ViewDataBinding>(
 
                 val appId = lgViewModel.appRepository.findAppId(TypeDevices.LG, appName ?: "")
                 if (!appId.isNullOrEmpty()) {
-                    lgViewModel.sendPlainRequest("ssap://system.launcher/launch", "\"id\":\"$appId\"")
+                    lgViewModel.sendRequestWithTime("ssap://system.launcher/launch", "\"id\":\"$appId\"")
                     lgViewModel.logVoiceText("OK, opening \"$appName\" on TV")
 
-                    val device = AppPreferences.store["device"] as Device?
+                    val device = AppPreferences.get<Any?>("device") as Device?
                     AnalyticsLogger.logVoiceControl(StatusVoice.SUCCESS_VOICE, device, voiceText)
                 } else {
                     lgViewModel.logVoiceText("Sorry, you need to install \"$appName\" previously")
 
-                    val device = AppPreferences.store["device"] as Device?
+                    val device = AppPreferences.get<Any?>("device") as Device?
                     AnalyticsLogger.logVoiceControl(StatusVoice.FAIL_VOICE, device, voiceText)
                 }
             }
@@ -287,32 +287,32 @@ abstract class BaseControlLGFragment<T : ViewDataBinding>(
         lifecycleScope.launch(Dispatchers.IO) {
             val appId = lgViewModel.appRepository.findAppId(TypeDevices.LG, voiceText)
             if (!appId.isNullOrEmpty()) {
-                lgViewModel.sendPlainRequest("ssap://system.launcher/launch", "\"id\":\"$appId\"")
+                lgViewModel.sendRequestWithTime("ssap://system.launcher/launch", "\"id\":\"$appId\"")
                 lgViewModel.logVoiceText("OK, opening \"$voiceText\" on TV")
 
-                val device = AppPreferences.store["device"] as Device?
+                val device = AppPreferences.get<Any?>("device") as Device?
                 AnalyticsLogger.logVoiceControl(StatusVoice.SUCCESS_VOICE, device, voiceText)
             } else {
                 lgViewModel.logVoiceText("Sorry, this action is not available")
 
-                val device = AppPreferences.store["device"] as Device?
+                val device = AppPreferences.get<Any?>("device") as Device?
                 AnalyticsLogger.logVoiceControl(StatusVoice.FAIL_VOICE, device, voiceText)
             }
         }
     }
 
     private fun sendKeyNumber(key: Int) {
-        checkAndRunAction {
+        checkCurrentDeviceAndRun {
             // Digits are gated by checkPurchase, which may show ads.
-            if (!lgViewModel.checkPurchase(requiresPremium = false, showAds = true)) return@checkAndRunAction
+            if (!lgViewModel.checkPurchase(requiresPremium = false, showAds = true)) return@checkCurrentDeviceAndRun
 
             val keyString = key.toString()
 
             // The channel number holds at most four digits; start a new one after that
-            if (lgViewModel.txtNumber.value.length == 4) {
-                lgViewModel.txtNumber.value.setLength(0)
+            if (lgViewModel.txtNumber.length == 4) {
+                lgViewModel.txtNumber.setLength(0)
             }
-            lgViewModel.txtNumber.value.append(keyString)
+            lgViewModel.txtNumber.append(keyString)
 
             AnalyticsLogger.logTapRemote(lgViewModel.device, keyString)
 
@@ -321,25 +321,25 @@ abstract class BaseControlLGFragment<T : ViewDataBinding>(
             // "0_0_5_0_0_0_0".
             lgViewModel.sendRequest(
                 "ssap://tv/openChannel",
-                "\"channelId\":\"0_0_" + lgViewModel.txtNumber.value + "_0_0_0_0\""
+                "\"channelId\":\"0_0_" + lgViewModel.txtNumber + "_0_0_0_0\""
             )
         }
     }
 
     private fun sendButtonAndReply(voiceText: String, keycode: String) {
         // Voice buttons go out through sendRaw as a button message, not through sendKeyButton.
-        lgViewModel.sendRaw("type:button\nname:$keycode\n\n")
+        lgViewModel.sendToCursor("type:button\nname:$keycode\n\n")
         lgViewModel.logVoiceText("OK, ongoing \"$voiceText\" on TV")
 
-        val device = AppPreferences.store["device"] as Device?
+        val device = AppPreferences.get<Any?>("device") as Device?
         AnalyticsLogger.logVoiceControl(StatusVoice.SUCCESS_VOICE, device, voiceText)
     }
 
     private fun sendMediaCommand(voiceText: String, ssap: String, payload: String? = null) {
-        lgViewModel.sendPlainRequest(ssap, payload)
+        lgViewModel.sendRequestWithTime(ssap, payload)
         lgViewModel.logVoiceText("OK, ongoing \"$voiceText\" on TV")
 
-        val device = AppPreferences.store["device"] as Device?
+        val device = AppPreferences.get<Any?>("device") as Device?
         AnalyticsLogger.logVoiceControl(StatusVoice.SUCCESS_VOICE, device, voiceText)
     }
 
@@ -357,9 +357,9 @@ abstract class BaseControlLGFragment<T : ViewDataBinding>(
      * Runs on lifecycleScope, so callBack runs after this returns. The device may be null, and
      * whether callBack runs is left to handleDeviceClick.
      */
-    fun checkAndRunAction(callBack: () -> Unit): Job = lifecycleScope.launch {
+    fun checkCurrentDeviceAndRun(callBack: () -> Unit): Job = lifecycleScope.launch {
         vibrate()
         val device: Device? = lgViewModel.queryDatabase()
-        device.handleDeviceClick(true, callBack)
+        handleDeviceClick(device, true, callBack)
     }
 }

@@ -1,6 +1,6 @@
 package com.zalvevel.remotecontrol.tv.view.fragment.theme.base
 
-import analytics.VoiceControlBase
+import app.analytics.AnalyticsLogger
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
@@ -71,14 +71,14 @@ abstract class BaseControlRokuFragment<VB : ViewDataBinding>(
     ) {
         // The action given here itself calls runAfterCheckDevice again, so one sendKey vibrates
         // and queries the database twice before the key is sent.
-        runAfterCheckDevice {
+        ensureDeviceThen {
             sendCommandHTTP(keyCodeRoku, isLongKeyEvent, isSwitch)
         }
     }
 
     // Checks the connected device once more before the key goes out over HTTP
     private fun sendCommandHTTP(keyCodeRoku: KeyCodeRoku, isLongKeyEvent: Boolean, isSwitch: Boolean) {
-        runAfterCheckDevice {
+        ensureDeviceThen {
             rokuViewModel.sendCommandHttp(
                 keyCodeRoku.name,
                 isLongKeyEvent = isLongKeyEvent,
@@ -91,7 +91,7 @@ abstract class BaseControlRokuFragment<VB : ViewDataBinding>(
      * Returns at once. The device is queried inside a lifecycleScope coroutine, and
      * handleDeviceClick receives the action along with that device.
      */
-    fun runAfterCheckDevice(action: () -> Unit) {
+    fun ensureDeviceThen(action: () -> Unit) {
         lifecycleScope.launch {
             vibrate()
             val d = rokuViewModel.queryDatabase()
@@ -110,7 +110,7 @@ abstract class BaseControlRokuFragment<VB : ViewDataBinding>(
         // treated as commands.
         if (text == "Sorry, the sound is not clear, please say again") {
             rokuViewModel.logVoiceText(text)
-            VoiceControlBase.firebaseVoiceControlBase(
+            AnalyticsLogger.logVoiceControl(
                 StatusVoice.FAIL_VOICE,
                 AppPreferences.get("device") as Device?,
                 null
@@ -119,7 +119,7 @@ abstract class BaseControlRokuFragment<VB : ViewDataBinding>(
         }
         if (text == "An error occurred, please try again") {
             rokuViewModel.logVoiceText(text)
-            VoiceControlBase.firebaseVoiceControlBase(
+            AnalyticsLogger.logVoiceControl(
                 StatusVoice.FAIL_VOICE,
                 AppPreferences.get("device") as Device?,
                 null
@@ -168,7 +168,7 @@ abstract class BaseControlRokuFragment<VB : ViewDataBinding>(
                     delay(100)
                     fragment.rokuViewModel.sendKeyPress("VolumeUp")
                 }
-                VoiceControlBase.firebaseVoiceControlBase(
+                AnalyticsLogger.logVoiceControl(
                     StatusVoice.SUCCESS_VOICE,
                     AppPreferences.get("device") as Device?,
                     text
@@ -183,7 +183,7 @@ abstract class BaseControlRokuFragment<VB : ViewDataBinding>(
                     fragment.rokuViewModel.sendKeyPress("VolumeDown")
                 }
                 rokuViewModel.logVoiceText("OK, ongoing \"$text\" on TV")
-                VoiceControlBase.firebaseVoiceControlBase(
+                AnalyticsLogger.logVoiceControl(
                     StatusVoice.SUCCESS_VOICE,
                     AppPreferences.get("device") as Device?,
                     text
@@ -213,10 +213,10 @@ abstract class BaseControlRokuFragment<VB : ViewDataBinding>(
                     // only when the text starts with it. So "open youtube" gives "youtube", but
                     // "please open x" keeps the whole text as the name.
                     val appName = keyApp?.let { textKey.removePrefix(it).trim() }
-                    val appPackage = fragment.rokuViewModel.appRepository.getApp(TypeDevices.ROKU, appName ?: "")
+                    val appPackage = fragment.rokuViewModel.appRepository.findAppId(TypeDevices.ROKU, appName ?: "")
                     if (appPackage.isNullOrEmpty()) {
                         fragment.rokuViewModel.logVoiceText("Sorry, you need to install \"$appName\" previously")
-                        VoiceControlBase.firebaseVoiceControlBase(
+                        AnalyticsLogger.logVoiceControl(
                             StatusVoice.FAIL_VOICE,
                             AppPreferences.get("device") as Device?,
                             text
@@ -224,7 +224,7 @@ abstract class BaseControlRokuFragment<VB : ViewDataBinding>(
                     } else {
                         fragment.rokuViewModel.launchAppDirect(appPackage)
                         fragment.rokuViewModel.logVoiceText("OK, opening \"$appName\" on TV")
-                        VoiceControlBase.firebaseVoiceControlBase(
+                        AnalyticsLogger.logVoiceControl(
                             StatusVoice.SUCCESS_VOICE,
                             AppPreferences.get("device") as Device?,
                             text
@@ -236,10 +236,10 @@ abstract class BaseControlRokuFragment<VB : ViewDataBinding>(
                 val fragment = this as NavControlFragment
                 lifecycleScope.launch(Dispatchers.IO) {
                     // The unmodified, non-lowercased text is looked up as an app name.
-                    val appPackage = fragment.rokuViewModel.appRepository.getApp(TypeDevices.ROKU, text)
+                    val appPackage = fragment.rokuViewModel.appRepository.findAppId(TypeDevices.ROKU, text)
                     if (appPackage.isNullOrEmpty()) {
                         fragment.rokuViewModel.logVoiceText("Sorry, this action is not available")
-                        VoiceControlBase.firebaseVoiceControlBase(
+                        AnalyticsLogger.logVoiceControl(
                             StatusVoice.FAIL_VOICE,
                             AppPreferences.get("device") as Device?,
                             text
@@ -247,7 +247,7 @@ abstract class BaseControlRokuFragment<VB : ViewDataBinding>(
                     } else {
                         fragment.rokuViewModel.launchAppDirect(appPackage)
                         fragment.rokuViewModel.logVoiceText("OK, opening \"$text\" on TV")
-                        VoiceControlBase.firebaseVoiceControlBase(
+                        AnalyticsLogger.logVoiceControl(
                             StatusVoice.SUCCESS_VOICE,
                             AppPreferences.get("device") as Device?,
                             text
@@ -275,7 +275,7 @@ abstract class BaseControlRokuFragment<VB : ViewDataBinding>(
         fun showKeyFeedback(fragment: NavControlFragment, text: String, key: KeyCodeRoku) {
             fragment.rokuViewModel.sendKeyPress(key.name)
             fragment.rokuViewModel.logVoiceText("OK, ongoing \"$text\" on TV")
-            VoiceControlBase.firebaseVoiceControlBase(
+            AnalyticsLogger.logVoiceControl(
                 StatusVoice.SUCCESS_VOICE,
                 AppPreferences.get("device") as Device?,
                 text

@@ -1,6 +1,6 @@
 package com.zalvevel.remotecontrol.tv.view.fragment.theme.base
 
-import Pc.F_2
+import kotlinx.coroutines.Dispatchers
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -41,7 +41,7 @@ abstract class BaseControlSamSungFragment<Binding : ViewDataBinding>(
     val otherViewModel: OtherViewModel by activityViewModels()
 
     // Looks up the current device, then lets the base fragment decide whether to run the action
-    fun checkCurrentDeviceNull(onNotNullDeviceClicked: () -> Unit) {
+    fun checkCurrentDeviceAndRun(onNotNullDeviceClicked: () -> Unit) {
         lifecycleScope.launch {
             vibrate()
             // The vibration runs before the lookup, so the user gets feedback even when no device
@@ -52,11 +52,11 @@ abstract class BaseControlSamSungFragment<Binding : ViewDataBinding>(
     }
 
     override fun onVoiceResult(result: String) {
-        checkCurrentDeviceNull {
+        checkCurrentDeviceAndRun {
             // The loading dialog is shown before the voice text is handed to the view model, and
             // only once a current device exists.
             LoadingDialog(requireContext(), 1000).show()
-            samSungViewModel.processVoiceResult(result)
+            handleVoiceCommand(result)
         }
     }
 
@@ -131,7 +131,7 @@ abstract class BaseControlSamSungFragment<Binding : ViewDataBinding>(
      * disconnects.
      */
     fun onNumberKeyClick(numberKey: NumberKey) {
-        checkCurrentDeviceNull {
+        checkCurrentDeviceAndRun {
             // The device type comes from AnalyticsLogger here, not from the database lookup done
             // by checkCurrentDeviceNull.
             val deviceType = AnalyticsLogger.getDevice()?.typeDevices
@@ -146,8 +146,8 @@ abstract class BaseControlSamSungFragment<Binding : ViewDataBinding>(
                         )
                         // If keyControl is null, this branch does nothing and neither sends a key
                         // nor disconnects.
-                        deviceType == TypeDevices.OTHER || deviceType == TypeDevices.SAMSUNG_LOWER -> otherViewModel.keyControl?.sendKeyCode(
-                            KeyControl.KeyCode.NUM_1, otherViewModel.responseListener
+                        deviceType == TypeDevices.OTHER || deviceType == TypeDevices.SAMSUNG_LOWER -> otherViewModel.getKeyControl()?.sendKeyCode(
+                            KeyControl.KeyCode.NUM_1, otherViewModel.getResponseListener()
                         )
                         else -> disconnect()
                     }
@@ -160,8 +160,8 @@ abstract class BaseControlSamSungFragment<Binding : ViewDataBinding>(
                         deviceType == TypeDevices.SAMSUNG || AnalyticsLogger.getDeviceSave()?.isIR == true -> sendKey(
                             KeyCodeSS.KEY_2, false, true
                         )
-                        deviceType == TypeDevices.OTHER || deviceType == TypeDevices.SAMSUNG_LOWER -> otherViewModel.keyControl?.sendKeyCode(
-                            KeyControl.KeyCode.NUM_2, otherViewModel.responseListener
+                        deviceType == TypeDevices.OTHER || deviceType == TypeDevices.SAMSUNG_LOWER -> otherViewModel.getKeyControl()?.sendKeyCode(
+                            KeyControl.KeyCode.NUM_2, otherViewModel.getResponseListener()
                         )
                         else -> disconnect()
                     }
@@ -174,8 +174,8 @@ abstract class BaseControlSamSungFragment<Binding : ViewDataBinding>(
                         deviceType == TypeDevices.SAMSUNG || AnalyticsLogger.getDeviceSave()?.isIR == true -> sendKey(
                             KeyCodeSS.KEY_3, false, true
                         )
-                        deviceType == TypeDevices.OTHER || deviceType == TypeDevices.SAMSUNG_LOWER -> otherViewModel.keyControl?.sendKeyCode(
-                            KeyControl.KeyCode.NUM_3, otherViewModel.responseListener
+                        deviceType == TypeDevices.OTHER || deviceType == TypeDevices.SAMSUNG_LOWER -> otherViewModel.getKeyControl()?.sendKeyCode(
+                            KeyControl.KeyCode.NUM_3, otherViewModel.getResponseListener()
                         )
                         else -> disconnect()
                     }
@@ -188,8 +188,8 @@ abstract class BaseControlSamSungFragment<Binding : ViewDataBinding>(
                         deviceType == TypeDevices.SAMSUNG || AnalyticsLogger.getDeviceSave()?.isIR == true -> sendKey(
                             KeyCodeSS.KEY_4, false, true
                         )
-                        deviceType == TypeDevices.OTHER || deviceType == TypeDevices.SAMSUNG_LOWER -> otherViewModel.keyControl?.sendKeyCode(
-                            KeyControl.KeyCode.NUM_4, otherViewModel.responseListener
+                        deviceType == TypeDevices.OTHER || deviceType == TypeDevices.SAMSUNG_LOWER -> otherViewModel.getKeyControl()?.sendKeyCode(
+                            KeyControl.KeyCode.NUM_4, otherViewModel.getResponseListener()
                         )
                         else -> disconnect()
                     }
@@ -202,8 +202,8 @@ abstract class BaseControlSamSungFragment<Binding : ViewDataBinding>(
                         deviceType == TypeDevices.SAMSUNG || AnalyticsLogger.getDeviceSave()?.isIR == true -> sendKey(
                             KeyCodeSS.KEY_5, false, true
                         )
-                        deviceType == TypeDevices.OTHER || deviceType == TypeDevices.SAMSUNG_LOWER -> otherViewModel.keyControl?.sendKeyCode(
-                            KeyControl.KeyCode.NUM_5, otherViewModel.responseListener
+                        deviceType == TypeDevices.OTHER || deviceType == TypeDevices.SAMSUNG_LOWER -> otherViewModel.getKeyControl()?.sendKeyCode(
+                            KeyControl.KeyCode.NUM_5, otherViewModel.getResponseListener()
                         )
                         else -> disconnect()
                     }
@@ -216,8 +216,8 @@ abstract class BaseControlSamSungFragment<Binding : ViewDataBinding>(
                         deviceType == TypeDevices.SAMSUNG || AnalyticsLogger.getDeviceSave()?.isIR == true -> sendKey(
                             KeyCodeSS.KEY_6, false, true
                         )
-                        deviceType == TypeDevices.OTHER || deviceType == TypeDevices.SAMSUNG_LOWER -> otherViewModel.keyControl?.sendKeyCode(
-                            KeyControl.KeyCode.NUM_6, otherViewModel.responseListener
+                        deviceType == TypeDevices.OTHER || deviceType == TypeDevices.SAMSUNG_LOWER -> otherViewModel.getKeyControl()?.sendKeyCode(
+                            KeyControl.KeyCode.NUM_6, otherViewModel.getResponseListener()
                         )
                         else -> disconnect()
                     }
@@ -230,8 +230,8 @@ abstract class BaseControlSamSungFragment<Binding : ViewDataBinding>(
                         deviceType == TypeDevices.SAMSUNG || AnalyticsLogger.getDeviceSave()?.isIR == true -> sendKey(
                             KeyCodeSS.KEY_7, false, true
                         )
-                        deviceType == TypeDevices.OTHER || deviceType == TypeDevices.SAMSUNG_LOWER -> otherViewModel.keyControl?.sendKeyCode(
-                            KeyControl.KeyCode.NUM_7, otherViewModel.responseListener
+                        deviceType == TypeDevices.OTHER || deviceType == TypeDevices.SAMSUNG_LOWER -> otherViewModel.getKeyControl()?.sendKeyCode(
+                            KeyControl.KeyCode.NUM_7, otherViewModel.getResponseListener()
                         )
                         else -> disconnect()
                     }
@@ -244,8 +244,8 @@ abstract class BaseControlSamSungFragment<Binding : ViewDataBinding>(
                         deviceType == TypeDevices.SAMSUNG || AnalyticsLogger.getDeviceSave()?.isIR == true -> sendKey(
                             KeyCodeSS.KEY_8, false, true
                         )
-                        deviceType == TypeDevices.OTHER || deviceType == TypeDevices.SAMSUNG_LOWER -> otherViewModel.keyControl?.sendKeyCode(
-                            KeyControl.KeyCode.NUM_8, otherViewModel.responseListener
+                        deviceType == TypeDevices.OTHER || deviceType == TypeDevices.SAMSUNG_LOWER -> otherViewModel.getKeyControl()?.sendKeyCode(
+                            KeyControl.KeyCode.NUM_8, otherViewModel.getResponseListener()
                         )
                         else -> disconnect()
                     }
@@ -258,8 +258,8 @@ abstract class BaseControlSamSungFragment<Binding : ViewDataBinding>(
                         deviceType == TypeDevices.SAMSUNG || AnalyticsLogger.getDeviceSave()?.isIR == true -> sendKey(
                             KeyCodeSS.KEY_9, false, true
                         )
-                        deviceType == TypeDevices.OTHER || deviceType == TypeDevices.SAMSUNG_LOWER -> otherViewModel.keyControl?.sendKeyCode(
-                            KeyControl.KeyCode.NUM_9, otherViewModel.responseListener
+                        deviceType == TypeDevices.OTHER || deviceType == TypeDevices.SAMSUNG_LOWER -> otherViewModel.getKeyControl()?.sendKeyCode(
+                            KeyControl.KeyCode.NUM_9, otherViewModel.getResponseListener()
                         )
                         else -> disconnect()
                     }
@@ -272,8 +272,8 @@ abstract class BaseControlSamSungFragment<Binding : ViewDataBinding>(
                         deviceType == TypeDevices.SAMSUNG || AnalyticsLogger.getDeviceSave()?.isIR == true -> sendKey(
                             KeyCodeSS.KEY_0, false, true
                         )
-                        deviceType == TypeDevices.OTHER || deviceType == TypeDevices.SAMSUNG_LOWER -> otherViewModel.keyControl?.sendKeyCode(
-                            KeyControl.KeyCode.NUM_0, otherViewModel.responseListener
+                        deviceType == TypeDevices.OTHER || deviceType == TypeDevices.SAMSUNG_LOWER -> otherViewModel.getKeyControl()?.sendKeyCode(
+                            KeyControl.KeyCode.NUM_0, otherViewModel.getResponseListener()
                         )
                         else -> disconnect()
                     }
@@ -288,7 +288,7 @@ abstract class BaseControlSamSungFragment<Binding : ViewDataBinding>(
      * the vibration and the device lookup.
      */
     fun sendKey(keyCodeSS: KeyCodeSS, countTap: Boolean, isRepeat: Boolean) {
-        checkCurrentDeviceNull {
+        checkCurrentDeviceAndRun {
             samSungViewModel.sendRemoteKey(keyCodeSS.name, countTap = countTap, isRepeat = isRepeat)
         }
     }
@@ -356,7 +356,7 @@ abstract class BaseControlSamSungFragment<Binding : ViewDataBinding>(
             // Substring checks make "open" anywhere in the phrase route here, unless an earlier
             // group already matched.
             openActions.any { result.lowercase().contains(it) } -> {
-                lifecycleScope.launch(F_2.b) {
+                lifecycleScope.launch(Dispatchers.IO) {
                     // The first action in array order that occurs in the text is used. For "please
                     // launch youtube", the action is "launch" and appName is "youtube".
                     val action = openActions.first { result.lowercase().contains(it) }
@@ -371,9 +371,9 @@ abstract class BaseControlSamSungFragment<Binding : ViewDataBinding>(
                         }
                         else -> {
                             if (AppPreferences.get(false, "ss_new")) {
-                                samSungViewModel.launchApp(appSamSung.appId, (AppPreferences.get("device") as Device?)?.ip ?: "0.0.0.0", false)
+                                samSungViewModel.openChannel(appSamSung.appId, (AppPreferences.get("device") as Device?)?.ip ?: "0.0.0.0", false)
                             } else {
-                                samSungViewModel.openApp(appSamSung)
+                                samSungViewModel.launchApp(appSamSung)
                             }
                             samSungViewModel.logVoiceText("OK, opening \"$appName\" on TV")
                             AnalyticsLogger.logVoiceControl(StatusVoice.SUCCESS_VOICE, AppPreferences.get("device") as Device?, result)
@@ -383,7 +383,7 @@ abstract class BaseControlSamSungFragment<Binding : ViewDataBinding>(
             }
             else -> {
                 // Any phrase that matched no keyword group is treated as a full app name.
-                lifecycleScope.launch(F_2.b) {
+                lifecycleScope.launch(Dispatchers.IO) {
                     val appSamSung = samSungViewModel.appRepository.findApp(TypeDevices.SAMSUNG, result)
 
                     when (appSamSung) {
@@ -393,9 +393,9 @@ abstract class BaseControlSamSungFragment<Binding : ViewDataBinding>(
                         }
                         else -> {
                             if (AppPreferences.get(false, "ss_new")) {
-                                samSungViewModel.launchApp(appSamSung.appId, (AppPreferences.get("device") as Device?)?.ip ?: "0.0.0.0", false)
+                                samSungViewModel.openChannel(appSamSung.appId, (AppPreferences.get("device") as Device?)?.ip ?: "0.0.0.0", false)
                             } else {
-                                samSungViewModel.openApp(appSamSung)
+                                samSungViewModel.launchApp(appSamSung)
                             }
                             samSungViewModel.logVoiceText("OK, opening \"$result\" on TV")
                             AnalyticsLogger.logVoiceControl(

@@ -2,7 +2,7 @@ package com.zalvevel.remotecontrol.tv.view.fragment.theme.base
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.viewbinding.ViewBinding
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import app.analytics.AnalyticsLogger
@@ -24,13 +24,13 @@ import kotlinx.coroutines.launch
  * Base for Vidaa remote screens. It holds shared press and touch state and turns recognised voice
  * text into key presses or app launches.
  */
-open class BaseControlVidaaFragment<VB : ViewBinding>(inflate: (LayoutInflater, ViewGroup?, Boolean) -> VB) :
+open class BaseControlVidaaFragment<VB : ViewDataBinding>(inflate: (LayoutInflater, ViewGroup?, Boolean) -> VB) :
     BaseFragment<VB>(inflate) {
 
     /**
      * Scoped to the activity, so every fragment in that activity shares one VidaaViewModel.
      */
-    private val viewModel: VidaaViewModel by activityViewModels()
+    val viewModel: VidaaViewModel by activityViewModels()
 
     /**
      * Set and cancelled by CircleButtonLongClickAction, whose repeat loop runs while
@@ -67,14 +67,14 @@ open class BaseControlVidaaFragment<VB : ViewBinding>(inflate: (LayoutInflater, 
      * Each call vibrates and reads the current device from the database first; handleDeviceClick
      * then decides whether action runs.
      */
-    fun checkCurrentDeviceNull(action: () -> Unit) {
+    fun runOnCurrentDevice(action: () -> Unit) {
         lifecycleScope.launch {
             vibrate()
             val currentDevice = getViewModel().queryDatabase()
             handleDeviceClick(
-                device = currentDevice,
-                showLoading = true,
-                action = action
+                currentDevice,
+                true,
+                action
             )
         }
     }
@@ -86,7 +86,7 @@ open class BaseControlVidaaFragment<VB : ViewBinding>(inflate: (LayoutInflater, 
      * queries the database.
      */
     fun sendKey(keyCodeVidaa: KeyCodeVidaa, isDelay: Boolean, isLongPress: Boolean) {
-        checkCurrentDeviceNull {
+        runOnCurrentDevice {
             getViewModel().sendKey(keyCodeVidaa, isDelay, isLongPress)
         }
     }
@@ -211,7 +211,7 @@ open class BaseControlVidaaFragment<VB : ViewBinding>(inflate: (LayoutInflater, 
                     // lowercased text.
                     val appName: String? = keyword?.let { lower.removePrefix(it).trim() }
 
-                    val app = viewModel.getAppRepository().getAppByName(TypeDevices.VIDAA,
+                    val app = viewModel.appRepository.findApp(TypeDevices.VIDAA,
                        appName ?: ""
                     )
 
@@ -235,7 +235,7 @@ open class BaseControlVidaaFragment<VB : ViewBinding>(inflate: (LayoutInflater, 
                 lifecycleScope.launch (Dispatchers.IO){
                     // No keyword matched, so the full original text, not lowercased, is tried as
                     // an app name.
-                    val app = viewModel.getAppRepository().getAppByName(TypeDevices.VIDAA, text)
+                    val app = viewModel.appRepository.findApp(TypeDevices.VIDAA, text)
                     when {
                         app == null -> {
                             getViewModel().logVoiceText("Sorry, this action is not available")

@@ -1,6 +1,6 @@
 package com.zalvevel.remotecontrol.tv.view.fragment.theme.base
 
-import Pc.F_2
+import kotlinx.coroutines.Dispatchers
 import androidx.lifecycle.lifecycleScope
 import com.zalvevel.remotecontrol.tv.utils.keycode.KeyCodeFire
 import com.zalvevel.remotecontrol.tv.view.customview.ControlEventListener
@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 
 class FireNavControlListener(val fragment: NavControlFireFragment) :
     ControlEventListener {
-    override fun onClick(event: ControlSamSung.ControlEvent) {
+    override fun onControlEvent(event: ControlSamSung.ControlEvent) {
         // Only OK and the four directions send a key; every other event is ignored.
         when (event) {
             ControlSamSung.ControlEvent.OK -> {
@@ -37,18 +37,18 @@ class FireNavControlListener(val fragment: NavControlFireFragment) :
         }
     }
 
-    override fun onLongClick(
+    override fun onControlEventChanged(
         event: ControlSamSung.ControlEvent,
-        isDown: Boolean
+        isStop: Boolean
     ) {
         // Press down starts the repeat loop on the fragment's lifecycle scope and keeps the job;
         // release clears isPressing and cancels that job.
-        if (isDown) {
+        if (!isStop) {
             fragment.isPressing = true
             // The loop is launched on the fragment's lifecycleScope, so it is also cancelled when
             // the fragment's lifecycle is destroyed.
-            fragment.job = fragment.lifecycleScope.launch(F_2.b) {
-                addListenerButtonControlLongClick(fragment, event)
+            fragment.job = fragment.lifecycleScope.launch(Dispatchers.IO) {
+                fragment.repeatNavKey(event)
             }
         } else {
             fragment.isPressing = false

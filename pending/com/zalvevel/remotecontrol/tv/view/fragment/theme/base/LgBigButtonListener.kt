@@ -9,14 +9,14 @@ import com.zalvevel.remotecontrol.tv.view.fragment.theme.lg.LgBigButtonFragment
  * the device.
  */
 class LgBigButtonListener(val fragment: LgBigButtonFragment) : ControlEventListener {
-    override fun onClick(event: ControlSamSung.ControlEvent) {
-        fragment.checkCurrentDeviceAndRun(lgButtonClickAction(event, fragment))
+    override fun onControlEvent(event: ControlSamSung.ControlEvent) {
+        fragment.checkCurrentDeviceAndRun(ButtonControlClickAction(event, fragment))
     }
 
-    override fun onLongClick(
+    override fun onControlEventChanged(
         event: ControlSamSung.ControlEvent,
-        isDown: Boolean
+        isStop: Boolean
     ) {
-        fragment.checkCurrentDeviceAndRun(lgButtonLongClickAction(isDown, fragment, event))
+        fragment.checkCurrentDeviceAndRun(ButtonControlLongClickAction(!isStop, fragment, event))
     }
 }

@@ -1,6 +1,6 @@
 package com.zalvevel.remotecontrol.tv.view.fragment.theme.base
 
-import Pc.o0_2
+import kotlinx.coroutines.Job
 import com.zalvevel.remotecontrol.tv.view.customview.ControlEventListener
 import com.zalvevel.remotecontrol.tv.view.customview.ControlSamSung
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.roku.NavControlFragment
@@ -12,17 +12,17 @@ class RokuNavControlListener(val fragment: NavControlFragment) : ControlEventLis
      * pressed and job belong to this listener, not the fragment. The whole listener is handed to
      * the long-click action.
      */
-    var job: o0_2? = null
-    override fun onClick(event: ControlSamSung.ControlEvent) {
-        fragment.ensureDeviceThen(rokuButtonClickAction(event, fragment))
+    var job: Job? = null
+    override fun onControlEvent(event: ControlSamSung.ControlEvent) {
+        fragment.ensureDeviceThen(ButtonOnClickAction(event, fragment))
     }
 
-    override fun onLongClick(
+    override fun onControlEventChanged(
         event: ControlSamSung.ControlEvent,
-        isDown: Boolean
+        isStop: Boolean
     ) {
         // Passing this lets the long-click action read and change pressed and job between the down
         // and up calls.
-        fragment.ensureDeviceThen(rokuButtonLongClickAction(isDown, this, fragment, event))
+        fragment.ensureDeviceThen(ButtonOnLongClickAction(!isStop, this, fragment, event))
     }
 }

@@ -10,7 +10,7 @@ class SamsungChannelButtonListener(val fragment: MainSamsungFragment) :
      * The Status says which part of the ellipse was pressed. The channel action built from it runs
      * behind the device check.
      */
-    override fun onClick(status: EllipseButton.Status) {
-        fragment.checkCurrentDeviceAndRun(samsungChannelButtonClick(status, fragment))
+    override fun onStatusChanged(status: EllipseButton.Status) {
+        fragment.checkCurrentDeviceAndRun(ChannelClickAction(status, fragment))
     }
 }

@@ -10,7 +10,7 @@ class SamsungVolumeButtonListener(val fragment: MainSamsungFragment) :
      * The Status says which part of the ellipse was pressed. The volume action built from it runs
      * behind the device check.
      */
-    override fun onClick(status: EllipseButton.Status) {
-        fragment.checkCurrentDeviceAndRun(samsungVolumeButtonClick(status, fragment))
+    override fun onStatusChanged(status: EllipseButton.Status) {
+        fragment.checkCurrentDeviceAndRun(VolumeClickAction(status, fragment))
     }
 }

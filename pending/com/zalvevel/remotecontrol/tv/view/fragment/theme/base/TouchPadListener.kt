@@ -24,7 +24,7 @@ import prefs.AppPreferences
  * short touch sends the select/OK key and a drag sends one directional key. The three optional
  * views are swapped in and out to show the touch state.
  */
-class TouchPadListener(val fragment: BaseFragment,
+class TouchPadListener(val fragment: BaseFragment<*>,
                        val view: ImageView,
                        val firstView: View?,
                        val secondView: View?,
@@ -53,7 +53,7 @@ class TouchPadListener(val fragment: BaseFragment,
         when (mode) {
             // Android TV
             0 -> {
-                val fragment = fragment as BaseControlAndroidFragment
+                val fragment = fragment as BaseControlAndroidFragment<*>
                 val view = view
                 // Masking drops the pointer index bits, so a second finger's event compares equal
                 // to ACTION_POINTER_DOWN.
@@ -71,7 +71,7 @@ class TouchPadListener(val fragment: BaseFragment,
                         val requiresPremium = AppPreferences.get(false, "locale_tier1") ||
                                 AppPreferences.get(0, "free_us") >= 10
                         if (fragment.viewModel.checkPurchase(requiresPremium)) {
-                            fragment.runIfConnected {
+                            fragment.runWhenDeviceReady {
                                 // Raw coordinates are screen-relative, so the start and end points
                                 // stay comparable even if the view moves during the drag.
                                 fragment.firstCoords.value.x = event.rawX
@@ -91,7 +91,7 @@ class TouchPadListener(val fragment: BaseFragment,
                         if (fragment.viewModel.checkPurchase(requiresPremium)) {
                             // Counts MOVE events between down and up. The count, not the distance,
                             // decides tap versus swipe.
-                            fragment.touchCount++
+                            fragment.touchCounter++
                         }
                     }
 
@@ -104,8 +104,8 @@ class TouchPadListener(val fragment: BaseFragment,
 
                             // Fewer than 5 MOVE events counts as a tap, whatever the distance
                             // moved.
-                            if (fragment.touchCount < 5) {
-                                fragment.sendRemoteKey(Remotemessage.RemoteKeyCode.KEYCODE_DPAD_CENTER, false)
+                            if (fragment.touchCounter < 5) {
+                                fragment.sendKey(Remotemessage.RemoteKeyCode.KEYCODE_DPAD_CENTER, false)
                             } else {
                                 val xPixelAxis = fragment.firstCoords.value.x
                                 val yPixelAxis = fragment.firstCoords.value.y
@@ -132,29 +132,29 @@ class TouchPadListener(val fragment: BaseFragment,
                                     // positive. Zero movement on the chosen axis falls to LEFT or
                                     // UP.
                                     if (fragment.lastCoords.value.x - fragment.firstCoords.value.x > 0.0f) {
-                                        fragment.sendRemoteKey(Remotemessage.RemoteKeyCode.KEYCODE_DPAD_RIGHT, false)
+                                        fragment.sendKey(Remotemessage.RemoteKeyCode.KEYCODE_DPAD_RIGHT, false)
                                     } else {
-                                        fragment.sendRemoteKey(Remotemessage.RemoteKeyCode.KEYCODE_DPAD_LEFT, false)
+                                        fragment.sendKey(Remotemessage.RemoteKeyCode.KEYCODE_DPAD_LEFT, false)
                                     }
                                 } else {
                                     if (fragment.lastCoords.value.y - fragment.firstCoords.value.y > 0.0f) {
-                                        fragment.sendRemoteKey(Remotemessage.RemoteKeyCode.KEYCODE_DPAD_DOWN, false)
+                                        fragment.sendKey(Remotemessage.RemoteKeyCode.KEYCODE_DPAD_DOWN, false)
                                     } else {
-                                        fragment.sendRemoteKey(Remotemessage.RemoteKeyCode.KEYCODE_DPAD_UP, false)
+                                        fragment.sendKey(Remotemessage.RemoteKeyCode.KEYCODE_DPAD_UP, false)
                                     }
                                 }
                             }
 
                             // The counter is cleared only here, after a gesture that passed the
                             // purchase check.
-                            fragment.touchCount = 0
+                            fragment.touchCounter = 0
                             firstView?.visibility = View.VISIBLE
                             secondView?.visibility = View.VISIBLE
                             thirdView?.visibility = View.INVISIBLE
                         } else {
                             // When the check fails on release, it is re-run inside the connection
                             // guard.
-                            fragment.runIfConnected {
+                            fragment.runWhenDeviceReady {
                                 fragment.viewModel.checkPurchase(requiresPremium)
                             }
                         }
@@ -191,8 +191,8 @@ class TouchPadListener(val fragment: BaseFragment,
                                 // Roku resets the counter on press, inside the device guard, as
                                 // well as on release.
                                 fragment.touchState = 0
-                                fragment.firstCoords.value.x = event.rawX
-                                fragment.firstCoords.value.y = event.rawY
+                                fragment.firstCoords.x = event.rawX
+                                fragment.firstCoords.y = event.rawY
                                 firstView?.visibility = View.INVISIBLE
                                 secondView?.visibility = View.VISIBLE
                                 thirdView?.visibility = View.INVISIBLE
@@ -208,23 +208,23 @@ class TouchPadListener(val fragment: BaseFragment,
                         val requiresPremium = AppPreferences.get(false, "locale_tier1") ||
                                 AppPreferences.get(0, "free_us") >= 10
                         if (fragment.rokuViewModel.checkPurchase(requiresPremium)) {
-                            fragment.lastCoords.value.x = event.rawX
-                            fragment.lastCoords.value.y = event.rawY
+                            fragment.lastCoords.x = event.rawX
+                            fragment.lastCoords.y = event.rawY
 
                             if (fragment.touchState < 5) {
-                                fragment.sendKeyWithDefaults(KeyCodeRoku.Select, false)
+                                fragment.sendKey(KeyCodeRoku.Select, false)
                             } else {
-                                val xPixelAxis = fragment.firstCoords.value.x
-                                val yPixelAxis = fragment.firstCoords.value.y
+                                val xPixelAxis = fragment.firstCoords.x
+                                val yPixelAxis = fragment.firstCoords.y
 
                                 //deltas
                                 val screenWidth = view.width
                                 val screenHeight = view.height
 
                                 val deltaX =
-                                    (fragment.lastCoords.value.x - xPixelAxis) / screenWidth
+                                    (fragment.lastCoords.x - xPixelAxis) / screenWidth
                                 val deltaY =
-                                    (fragment.lastCoords.value.y - yPixelAxis) / screenHeight
+                                    (fragment.lastCoords.y - yPixelAxis) / screenHeight
                                 // Roku receives direction names as text over HTTP instead of key
                                 // codes.
                                 val message: String
@@ -232,14 +232,14 @@ class TouchPadListener(val fragment: BaseFragment,
                                 //check x or y greater
                                 if (Math.abs(deltaX) * 100 > Math.abs(deltaY) * 100) {
                                     message =
-                                        if (fragment.lastCoords.value.x - fragment.firstCoords.value.x > 0.0f) {
+                                        if (fragment.lastCoords.x - fragment.firstCoords.x > 0.0f) {
                                             "Right"
                                         } else {
                                             "Left"
                                         }
                                 } else {
                                     message =
-                                        if (fragment.lastCoords.value.y - fragment.firstCoords.value.y > 0.0f) {
+                                        if (fragment.lastCoords.y - fragment.firstCoords.y > 0.0f) {
                                             "Down"
                                         } else {
                                             "Up"
@@ -297,8 +297,8 @@ class TouchPadListener(val fragment: BaseFragment,
                             // Fire gives haptic feedback on press. The press is not wrapped in a
                             // device guard.
                             fragment.vibrate()
-                            firstCoords.value.x = event.rawX
-                            firstCoords.value.y = event.rawY
+                            firstCoords.x = event.rawX
+                            firstCoords.y = event.rawY
                             firstView?.visibility = View.INVISIBLE
                             secondView?.visibility = View.INVISIBLE
                             thirdView?.visibility = View.VISIBLE
@@ -313,33 +313,33 @@ class TouchPadListener(val fragment: BaseFragment,
                         val requiresPremium = AppPreferences.get(false, "locale_tier1") ||
                                 AppPreferences.get(0, "free_us") >= 10
                         if (fragment.viewModel.checkPurchase(requiresPremium)) {
-                            fragment.lastCoords.value.x = event.rawX
-                            fragment.lastCoords.value.y = event.rawY
+                            fragment.lastCoords.x = event.rawX
+                            fragment.lastCoords.y = event.rawY
 
                             if (fragment.repeatCount < 5) {
                                 fragment.sendKey(KeyCodeFire.select, false, false)
                             } else {
-                                val xPixelAxis = firstCoords.value.x
-                                val yPixelAxis = firstCoords.value.y
+                                val xPixelAxis = firstCoords.x
+                                val yPixelAxis = firstCoords.y
 
                                 //deltas
                                 val screenWidth = view.width
                                 val screenHeight = view.height
 
                                 val deltaX =
-                                    (fragment.lastCoords.value.x - xPixelAxis) / screenWidth
+                                    (fragment.lastCoords.x - xPixelAxis) / screenWidth
                                 val deltaY =
-                                    (fragment.lastCoords.value.y - yPixelAxis) / screenHeight
+                                    (fragment.lastCoords.y - yPixelAxis) / screenHeight
 
                                 //check x or y greater
                                 if (Math.abs(deltaX) * 100 > Math.abs(deltaY) * 100) {
-                                    if (fragment.lastCoords.value.x - firstCoords.value.x > 0.0f) {
+                                    if (fragment.lastCoords.x - firstCoords.x > 0.0f) {
                                         fragment.sendKey(KeyCodeFire.dpad_right, false, false)
                                     } else {
                                         fragment.sendKey(KeyCodeFire.dpad_left, false, false)
                                     }
                                 } else {
-                                    if (fragment.lastCoords.value.y - firstCoords.value.y > 0.0f) {
+                                    if (fragment.lastCoords.y - firstCoords.y > 0.0f) {
                                         fragment.sendKey(KeyCodeFire.dpad_down, false, false)
                                     } else {
                                         fragment.sendKey(KeyCodeFire.dpad_up, false, false)
@@ -481,8 +481,8 @@ class TouchPadListener(val fragment: BaseFragment,
                                 AppPreferences.get(0, "free_us") >= 10
                         if (fragment.viewModel.checkPurchase(requiresPremium)) {
                             fragment.runIfDeviceConnected {
-                                fragment.firstCoords.value.x = event.rawX
-                                fragment.firstCoords.value.y = event.rawY
+                                fragment.firstCoords.x = event.rawX
+                                fragment.firstCoords.y = event.rawY
                                 firstView?.visibility = View.INVISIBLE
                                 secondView?.visibility = View.INVISIBLE
                                 thirdView?.visibility = View.VISIBLE
@@ -502,37 +502,37 @@ class TouchPadListener(val fragment: BaseFragment,
                         val requiresPremium = AppPreferences.get(false, "locale_tier1") ||
                                 AppPreferences.get(0, "free_us") >= 10
                         if (fragment.viewModel.checkPurchase(requiresPremium)) {
-                            fragment.lastCoords.value.x = event.rawX
-                            fragment.lastCoords.value.y = event.rawY
+                            fragment.lastCoords.x = event.rawX
+                            fragment.lastCoords.y = event.rawY
 
                             // Fewer than 5 counted moves sends OK.
                             if (fragment.keyRepeatCount < 5) {
-                                fragment.sendKeyDefault(KeyCodeVizio.OK, false)
+                                fragment.sendKey(KeyCodeVizio.OK, false)
                             } else {
-                                val xPixelAxis = fragment.firstCoords.value.x
-                                val yPixelAxis = fragment.firstCoords.value.y
+                                val xPixelAxis = fragment.firstCoords.x
+                                val yPixelAxis = fragment.firstCoords.y
 
                                 //deltas
                                 val screenWidth = view.width
                                 val screenHeight = view.height
 
                                 val deltaX =
-                                    (fragment.lastCoords.value.x - xPixelAxis) / screenWidth
+                                    (fragment.lastCoords.x - xPixelAxis) / screenWidth
                                 val deltaY =
-                                    (fragment.lastCoords.value.y - yPixelAxis) / screenHeight
+                                    (fragment.lastCoords.y - yPixelAxis) / screenHeight
 
                                 //check x or y greater
                                 if (Math.abs(deltaX) * 100 > Math.abs(deltaY) * 100) {
-                                    if (fragment.lastCoords.value.x - fragment.firstCoords.value.x > 0.0f) {
-                                        fragment.sendKeyDefault(KeyCodeVizio.RIGHT, false)
+                                    if (fragment.lastCoords.x - fragment.firstCoords.x > 0.0f) {
+                                        fragment.sendKey(KeyCodeVizio.RIGHT, false)
                                     } else {
-                                        fragment.sendKeyDefault(KeyCodeVizio.LEFT, false)
+                                        fragment.sendKey(KeyCodeVizio.LEFT, false)
                                     }
                                 } else {
-                                    if (fragment.lastCoords.value.y - fragment.firstCoords.value.y > 0.0f) {
-                                        fragment.sendKeyDefault(KeyCodeVizio.DOWN, false)
+                                    if (fragment.lastCoords.y - fragment.firstCoords.y > 0.0f) {
+                                        fragment.sendKey(KeyCodeVizio.DOWN, false)
                                     } else {
-                                        fragment.sendKeyDefault(KeyCodeVizio.UP, false)
+                                        fragment.sendKey(KeyCodeVizio.UP, false)
                                     }
                                 }
                             }

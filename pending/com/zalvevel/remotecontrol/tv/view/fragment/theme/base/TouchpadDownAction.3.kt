@@ -27,7 +27,7 @@ class TouchpadDownAction(
         fragment.touchCount++
 
         // Resets the TV cursor to the origin
-        fragment.checkCurrentDeviceNull() {
+        fragment.checkCurrentDeviceAndRun {
             val device = AppPreferences.get("device") as Device?
 
             when (device?.typeDevices) {

@@ -13,7 +13,7 @@ import com.zalvevel.remotecontrol.tv.view.fragment.theme.lg.LgTouchPadFragment
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.samsung.TouchpadSamsungFragment
 
 class TouchpadTouchListener(
-    val fragment: BaseFragment,
+    val fragment: BaseFragment<*>,
     val tvText: TextView?,
     val tvImage: ImageView?,
     val lottieAnimationView: LottieAnimationView?,
@@ -35,9 +35,9 @@ class TouchpadTouchListener(
                         val isTrial =
                             AppPreferences.get(false, "locale_tier1")
                                 || AppPreferences.get(0, "free_us") >= 10
-                        if (fragment.getLgViewModel().checkPurchase(isTrial)) {
+                        if (fragment.lgViewModel.checkPurchase(isTrial)) {
                             fragment.checkCurrentDeviceAndRun(
-                                lgTouchPadDownAction(
+                                TouchPadDownAction(
                                     fragment,
                                     event,
                                     tvText,
@@ -56,22 +56,22 @@ class TouchpadTouchListener(
                             // Counts move events in the current gesture; more than 5 turns the
                             // final lift into a drag rather than a click.
                             fragment.touchCount++
-                            fragment.getDirectoryCoords().x = event.x - fragment.getSaveCoords().x
-                            fragment.getDirectoryCoords().y = event.y - fragment.getSaveCoords().y
+                            fragment.directoryCoords.x = event.x - fragment.saveCoords.x
+                            fragment.directoryCoords.y = event.y - fragment.saveCoords.y
 
                             // Deltas below -50 are sent as 0, e.g. -60 becomes 0 and -50 stays.
                             // There is no upper limit. toInt truncates toward zero, so -50.7 is
                             // sent as -50.
                             fragment.sendMove(
-                                if (fragment.getDirectoryCoords().x.toInt() < -50) 0
-                                else fragment.getDirectoryCoords().x.toInt(),
-                                if (fragment.getDirectoryCoords().y.toInt() < -50) 0
-                                else fragment.getDirectoryCoords().y.toInt()
+                                if (fragment.directoryCoords.x.toInt() < -50) 0
+                                else fragment.directoryCoords.x.toInt(),
+                                if (fragment.directoryCoords.y.toInt() < -50) 0
+                                else fragment.directoryCoords.y.toInt()
                             )
                             // Saved only after sending, so the next delta is measured from this
                             // event.
-                            fragment.getSaveCoords().x = event.x
-                            fragment.getSaveCoords().y = event.y
+                            fragment.saveCoords.x = event.x
+                            fragment.saveCoords.y = event.y
                             Log.e("LgTouchPadFragment", "ACTION_MOVE")
                         }
                     }
@@ -80,12 +80,12 @@ class TouchpadTouchListener(
                         val isTrial =
                             AppPreferences.get(false, "locale_tier1")
                                 || AppPreferences.get(0, "free_us") >= 10
-                        if (fragment.getLgViewModel().checkPurchase(isTrial)) {
+                        if (fragment.lgViewModel.checkPurchase(isTrial)) {
                             // A second finger sets the count to 5. With no move in between, the
                             // lift still clicks; any further move pushes it past 5 and the lift
                             // sends nothing.
                             fragment.touchCount = 5
-                            fragment.checkCurrentDeviceAndRun(lgClickAction(false, fragment))
+                            fragment.checkCurrentDeviceAndRun(LgClickAction(false, fragment))
                             Log.e("LgTouchPadFragment", "ACTION_POINTER_DOWN $event.")
                         }
                     }
@@ -94,11 +94,11 @@ class TouchpadTouchListener(
                         val isTrial =
                             AppPreferences.get(false, "locale_tier1")
                                 || AppPreferences.get(0, "free_us") >= 10
-                        if (fragment.getLgViewModel().checkPurchase(isTrial)) {
+                        if (fragment.lgViewModel.checkPurchase(isTrial)) {
                             Log.e("LgTouchPadFragment", "checkClick ${fragment.touchCount}")
                             // At most 5 moves since the press counts as a tap.
                             if (fragment.touchCount <= 5) {
-                                fragment.checkCurrentDeviceAndRun(lgClickAction(true, fragment))
+                                fragment.checkCurrentDeviceAndRun(LgClickAction(true, fragment))
                             }
                             // Reset so the next gesture starts counting from zero.
                             fragment.touchCount = 0
@@ -112,7 +112,7 @@ class TouchpadTouchListener(
                             val freeUs = AppPreferences.get(0, "free_us")
                             AppPreferences.put(freeUs + 1, "free_us")
                         } else {
-                            fragment.getLgViewModel().checkPurchase(isTrial)
+                            fragment.lgViewModel.checkPurchase(isTrial)
                         }
                     }
                 }
@@ -133,9 +133,9 @@ class TouchpadTouchListener(
                         val isTrial =
                             AppPreferences.get(false, "locale_tier1")
                                 || AppPreferences.get(0, "free_us") >= 10
-                        if (fragment.getViewModel().checkPurchase(isTrial)) {
+                        if (fragment.samSungViewModel.checkPurchase(isTrial)) {
                             fragment.checkCurrentDeviceAndRun(
-                                samsungTouchPadDownAction(
+                                TouchpadDownAction(
                                     tvText,
                                     image,
                                     lottieAnimationView,
@@ -152,20 +152,20 @@ class TouchpadTouchListener(
                                 || AppPreferences.get(0, "free_us") >= 10
                         // Unlike the LG branch, Samsung movement is gated by checkPurchase, so the
                         // trial rule applies to moves too.
-                        if (fragment.getViewModel().checkPurchase(isTrial)) {
+                        if (fragment.samSungViewModel.checkPurchase(isTrial)) {
                             fragment.touchCount++
-                            fragment.getDirectoryCoords().x =
-                                event.x - fragment.getSaveCoords().x
-                            fragment.getDirectoryCoords().y =
-                                event.y - fragment.getSaveCoords().y
+                            fragment.directoryCoords.x =
+                                event.x - fragment.saveCoords.x
+                            fragment.directoryCoords.y =
+                                event.y - fragment.saveCoords.y
                             // Same rule as the LG branch: values below -50 become 0, with no upper
                             // limit.
                             val x =
-                                if (fragment.getDirectoryCoords().x.toInt() < -50) 0
-                                else fragment.getDirectoryCoords().x.toInt()
+                                if (fragment.directoryCoords.x.toInt() < -50) 0
+                                else fragment.directoryCoords.x.toInt()
                             val y =
-                                if (fragment.getDirectoryCoords().y.toInt() < -50) 0
-                                else fragment.getDirectoryCoords().y.toInt()
+                                if (fragment.directoryCoords.y.toInt() < -50) 0
+                                else fragment.directoryCoords.y.toInt()
 
                             // Samsung movement goes through checkCurrentDeviceAndRun, while the LG
                             // branch calls sendMove directly.
@@ -176,8 +176,8 @@ class TouchpadTouchListener(
                                     y
                                 )
                             )
-                            fragment.getSaveCoords().x = event.x
-                            fragment.getSaveCoords().y = event.y
+                            fragment.saveCoords.x = event.x
+                            fragment.saveCoords.y = event.y
                             Log.e("TouchpadSamsungFragment", "ACTION_MOVE")
                         }
                     }
@@ -186,10 +186,10 @@ class TouchpadTouchListener(
                         val isTrial =
                             AppPreferences.get(false, "locale_tier1")
                                 || AppPreferences.get(0, "free_us") >= 10
-                        if (fragment.getViewModel().checkPurchase(isTrial)) {
+                        if (fragment.samSungViewModel.checkPurchase(isTrial)) {
                             fragment.touchCount = 5
                             fragment.checkCurrentDeviceAndRun(
-                                samsungClickAction(
+                                ClickAction(
                                     false,
                                     fragment
                                 )
@@ -202,7 +202,7 @@ class TouchpadTouchListener(
                         val isTrial =
                             AppPreferences.get(false, "locale_tier1")
                                 || AppPreferences.get(0, "free_us") >= 10
-                        if (fragment.getViewModel().checkPurchase(isTrial)) {
+                        if (fragment.samSungViewModel.checkPurchase(isTrial)) {
                             // Here the views are restored before the click decision, and only on
                             // an accepted lift.
                             tvText?.visibility = View.VISIBLE
@@ -212,7 +212,7 @@ class TouchpadTouchListener(
                             Log.e("TouchpadSamsungFragment", "checkClick ${fragment.touchCount}")
                             if (fragment.touchCount <= 5) {
                                 fragment.checkCurrentDeviceAndRun(
-                                    samsungClickAction(
+                                    ClickAction(
                                         true,
                                         fragment
                                     )
@@ -226,7 +226,7 @@ class TouchpadTouchListener(
                             // A refused Samsung lift still runs samsungTouchPadAction2 behind the
                             // device check, with the same isTrial value.
                             fragment.checkCurrentDeviceAndRun(
-                                samsungTouchPadAction2(
+                                TouchpadCheckPurchaseAction(
                                     fragment,
                                     isTrial
                                 )

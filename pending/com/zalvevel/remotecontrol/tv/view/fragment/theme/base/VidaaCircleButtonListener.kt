@@ -10,15 +10,15 @@ class VidaaCircleButtonListener(val fragment: ControlVidaaFragment) :
      * The Vidaa action is built from the event on each click, then runOnCurrentDevice decides
      * whether it runs.
      */
-    override fun onClick(event: ControlSamSung.ControlEvent) {
-        fragment.runOnCurrentDevice(vidaaCircleButtonClick(event, fragment))
+    override fun onControlEvent(event: ControlSamSung.ControlEvent) {
+        fragment.runOnCurrentDevice(CircleButtonClickAction(event, fragment))
     }
 
-    override fun onLongClick(
+    override fun onControlEventChanged(
         event: ControlSamSung.ControlEvent,
-        isDown: Boolean
+        isStop: Boolean
     ) {
         // isDown tells the long-click action whether this is the press or the release of the hold.
-        fragment.runOnCurrentDevice(vidaaCircleButtonLongClick(isDown, fragment, event))
+        fragment.runOnCurrentDevice(CircleButtonLongClickAction(!isStop, fragment, event))
     }
 }

@@ -10,15 +10,15 @@ class VizioCircleButtonListener(val fragment: ControlVizioFragment) :
      * The Vizio action is built from the event on each click, then runIfDeviceConnected decides
      * whether it runs.
      */
-    override fun onClick(event: ControlSamSung.ControlEvent) {
-        fragment.runIfDeviceConnected(vizioCircleButtonClick(event, fragment))
+    override fun onControlEvent(event: ControlSamSung.ControlEvent) {
+        fragment.runIfDeviceConnected(BaseControlVizioFragmentAddCircleButtonOnClick(event, fragment))
     }
 
-    override fun onLongClick(
+    override fun onControlEventChanged(
         event: ControlSamSung.ControlEvent,
-        isDown: Boolean
+        isStop: Boolean
     ) {
         // isDown tells the long-click action whether this is the press or the release of the hold.
-        fragment.runIfDeviceConnected(vizioCircleButtonLongClick(isDown, fragment, event))
+        fragment.runIfDeviceConnected(BaseControlVizioFragmentAddCircleButtonOnLongClick(!isStop, fragment, event))
     }
 }

@@ -1,11 +1,11 @@
 package com.zalvevel.remotecontrol.tv.view.fragment.theme.firetv
 
 import app.adapter.AppListAdapter
-import analytics.logChannelEvent
+import app.analytics.AnalyticsLogger.logChannelEvent
 import android.content.Intent
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import com.zalvevel.remotecontrol.tv.databinding.FragmentAppBinding
+import app.databinding.ConnectTvBinding
 import com.zalvevel.remotecontrol.tv.model.device.Device
 import com.zalvevel.remotecontrol.tv.model.device.TypeDevices
 import com.zalvevel.remotecontrol.tv.model.list_app.samsung.DataX
@@ -25,7 +25,7 @@ import net.elvilio.state.NoClientState
 import app.ui.dialog.SearchTextWatcher
 
 class AppFireFragment :
-    BaseControlFireFragment<FragmentAppBinding>(FragmentAppBinding::inflate) {
+    BaseControlFireFragment<ConnectTvBinding>(ConnectTvBinding::inflate) {
 
     val mAdapter: AppListAdapter by lazy {
         AppListAdapter { item ->
@@ -83,13 +83,13 @@ class AppFireFragment :
         if (AppPreferences.get(false, "locale_tier1") || viewModel.stateConnectTV.value == ConnectedState(null)
         ) {
             lifecycleScope.launch {
-                viewModel.listApp(TypeDevices.FIRE).collectLatest {
+                viewModel.getAppList(TypeDevices.FIRE).collectLatest {
                     mAdapter.submitData(it)
                 }
             }
         } else {
             lifecycleScope.launch {
-                viewModel.listApp(TypeDevices.ANDROID_TV).collectLatest {
+                viewModel.getAppList(TypeDevices.ANDROID_TV).collectLatest {
                     mAdapter.submitData(it)
                 }
             }

@@ -27,7 +27,7 @@ class ControlFireClickListener(private val fragment: BaseControlFireFragment<*>,
                         // false when unset.
                         fragment.sendKey(
                             KeyCodeFire.sleep,
-                            AppPreferences.AppPreferences[false, "locale_tier1"],
+                            AppPreferences[false, "locale_tier1"],
                             true
                         )
                         // Flipped only inside the block, so a press where the block does not run
@@ -36,7 +36,7 @@ class ControlFireClickListener(private val fragment: BaseControlFireFragment<*>,
                     } else {
                         fragment.sendKey(
                             KeyCodeFire.home,
-                            AppPreferences.AppPreferences[false, "locale_tier1"],
+                            AppPreferences[false, "locale_tier1"],
                             true
                         )
                         fragment.nextIsSleep = true

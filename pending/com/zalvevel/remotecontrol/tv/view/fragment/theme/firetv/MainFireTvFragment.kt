@@ -2,7 +2,7 @@ package com.zalvevel.remotecontrol.tv.view.fragment.theme.firetv
 
 import callback.PageChangeCallback
 import clicks.FireClickListener
-import com.zalvevel.remotecontrol.tv.databinding.FragmentMainFireBinding
+import app.databinding.FireKeypadBinding
 import com.zalvevel.remotecontrol.tv.model.device.TypeDevices
 import com.zalvevel.remotecontrol.tv.view.adapter.ControlFirePagerAdapter
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.BaseControlFireFragment
@@ -10,7 +10,7 @@ import ui.adapter.IndexedClickListener
 import prefs.AppPreferences
 import transformer.ZoomPageTransformer
 
-class MainFireTvFragment : BaseControlFireFragment<FragmentMainFireBinding>(FragmentMainFireBinding::inflate) {
+class MainFireTvFragment : BaseControlFireFragment<FireKeypadBinding>(FireKeypadBinding::inflate) {
 
     /**
      * Lazy so the adapter is only built on first use in initAdapters, once childFragmentManager

@@ -1,11 +1,11 @@
 package com.zalvevel.remotecontrol.tv.view.fragment.theme.firetv
 
 import prefs.AppPreferences
-import com.zalvevel.remotecontrol.tv.databinding.FragmentNavControlFireBinding
+import app.databinding.AbstractSamSungPanelBinding
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.BaseControlFireFragment
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.FireNavControlListener
 
-class NavControlFireFragment : BaseControlFireFragment<FragmentNavControlFireBinding>(FragmentNavControlFireBinding::inflate) {
+class NavControlFireFragment : BaseControlFireFragment<AbstractSamSungPanelBinding>(AbstractSamSungPanelBinding::inflate) {
     /**
      * Read and flipped by ControlFireClickListener action 1; a recreated fragment starts with
      * sleep again.
@@ -43,7 +43,7 @@ class NavControlFireFragment : BaseControlFireFragment<FragmentNavControlFireBin
         super.onResume()
         // Re-read on every resume so a purchase takes effect on return; a missing key counts as
         // not purchased.
-        if (AppPreferences.AppPreferences[false, "is_purchase"]) {
+        if (AppPreferences[false, "is_purchase"]) {
             binding.isEnabled = false
         } else {
             binding.isEnabled = true

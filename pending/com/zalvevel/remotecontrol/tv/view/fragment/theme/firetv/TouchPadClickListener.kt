@@ -28,14 +28,14 @@ class TouchPadClickListener(
                         // The second argument comes from "locale_tier1" and is false when unset.
                         fragment.sendKey(
                             KeyCodeFire.sleep,
-                            AppPreferences.AppPreferences[false, "locale_tier1"],
+                            AppPreferences[false, "locale_tier1"],
                             true
                         )
                         fragment.nextIsSleep = false
                     } else {
                         fragment.sendKey(
                             KeyCodeFire.home,
-                            AppPreferences.AppPreferences[false, "locale_tier1"],
+                            AppPreferences[false, "locale_tier1"],
                             true
                         )
                         fragment.nextIsSleep = true

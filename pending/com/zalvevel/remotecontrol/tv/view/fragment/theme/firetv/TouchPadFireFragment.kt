@@ -1,11 +1,11 @@
 package com.zalvevel.remotecontrol.tv.view.fragment.theme.firetv
 
 import prefs.AppPreferences
-import com.zalvevel.remotecontrol.tv.databinding.FragmentTouchPadFireBinding
+import app.databinding.ButtonBarBindingBase
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.BaseControlFireFragment
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.TouchPadListener
 
-class TouchPadFireFragment : BaseControlFireFragment<FragmentTouchPadFireBinding>(FragmentTouchPadFireBinding::inflate) {
+class TouchPadFireFragment : BaseControlFireFragment<ButtonBarBindingBase>(ButtonBarBindingBase::inflate) {
     /**
      * Read and flipped by TouchPadClickListener action 1; each new instance starts with sleep.
      */
@@ -39,7 +39,7 @@ class TouchPadFireFragment : BaseControlFireFragment<FragmentTouchPadFireBinding
         super.onResume()
 
         // Re-read on every resume; a missing "is_purchase" key leaves the controls enabled.
-        if (AppPreferences.AppPreferences[false, "is_purchase"]) {
+        if (AppPreferences[false, "is_purchase"]) {
             binding.isEnabled = false
         } else {
             binding.isEnabled = true

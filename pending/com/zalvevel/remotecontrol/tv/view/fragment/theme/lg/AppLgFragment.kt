@@ -5,7 +5,7 @@ import app.analytics.AnalyticsLogger
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.ui.click.ClickDispatcher
-import com.zalvevel.remotecontrol.tv.databinding.FragmentAppBinding
+import app.databinding.ConnectTvBinding
 import com.zalvevel.remotecontrol.tv.model.device.TypeDevices
 import com.zalvevel.remotecontrol.tv.model.list_app.samsung.DataX
 import com.zalvevel.remotecontrol.tv.network.model.bus.ClickApp
@@ -22,7 +22,7 @@ import prefs.AppPreferences
 import app.ui.dialog.SearchTextWatcher
 
 class AppLgFragment :
-    BaseControlLGFragment<FragmentAppBinding>(FragmentAppBinding::inflate) {
+    BaseControlLGFragment<ConnectTvBinding>(ConnectTvBinding::inflate) {
 
     private val mAdapter by lazy {
         AppListAdapter { snapShot ->
@@ -38,14 +38,14 @@ class AppLgFragment :
                         // The callback result is passed negated as the third argument; the
                         // unlocked branch leaves that argument at its default.
                         showRewardedAdOrPay { result ->
-                            lgViewModel.sendRequestWithDefaults(
+                            lgViewModel.sendRequest(
                                 "ssap://system.launcher/launch",
                                 "\"id\":\"" + snapShot.appId + "\"",
                                 !result
                             )
                         }
                     } else {
-                        lgViewModel.sendRequestWithDefaults(
+                        lgViewModel.sendRequest(
                             "ssap://system.launcher/launch",
                             "\"id\":\"" + snapShot.appId + "\""
                         )
@@ -85,13 +85,13 @@ class AppLgFragment :
         ) {
             lifecycleScope.launch {
                 // collectLatest cancels a pending submitData when a newer paging snapshot arrives.
-                lgViewModel.listApp(TypeDevices.ANDROID_TV).collectLatest {
+                lgViewModel.getAppList(TypeDevices.ANDROID_TV).collectLatest {
                     mAdapter.submitData(it)
                 }
             }
         } else {
             lifecycleScope.launch {
-                lgViewModel.listApp(TypeDevices.LG).collectLatest {
+                lgViewModel.getAppList(TypeDevices.LG).collectLatest {
                     mAdapter.submitData(it)
                 }
             }
@@ -104,7 +104,7 @@ class AppLgFragment :
     }
 
     override fun initListeners() {
-        addNavBarMarginToList(list = listOf(binding.includedLayout.tvClear, binding.includedItem.tvRefresh))
+        addNavBarMarginToList(listOf(binding.includedLayout.tvClear, binding.includedItem.tvRefresh))
         // Primary RecyclerView containing all apps
         binding.recyclerView.apply {
             setHasFixedSize(true)

@@ -1,14 +1,14 @@
 package com.zalvevel.remotecontrol.tv.view.fragment.theme.lg
 
 import clicklisteners.BigButtonClickListener
-import com.zalvevel.remotecontrol.tv.databinding.FragmentLgBigButtonBinding
+import app.databinding.LgRemoteBindingBase
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.BaseControlLGFragment
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.LgBigButtonListener
 import prefs.AppPreferences
 import ui.IndexedClickListener
 
 class LgBigButtonFragment :
-    BaseControlLGFragment<FragmentLgBigButtonBinding>(FragmentLgBigButtonBinding::inflate) {
+    BaseControlLGFragment<LgRemoteBindingBase>(LgRemoteBindingBase::inflate) {
 
     override fun onDestroy() {
         super.onDestroy()

@@ -6,7 +6,7 @@ import clicklisteners.ChannelButtonListener
 import clicklisteners.ControlClickListener
 import clicklisteners.PageChangeCallback
 import clicklisteners.VolumeButtonListener
-import com.zalvevel.remotecontrol.tv.databinding.FragmentLgControlBinding
+import app.databinding.LgFullRemoteBindingBase
 import com.zalvevel.remotecontrol.tv.view.activity.base.ShowPaymentFrom
 import com.zalvevel.remotecontrol.tv.view.adapter.ControlLGPagerAdapter
 import com.zalvevel.remotecontrol.tv.view.dialog.BottomSheetVoiceControl
@@ -15,9 +15,10 @@ import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.BaseControlLGFragm
 import prefs.AppPreferences
 import transformer.PageTransformer
 import ui.IndexedClickListener
+import com.zalvevel.remotecontrol.tv.view.fragment.theme.lg.IndexedClickListener as LgActionClickListener
 
-class LgControlFragment : BaseControlLGFragment<FragmentLgControlBinding>(
-    FragmentLgControlBinding::inflate
+class LgControlFragment : BaseControlLGFragment<LgFullRemoteBindingBase>(
+    LgFullRemoteBindingBase::inflate
 ) {
     var voiceActive = false
 
@@ -31,7 +32,7 @@ class LgControlFragment : BaseControlLGFragment<FragmentLgControlBinding>(
      */
     private val _pagerCallBack by lazy { PageChangeCallback(this) }
 
-    override fun resultVoice(text: String) {
+    override fun onVoiceResult(text: String) {
         checkCurrentDeviceAndRun {
             // The dialog and the send run only if checkCurrentDeviceAndRun runs this block.
             LoadingDialog(requireContext(), 1000L).show()
@@ -60,7 +61,7 @@ class LgControlFragment : BaseControlLGFragment<FragmentLgControlBinding>(
             setPageTransformer(PageTransformer(11))
             registerOnPageChangeCallback(_pagerCallBack)
         }
-        changeRokuIcon(binding.icVoice)
+        changeRokuIcon(this, binding.icVoice)
     }
 
     override fun initData2() {
@@ -109,7 +110,7 @@ class LgControlFragment : BaseControlLGFragment<FragmentLgControlBinding>(
             AppPreferences.put(true, "show_spot_lg")
             if (fragment.lgViewModel.checkPurchase(false, isVoice = true)) {
                 if (fragment.isTtsInstalled()) {
-                    fragment.requireRecordAudio {
+                    fragment.checkRecordAudioPermission {
                         // Shown on the activity's fragment manager under a fixed tag. Both
                         // callbacks keep a reference to this fragment.
                         BottomSheetVoiceControl().apply {

@@ -1,11 +1,11 @@
 package com.zalvevel.remotecontrol.tv.view.fragment.theme.lg
 
 import clicklisteners.NumberPadClickListener
-import com.zalvevel.remotecontrol.tv.databinding.FragmentLgNumberBinding
+import app.databinding.CircleButtonPanelBinding
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.BaseControlLGFragment
 import prefs.AppPreferences
 
-class LgNumberFragment : BaseControlLGFragment<FragmentLgNumberBinding>(FragmentLgNumberBinding::inflate) {
+class LgNumberFragment : BaseControlLGFragment<CircleButtonPanelBinding>(CircleButtonPanelBinding::inflate) {
     override fun onResume() {
         super.onResume()
         // True only when "is_purchase" is false, and an unset flag counts as false. It is re-read

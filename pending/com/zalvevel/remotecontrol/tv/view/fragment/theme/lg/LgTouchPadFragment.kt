@@ -1,13 +1,13 @@
 package com.zalvevel.remotecontrol.tv.view.fragment.theme.lg
 
 import clicklisteners.TouchPadClickListener
-import com.zalvevel.remotecontrol.tv.databinding.FragmentLgTouchPadBinding
+import app.databinding.LgTouchPadBinding
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.BaseControlLGFragment
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.TouchpadTouchListener
 import prefs.AppPreferences
 
 class LgTouchPadFragment() :
-    BaseControlLGFragment<FragmentLgTouchPadBinding>(FragmentLgTouchPadBinding::inflate) {
+    BaseControlLGFragment<LgTouchPadBinding>(LgTouchPadBinding::inflate) {
     /**
      * Read again on every resume, so a purchase made on another screen shows up on return.
      */

@@ -1,10 +1,10 @@
 package com.zalvevel.remotecontrol.tv.view.fragment.theme.roku
 
 import app.adapter.AppListAdapter
-import analytics.logChannelEvent
+import app.analytics.AnalyticsLogger.logChannelEvent
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import com.zalvevel.remotecontrol.tv.databinding.FragmentAppBinding
+import app.databinding.ConnectTvBinding
 import com.zalvevel.remotecontrol.tv.model.device.TypeDevices
 import com.zalvevel.remotecontrol.tv.model.list_app.samsung.DataX
 import com.zalvevel.remotecontrol.tv.network.model.bus.ClickApp
@@ -21,7 +21,7 @@ import state.NotConnected
 import storage.Prefs
 import app.ui.dialog.SearchTextWatcher
 
-class AppRokuFragment : BaseControlRokuFragment<FragmentAppBinding>(FragmentAppBinding::inflate) {
+class AppRokuFragment : BaseControlRokuFragment<ConnectTvBinding>(ConnectTvBinding::inflate) {
 
 
     override fun onResume() {

@@ -1,7 +1,7 @@
 package com.zalvevel.remotecontrol.tv.view.fragment.theme.roku
 
 import adapter.AdapterClickListener
-import com.zalvevel.remotecontrol.tv.databinding.FragmentNavControlBinding
+import app.databinding.NavControlBinding
 import com.zalvevel.remotecontrol.tv.utils.keycode.KeyCodeRoku
 import com.zalvevel.remotecontrol.tv.view.dialog.LoadingDialog
 import com.zalvevel.remotecontrol.tv.view.fragment.base.BaseFragment
@@ -11,7 +11,7 @@ import prefs.AppPreferences
 import java.text.Normalizer
 
 class NavControlFragment :
-    BaseControlRokuFragment<FragmentNavControlBinding>(FragmentNavControlBinding::inflate) {
+    BaseControlRokuFragment<NavControlBinding>(NavControlBinding::inflate) {
 
     override fun onResume() {
         super.onResume()

@@ -8,7 +8,7 @@ internal class NavControlFragmentListener2(private val fragment: NavControlFragm
         // Both callbacks are set before show, so they exist when the sheet calls back.
         val bottomVoice = BottomSheetVoiceControl().apply {
             resultCallback = { spokenText ->
-                fragment.handleVoiceText(spokenText)
+                fragment.handleVoiceCommand(spokenText)
             }
             suggestCallback = {
                 fragment.openPayment(ShowPaymentFrom.VOICE_ROKU)

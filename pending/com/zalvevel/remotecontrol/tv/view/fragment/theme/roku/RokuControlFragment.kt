@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.lifecycleScope
-import com.zalvevel.remotecontrol.tv.databinding.FragmentRokuControlBinding
+import app.databinding.RokuRemoteBindingBase
 import com.zalvevel.remotecontrol.tv.model.device.TypeDevices
 import com.zalvevel.remotecontrol.tv.utils.keycode.KeyCodeRoku
 import com.zalvevel.remotecontrol.tv.view.adapter.ControlRokuPagerAdapter
@@ -16,14 +16,14 @@ import prefs.AppPreferences
 import transform.ViewPagerTransformer
 
 class RokuControlFragment :
-    BaseControlRokuFragment<FragmentRokuControlBinding>(FragmentRokuControlBinding::inflate) {
+    BaseControlRokuFragment<RokuRemoteBindingBase>(RokuRemoteBindingBase::inflate) {
 
     private val controlPagerAdapter: ControlRokuPagerAdapter by lazy {
         ControlRokuPagerAdapter(childFragmentManager, lifecycle)
     }
 
     override fun initViews() {
-        binding.viewModel = viewModel
+        binding.viewModel = rokuViewModel
     }
 
     override fun initListeners() {
@@ -120,11 +120,11 @@ class RokuControlFragment :
 
     // ════════════════════ KEY ACTIONS ════════════════════
     private suspend fun togglePower() {
-        val ip = viewModel.device?.ip ?: ""
+        val ip = rokuViewModel.device?.ip ?: ""
 
         // The current power state picks the key, so this one button turns the device both off and
         // on.
-        if (viewModel.checkRokuStatus(ip)) {
+        if (rokuViewModel.checkRokuStatus(ip)) {
             sendKey(KeyCodeRoku.PowerOff, AppPreferences.get(false, "locale_tier1"), true)
         } else {
             sendKey(KeyCodeRoku.PowerOn, AppPreferences.get(false, "locale_tier1"), true)
@@ -142,26 +142,26 @@ class RokuControlFragment :
     private fun openChannel(appName: String): (() -> Unit)? {
         return {
             lifecycleScope.launch(Dispatchers.IO) {
-                val app = viewModel.getApp(TypeDevices.ROKU, appName)
+                val app = rokuViewModel.getApp(TypeDevices.ROKU, appName)
                 // If no app matches the title, or it has no appId, nothing is launched and the
                 // user gets no feedback.
                 app?.appId?.let { appId ->
                     if (AppPreferences.get(false, "is_purchase")) {
-                        viewModel.launchApp(appId)
+                        rokuViewModel.launchApp(appId)
                     } else {
                         // The purchased branch launches from the IO thread; the other branches
                         // switch to Main because they may show the rewarded-ad or pay prompt.
                         withContext(Dispatchers.Main) {
                             if (AppPreferences.get(false, "locale_tier1")) {
-                                viewModel.launchApp(appId)
+                                rokuViewModel.launchApp(appId)
                             } else {
                                 // When the ad was shown, launchAppDirect is used; otherwise it
                                 // falls back to launchApp.
                                 showRewardedAdOrPay { isAdShown ->
                                     if (isAdShown) {
-                                        viewModel.launchAppDirect(appId)
+                                        rokuViewModel.launchAppDirect(appId)
                                     } else {
-                                        viewModel.launchApp(appId)
+                                        rokuViewModel.launchApp(appId)
                                     }
                                 }
                             }

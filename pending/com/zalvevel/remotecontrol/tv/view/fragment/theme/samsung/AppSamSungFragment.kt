@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.adapter.AppListAdapter
 import app.analytics.AnalyticsLogger
-import com.zalvevel.remotecontrol.tv.databinding.FragmentAppBinding
+import app.databinding.ConnectTvBinding
 import app.ui.dialog.SearchTextWatcher
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -22,12 +22,12 @@ import com.zalvevel.remotecontrol.tv.view.activity.SearchingActivity
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.BaseControlSamSungFragment
 import extensions.childViews
 import grid.SpanSizeProvider
-import preferences.sharedPreferences
+import prefs.AppPreferences
 import ui.cast.image.SearchEditorActionListener
 import app.paging.flow.StateEvent
 import app.paging.flow.SearchEvent
 
-class AppSamSungFragment : BaseControlSamSungFragment<FragmentAppBinding>(FragmentAppBinding::inflate) {
+class AppSamSungFragment : BaseControlSamSungFragment<ConnectTvBinding>(ConnectTvBinding::inflate) {
 
 
     override fun listener() {
@@ -51,7 +51,7 @@ class AppSamSungFragment : BaseControlSamSungFragment<FragmentAppBinding>(Fragme
         // The bound view model follows the saved device type on every resume, replacing the
         // samSungViewModel that initData binds.
         binding.viewModel =
-            if ((sharedPreferences["device"] as Device?)?.typeDevices == TypeDevices.SAMSUNG){
+            if ((AppPreferences.get<Any?>("device") as Device?)?.typeDevices == TypeDevices.SAMSUNG){
                 samSungViewModel
 
             } else{
@@ -60,7 +60,7 @@ class AppSamSungFragment : BaseControlSamSungFragment<FragmentAppBinding>(Fragme
         // Only when not locale_tier1 and the TV is connected (state differs from
         // ConnectedState(null)) is the Android TV list loaded. Otherwise the Samsung list loads,
         // followed by the connectViewModel list below.
-        if (!sharedPreferences.get(false, "locale_tier1") &&
+        if (!AppPreferences.get(false, "locale_tier1") &&
             samSungViewModel.stateConnectTV.value != ConnectedState(null)) {
             lifecycleScope.launch {
                 samSungViewModel.getApps(TypeDevices.ANDROID_TV).collectLatest { mAdapter.submitData(it) }
@@ -72,7 +72,7 @@ class AppSamSungFragment : BaseControlSamSungFragment<FragmentAppBinding>(Fragme
                 // saved.
                 samSungViewModel.getApps(TypeDevices.SAMSUNG).collectLatest { mAdapter.submitData(it) }
                 // Reached only after the previous flow has completed
-                connectViewModel.getApps((sharedPreferences["device"] as Device?)?.typeDevices?: TypeDevices.SAMSUNG_LOWER).collectLatest { mAdapter.submitData(it) }
+                connectViewModel.getApps((AppPreferences.get<Any?>("device") as Device?)?.typeDevices?: TypeDevices.SAMSUNG_LOWER).collectLatest { mAdapter.submitData(it) }
             }
         }
     }
@@ -89,13 +89,13 @@ class AppSamSungFragment : BaseControlSamSungFragment<FragmentAppBinding>(Fragme
                         // For Samsung devices, a purchase or locale_tier1 skips the ad. The
                         // "ss_new" flag decides between launching by app id and launching with the
                         // DataX item.
-                        if ((sharedPreferences["device"] as Device?)?.typeDevices == TypeDevices.SAMSUNG) {
-                            if (sharedPreferences.get(false, "is_purchase") || sharedPreferences.get(
+                        if ((AppPreferences.get<Any?>("device") as Device?)?.typeDevices == TypeDevices.SAMSUNG) {
+                            if (AppPreferences.get(false, "is_purchase") || AppPreferences.get(
                                     false, "locale_tier1")) {
-                                if (sharedPreferences.get(false, "ss_new")) {
-                                    samSungViewModel.launchAppById(
+                                if (AppPreferences.get(false, "ss_new")) {
+                                    samSungViewModel.openChannel(
                                         clickApp.appId,
-                                        (sharedPreferences["device"] as Device?)?.ip ?: "0.0.0.0",
+                                        (AppPreferences.get<Any?>("device") as Device?)?.ip ?: "0.0.0.0",
                                         true
                                     )
                                 } else {
@@ -107,14 +107,14 @@ class AppSamSungFragment : BaseControlSamSungFragment<FragmentAppBinding>(Fragme
                                 // argument and the legacy path uses launchAppAfterAd instead of
                                 // launchApp.
                                 showAd { isShowAd ->
-                                    if (sharedPreferences.get(false, "ss_new")) {
-                                        samSungViewModel.launchAppById(
+                                    if (AppPreferences.get(false, "ss_new")) {
+                                        samSungViewModel.openChannel(
                                             clickApp.appId,
-                                            (sharedPreferences["device"] as Device?)?.ip ?: "0.0.0.0",
+                                            (AppPreferences.get<Any?>("device") as Device?)?.ip ?: "0.0.0.0",
                                             !isShowAd
                                         )
                                     } else if (isShowAd) {
-                                        samSungViewModel.launchAppAfterAd(clickApp)
+                                        samSungViewModel.launchAppUnchecked(clickApp)
                                     } else {
                                         samSungViewModel.launchApp(clickApp)
                                     }
@@ -124,7 +124,7 @@ class AppSamSungFragment : BaseControlSamSungFragment<FragmentAppBinding>(Fragme
                             // ad callback.
                             toggleKeyboard(binding.edSearch, false)
                         } else {
-                            if (sharedPreferences.get(false, "is_purchase") || sharedPreferences.get(
+                            if (AppPreferences.get(false, "is_purchase") || AppPreferences.get(
                                     false, "locale_tier1")) {
                                 samSungViewModel.launchApp(clickApp)
 
@@ -152,8 +152,8 @@ class AppSamSungFragment : BaseControlSamSungFragment<FragmentAppBinding>(Fragme
                             ChannelEvent.ADD_FAVORITE_CHANNELS,
                             clickApp.dataX
                         )
-                        if ((sharedPreferences["device"] as Device?)?.typeDevices == TypeDevices.SAMSUNG) {
-                            if (sharedPreferences.get(false, "is_purchase") || sharedPreferences.get(
+                        if ((AppPreferences.get<Any?>("device") as Device?)?.typeDevices == TypeDevices.SAMSUNG) {
+                            if (AppPreferences.get(false, "is_purchase") || AppPreferences.get(
                                     false, "locale_tier1")) {
                                 samSungViewModel.addFavorite(clickApp.dataX,true)
                             } else {
@@ -163,7 +163,7 @@ class AppSamSungFragment : BaseControlSamSungFragment<FragmentAppBinding>(Fragme
                                 }
                             }
                         } else {
-                            if (sharedPreferences.get(false, "is_purchase") || sharedPreferences.get(
+                            if (AppPreferences.get(false, "is_purchase") || AppPreferences.get(
                                     false, "locale_tier1")) {
                                 samSungViewModel.addFavorite(clickApp.dataX,true)
                             } else {
@@ -184,7 +184,7 @@ class AppSamSungFragment : BaseControlSamSungFragment<FragmentAppBinding>(Fragme
     override fun initData() {
 
 
-        val device = sharedPreferences["device"] as Device?
+        val device = AppPreferences.get<Any?>("device") as Device?
 
         Log.d("AppSamSungFragment", "initData() ==> ${device?.typeDevices == TypeDevices.SAMSUNG}")
         binding.viewModel =  samSungViewModel
@@ -194,7 +194,7 @@ class AppSamSungFragment : BaseControlSamSungFragment<FragmentAppBinding>(Fragme
         lifecycleScope.launch {
             mAdapter.addStateListener { loadStates: StateEvent ->
                 if (loadStates.state is SearchEvent) {
-                    val device = sharedPreferences["device"] as Device?
+                    val device = AppPreferences.get<Any?>("device") as Device?
                     if ( device?.typeDevices == TypeDevices.SAMSUNG) {
                         samSungViewModel.hasData
                             .set(mAdapter.itemCount != 0)
@@ -209,7 +209,7 @@ class AppSamSungFragment : BaseControlSamSungFragment<FragmentAppBinding>(Fragme
 
     override fun initListeners() {
 
-        val theme = sharedPreferences.get("type_theme") as TypeTheme? ?: TypeTheme.DEFAULT
+        val theme = AppPreferences.get("type_theme") as TypeTheme? ?: TypeTheme.DEFAULT
         // The nav bar padding is added only for themes other than PHYSICAL and SMART, and only to
         // children the list holds when this runs.
         if (theme != TypeTheme.PHYSICAL && theme != TypeTheme.SMART) {
@@ -248,7 +248,7 @@ class AppSamSungFragment : BaseControlSamSungFragment<FragmentAppBinding>(Fragme
 
         // The camera row can show only for locale_tier1, and then only while connected. Otherwise
         // it stays hidden.
-        if (sharedPreferences.get(false, "locale_tier1")) {
+        if (AppPreferences.get(false, "locale_tier1")) {
             samSungViewModel.stateConnectTV.observe(
                 viewLifecycleOwner
             ) { connectedState ->

@@ -10,52 +10,52 @@ class ControlSamsungClickListener(private val fragment: ControlSamsungFragment, 
         // adding a code.
         when(action) {
             0 -> {
-                fragment.handlerKey(ControlSamsungListener1(fragment))
+                fragment.checkCurrentDeviceAndRun(ControlSamsungListener1(fragment))
             }
             1 -> {
-                fragment.handlerKey(ControlSamsungListener4(fragment))
+                fragment.checkCurrentDeviceAndRun(ControlSamsungListener4(fragment))
             }
             2 -> {
-                fragment.handlerKey(ControlSamsungListener5(fragment))
+                fragment.checkCurrentDeviceAndRun(ControlSamsungListener5(fragment))
             }
             3 -> {
-                fragment.handlerKey(ControlSamsungListener6(fragment))
+                fragment.checkCurrentDeviceAndRun(ControlSamsungListener6(fragment))
             }
             4 -> {
-                fragment.handlerKey(ControlSamsungListener7(fragment))
+                fragment.checkCurrentDeviceAndRun(ControlSamsungListener7(fragment))
             }
             5 -> {
-                fragment.handlerKey(ControlSamsungListener8(fragment))
+                fragment.checkCurrentDeviceAndRun(ControlSamsungListener8(fragment))
             }
             6 -> {
-                fragment.handlerKey(ControlSamsungListener9(fragment))
+                fragment.checkCurrentDeviceAndRun(ControlSamsungListener9(fragment))
             }
             7 -> {
-                fragment.handlerKey(ControlSamsungListener10(fragment))
+                fragment.checkCurrentDeviceAndRun(ControlSamsungListener10(fragment))
             }
             8 -> {
-                fragment.handlerKey(ControlSamsungListener11(fragment))
+                fragment.checkCurrentDeviceAndRun(ControlSamsungListener11(fragment))
             }
             9 -> {
-                fragment.handlerKey(ControlSamsungListener12(fragment))
+                fragment.checkCurrentDeviceAndRun(ControlSamsungListener12(fragment))
             }
             10 -> {
-                fragment.handlerKey(ControlSamsungListener14(fragment))
+                fragment.checkCurrentDeviceAndRun(ControlSamsungListener14(fragment))
             }
             11 -> {
-                fragment.handlerKey(ControlSamsungListener15(fragment))
+                fragment.checkCurrentDeviceAndRun(ControlSamsungListener15(fragment))
             }
             12 -> {
-                fragment.handlerKey(ControlSamsungListener16(fragment))
+                fragment.checkCurrentDeviceAndRun(ControlSamsungListener16(fragment))
             }
             13 -> {
-                fragment.handlerKey(ControlSamsungListener17(fragment))
+                fragment.checkCurrentDeviceAndRun(ControlSamsungListener17(fragment))
             }
             14 -> {
-                fragment.handlerKey(ControlSamsungListener2(fragment))
+                fragment.checkCurrentDeviceAndRun(ControlSamsungListener2(fragment))
             }
             else -> {
-                fragment.handlerKey(ControlSamsungListener3(fragment))
+                fragment.checkCurrentDeviceAndRun(ControlSamsungListener3(fragment))
             }
         }
 

@@ -11,7 +11,7 @@ import prefs.AppPreferences
 class ControlSamsungFragment :
     BaseControlSamSungFragment<AbstractSamSungBinding>(AbstractSamSungBinding::inflate) {
     override fun initViews() {
-        binding.viewModel = viewModel
+        binding.viewModel = samSungViewModel
     }
 
     override fun onResume() {

@@ -28,9 +28,9 @@ internal class ControlSamsungListener10(
         } else if (typeDevices == TypeDevices.OTHER || typeDevices == TypeDevices.SAMSUNG_LOWER) {
             // With no exit call on keyControl, this path sends back(), so exit and return act the
             // same here.
-            self.tvControl().keyControl()?.back(self.tvControl().responseListener())
+            self.otherViewModel.getKeyControl()?.back(self.otherViewModel.getResponseListener())
         } else {
-            self.handleUnsupportedDevice()
+            self.disconnect()
         }
     }
 }

@@ -27,9 +27,9 @@ internal class ControlSamsungListener11(
             // The IR check precedes the type fallback.
             self.sendKeyPress(KeyCodeSS.KEY_SOURCE)
         } else if (typeDevices == TypeDevices.OTHER || typeDevices == TypeDevices.SAMSUNG_LOWER) {
-            self.handleUnsupportedKey()
+            self.showNotSupported()
         } else {
-            self.handleUnsupportedDevice()
+            self.disconnect()
         }
     }
 }

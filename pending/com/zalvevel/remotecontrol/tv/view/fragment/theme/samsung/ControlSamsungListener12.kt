@@ -27,9 +27,9 @@ internal class ControlSamsungListener12(
             // IR is checked first, so a null type can still send.
             self.sendKeyPress(KeyCodeSS.KEY_GUIDE)
         } else if (typeDevices == TypeDevices.OTHER || typeDevices == TypeDevices.SAMSUNG_LOWER) {
-            self.handleUnsupportedKey()
+            self.showNotSupported()
         } else {
-            self.handleUnsupportedDevice()
+            self.disconnect()
         }
     }
 }

@@ -26,9 +26,9 @@ internal class ControlSamsungListener14(
         } else if ((AppPreferences.get("device_save") as DeviceSave?)?.isIR == true) {
             self.sendKeyPress(KeyCodeSS.KEY_RED)
         } else if (typeDevices == TypeDevices.OTHER || typeDevices == TypeDevices.SAMSUNG_LOWER) {
-            self.handleUnsupportedKey()
+            self.showNotSupported()
         } else {
-            self.handleUnsupportedDevice()
+            self.disconnect()
         }
     }
 }

@@ -27,9 +27,9 @@ internal class ControlSamsungListener16(
         } else if ((AppPreferences.get("device_save") as DeviceSave?)?.isIR == true) {
             self.sendKeyPress(KeyCodeSS.KEY_YELLOW)
         } else if (typeDevices == TypeDevices.OTHER || typeDevices == TypeDevices.SAMSUNG_LOWER) {
-            self.handleUnsupportedKey()
+            self.showNotSupported()
         } else {
-            self.handleUnsupportedDevice()
+            self.disconnect()
         }
     }
 }

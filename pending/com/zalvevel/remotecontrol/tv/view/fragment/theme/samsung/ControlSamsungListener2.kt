@@ -24,9 +24,9 @@ internal class ControlSamsungListener2(
         } else if (typeDevices == TypeDevices.SAMSUNG) {
             self.sendKeyPress(KeyCodeSS.KEY_INFO)
         } else if (typeDevices == TypeDevices.OTHER || typeDevices == TypeDevices.SAMSUNG_LOWER) {
-            self.handleUnsupportedKey()
+            self.showNotSupported()
         } else {
-            self.handleUnsupportedDevice()
+            self.disconnect()
         }
     }
 }

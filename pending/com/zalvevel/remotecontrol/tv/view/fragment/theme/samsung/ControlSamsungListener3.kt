@@ -27,9 +27,9 @@ internal class ControlSamsungListener3(
             self.sendKey(KeyCodeSS.KEY_UP, false, true)
         } else if (typeDevices == TypeDevices.OTHER || typeDevices == TypeDevices.SAMSUNG_LOWER) {
             // A null keyControl() drops the press without feedback.
-            self.tvControl().keyControl()?.up(self.tvControl().responseListener())
+            self.otherViewModel.getKeyControl()?.up(self.otherViewModel.getResponseListener())
         } else {
-            self.handleUnsupportedDevice()
+            self.disconnect()
         }
     }
 }

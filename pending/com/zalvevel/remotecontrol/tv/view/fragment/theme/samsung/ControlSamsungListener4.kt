@@ -27,9 +27,9 @@ internal class ControlSamsungListener4(
             self.sendKey(KeyCodeSS.KEY_LEFT, false, true)
         } else if (typeDevices == TypeDevices.OTHER || typeDevices == TypeDevices.SAMSUNG_LOWER) {
             // If keyControl() returns null, nothing is sent.
-            self.tvControl().keyControl()?.left(self.tvControl().responseListener())
+            self.otherViewModel.getKeyControl()?.left(self.otherViewModel.getResponseListener())
         } else {
-            self.handleUnsupportedDevice()
+            self.disconnect()
         }
     }
 }

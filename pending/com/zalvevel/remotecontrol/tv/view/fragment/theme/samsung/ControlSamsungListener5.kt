@@ -27,9 +27,9 @@ internal class ControlSamsungListener5(
             self.sendKey(KeyCodeSS.KEY_RIGHT, false, true)
         } else if (typeDevices == TypeDevices.OTHER || typeDevices == TypeDevices.SAMSUNG_LOWER) {
             // The ?. call means a null keyControl() silently ignores the press.
-            self.tvControl().keyControl()?.right(self.tvControl().responseListener())
+            self.otherViewModel.getKeyControl()?.right(self.otherViewModel.getResponseListener())
         } else {
-            self.handleUnsupportedDevice()
+            self.disconnect()
         }
     }
 }

@@ -27,9 +27,9 @@ internal class ControlSamsungListener6(
             self.sendKey(KeyCodeSS.KEY_DOWN, false, true)
         } else if (typeDevices == TypeDevices.OTHER || typeDevices == TypeDevices.SAMSUNG_LOWER) {
             // Dropped silently when keyControl() is null; no unsupported message is shown.
-            self.tvControl().keyControl()?.down(self.tvControl().responseListener())
+            self.otherViewModel.getKeyControl()?.down(self.otherViewModel.getResponseListener())
         } else {
-            self.handleUnsupportedDevice()
+            self.disconnect()
         }
     }
 }

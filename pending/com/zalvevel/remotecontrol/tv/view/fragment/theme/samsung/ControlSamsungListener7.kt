@@ -27,9 +27,9 @@ internal class ControlSamsungListener7(
             self.sendKey(KeyCodeSS.KEY_ENTER, false, true)
         } else if (typeDevices == TypeDevices.OTHER || typeDevices == TypeDevices.SAMSUNG_LOWER) {
             // With a null keyControl() nothing happens.
-            self.tvControl().keyControl()?.ok(self.tvControl().responseListener())
+            self.otherViewModel.getKeyControl()?.ok(self.otherViewModel.getResponseListener())
         } else {
-            self.handleUnsupportedDevice()
+            self.disconnect()
         }
     }
 }

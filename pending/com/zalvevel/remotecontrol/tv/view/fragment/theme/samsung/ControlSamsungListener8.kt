@@ -26,9 +26,9 @@ internal class ControlSamsungListener8(
         } else if ((AppPreferences.get("device_save") as DeviceSave?)?.isIR == true) {
             self.sendKeyPress(KeyCodeSS.KEY_MENU)
         } else if (typeDevices == TypeDevices.OTHER || typeDevices == TypeDevices.SAMSUNG_LOWER) {
-            self.handleUnsupportedKey()
+            self.showNotSupported()
         } else {
-            self.handleUnsupportedDevice()
+            self.disconnect()
         }
     }
 }

@@ -27,9 +27,9 @@ internal class ControlSamsungListener9(
             self.sendKey(KeyCodeSS.KEY_RETURN, false, true)
         } else if (typeDevices == TypeDevices.OTHER || typeDevices == TypeDevices.SAMSUNG_LOWER) {
             // A null keyControl() drops the press.
-            self.tvControl().keyControl()?.back(self.tvControl().responseListener())
+            self.otherViewModel.getKeyControl()?.back(self.otherViewModel.getResponseListener())
         } else {
-            self.handleUnsupportedDevice()
+            self.disconnect()
         }
     }
 }

@@ -27,9 +27,9 @@ internal class ListenerBackAction(private val fragment: NumberSamsungFragment) :
                 } else {
                     // When keyControl() returns null, nothing is sent.
                     if (typeDevices == TypeDevices.OTHER || typeDevices == TypeDevices.SAMSUNG_LOWER) {
-                        fragment.controller().keyControl()?.back(fragment.controller().responseListener())
+                        fragment.otherViewModel.getKeyControl()?.back(fragment.otherViewModel.getResponseListener())
                     } else {
-                        fragment.sendBack()
+                        fragment.disconnect()
                     }
                 }
             } else {

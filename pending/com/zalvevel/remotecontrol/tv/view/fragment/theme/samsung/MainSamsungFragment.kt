@@ -2,7 +2,7 @@ package com.zalvevel.remotecontrol.tv.view.fragment.theme.samsung
 
 import callback.PageCallback
 import click.ControlClickListener
-import com.zalvevel.remotecontrol.tv.databinding.FragmentMainSamsungBinding
+import app.databinding.SamsungRemoteBinding
 import com.zalvevel.remotecontrol.tv.model.device.TypeDevices
 import com.zalvevel.remotecontrol.tv.view.adapter.samsung.SamsungPagerAdapter
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.BaseControlSamSungFragment
@@ -17,7 +17,7 @@ import ui.adapter.IndexedClickListener
  * argument picks the action it runs.
  */
 class MainSamsungFragment :
-    BaseControlSamSungFragment<FragmentMainSamsungBinding>(FragmentMainSamsungBinding::inflate) {
+    BaseControlSamSungFragment<SamsungRemoteBinding>(SamsungRemoteBinding::inflate) {
 
     // Mute state sent to the TV by the mute button
     var muted = false

@@ -1,7 +1,7 @@
 package com.zalvevel.remotecontrol.tv.view.fragment.theme.samsung
 
 import prefs.AppPreferences
-import U9.BaseNumpadBinding
+import app.databinding.BaseNumpadBinding
 import com.zalvevel.remotecontrol.tv.utils.keycode.KeyCodeSS
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.BaseControlSamSungFragment
 

@@ -2,12 +2,12 @@ package com.zalvevel.remotecontrol.tv.view.fragment.theme.samsung
 
 import prefs.AppPreferences
 import android.view.View
-import com.zalvevel.remotecontrol.tv.databinding.FragmentTouchpadSamsungBinding
+import app.databinding.ThemeKeypadBinding
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.BaseControlSamSungFragment
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.TouchpadTouchListener
 
 class TouchpadSamsungFragment :
-    BaseControlSamSungFragment<FragmentTouchpadSamsungBinding>(FragmentTouchpadSamsungBinding::inflate) {
+    BaseControlSamSungFragment<ThemeKeypadBinding>(ThemeKeypadBinding::inflate) {
     // Whether the next play/pause press sends pause
     var playing: Boolean = true
 
@@ -62,22 +62,22 @@ class TouchpadSamsungFragment :
             // toggle.
             when(action) {
                 0 -> {
-                    fragment.handlerKey(TouchpadSamsungListener1(fragment))
+                    fragment.checkCurrentDeviceAndRun(TouchpadSamsungListener1(fragment))
                 }
                 1 -> {
-                    fragment.handlerKey(TouchpadSamsungListener2(fragment))
+                    fragment.checkCurrentDeviceAndRun(TouchpadSamsungListener2(fragment))
                 }
                 2 -> {
-                    fragment.handlerKey(TouchpadSamsungListener3(fragment))
+                    fragment.checkCurrentDeviceAndRun(TouchpadSamsungListener3(fragment))
                 }
                 3 -> {
-                    fragment.handlerKey(TouchpadSamsungListener4(fragment))
+                    fragment.checkCurrentDeviceAndRun(TouchpadSamsungListener4(fragment))
                 }
                 4 -> {
-                    fragment.handlerKey(TouchpadSamsungListener5(fragment))
+                    fragment.checkCurrentDeviceAndRun(TouchpadSamsungListener5(fragment))
                 }
                 else -> {
-                    fragment.handlerKey(TouchpadSamsungListener6(fragment))
+                    fragment.checkCurrentDeviceAndRun(TouchpadSamsungListener6(fragment))
                 }
             }
 

@@ -20,10 +20,10 @@ class TouchpadSamsungListener1(private val fragment: TouchpadSamsungFragment): L
             val deviceSave = AppPreferences.get("device_save") as DeviceSave?
             if (deviceSave == null || !deviceSave.isIR) {
                 if (typeDevices != TypeDevices.OTHER && typeDevices != TypeDevices.SAMSUNG_LOWER) {
-                    fragment.sendDefault()
+                    fragment.disconnect()
                 } else {
                     // A null keyControl makes this press a no-op.
-                    fragment.session.keyControl?.back(fragment.session.responseListener)
+                    fragment.otherViewModel.getKeyControl()?.back(fragment.otherViewModel.getResponseListener())
                 }
             } else {
                 fragment.sendKey(KeyCodeSS.KEY_RETURN, false, true)

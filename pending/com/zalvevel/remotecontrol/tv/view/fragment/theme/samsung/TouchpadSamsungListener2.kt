@@ -19,7 +19,7 @@ class TouchpadSamsungListener2(private val fragment: TouchpadSamsungFragment): L
             val deviceSave = AppPreferences.get("device_save") as DeviceSave?
             if (deviceSave == null || !deviceSave.isIR) {
                 if (typeDevices != TypeDevices.OTHER && typeDevices != TypeDevices.SAMSUNG_LOWER) {
-                    fragment.sendDefault()
+                    fragment.disconnect()
                 } else {
                     // For non-IR OTHER and SAMSUNG_LOWER there is no guide equivalent, so the user
                     // is told rather than the press silently doing nothing.

@@ -19,11 +19,11 @@ class TouchpadSamsungListener3(private val fragment: TouchpadSamsungFragment): L
             val deviceSave = AppPreferences.get("device_save") as DeviceSave?
             if (deviceSave == null || !deviceSave.isIR) {
                 if (typeDevices != TypeDevices.OTHER && typeDevices != TypeDevices.SAMSUNG_LOWER) {
-                    fragment.sendDefault()
+                    fragment.disconnect()
                 } else {
                     // Over a non-IR link, OTHER and SAMSUNG_LOWER get a generic back through
                     // keyControl instead of EXIT. A null keyControl makes the press a no-op.
-                    fragment.session.keyControl?.back(fragment.session.responseListener)
+                    fragment.otherViewModel.getKeyControl()?.back(fragment.otherViewModel.getResponseListener())
                 }
             } else {
                 fragment.sendKey(KeyCodeSS.KEY_EXIT)

@@ -20,14 +20,14 @@ class TouchpadSamsungListener4(private val fragment: TouchpadSamsungFragment): L
             val deviceSave = AppPreferences.get("device_save") as DeviceSave?
             if (deviceSave == null || !deviceSave.isIR) {
                 if (typeDevices != TypeDevices.OTHER && typeDevices != TypeDevices.SAMSUNG_LOWER) {
-                    fragment.sendDefault()
+                    fragment.disconnect()
                 } else {
                     // Non-IR OTHER and SAMSUNG_LOWER devices map this button to playlist previous
                     // rather than RETURN. With no connected device or no PlaylistControl
                     // capability, the chain yields null and the press is dropped.
-                    fragment.session.connectedDevice?.getCapability(
+                    fragment.otherViewModel.connectedDevice?.getCapability(
                         PlaylistControl::class.java
-                    )?.playlistControl?.previous(fragment.session.responseListener)
+                    )?.playlistControl?.previous(fragment.otherViewModel.getResponseListener())
                 }
             } else {
                 fragment.sendKey(KeyCodeSS.KEY_RETURN)

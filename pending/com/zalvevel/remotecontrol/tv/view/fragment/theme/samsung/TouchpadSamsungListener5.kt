@@ -20,10 +20,10 @@ class TouchpadSamsungListener5(private val fragment: TouchpadSamsungFragment): L
             val deviceSave = AppPreferences.get("device_save") as DeviceSave?
             if (deviceSave == null || !deviceSave.isIR) {
                 if (typeDevices != TypeDevices.OTHER && typeDevices != TypeDevices.SAMSUNG_LOWER) {
-                    fragment.sendDefault()
+                    fragment.disconnect()
                 } else {
                     // A null mediaControl drops the press without feedback.
-                    fragment.session.mediaControl?.fastForward(fragment.session.responseListener)
+                    fragment.otherViewModel.getMediaControl()?.fastForward(fragment.otherViewModel.getResponseListener())
                 }
             } else {
                 fragment.sendKey(KeyCodeSS.KEY_FF)

@@ -23,9 +23,9 @@ class TouchpadSamsungListener6(private val fragment: TouchpadSamsungFragment): L
                     val deviceSave = AppPreferences.get("device_save") as DeviceSave?
                     if (deviceSave == null || !deviceSave.isIR) {
                         if (typeDevices != TypeDevices.OTHER && typeDevices != TypeDevices.SAMSUNG_LOWER) {
-                            fragment.sendDefault()
+                            fragment.disconnect()
                         } else {
-                            fragment.session.mediaControl?.pause(fragment.session.responseListener)
+                            fragment.otherViewModel.getMediaControl()?.pause(fragment.otherViewModel.getResponseListener())
                         }
                     } else {
                         fragment.sendKey(KeyCodeSS.KEY_PAUSE)
@@ -50,9 +50,9 @@ class TouchpadSamsungListener6(private val fragment: TouchpadSamsungFragment): L
                     val deviceSave = AppPreferences.get("device_save") as DeviceSave?
                     if (deviceSave == null || !deviceSave.isIR) {
                         if (typeDevices != TypeDevices.OTHER && typeDevices != TypeDevices.SAMSUNG_LOWER) {
-                            fragment.sendDefault()
+                            fragment.disconnect()
                         } else {
-                            fragment.session.mediaControl?.play(fragment.session.responseListener)
+                            fragment.otherViewModel.getMediaControl()?.play(fragment.otherViewModel.getResponseListener())
                         }
                     } else {
                         fragment.sendKey(KeyCodeSS.KEY_PLAY)

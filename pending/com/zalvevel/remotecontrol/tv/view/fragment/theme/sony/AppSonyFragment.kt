@@ -2,7 +2,7 @@ package com.zalvevel.remotecontrol.tv.view.fragment.theme.sony
 
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
-import com.zalvevel.remotecontrol.tv.databinding.FragmentAppBinding
+import app.databinding.ConnectTvBinding
 import com.zalvevel.remotecontrol.tv.model.device.TypeDevices
 import com.zalvevel.remotecontrol.tv.model.list_app.samsung.DataX
 import com.zalvevel.remotecontrol.tv.network.model.bus.ClickApp
@@ -18,7 +18,7 @@ import loadstate.NotLoadingState
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-class AppSonyFragment : BaseControlSonyFragment<FragmentAppBinding>(FragmentAppBinding::inflate) {
+class AppSonyFragment : BaseControlSonyFragment<ConnectTvBinding>(ConnectTvBinding::inflate) {
     /**
      * Built on first access, so initViews and listenLiveData work on the same adapter instance.
      */
@@ -85,7 +85,7 @@ class AppSonyFragment : BaseControlSonyFragment<FragmentAppBinding>(FragmentAppB
         lifecycleScope.launch {
             // collectLatest drops an unfinished submitData when a newer page stream arrives, so
             // only the latest list is shown.
-            viewModel.listApp(TypeDevices.SONY).collectLatest {
+            viewModel.getAppList(TypeDevices.SONY).collectLatest {
                 mAdapter.submitData(it)
             }
         }

@@ -1,12 +1,12 @@
 package com.zalvevel.remotecontrol.tv.view.fragment.theme.sony
 
-import com.zalvevel.remotecontrol.tv.databinding.FragmentControlSonyBinding
+import app.databinding.SonyControlBinding2
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.BaseControlAndroidFragment
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.AndroidCircleButtonListener
 import ui.adapter.IndexedClickListener
 import sony.ControlClickListener
 
-class ControlSonyFragment : BaseControlAndroidFragment<FragmentControlSonyBinding>(FragmentControlSonyBinding::inflate) {
+class ControlSonyFragment : BaseControlAndroidFragment<SonyControlBinding2>(SonyControlBinding2::inflate) {
 
     override fun onDestroy() {
         super.onDestroy()

@@ -16,7 +16,7 @@ class MainSonyClickListener(
                     // The purchase check runs before the audio permission request, so the
                     // microphone prompt appears only after the check passes.
                     if (fragment.viewModel.checkPurchase(false, showPayment = true)) {
-                        fragment.requireRecordAudio {
+                        fragment.checkRecordAudioPermission {
                             val bottomVoice =
                                 BottomSheetVoiceControl().apply {
                                     // Recognized results are dropped here; only the suggestion
@@ -39,7 +39,7 @@ class MainSonyClickListener(
             1 ->
                 fragment.runWhenDeviceReady {
                     if (fragment.viewModel.checkPurchase(false, showPayment = true)) {
-                        fragment.requireRecordAudio {
+                        fragment.checkRecordAudioPermission {
                             val bottomVoice =
                                 BottomSheetVoiceControl().apply {
                                     resultCallback = { }

@@ -2,7 +2,7 @@ package com.zalvevel.remotecontrol.tv.view.fragment.theme.sony
 
 import app.brinolin.AnalyticsHolder
 import app.brinolin.ChannelHoldListener
-import com.zalvevel.remotecontrol.tv.databinding.FragmentMainSonyBinding
+import app.databinding.SonyControlBindingBase
 import com.zalvevel.remotecontrol.tv.view.adapter.sony.SonyPagerAdapter
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.BaseControlAndroidFragment
 import control.ControlClickListener
@@ -10,8 +10,8 @@ import paging.PagerCallbacks
 import ui.adapter.IndexedClickListener
 
 class MainSonyFragment :
-    BaseControlAndroidFragment<FragmentMainSonyBinding>(
-        FragmentMainSonyBinding::inflate,
+    BaseControlAndroidFragment<SonyControlBindingBase>(
+        SonyControlBindingBase::inflate,
     ) {
     /**
      * Lazy, so the adapter is built on first use in initViews; it takes the child fragment manager

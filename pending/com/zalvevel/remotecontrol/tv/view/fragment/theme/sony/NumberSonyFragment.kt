@@ -1,12 +1,12 @@
 package com.zalvevel.remotecontrol.tv.view.fragment.theme.sony
 
 import app.ui.click.ClickDispatcher
-import com.zalvevel.remotecontrol.tv.databinding.FragmentNumberSonyBinding
+import app.databinding.BaseSonyControlBinding
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.BaseControlAndroidFragment
 
 class NumberSonyFragment :
-    BaseControlAndroidFragment<FragmentNumberSonyBinding>(
-        FragmentNumberSonyBinding::inflate,
+    BaseControlAndroidFragment<BaseSonyControlBinding>(
+        BaseSonyControlBinding::inflate,
     ) {
     override fun initListeners() {
     }

@@ -1,12 +1,12 @@
 package com.zalvevel.remotecontrol.tv.view.fragment.theme.sony
 
-import com.zalvevel.remotecontrol.tv.databinding.FragmentTouchpadSonyV2Binding
+import app.databinding.SonyTouchPadBinding
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.BaseControlAndroidFragment
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.TouchPadListener
 
 class TouchPadSonyFragment :
-    BaseControlAndroidFragment<FragmentTouchpadSonyV2Binding>(
-        FragmentTouchpadSonyV2Binding::inflate,
+    BaseControlAndroidFragment<SonyTouchPadBinding>(
+        SonyTouchPadBinding::inflate,
     ) {
     override fun initListeners() {
     }

@@ -9,7 +9,7 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.GridLayoutManager
-import com.zalvevel.remotecontrol.tv.databinding.FragmentAppBinding
+import app.databinding.ConnectTvBinding
 import com.zalvevel.remotecontrol.tv.model.device.TypeDevices
 import com.zalvevel.remotecontrol.tv.model.list_app.samsung.DataX
 import com.zalvevel.remotecontrol.tv.network.model.bus.ClickApp
@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import prefs.AppPreferences
 import state.Disconnected
 
-class AppVidaaFragment : BaseControlVidaaFragment<FragmentAppBinding>(FragmentAppBinding::inflate) {
+class AppVidaaFragment : BaseControlVidaaFragment<ConnectTvBinding>(ConnectTvBinding::inflate) {
     val mAdapter: AppListAdapter by lazy {
         AppListAdapter { snapShot ->
             when (snapShot) {

@@ -1,13 +1,13 @@
 package com.zalvevel.remotecontrol.tv.view.fragment.theme.vidaa
 
 import app.ui.click.ClickDispatcher
-import com.zalvevel.remotecontrol.tv.databinding.FragmentControlVidaaBinding
+import app.databinding.BaseVidaaControlBinding
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.BaseControlVidaaFragment
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.VidaaCircleButtonListener
 import prefs.AppPreferences
 
 class ControlVidaaFragment :
-    BaseControlVidaaFragment<FragmentControlVidaaBinding>(FragmentControlVidaaBinding::inflate) {
+    BaseControlVidaaFragment<BaseVidaaControlBinding>(BaseVidaaControlBinding::inflate) {
     override fun onDestroy() {
         super.onDestroy()
         // Frees the circle control's bitmaps when the fragment is destroyed, after the base class

@@ -82,7 +82,7 @@ class MainVidaaClickListener(
                         // Without a TTS engine, recording is never requested; the store page for
                         // the text-to-speech package opens instead.
                         if (isTtsInstalled()) {
-                            requireRecordAudio(MainVidaaVoiceListener(this))
+                            checkRecordAudioPermission(MainVidaaVoiceListener(this))
                         } else {
                             startActivity(
                                 Intent(

@@ -9,7 +9,7 @@ class MainVidaaVoiceListener(private val fragment: MainVidaaFragment) : Function
         // VOICE_VIDAA.
         val bottomSheet = BottomSheetVoiceControl().apply {
             resultCallback = { text ->
-                fragment.handleVoiceCommand(text)
+                fragment.voiceControl(text)
             }
             suggestCallback = {
                 fragment.openPayment(ShowPaymentFrom.VOICE_VIDAA)

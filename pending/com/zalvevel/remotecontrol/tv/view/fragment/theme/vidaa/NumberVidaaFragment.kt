@@ -1,12 +1,12 @@
 package com.zalvevel.remotecontrol.tv.view.fragment.theme.vidaa
 
 import app.ui.click.ClickDispatcher
-import com.zalvevel.remotecontrol.tv.databinding.FragmentNumberVidaaBinding
+import app.databinding.AbstractControlPadBinding
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.BaseControlVidaaFragment
 import prefs.AppPreferences
 
 class NumberVidaaFragment :
-    BaseControlVidaaFragment<FragmentNumberVidaaBinding>(FragmentNumberVidaaBinding::inflate) {
+    BaseControlVidaaFragment<AbstractControlPadBinding>(AbstractControlPadBinding::inflate) {
 
     override fun onResume() {
         super.onResume()

@@ -1,13 +1,13 @@
 package com.zalvevel.remotecontrol.tv.view.fragment.theme.vidaa
 
-import com.zalvevel.remotecontrol.tv.databinding.FragmentTouchpadVidaaBinding
+import app.databinding.AbstractVolumeBarBinding
 import prefs.AppPreferences
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.BaseControlVidaaFragment
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.TouchPadListener
 import ui.vidaa.click.VidaaTouchPadClickListener
 
-class TouchPadVidaaFragment: BaseControlVidaaFragment<FragmentTouchpadVidaaBinding>(
-    FragmentTouchpadVidaaBinding::inflate) {
+class TouchPadVidaaFragment: BaseControlVidaaFragment<AbstractVolumeBarBinding>(
+    AbstractVolumeBarBinding::inflate) {
 
     override fun onResume() {
         super.onResume()

@@ -1,11 +1,11 @@
 package com.zalvevel.remotecontrol.tv.view.fragment.theme.vizio
 
 import app.adapter.AppListAdapter
-import analytics.logChannelEvent
+import app.analytics.AnalyticsLogger.logChannelEvent
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.google.gson.Gson
-import com.zalvevel.remotecontrol.tv.databinding.FragmentAppBinding
+import app.databinding.ConnectTvBinding
 import com.zalvevel.remotecontrol.tv.model.device.TypeDevices
 import com.zalvevel.remotecontrol.tv.model.list_app.samsung.DataX
 import com.zalvevel.remotecontrol.tv.network.model.bus.ClickApp
@@ -23,7 +23,7 @@ import prefs.AppPreferences
 import net.elvilio.state.ConnectedState
 import app.ui.dialog.SearchTextWatcher
 
-class AppVizioFragment : BaseControlVizioFragment<FragmentAppBinding>(FragmentAppBinding::inflate) {
+class AppVizioFragment : BaseControlVizioFragment<ConnectTvBinding>(ConnectTvBinding::inflate) {
 
     override fun listenLiveData() {
         lifecycleScope.launch {
@@ -74,14 +74,14 @@ class AppVizioFragment : BaseControlVizioFragment<FragmentAppBinding>(FragmentAp
             viewModel.stateConnectTV.value != ConnectedState(null)
         ) {
             lifecycleScope.launch {
-                viewModel.listApp(TypeDevices.ANDROID_TV).collectLatest {
+                viewModel.getAppList(TypeDevices.ANDROID_TV).collectLatest {
                     mAdapter.submitData(it)
                 }
             }
         } else {
             // Tier-1 locales always get the Vizio list, whatever the connection state.
             lifecycleScope.launch {
-                viewModel.listApp(TypeDevices.VIZIO).collectLatest {
+                viewModel.getAppList(TypeDevices.VIZIO).collectLatest {
                     mAdapter.submitData(it)
                 }
             }

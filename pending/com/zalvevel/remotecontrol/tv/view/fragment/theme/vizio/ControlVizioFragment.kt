@@ -1,12 +1,12 @@
 package com.zalvevel.remotecontrol.tv.view.fragment.theme.vizio
 
-import com.zalvevel.remotecontrol.tv.databinding.FragmentControlVizioBinding
+import app.databinding.BaseRemoteControlBinding
 import prefs.AppPreferences
 import app.ui.click.ClickDispatcher
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.BaseControlVizioFragment
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.VizioCircleButtonListener
 
-class ControlVizioFragment: BaseControlVizioFragment<FragmentControlVizioBinding>(FragmentControlVizioBinding::inflate) {
+class ControlVizioFragment: BaseControlVizioFragment<BaseRemoteControlBinding>(BaseRemoteControlBinding::inflate) {
 
     override fun onDestroy() {
         super.onDestroy()

@@ -19,9 +19,9 @@ class MainVizioClickListener(private val fragment: MainVizioFragment, private va
                 // Unlike VizioFragmentClickListener, purchase and tier-one locale make the
                 // identical launch call here, with no second argument.
                 if (AppPreferences.get(false, "is_purchase"))
-                    viewModel.launchApp(VALUE("75", codeset = 2))
+                    viewModel.launchApp(VALUE("75", nameSpace = 2))
                 else if (AppPreferences.get(false, "locale_tier1"))
-                    viewModel.launchApp(VALUE("75", codeset = 2))
+                    viewModel.launchApp(VALUE("75", nameSpace = 2))
                 else showRewardedAdOrPay(
                     listener = fragment.MainVizioFragmentListener4()
                 )
@@ -30,9 +30,9 @@ class MainVizioClickListener(private val fragment: MainVizioFragment, private va
             1 ->mainVizioFragment.apply {
                 vibrate()
                 if (AppPreferences.get(false, "is_purchase"))
-                    viewModel.launchApp(VALUE("1", codeset = 3))
+                    viewModel.launchApp(VALUE("1", nameSpace = 3))
                 else if (AppPreferences.get(false, "locale_tier1"))
-                    viewModel.launchApp(VALUE("1", codeset = 3))
+                    viewModel.launchApp(VALUE("1", nameSpace = 3))
                 else showRewardedAdOrPay(
                     listener = fragment.MainVizioFragmentListener5()
                 )
@@ -41,9 +41,9 @@ class MainVizioClickListener(private val fragment: MainVizioFragment, private va
             2 ->mainVizioFragment.apply {
                 vibrate()
                 if (AppPreferences.get(false, "is_purchase"))
-                    viewModel.launchApp(VALUE("4", codeset = 2))
+                    viewModel.launchApp(VALUE("4", nameSpace = 2))
                 else if (AppPreferences.get(false, "locale_tier1"))
-                    viewModel.launchApp(VALUE("4", codeset = 2))
+                    viewModel.launchApp(VALUE("4", nameSpace = 2))
                 else showRewardedAdOrPay(
                     listener = fragment.MainVizioFragmentListener6()
                 )
@@ -58,7 +58,7 @@ class MainVizioClickListener(private val fragment: MainVizioFragment, private va
                         // otherwise the store listing of the text-to-speech package is opened
                         // instead.
                         if (isTtsInstalled())
-                            requireRecordAudio(MainVizioFragmentListener9())
+                            checkRecordAudioPermission(MainVizioFragmentListener9())
                         else {
                             val googleTTS = "https://play.google.com/store/apps/details?id=com.google.android.tts"
                             startActivity(

@@ -4,7 +4,7 @@ import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.lifecycle.lifecycleScope
-import com.zalvevel.remotecontrol.tv.databinding.FragmentMainVizioBinding
+import app.databinding.VizioFragmentBinding
 import com.zalvevel.remotecontrol.tv.view.adapter.sony.VizioPagerAdapter
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.BaseControlVizioFragment
 import ui.adapter.IndexedClickListener
@@ -16,7 +16,7 @@ import listeners.MainVizioClickListener
 import prefs.AppPreferences
 
 class MainVizioFragment :
-    BaseControlVizioFragment<FragmentMainVizioBinding>(FragmentMainVizioBinding::inflate) {
+    BaseControlVizioFragment<VizioFragmentBinding>(VizioFragmentBinding::inflate) {
     private val pageAdapter by lazy { VizioPagerAdapter(childFragmentManager, lifecycle) }
 
     override fun onResume() {

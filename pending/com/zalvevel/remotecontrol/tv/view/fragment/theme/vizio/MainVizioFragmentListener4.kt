@@ -6,6 +6,6 @@ class MainVizioFragmentListener4(private val fragment: MainVizioFragment) :
     Function1<Boolean, Unit> {
     override fun invoke(p1: Boolean) {
         // Passes launchApp the negation of the received flag.
-        fragment.viewModel.launchApp(VALUE("75", null, 2), !p1)
+        fragment.viewModel.launchApp(VALUE("75", nameSpace = 2), !p1)
     }
 }

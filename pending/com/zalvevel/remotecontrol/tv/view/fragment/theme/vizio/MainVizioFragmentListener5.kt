@@ -6,6 +6,6 @@ class MainVizioFragmentListener5(private val fragment: MainVizioFragment) :
     Function1<Boolean, Unit> {
     override fun invoke(p1: Boolean) {
         // Passes launchApp the negation of the received flag.
-        fragment.viewModel.launchApp(VALUE("1", null, 3), !p1)
+        fragment.viewModel.launchApp(VALUE("1", nameSpace = 3), !p1)
     }
 }

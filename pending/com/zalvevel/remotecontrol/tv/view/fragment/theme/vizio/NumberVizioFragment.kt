@@ -1,12 +1,12 @@
 package com.zalvevel.remotecontrol.tv.view.fragment.theme.vizio
 
-import com.zalvevel.remotecontrol.tv.databinding.FragmentNumberVizioBinding
+import app.databinding.RemoteButtonsBinding
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.BaseControlVizioFragment
 import listeners.NumberClickListener
 import prefs.AppPreferences
 
 class NumberVizioFragment :
-    BaseControlVizioFragment<FragmentNumberVizioBinding>(FragmentNumberVizioBinding::inflate) {
+    BaseControlVizioFragment<RemoteButtonsBinding>(RemoteButtonsBinding::inflate) {
 
     override fun onResume() {
         super.onResume()

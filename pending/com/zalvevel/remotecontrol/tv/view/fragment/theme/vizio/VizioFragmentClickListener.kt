@@ -19,26 +19,26 @@ class VizioFragmentClickListener(private val fragment: BaseControlVizioFragment<
                 // Purchasers launch with false as the second argument, tier-one locales use the
                 // default, and everyone else must first pass a rewarded ad or pay.
                 if (AppPreferences.get(false, "is_purchase"))
-                    viewModel.launchApp(VALUE("22", codeset = 2), false)
+                    viewModel.launchApp(VALUE("22", nameSpace = 2), false)
                 else if (AppPreferences.get(false, "locale_tier1"))
-                    viewModel.launchApp(VALUE("22", codeset = 2))
+                    viewModel.launchApp(VALUE("22", nameSpace = 2))
                 else showRewardedAdOrPay(listener = ControlVizioFragmentListener())
             }
             1 -> (fragment as NumberVizioFragment).apply {
                 vibrate()
                 if (AppPreferences.get(false, "is_purchase"))
-                    viewModel.launchApp(VALUE("22", codeset = 2), false)
+                    viewModel.launchApp(VALUE("22", nameSpace = 2), false)
                 else if (AppPreferences.get(false, "locale_tier1"))
-                    viewModel.launchApp(VALUE("22", codeset = 2))
+                    viewModel.launchApp(VALUE("22", nameSpace = 2))
                 else showRewardedAdOrPay(listener = NumberVizioFragmentListener())
             }
             else -> (fragment as TouchPadVizioFragment).apply {
                 vibrate()
                 if (AppPreferences.get(false, "is_purchase"))
-                    viewModel.launchApp(VALUE("22", codeset = 2), false)
+                    viewModel.launchApp(VALUE("22", nameSpace = 2), false)
                 else if (AppPreferences.get(false, "locale_tier1"))
-                    viewModel.launchApp(VALUE("22", codeset = 2))
-                else showRewardedAdOrPay { viewModel.launchApp(VALUE("22", codeset = 2), !it) }
+                    viewModel.launchApp(VALUE("22", nameSpace = 2))
+                else showRewardedAdOrPay { viewModel.launchApp(VALUE("22", nameSpace = 2), !it) }
             }
         }
     }
