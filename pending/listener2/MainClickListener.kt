@@ -7,9 +7,6 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import android.widget.Toast
-import com.google.android.gms.tasks.TaskCompletionSource
-import com.google.android.gms.tasks.Tasks
-import com.google.android.play.core.install.InstallException
 import com.zalvevel.remotecontrol.tv.model.device.Device
 import com.zalvevel.remotecontrol.tv.model.device.TypeDevices
 import com.zalvevel.remotecontrol.tv.utils.Search
@@ -17,9 +14,6 @@ import com.zalvevel.remotecontrol.tv.view.activity.MainActivity
 import com.zalvevel.remotecontrol.tv.view.activity.base.ShowPaymentFrom
 import com.zalvevel.remotecontrol.tv.view.activity.setting.SettingActivity
 import com.zalvevel.remotecontrol.tv.view.dialog.faqs.BottomSheetTips
-import playlog.PlayCoreLogger
-import playupdate.PlayCoreTaskRunner
-import playupdate.UpdateTask
 import prefs.AppPreferences
 
 /**
@@ -42,31 +36,7 @@ class MainClickListener(
 
             1 -> {
                 // Completes the downloaded app update.
-                val updateManager = activity.appUpdateManager
-                val packageName = updateManager.context.packageName
-                val taskRunner = updateManager.taskRunner
-                val updateHandler = taskRunner.updateHandler
-                // With no update handler, no completion is attempted; only an error is logged and
-                // a failed task is built.
-                if (updateHandler == null) {
-                    val args = arrayOf<Any?>(-9)
-                    val logger = PlayCoreTaskRunner.logger
-                    // The message is formatted only when ERROR logging is enabled for the tag.
-                    if (Log.isLoggable("PlayCore", Log.ERROR)) {
-                        Log.e("PlayCore", PlayCoreLogger.format(logger.tag, "onError(%d)", args))
-                    }
-                    Tasks.forException<Void>(InstallException(-9))
-                } else {
-                    val args = arrayOf<Any?>(packageName)
-                    PlayCoreTaskRunner.logger.log("completeUpdate(%s)", args)
-                    val source = TaskCompletionSource<Void>()
-                    // Both tasks complete the same source. The second wraps the first, so the
-                    // completion request runs on the handler's thread.
-                    val completeTask = UpdateTask(taskRunner, source, source, packageName, 1)
-                    val postTask = UpdateTask(updateHandler, source, source, completeTask, 2)
-                    updateHandler.handler().post(postTask)
-                    source.task
-                }
+                activity.appUpdateManager?.completeUpdate()
             }
 
             2 -> {
@@ -100,11 +70,11 @@ class MainClickListener(
 
             4 -> {
                 // Clears the loading flag; index 5 does the same.
-                activity.samSungViewModel.isLoading.f(false)
+                activity.samSungViewModel.isLoading.set(false)
             }
 
             5 -> {
-                activity.samSungViewModel.isLoading.f(false)
+                activity.samSungViewModel.isLoading.set(false)
             }
 
             else -> {

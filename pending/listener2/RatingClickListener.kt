@@ -24,7 +24,7 @@ class RatingClickListener(
             }
 
             else -> {
-                val binding = activity.binding() as InputFieldBinding
+                val binding = activity.binding as InputFieldBinding
                 val feedBack = binding.inputText.text.toString()
                 // Only empty text is rejected and leaves the screen open. Whitespace-only input
                 // counts as non-empty and is sent.
