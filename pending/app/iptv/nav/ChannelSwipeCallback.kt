@@ -16,8 +16,8 @@ class ChannelSwipeCallback(val fragment: ListChannelIPTVFragment) :
     override fun onSwiped(vh: RecyclerView.ViewHolder, direction: Int) {
         // layoutPosition indexes the adapter; a null item deletes nothing.
         val position = vh.layoutPosition
-        val channel = fragment.channelIPTVAdapter.getItem(position)
-        if (channel != null) fragment.viewModel.value.deleteChannelIPTV(channel)
+        val channel = fragment.channelIPTVAdapter.peek(position)
+        if (channel != null) fragment.viewModel.deleteChannelIPTV(channel)
     }
 
     override fun onChildDraw(
