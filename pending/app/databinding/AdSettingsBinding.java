@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -10,6 +12,7 @@ import androidx.annotation.Nullable;
 import com.pellalia.beta_jsc_lib.ads.custom_native.TemplateView;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
+import com.zalvevel.remotecontrol.tv.R;
 
 /**
  * Settings screen binding with thirteen VisibilityBinding children, an ad template view and
@@ -81,12 +84,12 @@ public abstract class AdSettingsBinding extends ViewDataBinding {
   public abstract void setSettingFlag9(@Nullable Boolean value);
 
   @NonNull
-  public final TemplateView adView;
+  public final TemplateView templateView;
 
   public abstract void setSettingFlag10(@Nullable Boolean value);
 
   @NonNull
-  public final TextView adHeadline;
+  public final TextView textView24;
 
   public abstract void setSettingFlag11(@Nullable Boolean value);
 
@@ -98,10 +101,10 @@ public abstract class AdSettingsBinding extends ViewDataBinding {
   public final View rootView;
 
   /**
-   * adContainer may be null, unlike adView and adHeadline.
+   * viewBg may be null, unlike templateView and textView24.
    */
   @Nullable
-  public final View adContainer;
+  public final View viewBg;
 
   /**
    * These Boolean fields start null until assigned. Unboxing one directly to a boolean then throws
@@ -148,8 +151,8 @@ public abstract class AdSettingsBinding extends ViewDataBinding {
       VisibilityBinding switchC, VisibilityBinding switchD, VisibilityBinding switchE,
       VisibilityBinding switchF, VisibilityBinding switchG, VisibilityBinding switchH,
       VisibilityBinding switchI, VisibilityBinding switchJ, VisibilityBinding switchK,
-      VisibilityBinding switchL, VisibilityBinding switchM, TemplateView adView, TextView adHeadline,
-      View adContainer) {
+      VisibilityBinding switchL, VisibilityBinding switchM, TemplateView templateView, TextView textView24,
+      View viewBg) {
     super(_bindingComponent, _root, 13);
     this.rootView = rootView;
     this.iconImage = iconImage;
@@ -166,8 +169,24 @@ public abstract class AdSettingsBinding extends ViewDataBinding {
     this.switchK = switchK;
     this.switchL = switchL;
     this.switchM = switchM;
-    this.adView = adView;
-    this.adHeadline = adHeadline;
-    this.adContainer = adContainer;
+    this.templateView = templateView;
+    this.textView24 = textView24;
+    this.viewBg = viewBg;
+  }
+
+  public static AdSettingsBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static AdSettingsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View view = inflater.inflate(R.layout.activity_language, parent, false);
+    if (attachToParent) {
+      parent.addView(view);
+    }
+    return bind(view);
+  }
+
+  public static AdSettingsBinding bind(View view) {
+    return new ItemLanguageBinding(view);
   }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zalvevel.remotecontrol.tv.R;
 import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -22,5 +25,26 @@ public abstract class BottomNavPagerBinding extends ViewDataBinding {
         super(dataBindingComponent, view, 0);
         this.bottomNav = curvedBottomNavigationView;
         this.viewPager = viewPager2;
+    }
+
+    public static BottomNavPagerBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static BottomNavPagerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.activity_home, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    public static BottomNavPagerBinding bind(View view) {
+        Object[] bindings = mapBindings(null, view, 3, null, BottomNavFragmentBinding.viewIdIndex);
+        BottomNavFragmentBinding binding = new BottomNavFragmentBinding(null, view,
+                (CurvedBottomNavigationView) bindings[2], (ViewPager2) bindings[1]);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
     }
 }

@@ -1,10 +1,10 @@
 package app.databinding;
 
+import com.zalvevel.remotecontrol.tv.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -19,7 +19,7 @@ import androidx.databinding.DataBindingComponent;
  */
 public abstract class ConnectTvBinding extends ViewDataBinding {
 
-    public final TextInputEditText editText;
+    public final TextInputEditText edSearch;
 
     public final ImageTextBinding3 includedLayout;
 
@@ -31,20 +31,38 @@ public abstract class ConnectTvBinding extends ViewDataBinding {
 
     public final TextInputLayout inputLayout;
 
-    public ConnectTvBinding(DataBindingComponent bindingComponent, View view, TextInputEditText editText, ImageTextBinding3 includedLayout, ImageTextBaseBinding itemBinding, RecyclerView recyclerView, TextInputLayout inputLayout) {
+    public ConnectTvBinding(DataBindingComponent bindingComponent, View view, TextInputEditText edSearch, ImageTextBinding3 includedLayout, ImageTextBaseBinding itemBinding, RecyclerView recyclerView, TextInputLayout inputLayout) {
         super(bindingComponent, view, 4);
-        this.editText = editText;
+        this.edSearch = edSearch;
         this.includedLayout = includedLayout;
         this.includedItem = itemBinding;
         this.recyclerView = recyclerView;
         this.inputLayout = inputLayout;
     }
 
-    public static ConnectTvBinding inflate(LayoutInflater inflater, ViewGroup container, boolean attachToParent) {
-        DataBinderMapperImpl mapper = P0.g_2.a;
-        // The cast throws ClassCastException if the inflated binding is not a ConnectTvBinding.
-        return (ConnectTvBinding) inflateInternal(inflater, 2131558557, container, attachToParent, null);
+    public abstract void setViewModel(BaseConnectTVViewModel viewModel);
+
+    public static ConnectTvBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
-    public abstract void setViewModel(BaseConnectTVViewModel viewModel);
+    public static ConnectTvBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.fragment_app, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    public static ConnectTvBinding bind(View view) {
+        Object[] bindings = mapBindings(null, view, 6, ConnectTvBinding2.INCLUDES, ConnectTvBinding2.SPARSE_INTS);
+        ConnectTvBinding2 binding = new ConnectTvBinding2(null, view, (TextInputEditText) bindings[2],
+                (ImageTextBinding3) bindings[4], (ImageTextBaseBinding) bindings[3], (RecyclerView) bindings[5],
+                (TextInputLayout) bindings[1]);
+        binding.setContainedBinding(binding.includedLayout);
+        binding.setContainedBinding(binding.includedItem);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+    }
 }

@@ -17,18 +17,18 @@ import net.elvilio.state.ConnectedState
 
 /**
  * Binds the connect-TV screen. Dirty bits: 0x1 connectTV live data, 0x2 requestSearch, 0x4
- * searchFound, 0x8 noconnect, 0x10 view model, 0x20 full invalidate. Bits 0x40/0x80 and
+ * includedLayout, 0x8 includedItem, 0x10 view model, 0x20 full invalidate. Bits 0x40/0x80 and
  * 0x100/0x200 record which branch a pass took.
  */
 class ConnectTvBinding2(
     bindingComponent: DataBindingComponent?,
     root: View,
-    searchInput: TextInputEditText,
-    searchFound: SearchFoundBinding,
-    noconnect: NoConnectBinding,
-    rcvContent: RecyclerView,
-    tilSearch: TextInputLayout,
-) : ConnectTvBinding(bindingComponent, root, searchInput, searchFound, noconnect, rcvContent, tilSearch) {
+    edSearch: TextInputEditText,
+    includedLayout: ImageTextBinding3,
+    includedItem: ImageTextBaseBinding,
+    recyclerView: RecyclerView,
+    inputLayout: TextInputLayout,
+) : ConnectTvBinding(bindingComponent, root, edSearch, includedLayout, includedItem, recyclerView, inputLayout) {
     @JvmField
     var mDirtyFlags: Long = 0L
 
@@ -50,10 +50,10 @@ class ConnectTvBinding2(
                 return true
             }
         }
-        if (searchFound.hasPendingBindings()) {
+        if (includedLayout.hasPendingBindings()) {
             return true
         }
-        if (noconnect.hasPendingBindings()) {
+        if (includedItem.hasPendingBindings()) {
             return true
         }
         return false
@@ -65,15 +65,15 @@ class ConnectTvBinding2(
             // next pass rebinds every view and reattaches the focus listener.
             mDirtyFlags = 0x20L
         }
-        searchFound.invalidateAll()
-        noconnect.invalidateAll()
+        includedLayout.invalidateAll()
+        includedItem.invalidateAll()
         super.requestRebind()
     }
 
     override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?) {
         super.setLifecycleOwner(lifecycleOwner)
-        searchFound.setLifecycleOwner(lifecycleOwner)
-        noconnect.setLifecycleOwner(lifecycleOwner)
+        includedLayout.setLifecycleOwner(lifecycleOwner)
+        includedItem.setLifecycleOwner(lifecycleOwner)
     }
 
     override fun setVariable(variableId: Int, value: Any?): Boolean = false
@@ -89,10 +89,10 @@ class ConnectTvBinding2(
                 return onChangeViewModelRequestSearch(`object` as ObservableBoolean?, fieldId)
             }
             2 -> {
-                return onChangeSearchFound(`object` as SearchFoundBinding?, fieldId)
+                return onChangeSearchFound(`object` as ImageTextBinding3?, fieldId)
             }
             3 -> {
-                return onChangeNoconnect(`object` as NoConnectBinding?, fieldId)
+                return onChangeNoconnect(`object` as ImageTextBaseBinding?, fieldId)
             }
         }
         return false
@@ -119,7 +119,7 @@ class ConnectTvBinding2(
         return false
     }
 
-    private fun onChangeSearchFound(searchFound: SearchFoundBinding?, fieldId: Int): Boolean {
+    private fun onChangeSearchFound(includedLayout: ImageTextBinding3?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x4L
@@ -129,7 +129,7 @@ class ConnectTvBinding2(
         return false
     }
 
-    private fun onChangeNoconnect(noconnect: NoConnectBinding?, fieldId: Int): Boolean {
+    private fun onChangeNoconnect(includedItem: ImageTextBaseBinding?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x8L
@@ -201,7 +201,7 @@ class ConnectTvBinding2(
         }
         val visibilityFlags = dirtyFlags and 0x33L
         if (visibilityFlags != 0L) {
-            // The noconnect layout is visible only when no search is requested and the state is a
+            // The includedItem layout is visible only when no search is requested and the state is a
             // ConnectedState. For example, requestSearch false with ConnectedState gives VISIBLE,
             // and requestSearch true gives GONE whatever the state.
             val showNoconnect = if (viewModelRequestSearchNotGet) viewModelConnectTVIsStateConnected else false
@@ -217,22 +217,22 @@ class ConnectTvBinding2(
             }
         }
         if (dirtyFlags and 0x20L != 0L) {
-            searchInput.onFocusChangeListener = FocusListener(searchInput, 0)
+            edSearch.onFocusChangeListener = FocusListener(edSearch, 0)
         }
         if (dirtyFlags and 0x33L != 0L) {
-            noconnect.root.visibility = noconnectVisibility
+            includedItem.root.visibility = noconnectVisibility
         }
         if (dirtyFlags and 0x31L != 0L) {
             // Any state other than ConnectedState empties the search field, including a null view
             // model or a null value. This runs only under the 0x31 mask, where the state was
             // actually read.
             if (!viewModelConnectTVIsStateConnected) {
-                tilSearch.editText?.text?.clear()
+                inputLayout.editText?.text?.clear()
             }
         }
         // Included bindings are flushed on every pass, after this binding's own views.
-        searchFound.executePendingBindings()
-        noconnect.executePendingBindings()
+        includedLayout.executePendingBindings()
+        includedItem.executePendingBindings()
     }
 
     companion object {

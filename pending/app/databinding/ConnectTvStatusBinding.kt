@@ -27,7 +27,7 @@ import androidx.core.content.ContextCompat
  * The flag bits are 0x1 state field, 0x2 visibleWifiSettingsView, 0x4 selected device, 0x8
  * selectHomeTab, 0x20 connect view model and 0x80 full rebind. Every mask in executeBindings() includes 0x80.
  */
-class ConnectTvStatusBinding(component: DataBindingComponent, root: View, bottomNavigationView: CurvedBottomNavigationView, ivHome: ImageView, ivRemote: ImageView, ivCast: ImageView, ivConnect: LottieAnimationView, ivSetting: ImageView, tvNameNetworkToolbar: TextView, ivInternet: ImageView, headerDivider: View, topHeader: View, vNetworkTab: View, viewPager: ViewPager2, spaceView: View, adViewContainer: View) : MainActivityBinding(component, root, bottomNavigationView, ivHome, ivRemote, ivCast, ivConnect, ivSetting, tvNameNetworkToolbar, ivInternet, headerDivider, topHeader, vNetworkTab, viewPager, spaceView, adViewContainer) {
+class ConnectTvStatusBinding(component: DataBindingComponent?, root: View, bottomNavigationView: CurvedBottomNavigationView, ivHome: ImageView, ivRemote: ImageView, ivCast: ImageView, ivConnect: LottieAnimationView, ivSetting: ImageView, tvNameNetworkToolbar: TextView, ivInternet: ImageView, headerDivider: View, topHeader: View, vNetworkTab: View, viewPagerMain: ViewPager2, spaceView: View, adViewContainer: View) : MainActivityBinding(component, root, bottomNavigationView, ivHome, ivRemote, ivCast, ivConnect, ivSetting, tvNameNetworkToolbar, ivInternet, headerDivider, topHeader, vNetworkTab, viewPagerMain, spaceView, adViewContainer) {
     var dirtyFlags: Long = 0L
 
     /**

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zalvevel.remotecontrol.tv.R;
 import android.view.View;
 
 import androidx.databinding.ObservableField;
@@ -101,5 +104,25 @@ public final class DevicePagerBinding extends ViewDataBinding {
 
          return changed;
       }
+   }
+
+   public static DevicePagerBinding inflate(LayoutInflater inflater) {
+      return inflate(inflater, null, false);
+   }
+
+   public static DevicePagerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+      View view = inflater.inflate(R.layout.activity_onboarding, parent, false);
+      if (attachToParent) {
+         parent.addView(view);
+      }
+      return bind(view);
+   }
+
+   public static DevicePagerBinding bind(View view) {
+      Object[] bindings = mapBindings(null, view, 2, null, null);
+      DevicePagerBinding binding = new DevicePagerBinding(null, view, (ViewPager2) bindings[1]);
+      binding.setRootTag(view);
+      binding.invalidateAll();
+      return binding;
    }
 }

@@ -48,7 +48,7 @@ public final class ItemLanguageBinding extends AdSettingsBinding {
 
     // Maps the layout's views once and hands them to the base binding.
     private ItemLanguageBinding(View view, Object[] bindings) {
-        super(null, view, (View) bindings[1], (ImageView) bindings[2], (InnerIncludeHolder) bindings[4], (InnerIncludeHolder) bindings[13], (InnerIncludeHolder) bindings[14], (InnerIncludeHolder) bindings[15], (InnerIncludeHolder) bindings[16], (InnerIncludeHolder) bindings[5], (InnerIncludeHolder) bindings[6], (InnerIncludeHolder) bindings[7], (InnerIncludeHolder) bindings[8], (InnerIncludeHolder) bindings[9], (InnerIncludeHolder) bindings[10], (InnerIncludeHolder) bindings[11], (InnerIncludeHolder) bindings[12], (TemplateView) bindings[20], (TextView) bindings[17], (View) bindings[18]);
+        super(null, view, (View) bindings[1], (ImageView) bindings[2], (VisibilityBinding) bindings[4], (VisibilityBinding) bindings[13], (VisibilityBinding) bindings[14], (VisibilityBinding) bindings[15], (VisibilityBinding) bindings[16], (VisibilityBinding) bindings[5], (VisibilityBinding) bindings[6], (VisibilityBinding) bindings[7], (VisibilityBinding) bindings[8], (VisibilityBinding) bindings[9], (VisibilityBinding) bindings[10], (VisibilityBinding) bindings[11], (VisibilityBinding) bindings[12], (TemplateView) bindings[20], (TextView) bindings[17], (View) bindings[18]);
         this.dirtyFlags = -1;
         ScrollView scrollView = (ScrollView) bindings[19];
         this.rootView.setTag((Object) null);
@@ -108,7 +108,7 @@ public final class ItemLanguageBinding extends AdSettingsBinding {
      * 134217728 + 65536 for switchA.
      */
     @Override
-    public final void B(Boolean bool) {
+    public final void setSettingFlag1(Boolean bool) {
         this.settingFlag1 = bool;
         synchronized (this) {
             this.dirtyFlags |= 65536;
@@ -118,7 +118,7 @@ public final class ItemLanguageBinding extends AdSettingsBinding {
     }
 
     @Override
-    public final void K(Boolean bool) {
+    public final void setSettingFlag6(Boolean bool) {
         this.settingFlag6 = bool;
         synchronized (this) {
             this.dirtyFlags |= 67108864;
@@ -128,7 +128,7 @@ public final class ItemLanguageBinding extends AdSettingsBinding {
     }
 
     @Override
-    public final void L(Boolean bool) {
+    public final void setSettingFlag7(Boolean bool) {
         this.settingFlag7 = bool;
         synchronized (this) {
             this.dirtyFlags |= 1048576;
@@ -138,7 +138,7 @@ public final class ItemLanguageBinding extends AdSettingsBinding {
     }
 
     @Override
-    public final void M(Boolean bool) {
+    public final void setSettingFlag8(Boolean bool) {
         this.settingFlag8 = bool;
         synchronized (this) {
             this.dirtyFlags |= 16777216;
@@ -148,7 +148,7 @@ public final class ItemLanguageBinding extends AdSettingsBinding {
     }
 
     @Override
-    public final void N(Boolean bool) {
+    public final void setSettingFlag9(Boolean bool) {
         this.settingFlag9 = bool;
         synchronized (this) {
             this.dirtyFlags |= 262144;
@@ -158,7 +158,7 @@ public final class ItemLanguageBinding extends AdSettingsBinding {
     }
 
     @Override
-    public final void C(Boolean bool) {
+    public final void setSettingFlag10(Boolean bool) {
         this.settingFlag10 = bool;
         synchronized (this) {
             this.dirtyFlags |= 2097152;
@@ -168,7 +168,7 @@ public final class ItemLanguageBinding extends AdSettingsBinding {
     }
 
     @Override
-    public final void D(Boolean bool) {
+    public final void setSettingFlag11(Boolean bool) {
         this.settingFlag11 = bool;
         synchronized (this) {
             this.dirtyFlags |= 16384;
@@ -178,7 +178,7 @@ public final class ItemLanguageBinding extends AdSettingsBinding {
     }
 
     @Override
-    public final void E(Boolean bool) {
+    public final void setSettingFlag12(Boolean bool) {
         this.settingFlag12 = bool;
         synchronized (this) {
             this.dirtyFlags |= 4194304;
@@ -188,7 +188,7 @@ public final class ItemLanguageBinding extends AdSettingsBinding {
     }
 
     @Override
-    public final void F(Boolean bool) {
+    public final void setSettingFlag13(Boolean bool) {
         this.settingFlag13 = bool;
         synchronized (this) {
             this.dirtyFlags |= 32768;
@@ -198,7 +198,7 @@ public final class ItemLanguageBinding extends AdSettingsBinding {
     }
 
     @Override
-    public final void G(Boolean bool) {
+    public final void setSettingFlag2(Boolean bool) {
         this.settingFlag2 = bool;
         synchronized (this) {
             this.dirtyFlags |= 8388608;
@@ -208,7 +208,7 @@ public final class ItemLanguageBinding extends AdSettingsBinding {
     }
 
     @Override
-    public final void H(Boolean bool) {
+    public final void setSettingFlag3(Boolean bool) {
         this.settingFlag3 = bool;
         synchronized (this) {
             this.dirtyFlags |= 131072;
@@ -218,7 +218,7 @@ public final class ItemLanguageBinding extends AdSettingsBinding {
     }
 
     @Override
-    public final void I(Boolean bool) {
+    public final void setSettingFlag4(Boolean bool) {
         this.settingFlag4 = bool;
         synchronized (this) {
             this.dirtyFlags |= 33554432;
@@ -228,7 +228,7 @@ public final class ItemLanguageBinding extends AdSettingsBinding {
     }
 
     @Override
-    public final void J(Boolean bool) {
+    public final void setSettingFlag5(Boolean bool) {
         this.settingFlag5 = bool;
         synchronized (this) {
             this.dirtyFlags |= 524288;
@@ -282,7 +282,7 @@ public final class ItemLanguageBinding extends AdSettingsBinding {
             this.iconImage.setVisibility(i);
         }
         // Each row's mask is bit 27 plus that row's setting bit. For example, 136314880 =
-        // 134217728 + 2097152 (bit 21, set by C) for switchB.
+        // 134217728 + 2097152 (bit 21, set by setSettingFlag10) for switchB.
         if ((j & 134283264) != 0) {
             this.switchA.setVisible(bool4);
         }

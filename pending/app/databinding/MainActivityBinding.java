@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zalvevel.remotecontrol.tv.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -32,69 +35,69 @@ public abstract class MainActivityBinding extends ViewDataBinding {
     public final CurvedBottomNavigationView bottomNavigation;
 
     @NonNull
-    public final ImageView homeIcon;
+    public final ImageView ivHome;
 
     @NonNull
-    public final ImageView remoteIcon;
+    public final ImageView ivRemote;
 
     @NonNull
-    public final ImageView castIcon;
+    public final ImageView ivCast;
 
     @NonNull
-    public final LottieAnimationView animationView;
+    public final LottieAnimationView ivConnect;
 
     @NonNull
-    public final ImageView profileIcon;
+    public final ImageView ivSetting;
 
     @NonNull
-    public final TextView labelText;
+    public final TextView tvNameNetworkToolbar;
 
     @NonNull
-    public final ImageView menuIcon;
+    public final ImageView ivInternet;
 
     @NonNull
-    public final View overlayView;
+    public final View headerDivider;
 
     @NonNull
-    public final View dividerView;
+    public final View topHeader;
 
     @NonNull
-    public final View scrimView;
+    public final View vNetworkTab;
 
     @NonNull
-    public final ViewPager2 pager;
+    public final ViewPager2 viewPagerMain;
 
     @NonNull
-    public final View spacerView;
+    public final View spaceView;
 
     @NonNull
-    public final View footerView;
+    public final View adViewContainer;
 
     static {
         NONE = 0;
     }
 
     public MainActivityBinding(DataBindingComponent bindingComponent, View root,
-            CurvedBottomNavigationView bottomNavigation, ImageView homeIcon, ImageView remoteIcon,
-            ImageView castIcon, LottieAnimationView animationView, ImageView profileIcon,
-            TextView labelText, ImageView menuIcon, View overlayView, View dividerView,
-            View scrimView, ViewPager2 pager, View spacerView, View footerView) {
+            CurvedBottomNavigationView bottomNavigation, ImageView ivHome, ImageView ivRemote,
+            ImageView ivCast, LottieAnimationView ivConnect, ImageView ivSetting,
+            TextView tvNameNetworkToolbar, ImageView ivInternet, View headerDivider, View topHeader,
+            View vNetworkTab, ViewPager2 viewPagerMain, View spaceView, View adViewContainer) {
         // Four observable local fields are reserved for subclasses to register.
         super(bindingComponent, root, 4);
         this.bottomNavigation = bottomNavigation;
-        this.homeIcon = homeIcon;
-        this.remoteIcon = remoteIcon;
-        this.castIcon = castIcon;
-        this.animationView = animationView;
-        this.profileIcon = profileIcon;
-        this.labelText = labelText;
-        this.menuIcon = menuIcon;
-        this.overlayView = overlayView;
-        this.dividerView = dividerView;
-        this.scrimView = scrimView;
-        this.pager = pager;
-        this.spacerView = spacerView;
-        this.footerView = footerView;
+        this.ivHome = ivHome;
+        this.ivRemote = ivRemote;
+        this.ivCast = ivCast;
+        this.ivConnect = ivConnect;
+        this.ivSetting = ivSetting;
+        this.tvNameNetworkToolbar = tvNameNetworkToolbar;
+        this.ivInternet = ivInternet;
+        this.headerDivider = headerDivider;
+        this.topHeader = topHeader;
+        this.vNetworkTab = vNetworkTab;
+        this.viewPagerMain = viewPagerMain;
+        this.spaceView = spaceView;
+        this.adViewContainer = adViewContainer;
     }
 
     /**
@@ -102,4 +105,28 @@ public abstract class MainActivityBinding extends ViewDataBinding {
      * here.
      */
     public abstract void setConnectViewModel(BaseConnectTVViewModel connectViewModel);
+
+    public static MainActivityBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static MainActivityBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.activity_main, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    public static MainActivityBinding bind(View view) {
+        Object[] bindings = mapBindings(null, view, 15, null, ConnectTvStatusBinding.sViewsWithIds);
+        ConnectTvStatusBinding binding = new ConnectTvStatusBinding(null, view,
+                (CurvedBottomNavigationView) bindings[14], (ImageView) bindings[3], (ImageView) bindings[12],
+                (ImageView) bindings[11], (LottieAnimationView) bindings[10], (ImageView) bindings[4],
+                (TextView) bindings[2], (ImageView) bindings[1], (View) bindings[5], (View) bindings[7],
+                (View) bindings[9], (ViewPager2) bindings[13], (View) bindings[6], (View) bindings[8]);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+    }
 }

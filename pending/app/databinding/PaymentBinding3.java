@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zalvevel.remotecontrol.tv.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -18,7 +21,7 @@ import androidx.databinding.DataBindingComponent;
  */
 public abstract class PaymentBinding3 extends ViewDataBinding {
     public static final int SLOT_INDEX = 0;
-    public final ImageView imageView;
+    public final ImageView btnClose;
     public final View dividerView;
     public final TextView titleText;
     public final TextView subtitleText;
@@ -42,7 +45,7 @@ public abstract class PaymentBinding3 extends ViewDataBinding {
      * Subclasses must pass views in this parameter order, which the assignments below follow one
      * to one.
      */
-    public PaymentBinding3(DataBindingComponent dataBindingComponent, View view, ImageView imageView,
+    public PaymentBinding3(DataBindingComponent dataBindingComponent, View view, ImageView btnClose,
                           View dividerView, TextView titleText, TextView subtitleText,
                           TextView pricePrimaryText, TextView priceSecondaryText, View footerDivider,
                           PlayerView playerView, ProgressBar topProgress, ProgressBar bottomProgress,
@@ -51,7 +54,7 @@ public abstract class PaymentBinding3 extends ViewDataBinding {
                           View separatorThree) {
         // Passes 3 as the second super argument, unlike the 0 used by the single-view bases.
         super(dataBindingComponent, view, 3);
-        this.imageView = imageView;
+        this.btnClose = btnClose;
         this.dividerView = dividerView;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
@@ -68,5 +71,21 @@ public abstract class PaymentBinding3 extends ViewDataBinding {
         this.separatorOne = separatorOne;
         this.separatorTwo = separatorTwo;
         this.separatorThree = separatorThree;
+    }
+
+    public static PaymentBinding3 inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static PaymentBinding3 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.activity_iap, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    public static PaymentBinding3 bind(View view) {
+        return new PaymentFragmentBinding(view);
     }
 }

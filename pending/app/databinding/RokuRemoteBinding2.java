@@ -22,7 +22,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds the Roku remote layout. Dirty bit 16 means a full rebind and bit 1 a change in the view
  * model's showSpotlight field.
  */
-public final class RokuRemoteBinding2 extends RokuControlBinding implements ClickHandler {
+public final class RokuRemoteBinding2 extends NavControlBinding implements ClickHandler {
     public static final SparseIntArray sViewsWithIds;
     public final ClickListener mCallback5;
     public final ClickListener mCallback3;
@@ -61,20 +61,20 @@ public final class RokuRemoteBinding2 extends RokuControlBinding implements Clic
         // All bits are set until invalidateAll() below replaces them with the full-rebind bit.
         this.mDirtyFlags = -1L;
 
-        ((RokuControlBinding) this).upButton.setTag((Object) null);
-        ((RokuControlBinding) this).okButton.setTag((Object) null);
-        ((RokuControlBinding) this).backButton.setTag((Object) null);
-        ((RokuControlBinding) this).homeButton.setTag((Object) null);
-        ((RokuControlBinding) this).menuButton.setTag((Object) null);
-        ((RokuControlBinding) this).volumeUpButton.setTag((Object) null);
-        ((RokuControlBinding) this).volumeDownButton.setTag((Object) null);
-        ((RokuControlBinding) this).powerIcon.setTag((Object) null);
-        ((RokuControlBinding) this).muteIcon.setTag((Object) null);
-        ((RokuControlBinding) this).inputIcon.setTag((Object) null);
+        ((NavControlBinding) this).upButton.setTag((Object) null);
+        ((NavControlBinding) this).okButton.setTag((Object) null);
+        ((NavControlBinding) this).backButton.setTag((Object) null);
+        ((NavControlBinding) this).btnNext.setTag((Object) null);
+        ((NavControlBinding) this).btnPrevious.setTag((Object) null);
+        ((NavControlBinding) this).volumeUpButton.setTag((Object) null);
+        ((NavControlBinding) this).volumeDownButton.setTag((Object) null);
+        ((NavControlBinding) this).powerIcon.setTag((Object) null);
+        ((NavControlBinding) this).icVoice.setTag((Object) null);
+        ((NavControlBinding) this).inputIcon.setTag((Object) null);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
-        ((RokuControlBinding) this).statusText.setTag((Object) null);
-        ((RokuControlBinding) this).touchPad.setTag((Object) null);
-        ((RokuControlBinding) this).touchPadOverlay.setTag((Object) null);
+        ((NavControlBinding) this).statusText.setTag((Object) null);
+        ((NavControlBinding) this).touchPad.setTag((Object) null);
+        ((NavControlBinding) this).touchPadOverlay.setTag((Object) null);
         setRootTag(view);
         // Ids 1 to 6 match the cases of handleCallback. They are created before invalidateAll(), so they are
         // assigned by the time executeBindings() installs them on the full-rebind bit 16.
@@ -85,6 +85,15 @@ public final class RokuRemoteBinding2 extends RokuControlBinding implements Clic
         this.mCallback4 = new ClickListener(this, 4);
         this.mCallback1 = new ClickListener(this, 1);
         invalidateAll();
+    }
+
+    @Override
+    public final void setIsEnabled(Boolean isEnabled) {
+        this.isEnabled = isEnabled;
+        synchronized (this) {
+            this.mDirtyFlags |= 2L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -169,13 +178,13 @@ public final class RokuRemoteBinding2 extends RokuControlBinding implements Clic
         if ((16 & j8) != 0) {
             this.upButton.setOnClickListener(this.mCallback2);
             this.backButton.setOnClickListener(this.mCallback3);
-            this.homeButton.setOnClickListener(this.mCallback6);
-            this.menuButton.setOnClickListener(this.mCallback5);
+            this.btnNext.setOnClickListener(this.mCallback6);
+            this.btnPrevious.setOnClickListener(this.mCallback5);
             this.volumeUpButton.setOnClickListener(this.mCallback1);
             this.volumeDownButton.setOnClickListener(this.mCallback4);
             adapters.BindingAdapters.loadImage(this.powerIcon, 2131231269);
-            adapters.BindingAdapters.addPressEffect(this.powerIcon, this.muteIcon, 1);
-            adapters.BindingAdapters.loadImage(this.muteIcon, 2131231830);
+            adapters.BindingAdapters.addPressEffect(this.powerIcon, this.icVoice, 1);
+            adapters.BindingAdapters.loadImage(this.icVoice, 2131231830);
         }
         if ((j8 & 25) != 0) {
             this.inputIcon.setVisibility(i8);

@@ -3,6 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ObservableField;
@@ -238,9 +239,9 @@ public final class RokuRemoteBindingImpl extends RokuRemoteBindingBase {
       CircleButton playButton, CircleButton stopButton, TextStateBinding volumeBinding,
       ImageView thumbnailView, CircleButton menuButton, TextStateBinding navigationBinding,
       ImageView iconView, View headerView, ConstraintLayout rootLayout, ViewPager2 pager,
-      View footerView, View overlayView) {
+      View footerView, View overlayView, TextView titleText) {
     super(bindingComponent, root, logoView, playButton, stopButton, volumeBinding, thumbnailView,
         menuButton, navigationBinding, iconView, headerView, rootLayout, pager, footerView,
-        overlayView);
+        overlayView, titleText);
   }
 }

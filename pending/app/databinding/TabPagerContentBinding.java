@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.viewpager2.widget.ViewPager2;
 
 import androidx.databinding.DataBindingComponent;
-import app.tagged.TaggedHolder;
 
 import com.google.android.material.tabs.TabLayout;
 import com.zalvevel.remotecontrol.tv.R;
@@ -14,7 +13,7 @@ public final class TabPagerContentBinding extends TabPagerBinding {
     /**
      * Registers layout_no_connect under binding index 4.
      */
-    public static final TaggedHolder includes = new TaggedHolder(5);
+    public static final IncludedLayouts includes = new IncludedLayouts(5);
     public long mDirtyFlags;
 
     public TabPagerContentBinding(DataBindingComponent component,
@@ -113,7 +112,7 @@ public final class TabPagerContentBinding extends TabPagerBinding {
     }
 
     static {
-        includes.setResultArrays(0, new String[]{"layout_no_connect"},
+        includes.setIncludes(0, new String[]{"layout_no_connect"},
                 new int[]{4}, new int[]{R.layout.layout_no_connect});
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * One input drives this binding. visible sets contentView and the icon in imageView7, not the
- * inherited imageView.
+ * inherited flagImage.
  */
 public final class VisibilityBindingImpl extends VisibilityBinding {
 	public long dirtyFlags = -1L;
@@ -24,12 +24,12 @@ public final class VisibilityBindingImpl extends VisibilityBinding {
 
 	public final ImageView imageView7;
 	public VisibilityBindingImpl(View _root) {
-		Object[] bindings = mapBindings(null, _root, 5, null, VIEW_IDS);
-		View contentView = (View) bindings[1];
-		ImageView imageView = (ImageView) bindings[3];
-		RelativeLayout containerLayout = (RelativeLayout) bindings[0];
-		TextView labelView = (TextView) bindings[4];
-		super(null, _root, contentView, imageView, containerLayout, labelView);
+		this(_root, mapBindings(null, _root, 5, null, VIEW_IDS));
+	}
+
+	private VisibilityBindingImpl(View _root, Object[] bindings) {
+		super(null, _root, (View) bindings[1], (ImageView) bindings[3], (RelativeLayout) bindings[0],
+				(TextView) bindings[4]);
 		this.contentView.setTag(null);
 		this.containerLayout.setTag(null);
 		this.imageView7 = (ImageView) bindings[2];

@@ -127,7 +127,7 @@ import app.databinding.NativeAdBannerBinding;
 import app.databinding.NativeAdBinding;
 import app.databinding.NativeAdBinding2;
 import app.databinding.NativeAdBindingImpl;
-import databinding.NavControlBinding;
+import app.databinding.RokuRemoteBinding2;
 import databinding.NoConnectBinding;
 import app.databinding.NumberTextBinding;
 import app.databinding.NumpadBinding;
@@ -2299,7 +2299,7 @@ public class DataBinderMapperImpl extends e_2 {
                 throw new IllegalArgumentException(IntAdder.describeTag(tag, "The tag for fragment_main_vizio is invalid. Received: "));
             case 107:
                 if ("layout/fragment_nav_control_0".equals(tag)) {
-                    return new NavControlBinding(view);
+                    return new RokuRemoteBinding2(view);
                 }
                 throw new IllegalArgumentException(IntAdder.describeTag(tag, "The tag for fragment_nav_control is invalid. Received: "));
             case 108:

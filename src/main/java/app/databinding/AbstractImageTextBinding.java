@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zalvevel.remotecontrol.tv.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -19,5 +22,21 @@ public abstract class AbstractImageTextBinding extends ViewDataBinding {
         // unlike the field declaration order.
         this.titleText = textView;
         this.subtitleText = textView2;
+    }
+
+    public static AbstractImageTextBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static AbstractImageTextBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.fragment_tutorial_3, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    public static AbstractImageTextBinding bind(View view) {
+        return new ThumbnailItemBinding(view);
     }
 }

@@ -42,7 +42,7 @@ public final class LoadingBinding extends ProgressItemBinding {
         TextView titleView = (TextView) bindings[3];
         this.mDirtyFlags = -1L;
 
-        ((ProgressItemBinding) this).iconView.setTag((Object) null);
+        ((ProgressItemBinding) this).imageView8.setTag((Object) null);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         setRootTag(view);
         invalidateAll();
@@ -73,7 +73,7 @@ public final class LoadingBinding extends ProgressItemBinding {
         }
         // Set only on a full rebind, because the icon has no other input.
         if ((j8 & 1) != 0) {
-            adapters.BindingAdapters.loadImage(((ProgressItemBinding) this).iconView, 2131231106);
+            adapters.BindingAdapters.loadImage(((ProgressItemBinding) this).imageView8, 2131231106);
         }
     }
 

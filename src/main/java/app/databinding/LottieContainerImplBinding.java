@@ -17,8 +17,8 @@ public final class LottieContainerImplBinding extends LottieContainerBinding {
 
     public LottieContainerImplBinding(DataBindingComponent component, View root,
                                       View background, LottieAnimationView animation,
-                                      TextView message, ConstraintLayout container) {
-        super(component, root, background, animation, message, container);
+                                      TextView loading, ConstraintLayout container) {
+        super(component, root, background, animation, loading, container);
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class LottieContainerImplBinding extends LottieContainerBinding {
         if ((flags = dirtyFlags & 7) != 0) {
 			// setAlpha was added to View in API 11, hence the version check.
 			if (getBuildSdkInt() >= 11) {
-				message.setAlpha(visibility);
+				loading.setAlpha(visibility);
 			}
 		}
     }

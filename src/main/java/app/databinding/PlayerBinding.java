@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zalvevel.remotecontrol.tv.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,5 +27,21 @@ public abstract class PlayerBinding
     this.titleText = titleText;
     this.playerView = playerView;
     this.overlayView = overlayView;
+  }
+
+  public static PlayerBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static PlayerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View view = inflater.inflate(R.layout.fragment_tutorial_1, parent, false);
+    if (attachToParent) {
+      parent.addView(view);
+    }
+    return bind(view);
+  }
+
+  public static PlayerBinding bind(View view) {
+    return new PlayerItemBinding(view);
   }
 }

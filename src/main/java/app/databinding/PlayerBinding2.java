@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zalvevel.remotecontrol.tv.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -15,7 +18,7 @@ public abstract class PlayerBinding2 extends ViewDataBinding {
 
     public static final int layoutId = 0;
 
-    public final ImageView imageCover;
+    public final ImageView btnClose;
 
     public final TextView textTitle;
 
@@ -34,7 +37,7 @@ public abstract class PlayerBinding2 extends ViewDataBinding {
     public PlayerBinding2(
             DataBindingComponent bindingComponent,
             View view,
-            ImageView imageCover,
+            ImageView btnClose,
             TextView textTitle,
             PlayerView playerView,
             TextView textSubtitle,
@@ -42,7 +45,7 @@ public abstract class PlayerBinding2 extends ViewDataBinding {
             View divider
     ) {
         super(bindingComponent, view, 0);
-        this.imageCover = imageCover;
+        this.btnClose = btnClose;
         this.textTitle = textTitle;
         this.playerView = playerView;
         this.textSubtitle = textSubtitle;
@@ -50,4 +53,19 @@ public abstract class PlayerBinding2 extends ViewDataBinding {
         this.divider = divider;
     }
 
+    public static PlayerBinding2 inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static PlayerBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.fragment_tutorial_4, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    public static PlayerBinding2 bind(View view) {
+        return new PlayerBinding3(view);
+    }
 }

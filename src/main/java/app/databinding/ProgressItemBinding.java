@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zalvevel.remotecontrol.tv.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -14,7 +17,7 @@ import androidx.databinding.DataBindingComponent;
  */
 public abstract class ProgressItemBinding extends ViewDataBinding {
     public static final int viewFlag;
-    @NonNull public final ImageView iconView;
+    @NonNull public final ImageView imageView8;
     @NonNull public final ProgressBar progressBar;
     @NonNull public final TextView titleText;
 
@@ -26,6 +29,23 @@ public abstract class ProgressItemBinding extends ViewDataBinding {
     public ProgressItemBinding(DataBindingComponent prop, View ref,
             ImageView imageView, ProgressBar bar, TextView text) {
         super(prop, ref, 0);
-        this.iconView = imageView;
+        this.imageView8 = imageView;
         this.progressBar = bar;
-        this.titleText = text;}}
+        this.titleText = text;}
+
+    public static ProgressItemBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ProgressItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.fragment_tutorial_2, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    public static ProgressItemBinding bind(View view) {
+        return new LoadingBinding(view);
+    }
+}

@@ -122,7 +122,7 @@ public final class SearchBarBinding extends VisibleStateBinding {
     }
 
     public SearchBarBinding(DataBindingComponent bindingComponent, final View root, final ConstraintLayout rootLayout,
-            final EditText searchInput, final ImageView clearIcon, final ImageView searchIcon, final TextView hintText) {
-        super(bindingComponent, root, rootLayout, searchInput, clearIcon, searchIcon, hintText);
+            final EditText searchInput, final ImageView ivClose, final ImageView searchIcon, final TextView hintText) {
+        super(bindingComponent, root, rootLayout, searchInput, ivClose, searchIcon, hintText);
     }
 }

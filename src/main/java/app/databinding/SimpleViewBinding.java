@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zalvevel.remotecontrol.tv.R;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -19,4 +22,23 @@ public abstract class SimpleViewBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
+    public static SimpleViewBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static SimpleViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.activity_tutorial, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    public static SimpleViewBinding bind(View view) {
+        mapBindings(null, view, 2, null, ImageHolderBinding.sViewsWithIds);
+        ImageHolderBinding binding = new ImageHolderBinding(view, 0, null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+    }
 }

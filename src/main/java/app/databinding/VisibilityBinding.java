@@ -14,24 +14,24 @@ import androidx.databinding.DataBindingComponent;
 public abstract class VisibilityBinding extends ViewDataBinding {
 
 	public final View contentView;
-	public final ImageView imageView;
+	public final ImageView flagImage;
 	public final RelativeLayout containerLayout;
-	public final TextView labelView;
+	public final TextView label;
 	public Boolean visible;
 
 	public VisibilityBinding(
 			DataBindingComponent _bindingComponent,
 			View _root,
 			View contentView,
-			ImageView imageView,
+			ImageView flagImage,
 			RelativeLayout containerLayout,
-			TextView labelView
+			TextView label
 	) {
 		super(_bindingComponent, _root, 0);
 		this.contentView = contentView;
-		this.imageView = imageView;
+		this.flagImage = flagImage;
 		this.containerLayout = containerLayout;
-		this.labelView = labelView;
+		this.label = label;
 	}
 
 	/**
