@@ -135,6 +135,8 @@ abstract class BaseFragment<Binding : ViewDataBinding>(val inflate: (LayoutInfla
     open fun initAdapters() {}
     open fun listenLiveData() {}
     open fun listener() {}
+    open fun initBinding() {}
+    open fun initViewModel() {}
 
     fun showNotSupported() {
         Toast.makeText(requireContext(), "Not support yet", Toast.LENGTH_LONG).show()
@@ -415,7 +417,7 @@ abstract class BaseFragment<Binding : ViewDataBinding>(val inflate: (LayoutInfla
      * 10000 ≤ 15000, so onResult(false) runs with no dialog. With the default 0 the first call
      * always shows the dialog. Choosing premium opens payment and never calls onResult.
      */
-    fun showRewardedAdOrPay(onResult: (adCompleted: Boolean) -> Unit) {
+    fun showRewardedAdOrPay(listener: (adCompleted: Boolean) -> Unit) {
         val diff = System.currentTimeMillis() - (
                 AppPreferences.get(
                     0L, "TIME_LAST"
@@ -442,7 +444,7 @@ abstract class BaseFragment<Binding : ViewDataBinding>(val inflate: (LayoutInfla
                             {
                                 // HÀNH ĐỘNG SAU KHI XEM XONG QUẢNG CÁO THÀNH CÔNG
                                 dialogLoadAds.dismiss()
-                                onResult(true)
+                                listener(true)
                                 // The timestamp is written only after a completed rewarded ad, and
                                 // after onResult, so the cooldown starts from that point.
                                 AppPreferences.put(
@@ -459,7 +461,7 @@ abstract class BaseFragment<Binding : ViewDataBinding>(val inflate: (LayoutInfla
                 }
             }.show()
         } else {
-            onResult(false)
+            listener(false)
         }
     }
 
@@ -698,10 +700,12 @@ abstract class BaseFragment<Binding : ViewDataBinding>(val inflate: (LayoutInfla
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        initBinding()
         initViews()
         initListeners()
         initData2()
         initObservers()
+        initViewModel()
         initAdapters()
         listenLiveData()
         listener()

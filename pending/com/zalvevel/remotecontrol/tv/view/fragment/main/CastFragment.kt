@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.e_2
 import com.github.kunal52.remote.Remotemessage
-import com.pellalia.beta_jsc_lib.ads.AdsLoader
+import com.pellalia.beta_jsc_lib.ads.InterstitialAdManager
 import app.databinding.ContentBinding
 import com.zalvevel.remotecontrol.tv.model.device.Device
 import com.zalvevel.remotecontrol.tv.model.device.DeviceSave
@@ -90,12 +90,12 @@ class CastFragment : BaseFragment<ContentBinding>(ContentBinding::inflate) {
     }
 
     override fun listenLiveData() {
-        androidViewModel.logEventAndroid.value.observe(viewLifecycleOwner) {
+        androidViewModel.logEventAndroid.observe(viewLifecycleOwner) {
             // "remote_error" is checked first, so an event containing both strings leaves the flag
             // set. An event matching neither leaves it unchanged.
             if (it.contains("remote_error")) {
                 remoteErrorOccurred = true
-                BaseConnectTVViewModel.updateStateAndConnect(androidViewModel, false, 3)
+                androidViewModel.updateStateAndConnect(false)
             } else if (it.contains("org.videolan.vlc")) {
                 remoteErrorOccurred = false
             }
@@ -116,7 +116,7 @@ class CastFragment : BaseFragment<ContentBinding>(ContentBinding::inflate) {
         // A missing "is_purchase" counts as not purchased, so the native ad loads.
         val isPurchased: Boolean = AppPreferences.get(false, "is_purchase")
         if (!isPurchased) {
-            AdsLoader.loadNativeWithDefaults(binding.templateView)
+            InterstitialAdManager.loadNativeWithDefaults(binding.templateView)
         }else{
             binding.templateView.visibility = View.GONE
         }
@@ -143,8 +143,7 @@ class CastFragment : BaseFragment<ContentBinding>(ContentBinding::inflate) {
                 .openApp("https://play.google.com/store/apps/details?id=org.videolan.vlc", false)
             ModeDialog(requireContext()) { isCancel ->
                 if (isCancel) {
-                    androidViewModel
-                        .sendKey(Remotemessage.RemoteKeyCode.KEYCODE_ENTER)
+                    AndroidViewModel.sendKey(androidViewModel, Remotemessage.RemoteKeyCode.KEYCODE_ENTER)
                 }
             }.show()
 
@@ -180,7 +179,7 @@ class CastFragment : BaseFragment<ContentBinding>(ContentBinding::inflate) {
                             lifecycleScope.launch(Dispatchers.Main) {
                                 // Roku casting only goes ahead when this app id reports as
                                 // present. Otherwise the install screen opens and no cast starts.
-                                val exists = rokuViewModelLazy.value.checkAppExists(device, "706454")
+                                val exists = rokuViewModelLazy.value.checkAppIsExists(device, "706454")
                                 if (!exists) {
                                     requireActivity().startActivity(Intent(requireContext(), InstallAppOnRokuActivity::class.java))
                                 } else {
@@ -210,7 +209,7 @@ class CastFragment : BaseFragment<ContentBinding>(ContentBinding::inflate) {
     }
 
     private fun startCastWith(type: TypeCast) {
-        castViewModelLazy.value.connectCast(requireActivity(), type, false)
+        castViewModelLazy.value.gotoCast(requireActivity(), type, false)
     }
 
     fun startCastOther(activityClass: Class<*>, showAd: Boolean, castType: Int) {
@@ -234,7 +233,7 @@ class CastFragment : BaseFragment<ContentBinding>(ContentBinding::inflate) {
                         device?.typeDevices == TypeDevices.ROKU -> {
                             lifecycleScope.launch {
                                 val exists = rokuViewModelLazy.value
-                                    .checkAppExists(device, "706454")
+                                    .checkAppIsExists(device, "706454")
                                 if (!exists) {
                                     requireActivity().startActivity(
                                         Intent(requireContext(), InstallAppOnRokuActivity::class.java)

@@ -54,7 +54,7 @@ class CastTier3Fragment : BaseFragment<ContentBinding>(ContentBinding::inflate) 
         androidViewModel.logEventAndroid.observe(viewLifecycleOwner) { event ->
             if (event.contains("remote_error")) {
                 remoteErrorSeen = true
-                BaseConnectTVViewModel.updateStateAndConnect(androidViewModel, isDisconnect = false, typeState = 3)
+                androidViewModel.updateStateAndConnect(false)
             } else if (event.contains("org.videolan.vlc")) {
                 remoteErrorSeen = false
             }
@@ -141,9 +141,9 @@ class CastTier3Fragment : BaseFragment<ContentBinding>(ContentBinding::inflate) 
                             // Roku needs the app installed first. If it is missing, the install
                             // screen opens and nothing is cast. Only this branch shows an ad
                             // before casting.
-                            val checkAppFlow = rokuViewModel.checkAppExists(
-                                deviceSave = device,
-                                appId = "706454"
+                            val checkAppFlow = rokuViewModel.checkAppIsExists(
+                                device,
+                                "706454"
                             )
                             if (!checkAppFlow) {
                                 requireActivity().startActivity(
@@ -229,9 +229,9 @@ class CastTier3Fragment : BaseFragment<ContentBinding>(ContentBinding::inflate) 
                 when (device?.typeDevices) {
                     TypeDevices.ROKU -> {
                         lifecycleScope.launch {
-                            val checkAppFlow = rokuViewModel.checkAppExists(
-                                deviceSave = device,
-                                appId = "706454"
+                            val checkAppFlow = rokuViewModel.checkAppIsExists(
+                                device,
+                                "706454"
                             )
                             if (!checkAppFlow) {
                                 requireActivity().startActivity(

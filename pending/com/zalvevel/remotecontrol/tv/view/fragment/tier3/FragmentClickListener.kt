@@ -26,7 +26,7 @@ class FragmentClickListener( private val fragment: BaseFragment<*>, private val 
         when (kind) {
             CAST_DEVICE -> {
             val frag = fragment as CastTier3Fragment
-            frag.showAdsThen(CastTier3ListenerAction(frag))
+            frag.showAdsThen(OpenDeviceIrAction(frag))
         }
 
             LIST_DEVICE -> {

@@ -12,7 +12,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withResumed
 import androidx.recyclerview.widget.RecyclerView
-import com.pellalia.beta_jsc_lib.ads.AdsLoader
+import com.pellalia.beta_jsc_lib.ads.InterstitialAdManager
 import com.zalvevel.remotecontrol.tv.R
 import app.databinding.AbstractNativeAdBinding
 import com.zalvevel.remotecontrol.tv.model.device.Device
@@ -398,13 +398,13 @@ class ListDeviceSaveFragment :
         lifecycleScope.launch {
             // The ad unit id depends on whether any device has been saved.
             if (deviceViewModel.isAnyDeviceSaved()) {
-                AdsLoader.loadNativeWithDefaults(
+                InterstitialAdManager.loadNativeWithDefaults(
                     binding.templateView,
                     AppPreferences.get("", "id_ads_device")
                 )
 
             } else {
-                AdsLoader.loadNativeWithDefaults(
+                InterstitialAdManager.loadNativeWithDefaults(
                     binding.templateView,
                     AppPreferences.get("", "id_ads_home")
                 )

@@ -1,5 +1,6 @@
 package com.zalvevel.remotecontrol.tv.view.fragment.tier3
 
+import com.pellalia.beta_jsc_lib.ads.InterstitialAdManager
 import android.view.inputmethod.EditorInfo
 import androidx.activity.addCallback
 import androidx.navigation.fragment.findNavController
@@ -27,7 +28,7 @@ class SaveDeviceFragment : BaseFragment<FragmentContainerBinding>(FragmentContai
 
     override fun onResume() {
         super.onResume()
-        com.pellalia.beta_jsc_lib.ads.a.e(binding.templateView, AppPreferences.get("id_ads_save", ""), 4)
+        InterstitialAdManager.loadNativeWithDefaults(binding.templateView, AppPreferences.get("", "id_ads_save"), 4)
     }
 
     override fun initViews() {
@@ -40,11 +41,11 @@ class SaveDeviceFragment : BaseFragment<FragmentContainerBinding>(FragmentContai
 
     override fun initListeners() {
 
-        binding.ivBack.addStatusBarMargin()
+        addStatusBarMargin(binding.ivBack)
 
-        listOf(
+        addNavBarMarginToList(listOf(
             binding.titleView,
-        ).addNavBarMargin()
+        ))
 
         binding.searchInput.imeOptions = EditorInfo.IME_ACTION_DONE
 

@@ -63,14 +63,14 @@ class ChannelAndroidFragment : BaseControlAndroidFragment<ConnectTvBinding>(Conn
                         if (!AppPreferences.get(false, "is_purchase")) {
                             if (!AppPreferences.get(false, "locale_tier1")) {
                                 showRewardedAdOrPay { shouldShowAds ->
-                                    viewModel.addFavoriteChannel(snapShot.dataX, !shouldShowAds)
+                                    viewModel.updateFav(snapShot.dataX, !shouldShowAds)
                                 }
                             } else {
-                                viewModel.addFavoriteChannel(snapShot.dataX, true)
+                                viewModel.updateFav(snapShot.dataX, true)
                             }
                         }
                         else {
-                            viewModel.addFavoriteChannel(snapShot.dataX, true)
+                            viewModel.updateFav(snapShot.dataX, true)
                         }
                     }
                 }
@@ -84,7 +84,7 @@ class ChannelAndroidFragment : BaseControlAndroidFragment<ConnectTvBinding>(Conn
         
         // collectLatest drops an unfinished submitData when a newer paging value arrives.
         lifecycleScope.launch {
-            viewModel.getAppsFlow(TypeDevices.ANDROID_TV).collectLatest {
+            viewModel.getAppList(TypeDevices.ANDROID_TV).collectLatest {
                 mAdapter.submitData(it)
             }
         }
@@ -124,7 +124,7 @@ class ChannelAndroidFragment : BaseControlAndroidFragment<ConnectTvBinding>(Conn
                 // hasItems changes only once a refresh has finished; while loading or after an
                 // error it keeps its last value.
                 if (it.refresh is LoadState.NotLoading) {
-                   viewModel.hasItems.set(mAdapter.itemCount != 0)
+                   viewModel.hasData.set(mAdapter.itemCount != 0)
                 }
             }
         }
@@ -136,7 +136,7 @@ class ChannelAndroidFragment : BaseControlAndroidFragment<ConnectTvBinding>(Conn
         // The includedItem row is shown only for locale_tier1 users while connected; otherwise it
         // stays hidden.
         if (AppPreferences.get(false, "locale_tier1")) {
-            viewModel.connectState.observe(viewLifecycleOwner) { deviceState ->
+            viewModel.stateConnectTV.observe(viewLifecycleOwner) { deviceState ->
                 val isConnected = (deviceState == ConnectedState(null))
                 if (isConnected)
                     binding.includedItem.root.visibility = View.VISIBLE

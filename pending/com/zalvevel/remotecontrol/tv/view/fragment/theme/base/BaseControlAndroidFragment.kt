@@ -55,9 +55,9 @@ abstract class BaseControlAndroidFragment<Binding : ViewDataBinding>(inflate: (L
         }
     }
 
-    internal fun openApp(linkApp: String, stop: Boolean) {
+    internal fun openApp(linkApp: String, isTrialShow: Boolean) {
         runWhenDeviceReady {
-            viewModel.openApp(linkApp, stop)
+            viewModel.openApp(linkApp, isTrialShow)
         }
     }
 

@@ -50,14 +50,14 @@ class MainFireTvFragment : BaseControlFireFragment<FireKeypadBinding>(FireKeypad
     override fun listener() {
         // Registered here rather than in initAdapters, together with the other listeners.
         binding.pager.registerOnPageChangeCallback(PageChangeCallback(this, 5))
-        binding.menuButton.setOnClickListener(MainFireClickListener(this, 0))
+        binding.menuButton.setOnClickListener(MainFireTvClickListener(this, 0))
         binding.controlLayoutA.root.setOnClickListener(FireClickListener(this, 0))
         binding.controlLayoutB.root.setOnClickListener(FireClickListener(this, 1))
-        binding.imageB.setOnClickListener(MainFireClickListener(this, 1))
-        binding.muteButton.setOnClickListener(MainFireClickListener(this, 2))
-        binding.imageMute.setOnClickListener(MainFireClickListener(this, 3))
-        binding.imageA.setOnClickListener(MainFireClickListener(this, 4))
-        binding.topImage.setOnClickListener(MainFireClickListener(this, 5))
+        binding.imageB.setOnClickListener(MainFireTvClickListener(this, 1))
+        binding.muteButton.setOnClickListener(MainFireTvClickListener(this, 2))
+        binding.imageMute.setOnClickListener(MainFireTvClickListener(this, 3))
+        binding.imageA.setOnClickListener(MainFireTvClickListener(this, 4))
+        binding.topImage.setOnClickListener(MainFireTvClickListener(this, 5))
         binding.divider3.setOnClickListener(IndexedClickListener(1))
     }
 

@@ -18,7 +18,7 @@ import layout.AppSpanSizeLookup
 import navigation.NavigateTo
 import app.paging.flow.SearchEvent
 import state.NotConnected
-import storage.Prefs
+import prefs.AppPreferences
 import app.ui.dialog.SearchTextWatcher
 
 class AppRokuFragment : BaseControlRokuFragment<ConnectTvBinding>(ConnectTvBinding::inflate) {
@@ -27,17 +27,17 @@ class AppRokuFragment : BaseControlRokuFragment<ConnectTvBinding>(ConnectTvBindi
     override fun onResume() {
         logChannelEvent(ChannelEvent.OPEN_CHANNELS)
 
-        val isTier1Locale: Boolean = Prefs.INSTANCE.get(false, "locale_tier1")
+        val isTier1Locale: Boolean = AppPreferences.get(false, "locale_tier1")
         // Tier-1 locales, or no connection, page ROKU apps; any other locale with a device
         // connected pages ANDROID_TV apps.
-        if (!isTier1Locale && rokuViewModel.connectionState.value != NotConnected(null)) {
+        if (!isTier1Locale && rokuViewModel.stateConnectTV.value != NotConnected(null)) {
             lifecycleScope.launch {
                 // collectLatest cancels a pending submitData when a newer PagingData is emitted.
-                rokuViewModel.pagingFlow(TypeDevices.ANDROID_TV).collectLatest { mAdapter.submitData(it) }
+                rokuViewModel.getAppList(TypeDevices.ANDROID_TV).collectLatest { mAdapter.submitData(it) }
             }
         } else {
             lifecycleScope.launch {
-                rokuViewModel.pagingFlow(TypeDevices.ROKU).collectLatest { mAdapter.submitData(it) }
+                rokuViewModel.getAppList(TypeDevices.ROKU).collectLatest { mAdapter.submitData(it) }
             }
         }
         super.onResume()
@@ -69,7 +69,7 @@ class AppRokuFragment : BaseControlRokuFragment<ConnectTvBinding>(ConnectTvBindi
                 if (loadStates.mediator is SearchEvent) {
                     // Only load states whose mediator is a SearchEvent refresh hasItemsState,
                     // which goes false when the adapter holds zero items.
-                    rokuViewModel.hasItemsState().set(mAdapter.itemCount != 0)
+                    rokuViewModel.hasData.set(mAdapter.itemCount != 0)
                 }
             }
         }
@@ -81,13 +81,13 @@ class AppRokuFragment : BaseControlRokuFragment<ConnectTvBinding>(ConnectTvBindi
             SearchTextWatcher(this,6)
         )
 
-        val isTier1Locale: Boolean = Prefs.INSTANCE.get(false, "locale_tier1")
+        val isTier1Locale: Boolean = AppPreferences.get(false, "locale_tier1")
         // Outside tier-1 locales the connect panel always stays hidden; inside, it follows
         // connectionState and hides only for NotConnected(null).
         if (!isTier1Locale) {
             binding.includedItem.root.visibility = View.GONE
         } else {
-            rokuViewModel.connectionState.observe(viewLifecycleOwner) {
+            rokuViewModel.stateConnectTV.observe(viewLifecycleOwner) {
                 if (it == NotConnected(null)) binding.includedItem.root.visibility = View.GONE
                 else binding.includedItem.root.visibility = View.VISIBLE
             }
@@ -120,18 +120,18 @@ class AppRokuFragment : BaseControlRokuFragment<ConnectTvBinding>(ConnectTvBindi
                     // its block.
                     logChannelEvent(ChannelEvent.CLICK_CHANNELS, snapShot)
                     ensureDeviceThen {
-                        val isPurchased: Boolean = Prefs.INSTANCE.get(false, "is_purchase")
+                        val isPurchased: Boolean = AppPreferences.get(false, "is_purchase")
                         // Purchased users and tier-1 locales act directly; everyone else goes
                         // through showRewardedAdOrPay first.
                         when (isPurchased) {
-                            true -> rokuViewModel.startApp(snapShot.appId)
+                            true -> rokuViewModel.launchApp(snapShot.appId)
 
                             false -> {
-                                val isTier1Locale: Boolean = Prefs.INSTANCE.get(false, "locale_tier1")
-                                if (isTier1Locale) rokuViewModel.startApp(snapShot.appId) else {
+                                val isTier1Locale: Boolean = AppPreferences.get(false, "locale_tier1")
+                                if (isTier1Locale) rokuViewModel.launchApp(snapShot.appId) else {
                                     // The callback's flag chooses startAppRewarded over plain
                                     // startApp.
-                                    showRewardedAdOrPay { rewarded -> if (rewarded) rokuViewModel.startAppRewarded(snapShot.appId) else rokuViewModel.startApp(snapShot.appId) }
+                                    showRewardedAdOrPay { rewarded -> if (rewarded) rokuViewModel.launchAppDirect(snapShot.appId) else rokuViewModel.launchApp(snapShot.appId) }
                                 }
                             }
                         }
@@ -143,14 +143,14 @@ class AppRokuFragment : BaseControlRokuFragment<ConnectTvBinding>(ConnectTvBindi
                 is ClickApp -> {
                     ensureDeviceThen {
                         logChannelEvent(ChannelEvent.ADD_FAVORITE_CHANNELS, snapShot.dataX)
-                        val isPurchased: Boolean = Prefs.INSTANCE.get(false, "is_purchase")
+                        val isPurchased: Boolean = AppPreferences.get(false, "is_purchase")
                         when (isPurchased) {
-                            true -> rokuViewModel.setFavorite(snapShot.dataX, true)
+                            true -> rokuViewModel.updateFav(snapShot.dataX, true)
 
                             false -> {
-                                val isTier1Locale: Boolean = Prefs.INSTANCE.get(false, "locale_tier1")
-                                if (isTier1Locale) rokuViewModel.setFavorite(snapShot.dataX, true) else {
-                                    showRewardedAdOrPay { ok -> rokuViewModel.setFavorite(snapShot.dataX, !ok) }
+                                val isTier1Locale: Boolean = AppPreferences.get(false, "locale_tier1")
+                                if (isTier1Locale) rokuViewModel.updateFav(snapShot.dataX, true) else {
+                                    showRewardedAdOrPay { ok -> rokuViewModel.updateFav(snapShot.dataX, !ok) }
                                 }
                             }
                         }

@@ -6,7 +6,7 @@ import com.zalvevel.remotecontrol.tv.view.dialog.DialogKeyBoardRoku
 import prefs.AppPreferences
 
 internal class NavControlFragmentListener1(private val fragment: NavControlFragment) :
-    kotlin.jvm.functions.Function0<kotlin.Unit> {
+    () -> Unit {
     override fun invoke() {
         // True for tier-1 locales, or once the stored free-use count reaches 10
         val requirePurchase = AppPreferences.get(false, "locale_tier1") ||

@@ -1,5 +1,6 @@
 package com.zalvevel.remotecontrol.tv.view.fragment.theme.roku
 
+import com.zalvevel.remotecontrol.tv.viewmodel.RokuViewModel
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.setFragmentResult
@@ -124,7 +125,7 @@ class RokuControlFragment :
 
         // The current power state picks the key, so this one button turns the device both off and
         // on.
-        if (rokuViewModel.checkRokuStatus(ip)) {
+        if (RokuViewModel.checkRokuStatus(ip)) {
             sendKey(KeyCodeRoku.PowerOff, AppPreferences.get(false, "locale_tier1"), true)
         } else {
             sendKey(KeyCodeRoku.PowerOn, AppPreferences.get(false, "locale_tier1"), true)

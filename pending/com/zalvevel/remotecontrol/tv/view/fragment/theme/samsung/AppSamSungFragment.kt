@@ -55,24 +55,24 @@ class AppSamSungFragment : BaseControlSamSungFragment<ConnectTvBinding>(ConnectT
                 samSungViewModel
 
             } else{
-                connectViewModel
+                otherViewModel
             }
         // Only when not locale_tier1 and the TV is connected (state differs from
         // ConnectedState(null)) is the Android TV list loaded. Otherwise the Samsung list loads,
-        // followed by the connectViewModel list below.
+        // followed by the otherViewModel list below.
         if (!AppPreferences.get(false, "locale_tier1") &&
             samSungViewModel.stateConnectTV.value != ConnectedState(null)) {
             lifecycleScope.launch {
-                samSungViewModel.getApps(TypeDevices.ANDROID_TV).collectLatest { mAdapter.submitData(it) }
+                samSungViewModel.getAppList(TypeDevices.ANDROID_TV).collectLatest { mAdapter.submitData(it) }
             }
         } else {
             lifecycleScope.launch {
                 // Runs only after the Samsung list flow completes. The second list then comes from
-                // connectViewModel for the saved device type, or SAMSUNG_LOWER when no device is
+                // otherViewModel for the saved device type, or SAMSUNG_LOWER when no device is
                 // saved.
-                samSungViewModel.getApps(TypeDevices.SAMSUNG).collectLatest { mAdapter.submitData(it) }
+                samSungViewModel.getAppList(TypeDevices.SAMSUNG).collectLatest { mAdapter.submitData(it) }
                 // Reached only after the previous flow has completed
-                connectViewModel.getApps((AppPreferences.get<Any?>("device") as Device?)?.typeDevices?: TypeDevices.SAMSUNG_LOWER).collectLatest { mAdapter.submitData(it) }
+                otherViewModel.getAppList((AppPreferences.get<Any?>("device") as Device?)?.typeDevices?: TypeDevices.SAMSUNG_LOWER).collectLatest { mAdapter.submitData(it) }
             }
         }
     }
@@ -106,7 +106,7 @@ class AppSamSungFragment : BaseControlSamSungFragment<ConnectTvBinding>(ConnectT
                                 // When an ad was shown, the id launch gets false as its last
                                 // argument and the legacy path uses launchAppAfterAd instead of
                                 // launchApp.
-                                showAd { isShowAd ->
+                                showRewardedAdOrPay { isShowAd ->
                                     if (AppPreferences.get(false, "ss_new")) {
                                         samSungViewModel.openChannel(
                                             clickApp.appId,
@@ -131,7 +131,7 @@ class AppSamSungFragment : BaseControlSamSungFragment<ConnectTvBinding>(ConnectT
                             } else {
                                 // For non-Samsung devices, a shown ad does not launch the app
                                 // here. It only raises adShownEvent on deviceViewModel.
-                                showAd { isShowAd ->
+                                showRewardedAdOrPay { isShowAd ->
                                     if (isShowAd) {
                                         deviceViewModel.adShownEvent.value = true
                                     } else {
@@ -158,7 +158,7 @@ class AppSamSungFragment : BaseControlSamSungFragment<ConnectTvBinding>(ConnectT
                                 samSungViewModel.addFavorite(clickApp.dataX,true)
                             } else {
                                 // The second argument is false whenever an ad was shown.
-                                showAd { isShowAd ->
+                                showRewardedAdOrPay { isShowAd ->
                                     samSungViewModel.addFavorite(clickApp.dataX,!isShowAd)
                                 }
                             }
@@ -167,7 +167,7 @@ class AppSamSungFragment : BaseControlSamSungFragment<ConnectTvBinding>(ConnectT
                                     false, "locale_tier1")) {
                                 samSungViewModel.addFavorite(clickApp.dataX,true)
                             } else {
-                                showAd { isShowAd ->
+                                showRewardedAdOrPay { isShowAd ->
                                     samSungViewModel.addFavorite(clickApp.dataX,!isShowAd)
                                 }
                             }
@@ -199,7 +199,7 @@ class AppSamSungFragment : BaseControlSamSungFragment<ConnectTvBinding>(ConnectT
                         samSungViewModel.hasData
                             .set(mAdapter.itemCount != 0)
                     } else {
-                        connectViewModel.hasData
+                        otherViewModel.hasData
                             .set(mAdapter.itemCount != 0)
                     }
                 }

@@ -1,6 +1,5 @@
 package com.zalvevel.remotecontrol.tv.view.fragment.theme.samsung
 
-import kotlin.jvm.functions.Function0
 
 /**
  * Callback that resets viewModel.flagState to false each time it is invoked.

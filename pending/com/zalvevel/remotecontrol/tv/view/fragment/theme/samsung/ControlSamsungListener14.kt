@@ -7,7 +7,6 @@ import com.zalvevel.remotecontrol.tv.utils.keycode.KeyCodeSS
 
 import prefs.AppPreferences
 
-import kotlin.jvm.functions.Function0
 
 internal class ControlSamsungListener14(
     val self: ControlSamsungFragment

@@ -41,7 +41,7 @@ class MainSamsungFragment :
     }
 
     override fun initViews() {
-        binding.viewModel = samsungViewModel
+        binding.viewModel = samSungViewModel
     }
 
     override fun initListeners() {

@@ -10,17 +10,17 @@ class TouchpadClickListener(
         // Indexes 0 to 4 select TouchpadListener1 to 5; any other value, including negative ones,
         // runs TouchpadListener6.
         when(index) {
-            0 -> fragment.checkCurrentDeviceAndRun(TouchpadListener1(fragment))
+            0 -> fragment.checkCurrentDeviceAndRun(TouchpadSamsungListener1(fragment))
 
-            1 -> fragment.checkCurrentDeviceAndRun(TouchpadListener2(fragment))
+            1 -> fragment.checkCurrentDeviceAndRun(TouchpadSamsungListener2(fragment))
 
-            2 -> fragment.checkCurrentDeviceAndRun(TouchpadListener3(fragment))
+            2 -> fragment.checkCurrentDeviceAndRun(TouchpadSamsungListener3(fragment))
 
-            3 -> fragment.checkCurrentDeviceAndRun(TouchpadListener4(fragment))
+            3 -> fragment.checkCurrentDeviceAndRun(TouchpadSamsungListener4(fragment))
 
-            4 -> fragment.checkCurrentDeviceAndRun(TouchpadListener5(fragment))
+            4 -> fragment.checkCurrentDeviceAndRun(TouchpadSamsungListener5(fragment))
 
-            else -> fragment.checkCurrentDeviceAndRun(TouchpadListener6(fragment))
+            else -> fragment.checkCurrentDeviceAndRun(TouchpadSamsungListener6(fragment))
         }
     }
 

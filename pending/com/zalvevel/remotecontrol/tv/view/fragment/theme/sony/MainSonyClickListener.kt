@@ -60,7 +60,7 @@ class MainSonyClickListener(
                     // Unlike the voice branches, this passes true and leaves showPayment at its
                     // default.
                     if (fragment.viewModel.checkPurchase(true)) {
-                        fragment.showKeyboard()
+                        fragment.showKeyBoardAndroid()
                     }
                 }
         }

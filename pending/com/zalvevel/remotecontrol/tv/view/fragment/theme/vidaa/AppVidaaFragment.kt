@@ -26,20 +26,20 @@ class AppVidaaFragment : BaseControlVidaaFragment<ConnectTvBinding>(ConnectTvBin
         AppListAdapter { snapShot ->
             when (snapShot) {
                 is DataX -> {
-                    doIfConnected {
+                    runOnCurrentDevice {
                         // Users who purchased or are in a tier-1 locale skip the rewarded ad or
                         // pay step entirely.
                         if (AppPreferences.get(false, "is_purchase") || AppPreferences.get(
                                 false, "locale_tier1"
                             )
                         ) {
-                            iViewModel.selectChannel(snapShot, true)
+                            viewModel.selectChannel(snapShot, true)
                         } else {
                             showRewardedAdOrPay {
                                 // The flag given to selectChannel is the inverse of the value
                                 // showRewardedAdOrPay passes back, while purchased or tier-1 users
                                 // always pass true.
-                                iViewModel.selectChannel(snapShot, !it)
+                                viewModel.selectChannel(snapShot, !it)
 
                             }
                         }
@@ -54,7 +54,7 @@ class AppVidaaFragment : BaseControlVidaaFragment<ConnectTvBinding>(ConnectTvBin
                 }
 
                 is ClickApp -> {
-                    doIfConnected {
+                    runOnCurrentDevice {
                         // Unlike channel clicks, the favorite event is logged before the purchase
                         // check.
                         AnalyticsLogger.logChannelEvent(
@@ -65,10 +65,10 @@ class AppVidaaFragment : BaseControlVidaaFragment<ConnectTvBinding>(ConnectTvBin
                                 false, "locale_tier1"
                             )
                         ) {
-                            iViewModel.addFavorite(snapShot.dataX, true)
+                            viewModel.updateFav(snapShot.dataX, true)
                         } else {
                             showRewardedAdOrPay {
-                                iViewModel.addFavorite(snapShot.dataX, !it)
+                                viewModel.updateFav(snapShot.dataX, !it)
 
                             }
                         }
@@ -85,17 +85,17 @@ class AppVidaaFragment : BaseControlVidaaFragment<ConnectTvBinding>(ConnectTvBin
         // Outside tier-1 locales a connected TV lists Android TV apps, otherwise Vidaa apps
         if (!AppPreferences.get(
                 false, "locale_tier1"
-            ) && iViewModel.connectionState().value != Disconnected(null)
+            ) && viewModel.stateConnectTV.value != Disconnected(null)
         ) {
             lifecycleScope.launch {
-                iViewModel.pagedDevices(TypeDevices.ANDROID_TV).collectLatest {
+                viewModel.getAppList(TypeDevices.ANDROID_TV).collectLatest {
                     mAdapter.submitData(it)
                 }
             }
         } else {
             lifecycleScope.launch {
                 // collectLatest drops a pending submitData when newer PagingData arrives.
-                iViewModel.pagedDevices(TypeDevices.VIDAA).collectLatest {
+                viewModel.getAppList(TypeDevices.VIDAA).collectLatest {
                     mAdapter.submitData(it)
                 }
             }
@@ -103,7 +103,7 @@ class AppVidaaFragment : BaseControlVidaaFragment<ConnectTvBinding>(ConnectTvBin
     }
 
     override fun initViews() {
-        binding.viewModel = iViewModel
+        binding.viewModel = viewModel
     }
 
     override fun initListeners() {
@@ -138,21 +138,21 @@ class AppVidaaFragment : BaseControlVidaaFragment<ConnectTvBinding>(ConnectTvBin
                 if (loadStates.refresh is LoadState.NotLoading) {
                     // The count is read only once a refresh has finished, so an empty result sets
                     // hasItems to false without flickering during loading.
-                    iViewModel.hasItemsState().value = mAdapter.itemCount != 0
+                    viewModel.hasData.set(mAdapter.itemCount != 0)
                 }
             }
         }
 
         binding.apply {
             edSearch.doAfterTextChanged { text ->
-                iViewModel.searchApp(text.toString())
+                viewModel.searchApp(text.toString())
             }
         }
         // Outside tier-1 locales the progress bar stays hidden whatever the connection state.
         if (!AppPreferences.get(false, "locale_tier1")) {
             binding.includedItem.progressBar.visibility = View.GONE
         } else {
-            iViewModel.connectionState().observe(viewLifecycleOwner) {
+            viewModel.stateConnectTV.observe(viewLifecycleOwner) {
                 // Any state other than Disconnected(null) shows the progress bar.
                 if (it == Disconnected(null)) {
                     binding.includedItem.progressBar.visibility = View.GONE
@@ -166,7 +166,7 @@ class AppVidaaFragment : BaseControlVidaaFragment<ConnectTvBinding>(ConnectTvBin
 
     override fun initAdapters() {
         binding.includedItem.tvAction.setOnClickListener {
-            iViewModel.isShowSearch().value = false
+            viewModel.isShowSearch().value = false
         }
         binding.edSearch.setOnEditorActionListener { textView, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
@@ -181,7 +181,7 @@ class AppVidaaFragment : BaseControlVidaaFragment<ConnectTvBinding>(ConnectTvBin
             }
         }
         binding.includedLayout.tvAction.setOnClickListener {
-            iViewModel.isShowSearch().value = true
+            viewModel.isShowSearch().value = true
         }
     }
 

@@ -32,7 +32,7 @@ class VidaaClickListener(
                             // This branch hands the result to ControlVidaaFragmentListener instead
                             // of an inline lambda.
                             showRewardedAdOrPay(
-                                ControlVidaaFragmentListener(this)
+                                ControlVidaaListener(this)
                             )
                         }
                     }
@@ -50,7 +50,7 @@ class VidaaClickListener(
                                 uri_app = "vidaa-plus", application_name = "VIDAA tv"), true)
                         } else {
                             showRewardedAdOrPay(
-                                NumberVidaaFragmentListener(this)
+                                NumberVidaaListener(this)
                             )
                         }
                     }

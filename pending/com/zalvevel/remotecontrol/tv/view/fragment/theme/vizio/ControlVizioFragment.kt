@@ -30,7 +30,7 @@ class ControlVizioFragment: BaseControlVizioFragment<BaseRemoteControlBinding>(B
         binding.fragment = this
     }
     override fun initAdapters() {
-        binding.btnPremiumKey.setOnClickListener(VizioFragmentClickListener(this))
+        binding.btnPremiumKey.setOnClickListener(VizioFragmentClickListener(this, 0))
         binding.btnShortcut.setOnClickListener(ClickDispatcher(this, 10))
         binding.controlSamSung.setControlListener(VizioCircleButtonListener(this))
     }

@@ -8,6 +8,6 @@ internal class ControlVizioFragmentListener(
     override fun invoke(isRewarded: Boolean) {
         // Sends key "22" with type 2. The second argument is false whenever the callback reports
         // true.
-        fragment.viewModel.sendKey(VALUE("22", type = 2), !isRewarded)
+        fragment.viewModel.launchApp(VALUE("22", nameSpace = 2), !isRewarded)
     }
 }

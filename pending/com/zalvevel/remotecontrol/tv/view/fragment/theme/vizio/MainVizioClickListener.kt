@@ -23,7 +23,7 @@ class MainVizioClickListener(private val fragment: MainVizioFragment, private va
                 else if (AppPreferences.get(false, "locale_tier1"))
                     viewModel.launchApp(VALUE("75", nameSpace = 2))
                 else showRewardedAdOrPay(
-                    listener = fragment.MainVizioFragmentListener4()
+                    listener = MainVizioFragmentListener4(fragment)
                 )
             }
 
@@ -34,7 +34,7 @@ class MainVizioClickListener(private val fragment: MainVizioFragment, private va
                 else if (AppPreferences.get(false, "locale_tier1"))
                     viewModel.launchApp(VALUE("1", nameSpace = 3))
                 else showRewardedAdOrPay(
-                    listener = fragment.MainVizioFragmentListener5()
+                    listener = MainVizioFragmentListener5(fragment)
                 )
             }
 
@@ -45,7 +45,7 @@ class MainVizioClickListener(private val fragment: MainVizioFragment, private va
                 else if (AppPreferences.get(false, "locale_tier1"))
                     viewModel.launchApp(VALUE("4", nameSpace = 2))
                 else showRewardedAdOrPay(
-                    listener = fragment.MainVizioFragmentListener6()
+                    listener = MainVizioFragmentListener6(fragment)
                 )
             }
             else -> mainVizioFragment.apply {
@@ -58,7 +58,7 @@ class MainVizioClickListener(private val fragment: MainVizioFragment, private va
                         // otherwise the store listing of the text-to-speech package is opened
                         // instead.
                         if (isTtsInstalled())
-                            checkRecordAudioPermission(MainVizioFragmentListener9())
+                            checkRecordAudioPermission(MainVizioFragmentListener9(this))
                         else {
                             val googleTTS = "https://play.google.com/store/apps/details?id=com.google.android.tts"
                             startActivity(

@@ -22,7 +22,7 @@ class VizioFragmentClickListener(private val fragment: BaseControlVizioFragment<
                     viewModel.launchApp(VALUE("22", nameSpace = 2), false)
                 else if (AppPreferences.get(false, "locale_tier1"))
                     viewModel.launchApp(VALUE("22", nameSpace = 2))
-                else showRewardedAdOrPay(listener = ControlVizioFragmentListener())
+                else showRewardedAdOrPay(listener = ControlVizioFragmentListener(this))
             }
             1 -> (fragment as NumberVizioFragment).apply {
                 vibrate()
@@ -30,7 +30,7 @@ class VizioFragmentClickListener(private val fragment: BaseControlVizioFragment<
                     viewModel.launchApp(VALUE("22", nameSpace = 2), false)
                 else if (AppPreferences.get(false, "locale_tier1"))
                     viewModel.launchApp(VALUE("22", nameSpace = 2))
-                else showRewardedAdOrPay(listener = NumberVizioFragmentListener())
+                else showRewardedAdOrPay(listener = NumberVizioFragmentListener1(this))
             }
             else -> (fragment as TouchPadVizioFragment).apply {
                 vibrate()
