@@ -128,7 +128,7 @@ abstract class BaseFragment<Binding : ViewDataBinding>(val inflate: (LayoutInfla
     }
 
     open fun initListeners() {}
-    abstract fun initViews()
+    open fun initViews() {}
     open fun initData() {}
     open fun initData2() = initData()
     open fun initObservers() {}

@@ -21,19 +21,19 @@ class ActionClickListener(
                     // The spotlight is marked seen and hidden before the purchase check, so it is
                     // dismissed even when the check stops the flow.
                     AppPreferences.put(true, "show_spot_android")
-                    this@ActionClickListener.fragment.viewModel.showSpotlight.value = false
+                    this@ActionClickListener.fragment.viewModel.showSpotlight.set(false)
                     // Stops here when checkPurchase returns false; no permission request or sheet
                     // follows.
                     if (!this@ActionClickListener.fragment.viewModel.checkPurchase(false, false, true)) return@runWhenDeviceReady
                     this@ActionClickListener.fragment.checkRecordAudioPermission {
                         this@ActionClickListener.fragment.checkRecordAudioPermission {
                             val bottomSheetFragment = BottomSheetVoiceControl()
-                            bottomSheetFragment.onVoiceControl = {
+                            bottomSheetFragment.resultCallback = {
 
                             }
                             // From the voice sheet, the upgrade path opens payment tagged
                             // VOICE_ANDROID.
-                            bottomSheetFragment.sandBoxAction = {
+                            bottomSheetFragment.suggestCallback = {
                                 this@ActionClickListener.fragment.openPayment(ShowPaymentFrom.VOICE_ANDROID)
                             }
 

@@ -287,7 +287,7 @@ abstract class BaseControlSamSungFragment<Binding : ViewDataBinding>(
      * sendKey runs its own checkCurrentDeviceNull, so calling it from inside another check repeats
      * the vibration and the device lookup.
      */
-    fun sendKey(keyCodeSS: KeyCodeSS, countTap: Boolean, isRepeat: Boolean) {
+    fun sendKey(keyCodeSS: KeyCodeSS, countTap: Boolean = true, isRepeat: Boolean = true) {
         checkCurrentDeviceAndRun {
             samSungViewModel.sendRemoteKey(keyCodeSS.name, countTap = countTap, isRepeat = isRepeat)
         }
@@ -408,13 +408,11 @@ abstract class BaseControlSamSungFragment<Binding : ViewDataBinding>(
         }
     }
 
-    companion object {
-        /**
-         * Sends a single tap, with countTap true and isRepeat false, and still goes through the
-         * device check.
-         */
-        fun sendKeyOnce(fragment: BaseControlSamSungFragment<*>, keyCode: KeyCodeSS) {
-            fragment.sendKey(keyCode, true, false)
-        }
+    /**
+     * Sends a single tap, with countTap true and isRepeat false, and still goes through the
+     * device check.
+     */
+    fun sendKeyPress(keyCode: KeyCodeSS) {
+        sendKey(keyCode, true, false)
     }
 }

@@ -106,7 +106,7 @@ class LgControlFragment : BaseControlLGFragment<LgFullRemoteBindingBase>(
         override fun invoke() {
             // The spotlight is hidden and marked as seen before the purchase check, so it stays
             // dismissed even when the check fails.
-            fragment.lgViewModel.showSpotlight.value = false
+            fragment.lgViewModel.showSpotlight.set(false)
             AppPreferences.put(true, "show_spot_lg")
             if (fragment.lgViewModel.checkPurchase(false, isVoice = true)) {
                 if (fragment.isTtsInstalled()) {

@@ -155,20 +155,20 @@ class AppSamSungFragment : BaseControlSamSungFragment<ConnectTvBinding>(ConnectT
                         if ((AppPreferences.get<Any?>("device") as Device?)?.typeDevices == TypeDevices.SAMSUNG) {
                             if (AppPreferences.get(false, "is_purchase") || AppPreferences.get(
                                     false, "locale_tier1")) {
-                                samSungViewModel.addFavorite(clickApp.dataX,true)
+                                samSungViewModel.updateFav(clickApp.dataX,true)
                             } else {
                                 // The second argument is false whenever an ad was shown.
                                 showRewardedAdOrPay { isShowAd ->
-                                    samSungViewModel.addFavorite(clickApp.dataX,!isShowAd)
+                                    samSungViewModel.updateFav(clickApp.dataX,!isShowAd)
                                 }
                             }
                         } else {
                             if (AppPreferences.get(false, "is_purchase") || AppPreferences.get(
                                     false, "locale_tier1")) {
-                                samSungViewModel.addFavorite(clickApp.dataX,true)
+                                samSungViewModel.updateFav(clickApp.dataX,true)
                             } else {
                                 showRewardedAdOrPay { isShowAd ->
-                                    samSungViewModel.addFavorite(clickApp.dataX,!isShowAd)
+                                    samSungViewModel.updateFav(clickApp.dataX,!isShowAd)
                                 }
                             }
                         }
@@ -218,7 +218,7 @@ class AppSamSungFragment : BaseControlSamSungFragment<ConnectTvBinding>(ConnectT
                     view.paddingLeft,
                     view.paddingTop,
                     view.paddingRight,
-                    view.paddingBottom + navBarHeight()
+                    view.paddingBottom + getNavBarHeight()
                 )
             }
         }

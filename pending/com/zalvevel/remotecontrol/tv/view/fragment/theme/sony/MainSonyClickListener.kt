@@ -15,7 +15,7 @@ class MainSonyClickListener(
                 fragment.runWhenDeviceReady {
                     // The purchase check runs before the audio permission request, so the
                     // microphone prompt appears only after the check passes.
-                    if (fragment.viewModel.checkPurchase(false, showPayment = true)) {
+                    if (fragment.viewModel.checkPurchase(false, isVoice = true)) {
                         fragment.checkRecordAudioPermission {
                             val bottomVoice =
                                 BottomSheetVoiceControl().apply {
@@ -38,7 +38,7 @@ class MainSonyClickListener(
 
             1 ->
                 fragment.runWhenDeviceReady {
-                    if (fragment.viewModel.checkPurchase(false, showPayment = true)) {
+                    if (fragment.viewModel.checkPurchase(false, isVoice = true)) {
                         fragment.checkRecordAudioPermission {
                             val bottomVoice =
                                 BottomSheetVoiceControl().apply {

@@ -74,11 +74,11 @@ class MainVidaaClickListener(
                 with(fragment){
                     // The spot view is hidden and "show_spot_vd" stored before the purchase check,
                     // so both happen even when the check returns false.
-                    viewModel.spotVisibility().value = false
+                    viewModel.showSpotlight.set(false)
                     AppPreferences.put(true,"show_spot_vd")
                     // Voice input continues only when checkPurchase returns true. No reward is
                     // offered here, only the dialog.
-                    if (viewModel.checkPurchase(showReward = false, showDialog = true)) {
+                    if (viewModel.checkPurchase(false, isVoice = true)) {
                         // Without a TTS engine, recording is never requested; the store page for
                         // the text-to-speech package opens instead.
                         if (isTtsInstalled()) {

@@ -51,9 +51,9 @@ class MainVizioClickListener(private val fragment: MainVizioFragment, private va
             else -> mainVizioFragment.apply {
                 // f(false) and the show_spot_vz flag run before checkPurchase, so both happen even
                 // when the purchase check fails.
-                viewModel.speechRecognizerView().f(false)
+                viewModel.showSpotlight.set(false)
                 AppPreferences.put(true, "show_spot_vz")
-                if (viewModel.checkPurchase(false, showPremium = true)) {
+                if (viewModel.checkPurchase(false, isVoice = true)) {
                         // Audio permission is requested only when text-to-speech is installed;
                         // otherwise the store listing of the text-to-speech package is opened
                         // instead.
