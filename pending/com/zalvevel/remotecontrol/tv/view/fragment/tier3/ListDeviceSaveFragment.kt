@@ -397,7 +397,7 @@ class ListDeviceSaveFragment :
         super.onResume()
         lifecycleScope.launch {
             // The ad unit id depends on whether any device has been saved.
-            if (deviceViewModel.isAnyDeviceSaved()) {
+            if (deviceViewModel.isHaveDeviceSave()) {
                 InterstitialAdManager.loadNativeWithDefaults(
                     binding.templateView,
                     AppPreferences.get("", "id_ads_device")
@@ -439,7 +439,7 @@ class ListDeviceSaveFragment :
         lifecycleScope.launch(Dispatchers.IO) {
             lifecycle.withResumed {
                 launch(Dispatchers.IO) {
-                    deviceViewModel.listDeviceSavePaging().collectLatest {
+                    deviceViewModel.listDeviceSave().collectLatest {
                         deviceSaveAdapter.submitData(it)
                     }
                 }

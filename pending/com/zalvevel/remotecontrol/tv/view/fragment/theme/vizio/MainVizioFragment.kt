@@ -12,7 +12,8 @@ import controls.ChannelListener
 import controls.VolumeListener
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import listeners.MainVizioClickListener
+import listener.MainVizioClickListener
+import com.zalvevel.remotecontrol.tv.view.fragment.theme.vizio.MainVizioClickListener as MainVizioActionListener
 import prefs.AppPreferences
 
 class MainVizioFragment :
