@@ -94,8 +94,8 @@ class PreviewYoutubeFragment : BaseCastFragment<CastControlBinding3>(CastControl
 				player = ExoPlayer.Builder(requireContext()).build().apply {
 					setMediaItem(MediaItem.fromUri(Uri.parse(link)))
 					playWhenReady = true
-					prepare()
 					play()
+					prepare()
 					addListener(object : Player.Listener {
 						override fun onIsPlayingChanged(isPlaying: Boolean) {
 							// Each change in playing state starts another polling coroutine, which

@@ -110,7 +110,7 @@ class CastVideoPreviewFragment : BaseCastFragment<CastFragmentBinding>(CastFragm
         val mediaItem = MediaItem.fromUri(navArgs.uri.toUri())
         player?.setMediaItem(mediaItem)
         player?.playWhenReady = true
-        player?.V0()
+        player?.play()
         player?.prepare()
         player?.addListener(object : Player.Listener {
             override fun onIsPlayingChanged(isPlaying: Boolean) {
