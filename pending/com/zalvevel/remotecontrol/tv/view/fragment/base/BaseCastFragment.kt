@@ -158,7 +158,7 @@ abstract class BaseCastFragment<Binding : ViewDataBinding>(
                     TypeDevices.ANDROID_TV, TypeDevices.SONY -> {
                         // pauseMedia sends this same key, so on these devices play and pause are
                         // the same action. The FIRE branch does the same with select.
-                        androidViewModel.sendKey(RemoteKeyCode.KEYCODE_ENTER)
+                        AndroidViewModel.sendKey(androidViewModel, RemoteKeyCode.KEYCODE_ENTER)
                     }
 
                     TypeDevices.FIRE -> {
@@ -226,7 +226,7 @@ abstract class BaseCastFragment<Binding : ViewDataBinding>(
                     }
 
                     TypeDevices.ANDROID_TV, TypeDevices.SONY -> {
-                        androidViewModel.sendKey(RemoteKeyCode.KEYCODE_ENTER)
+                        AndroidViewModel.sendKey(androidViewModel, RemoteKeyCode.KEYCODE_ENTER)
                     }
 
                     TypeDevices.FIRE -> {
@@ -379,7 +379,7 @@ abstract class BaseCastFragment<Binding : ViewDataBinding>(
                 }
 
                 TypeDevices.ANDROID_TV, TypeDevices.SONY -> {
-                    androidViewModel.sendKey(RemoteKeyCode.KEYCODE_MEDIA_FAST_FORWARD)
+                    AndroidViewModel.sendKey(androidViewModel, RemoteKeyCode.KEYCODE_MEDIA_FAST_FORWARD)
                 }
 
                 TypeDevices.FIRE -> {
@@ -434,7 +434,7 @@ abstract class BaseCastFragment<Binding : ViewDataBinding>(
                 }
 
                 TypeDevices.ANDROID_TV, TypeDevices.SONY -> {
-                    androidViewModel.sendKey(RemoteKeyCode.KEYCODE_MEDIA_REWIND)
+                    AndroidViewModel.sendKey(androidViewModel, RemoteKeyCode.KEYCODE_MEDIA_REWIND)
                 }
 
                 TypeDevices.FIRE -> {

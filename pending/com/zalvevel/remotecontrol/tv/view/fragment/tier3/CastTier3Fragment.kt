@@ -187,10 +187,10 @@ class CastTier3Fragment : BaseFragment<ContentBinding>(ContentBinding::inflate) 
         private fun showDialogInstall(fragment: CastTier3Fragment) {
             fragment.androidViewModel.openApp(
                 "https://play.google.com/store/apps/details?id=org.videolan.vlc",
-                isBoot = false
+                false
             )
             ModeDialog(fragment.requireContext()) {
-                if (it) fragment.androidViewModel.sendKey(Remotemessage.RemoteKeyCode.KEYCODE_ENTER)
+                if (it) AndroidViewModel.sendKey(fragment.androidViewModel, Remotemessage.RemoteKeyCode.KEYCODE_ENTER)
             }.show()
         }
 

@@ -64,9 +64,9 @@ abstract class BaseControlFireFragment<Binding : ViewDataBinding>(
                 showNotSupported()
             } else {
                 viewModel.sendControl(
-                    keyCodeFire = keyCodeFire,
-                    isPress = isPress,
-                    longClick = longClick
+                    keyCodeFire,
+                    checkPurchase = isPress,
+                    z = longClick
                 )
             }
         }

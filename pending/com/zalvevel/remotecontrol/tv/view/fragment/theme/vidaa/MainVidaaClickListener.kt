@@ -21,15 +21,15 @@ class MainVidaaClickListener(
                     // Both prefs default to false, so an unset store routes to showRewardedAdOrPay
                     // rather than a direct launch.
                     if (AppPreferences.get(false,"is_purchase")) {
-                        viewModel.launchApp(DataX("3", application_name = "Youtube", uri_app = "youtube"), true)
+                        viewModel.launchApp(DataX("3", name = "Youtube", app_link_v1 = "youtube"), true)
                     } else {
                         if (AppPreferences.get(false,"locale_tier1")) {
-                            viewModel.launchApp(DataX("3", application_name = "Youtube", uri_app = "youtube"), true)
+                            viewModel.launchApp(DataX("3", name = "Youtube", app_link_v1 = "youtube"), true)
                         } else {
                             // The callback's Boolean is negated before launchApp, unlike the two
                             // direct launches, which always pass true.
                             showRewardedAdOrPay(listener ={
-                                viewModel.launchApp(DataX("3", application_name = "Youtube", uri_app = "youtube"), !it)
+                                viewModel.launchApp(DataX("3", name = "Youtube", app_link_v1 = "youtube"), !it)
                             })
                         }
                     }
@@ -39,13 +39,13 @@ class MainVidaaClickListener(
                 with(fragment){
                     vibrate()
                     if (AppPreferences.get(false,"is_purchase")) {
-                        viewModel.launchApp(DataX("1", application_name = "Netflix",uri_app = "netflix"), true)
+                        viewModel.launchApp(DataX("1", name = "Netflix",app_link_v1 = "netflix"), true)
                     } else {
                         if (AppPreferences.get(false,"locale_tier1")) {
-                            viewModel.launchApp(DataX("1", application_name = "Netflix",uri_app = "netflix"), true)
+                            viewModel.launchApp(DataX("1", name = "Netflix",app_link_v1 = "netflix"), true)
                         } else {
                             showRewardedAdOrPay(listener ={
-                                viewModel.launchApp(DataX("1", application_name = "Netflix",uri_app = "netflix"), !it)
+                                viewModel.launchApp(DataX("1", name = "Netflix",app_link_v1 = "netflix"), !it)
                             })
                         }
                     }
@@ -56,15 +56,15 @@ class MainVidaaClickListener(
                     vibrate()
                     if (AppPreferences.get(false,"is_purchase")) {
                         viewModel.launchApp(DataX("351",
-                            uri_app = "https://atve.tv.apple.com/94819831-5404-4438-810e-afb648d6a826/tvw_1dc2aab0a313427dbc11818be8a18bd9/", application_name = "Apple TV+"), true)
+                            app_link_v1 = "https://atve.tv.apple.com/94819831-5404-4438-810e-afb648d6a826/tvw_1dc2aab0a313427dbc11818be8a18bd9/", name = "Apple TV+"), true)
                     } else {
                         if (AppPreferences.get(false,"locale_tier1")) {
                             viewModel.launchApp(DataX("351",
-                                uri_app = "https://atve.tv.apple.com/94819831-5404-4438-810e-afb648d6a826/tvw_1dc2aab0a313427dbc11818be8a18bd9/", application_name = "Apple TV+"), true)
+                                app_link_v1 = "https://atve.tv.apple.com/94819831-5404-4438-810e-afb648d6a826/tvw_1dc2aab0a313427dbc11818be8a18bd9/", name = "Apple TV+"), true)
                         } else {
                             showRewardedAdOrPay(listener ={
                                 viewModel.launchApp(DataX("351",
-                                    uri_app = "https://atve.tv.apple.com/94819831-5404-4438-810e-afb648d6a826/tvw_1dc2aab0a313427dbc11818be8a18bd9/", application_name = "Apple TV+"), !it)
+                                    app_link_v1 = "https://atve.tv.apple.com/94819831-5404-4438-810e-afb648d6a826/tvw_1dc2aab0a313427dbc11818be8a18bd9/", name = "Apple TV+"), !it)
                             })
                         }
                     }

@@ -23,11 +23,11 @@ class VidaaClickListener(
                     // showRewardedAdOrPay.
                     if (AppPreferences.get(false, "is_purchase")) {
                         viewModel.launchApp(DataX("284",
-                            uri_app = "vidaa-plus", application_name = "VIDAA tv"), true)
+                            app_link_v1 = "vidaa-plus", name = "VIDAA tv"), true)
                     } else {
                         if (AppPreferences.get(false, "locale_tier1")) {
                             viewModel.launchApp(DataX("284",
-                                uri_app = "vidaa-plus", application_name = "VIDAA tv"), true)
+                                app_link_v1 = "vidaa-plus", name = "VIDAA tv"), true)
                         } else {
                             // This branch hands the result to ControlVidaaFragmentListener instead
                             // of an inline lambda.
@@ -43,11 +43,11 @@ class VidaaClickListener(
                     vibrate()
                     if (AppPreferences.get(false, "is_purchase")) {
                         viewModel.launchApp(DataX("284",
-                            uri_app = "vidaa-plus", application_name = "VIDAA tv"), true)
+                            app_link_v1 = "vidaa-plus", name = "VIDAA tv"), true)
                     } else {
                         if (AppPreferences.get(false, "locale_tier1")) {
                             viewModel.launchApp(DataX("284",
-                                uri_app = "vidaa-plus", application_name = "VIDAA tv"), true)
+                                app_link_v1 = "vidaa-plus", name = "VIDAA tv"), true)
                         } else {
                             showRewardedAdOrPay(
                                 NumberVidaaListener(this)
@@ -61,17 +61,17 @@ class VidaaClickListener(
                     vibrate()
                     if (AppPreferences.get(false, "is_purchase")) {
                         viewModel.launchApp(DataX("284",
-                            uri_app = "vidaa-plus", application_name = "VIDAA tv"), true)
+                            app_link_v1 = "vidaa-plus", name = "VIDAA tv"), true)
                     } else {
                         if (AppPreferences.get(false, "locale_tier1")) {
                             viewModel.launchApp(DataX("284",
-                                uri_app = "vidaa-plus", application_name = "VIDAA tv"), true)
+                                app_link_v1 = "vidaa-plus", name = "VIDAA tv"), true)
                         } else {
                             // launchApp receives the negation of the callback's Boolean, so a true
                             // result passes false. The direct paths above always pass true.
                             showRewardedAdOrPay(listener ={
                                 viewModel.launchApp(DataX("284",
-                                    uri_app = "vidaa-plus", application_name = "VIDAA tv"),!it)
+                                    app_link_v1 = "vidaa-plus", name = "VIDAA tv"),!it)
                             })
                         }
                     }
