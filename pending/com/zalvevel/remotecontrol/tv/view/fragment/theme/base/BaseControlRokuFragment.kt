@@ -57,7 +57,7 @@ abstract class BaseControlRokuFragment<VB : ViewDataBinding>(
      * long key event.
      */
     fun sendCommandHttp(keycode: String) {
-        rokuViewModel.sendCommandHttp(keycode, isLongKeyEvent = false)
+        RokuViewModel.sendCommandHttp(rokuViewModel, keycode)
     }
 
     /**
