@@ -12,7 +12,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withResumed
 import androidx.recyclerview.widget.RecyclerView
-import com.pellalia.beta_jsc_lib.ads.AdsLoader
+import com.pellalia.beta_jsc_lib.ads.InterstitialAdManager
 import com.zalvevel.remotecontrol.tv.R
 import app.databinding.AbstractNativeAdBinding
 import com.zalvevel.remotecontrol.tv.model.device.Device
@@ -397,14 +397,14 @@ class ListDeviceSaveFragment :
         super.onResume()
         lifecycleScope.launch {
             // The ad unit id depends on whether any device has been saved.
-            if (deviceViewModel.isAnyDeviceSaved()) {
-                AdsLoader.loadNativeWithDefaults(
+            if (deviceViewModel.isHaveDeviceSave()) {
+                InterstitialAdManager.loadNativeWithDefaults(
                     binding.templateView,
                     AppPreferences.get("", "id_ads_device")
                 )
 
             } else {
-                AdsLoader.loadNativeWithDefaults(
+                InterstitialAdManager.loadNativeWithDefaults(
                     binding.templateView,
                     AppPreferences.get("", "id_ads_home")
                 )
@@ -439,7 +439,7 @@ class ListDeviceSaveFragment :
         lifecycleScope.launch(Dispatchers.IO) {
             lifecycle.withResumed {
                 launch(Dispatchers.IO) {
-                    deviceViewModel.listDeviceSavePaging().collectLatest {
+                    deviceViewModel.listDeviceSave().collectLatest {
                         deviceSaveAdapter.submitData(it)
                     }
                 }
