@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zalvevel.remotecontrol.tv.R;
 import android.view.View;
 
 import com.zalvevel.remotecontrol.tv.view.customview.CircleButton;
@@ -54,5 +57,21 @@ public abstract class AbstractControlPadBinding extends ViewDataBinding {
 
     static {
             ZERO =0;
+    }
+
+    public static AbstractControlPadBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static AbstractControlPadBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.fragment_number_vidaa, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    public static AbstractControlPadBinding bind(View view) {
+        return new ControlPadBinding(view);
     }
 }

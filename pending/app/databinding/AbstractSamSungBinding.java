@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zalvevel.remotecontrol.tv.R;
 import android.view.View;
 
 import com.zalvevel.remotecontrol.tv.view.customview.CircleButton;
@@ -50,5 +53,26 @@ public abstract class AbstractSamSungBinding extends ViewDataBinding {
         this.circleButton11 = circleButton12;
         this.includedLayout = fourButtonBinding;
         this.rootView = view2;
+    }
+
+    public static AbstractSamSungBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static AbstractSamSungBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.fragment_control_samsung, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    public static AbstractSamSungBinding bind(View view) {
+        Object[] bindings = mapBindings(null, view, 15, SamSungRemoteBinding.sIncludes, SamSungRemoteBinding.sViewsWithIds);
+        SamSungRemoteBinding binding = new SamSungRemoteBinding(null, view, (CircleButton) bindings[14], (CircleButton) bindings[13], (CircleButton) bindings[11], (CircleButton) bindings[12], (CircleButton) bindings[3], (CircleButton) bindings[5], (CircleButton) bindings[1], (CircleButton) bindings[9], (CircleButton) bindings[10], (CircleButton) bindings[2], (CircleButton) bindings[4], (CircleButton) bindings[8], (FourButtonBinding) bindings[7], (View) bindings[6]);
+        binding.setContainedBinding((ViewDataBinding) bindings[7]);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
     }
 }

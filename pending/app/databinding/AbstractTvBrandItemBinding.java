@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zalvevel.remotecontrol.tv.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -56,5 +59,21 @@ public abstract class AbstractTvBrandItemBinding extends ViewDataBinding {
         this.brandIcon = brandIcon;
         this.brandContainer = brandContainer;
         this.brandName = brandName;
+    }
+
+    public static AbstractTvBrandItemBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static AbstractTvBrandItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.item_list_device_ir, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    public static AbstractTvBrandItemBinding bind(View view) {
+        return new TvBrandItemBinding(view);
     }
 }

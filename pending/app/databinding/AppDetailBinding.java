@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zalvevel.remotecontrol.tv.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -64,4 +67,20 @@ public abstract class AppDetailBinding
   public abstract void setIsInstalled(Boolean isInstalled);
   
   public abstract void setIsLoading(Boolean isLoading);
+
+  public static AppDetailBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static AppDetailBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View view = inflater.inflate(R.layout.activity_app_detail, parent, false);
+    if (attachToParent) {
+      parent.addView(view);
+    }
+    return bind(view);
+  }
+
+  public static AppDetailBinding bind(View view) {
+    return new AppDetailBinding2(view);
+  }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zalvevel.remotecontrol.tv.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -39,5 +42,21 @@ public abstract class AppItemBindingBase extends ViewDataBinding {
     this.iconView = iconView;
     this.titleView = titleView;
     this.overlayView = overlayView;
+  }
+
+  public static AppItemBindingBase inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static AppItemBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View view = inflater.inflate(R.layout.item_channel, parent, false);
+    if (attachToParent) {
+      parent.addView(view);
+    }
+    return bind(view);
+  }
+
+  public static AppItemBindingBase bind(View view) {
+    return new AppListItemBinding(view);
   }
 }

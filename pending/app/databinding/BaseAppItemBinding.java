@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zalvevel.remotecontrol.tv.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -33,5 +36,21 @@ public abstract class BaseAppItemBinding
     this.shapeImage = shapeImage;
     this.titleText = titleText;
     this.backgroundView = backgroundView;
+  }
+
+  public static BaseAppItemBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static BaseAppItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View view = inflater.inflate(R.layout.item_store, parent, false);
+    if (attachToParent) {
+      parent.addView(view);
+    }
+    return bind(view);
+  }
+
+  public static BaseAppItemBinding bind(View view) {
+    return new AppListItemBinding2(view);
   }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zalvevel.remotecontrol.tv.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -52,5 +55,25 @@ public abstract class BasePaymentBinding
     viewTwo = paramView3;
     viewThree = paramView4;
     viewFour = paramView5;
+  }
+
+  public static BasePaymentBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static BasePaymentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View view = inflater.inflate(R.layout.bottom_sheet_iap_resume, parent, false);
+    if (attachToParent) {
+      parent.addView(view);
+    }
+    return bind(view);
+  }
+
+  public static BasePaymentBinding bind(View view) {
+    Object[] bindings = mapBindings(null, view, 23, null, PaymentPriceBinding.VIEWS_WITH_IDS);
+    PaymentPriceBinding binding = new PaymentPriceBinding(null, view, (ImageView) bindings[6], (TextView) bindings[16], (TextView) bindings[20], (TextView) bindings[21], (TextView) bindings[17], (View) bindings[5], (ImageView) bindings[1], (ImageView) bindings[2], (ImageView) bindings[3], (TextView) bindings[4], (View) bindings[22], (View) bindings[7], (View) bindings[18], (View) bindings[19]);
+    binding.setRootTag(view);
+    binding.invalidateAll();
+    return binding;
   }
 }

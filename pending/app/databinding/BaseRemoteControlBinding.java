@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zalvevel.remotecontrol.tv.R;
 import android.view.View;
 
 import com.zalvevel.remotecontrol.tv.view.customview.CircleButton;
@@ -38,5 +41,21 @@ public abstract class BaseRemoteControlBinding
     button4 = paramCircleButton4;
     button5 = paramCircleButton5;
     samsungControl = paramControlSamSung;
+  }
+
+  public static BaseRemoteControlBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static BaseRemoteControlBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View view = inflater.inflate(R.layout.fragment_control_vizio, parent, false);
+    if (attachToParent) {
+      parent.addView(view);
+    }
+    return bind(view);
+  }
+
+  public static BaseRemoteControlBinding bind(View view) {
+    return new ControlVizioBinding(view);
   }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zalvevel.remotecontrol.tv.R;
 import android.view.View;
 
 import com.zalvevel.remotecontrol.tv.view.customview.CircleButton;
@@ -63,5 +66,21 @@ public abstract class BaseSonyControlBinding extends ViewDataBinding {
         this.nineButton = nineButton;
         this.backButton = backButton;
         this.powerButton = powerButton;
+    }
+
+    public static BaseSonyControlBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static BaseSonyControlBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.fragment_number_sony, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    public static BaseSonyControlBinding bind(View view) {
+        return new AndroidControlBinding2(view);
     }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zalvevel.remotecontrol.tv.R;
 import android.view.View;
 
 import com.zalvevel.remotecontrol.tv.view.customview.CircleButton;
@@ -46,5 +49,21 @@ public abstract class BaseVidaaControlBinding extends ViewDataBinding {
         this.muteButton = muteButton;
         this.powerButton = powerButton;
         this.samsungControl = samsungControl;
+    }
+
+    public static BaseVidaaControlBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static BaseVidaaControlBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.fragment_control_vidaa, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    public static BaseVidaaControlBinding bind(View view) {
+        return new VidaaControlBinding(view);
     }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zalvevel.remotecontrol.tv.R;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -26,5 +29,21 @@ public abstract class BaseWebViewBinding
     toolbar = paramIconTextBinding2;
     divider = paramView1;
     webView = paramWebView;
+  }
+
+  public static BaseWebViewBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static BaseWebViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View view = inflater.inflate(R.layout.fragment_web_yt_search, parent, false);
+    if (attachToParent) {
+      parent.addView(view);
+    }
+    return bind(view);
+  }
+
+  public static BaseWebViewBinding bind(View view) {
+    return new WebCastBinding(view);
   }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zalvevel.remotecontrol.tv.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -48,5 +51,21 @@ public abstract class ButtonRowBindingBase extends ViewDataBinding
     rightButton = paramCircleButton3;
     iconImage = paramImageView;
     labelText = paramTextView;
+  }
+
+  public static ButtonRowBindingBase inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ButtonRowBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View view = inflater.inflate(R.layout.fragment_touchpad_android, parent, false);
+    if (attachToParent) {
+      parent.addView(view);
+    }
+    return bind(view);
+  }
+
+  public static ButtonRowBindingBase bind(View view) {
+    return new HomeKeypadBinding(view);
   }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zalvevel.remotecontrol.tv.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -39,5 +42,21 @@ public abstract class CastBinding extends ViewDataBinding {
         this.castControlView = castControlView;
         this.statusText = statusText;
         this.dividerView = dividerView;
+    }
+
+    public static CastBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static CastBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.fragment_preview_audio, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    public static CastBinding bind(View view) {
+        return new CastAudioBinding3(view);
     }
 }

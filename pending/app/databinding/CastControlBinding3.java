@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zalvevel.remotecontrol.tv.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -69,5 +72,21 @@ public abstract class CastControlBinding3 extends ViewDataBinding {
     this.animationHolder = animationHolder;
     this.statusText = statusText;
     this.divider = divider;
+  }
+
+  public static CastControlBinding3 inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static CastControlBinding3 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View view = inflater.inflate(R.layout.fragment_preview_youtube, parent, false);
+    if (attachToParent) {
+      parent.addView(view);
+    }
+    return bind(view);
+  }
+
+  public static CastControlBinding3 bind(View view) {
+    return new CastScreenBinding(view);
   }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zalvevel.remotecontrol.tv.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -54,4 +57,20 @@ public abstract class CastIptvBinding2 extends ViewDataBinding{
   public  final TextView channelNameText;
   public  final View divider;
   public static final int BINDING_INDEX = 0;
+
+  public static CastIptvBinding2 inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static CastIptvBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View view = inflater.inflate(R.layout.fragment_preview_i_p_t_v, parent, false);
+    if (attachToParent) {
+      parent.addView(view);
+    }
+    return bind(view);
+  }
+
+  public static CastIptvBinding2 bind(View view) {
+    return new CastIptvFragmentBinding(view);
+  }
 }

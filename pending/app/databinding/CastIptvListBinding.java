@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zalvevel.remotecontrol.tv.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -34,5 +37,25 @@ public abstract class CastIptvListBinding extends ViewDataBinding {
         this.subtitleView = textView2;
         this.list = recyclerView;
         this.emptyText = textView3;
+    }
+
+    public static CastIptvListBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static CastIptvListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.fragment_home_i_p_t_v, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    public static CastIptvListBinding bind(View view) {
+        Object[] bindings = mapBindings(null, view, 8, null, CastIptvDetailBinding.viewIdIndex);
+        CastIptvDetailBinding binding = new CastIptvDetailBinding(null, view, (AppCompatImageView) bindings[4], (ImageView) bindings[3], (TextView) bindings[2], (TextView) bindings[1], (RecyclerView) bindings[7], (TextView) bindings[6]);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
     }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zalvevel.remotecontrol.tv.R;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -60,5 +63,21 @@ public abstract class CastSearchBinding extends ViewDataBinding {
     this.subtitleText = subtitleText;
     this.statusText = statusText;
     this.hintText = hintText;
+  }
+
+  public static CastSearchBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static CastSearchBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View view = inflater.inflate(R.layout.fragment_search_image, parent, false);
+    if (attachToParent) {
+      parent.addView(view);
+    }
+    return bind(view);
+  }
+
+  public static CastSearchBinding bind(View view) {
+    return new CastSearchBindingImpl(view);
   }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zalvevel.remotecontrol.tv.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,5 +30,21 @@ public abstract class ChannelItemBinding2 extends ViewDataBinding {
         this.thumbnail = shapeableImageView;
         this.titleView = textView;
         this.divider = view2;
+    }
+
+    public static ChannelItemBinding2 inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ChannelItemBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.item_app_cate, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    public static ChannelItemBinding2 bind(View view) {
+        return new AppItemBinding(view);
     }
 }

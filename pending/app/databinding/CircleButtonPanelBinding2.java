@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zalvevel.remotecontrol.tv.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -100,5 +103,21 @@ public final class CircleButtonPanelBinding2 extends ButtonBindingBase {
         if ((dirtyFlags & 2L) != 0) {
             adapters.BindingAdapters.setImageRes(this.iconImage, 2131231104);
         }
+    }
+
+    public static CircleButtonPanelBinding2 inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static CircleButtonPanelBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.fragment_touchpad_vizio, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    public static CircleButtonPanelBinding2 bind(View view) {
+        return new CircleButtonPanelBinding2(view);
     }
 }

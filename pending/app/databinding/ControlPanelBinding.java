@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zalvevel.remotecontrol.tv.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -403,5 +406,21 @@ public final class ControlPanelBinding extends BottomSheetFaqSsBinding {
 		VIEW_ID_MAP.put(2131363628, 56);
 		VIEW_ID_MAP.put(2131363629, 57);
 		VIEW_ID_MAP.put(2131363630, 58);
+	}
+
+	public static ControlPanelBinding inflate(LayoutInflater inflater) {
+		return inflate(inflater, null, false);
+	}
+
+	public static ControlPanelBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+		View view = inflater.inflate(R.layout.bottom_sheet_faq_ss, parent, false);
+		if (attachToParent) {
+			parent.addView(view);
+		}
+		return bind(view);
+	}
+
+	public static ControlPanelBinding bind(View view) {
+		return new ControlPanelBinding(view);
 	}
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zalvevel.remotecontrol.tv.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -48,4 +51,21 @@ public abstract class ControlSamsungBinding extends ViewDataBinding {
         this.homeButton = control4;
         this.volumeUpButton = control5;
         this.menuButton = control6;
-        this.muteButton = control7;}}
+        this.muteButton = control7;}
+
+    public static ControlSamsungBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ControlSamsungBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.fragment_control_android, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    public static ControlSamsungBinding bind(View view) {
+        return new AndroidControlBinding(view);
+    }
+}

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zalvevel.remotecontrol.tv.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -34,5 +37,21 @@ public abstract class DeviceItemBinding3 extends ViewDataBinding {
         this.iconView = iconView;
         this.container = container;
         this.nameText = nameText;
+    }
+
+    public static DeviceItemBinding3 inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static DeviceItemBinding3 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.item_device_tt, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    public static DeviceItemBinding3 bind(View view) {
+        return new DeviceItemBinding4(view);
     }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zalvevel.remotecontrol.tv.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -98,4 +101,20 @@ public abstract class FireKeypadBinding extends ViewDataBinding {
     public final View divider2;
     public final ViewPager2 pager;
     public final View divider3;
+
+    public static FireKeypadBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FireKeypadBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.fragment_main_fire, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    public static FireKeypadBinding bind(View view) {
+        return new FireRemoteBinding(view);
+    }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zalvevel.remotecontrol.tv.R;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -30,5 +33,21 @@ public abstract class IptvInputBinding extends ViewDataBinding {
 		this.urlInput = urlInput;
 		this.errorLabel = errorLabel;
 		this.hintLabel = hintLabel;
+	}
+
+	public static IptvInputBinding inflate(LayoutInflater inflater) {
+		return inflate(inflater, null, false);
+	}
+
+	public static IptvInputBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+		View view = inflater.inflate(R.layout.dialog_m3u_url_link, parent, false);
+		if (attachToParent) {
+			parent.addView(view);
+		}
+		return bind(view);
+	}
+
+	public static IptvInputBinding bind(View view) {
+		return new CastIptvBinding(view);
 	}
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zalvevel.remotecontrol.tv.R;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -72,5 +75,21 @@ public abstract class LgFullRemoteBindingBase extends ViewDataBinding {
     this.dividerThree = dividerThree;
     this.pager = pager;
     this.footerView = footerView;
+  }
+
+  public static LgFullRemoteBindingBase inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static LgFullRemoteBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View view = inflater.inflate(R.layout.fragment_lg_control, parent, false);
+    if (attachToParent) {
+      parent.addView(view);
+    }
+    return bind(view);
+  }
+
+  public static LgFullRemoteBindingBase bind(View view) {
+    return new LgControlBinding(view);
   }
 }

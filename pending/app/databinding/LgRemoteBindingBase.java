@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zalvevel.remotecontrol.tv.R;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
@@ -47,5 +50,26 @@ public abstract class LgRemoteBindingBase extends ViewDataBinding {
     this.samsungControl = samsungControl;
     this.remoteBinding = remoteBinding;
     this.menuView = menuView;
+  }
+
+  public static LgRemoteBindingBase inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static LgRemoteBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View view = inflater.inflate(R.layout.fragment_lg_big_button, parent, false);
+    if (attachToParent) {
+      parent.addView(view);
+    }
+    return bind(view);
+  }
+
+  public static LgRemoteBindingBase bind(View view) {
+    Object[] bindings = mapBindings(null, view, 10, LgRemoteBindingImpl.sIncludes, LgRemoteBindingImpl.sViewsWithIds);
+    LgRemoteBindingImpl binding = new LgRemoteBindingImpl(null, view, (CircleButton) bindings[7], (CircleButton) bindings[9], (CircleButton) bindings[2], (CircleButton) bindings[1], (CircleButton) bindings[3], (CircleButton) bindings[4], (ControlSamSung) bindings[8], (FourButtonBinding) bindings[6], (View) bindings[5]);
+    binding.setContainedBinding((ViewDataBinding) bindings[6]);
+    binding.setRootTag(view);
+    binding.invalidateAll();
+    return binding;
   }
 }

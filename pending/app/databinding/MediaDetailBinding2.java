@@ -1,5 +1,7 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -228,4 +230,23 @@ public final class MediaDetailBinding2 extends BaseMediaBinding {
                 sectionFiveTitle);
     }
 
+    public static MediaDetailBinding2 inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static MediaDetailBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.bottom_sheet_faq_sony, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    public static MediaDetailBinding2 bind(View view) {
+        Object[] bindings = mapBindings(null, view, 41, null, MediaDetailBinding2.viewIds);
+        MediaDetailBinding2 binding = new MediaDetailBinding2(null, view, (ImageView) bindings[1], (ImageView) bindings[10], (ImageView) bindings[18], (ImageView) bindings[25], (ImageView) bindings[29], (ImageView) bindings[6], (ImageView) bindings[21], (ImageView) bindings[32], (ImageView) bindings[34], (ImageView) bindings[2], (ImageView) bindings[11], (ImageView) bindings[19], (ImageView) bindings[26], (ImageView) bindings[30], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[7], (TextView) bindings[8], (TextView) bindings[9], (TextView) bindings[12], (TextView) bindings[20], (TextView) bindings[22], (TextView) bindings[13], (TextView) bindings[14], (TextView) bindings[15], (TextView) bindings[16], (TextView) bindings[17], (TextView) bindings[23], (TextView) bindings[27], (TextView) bindings[28], (TextView) bindings[31], (TextView) bindings[24], (TextView) bindings[36], (TextView) bindings[37], (TextView) bindings[38], (TextView) bindings[39], (TextView) bindings[40]);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+    }
 }

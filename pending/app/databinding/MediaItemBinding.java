@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zalvevel.remotecontrol.tv.R;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -43,4 +46,20 @@ public abstract class MediaItemBinding extends ViewDataBinding{
   public  final AppCompatTextView titleText;
   public  final AppCompatTextView subtitleText;
   public static final int BINDING_INDEX = 0;
+
+  public static MediaItemBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static MediaItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View view = inflater.inflate(R.layout.item_audio_cast, parent, false);
+    if (attachToParent) {
+      parent.addView(view);
+    }
+    return bind(view);
+  }
+
+  public static MediaItemBinding bind(View view) {
+    return new MediaItemBinding2(view);
+  }
 }

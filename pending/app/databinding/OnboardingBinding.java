@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zalvevel.remotecontrol.tv.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -33,4 +36,20 @@ public abstract class OnboardingBinding extends ViewDataBinding{
   public  final ImageView pageImage;
   public  final ViewPager2 viewPager;
   public static final int BINDING_INDEX = 0;
+
+  public static OnboardingBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static OnboardingBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View view = inflater.inflate(R.layout.activity_install_app_on_roku, parent, false);
+    if (attachToParent) {
+      parent.addView(view);
+    }
+    return bind(view);
+  }
+
+  public static OnboardingBinding bind(View view) {
+    return new OnboardingBinding2(view);
+  }
 }

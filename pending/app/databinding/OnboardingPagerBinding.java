@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zalvevel.remotecontrol.tv.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -44,5 +47,25 @@ public abstract class OnboardingPagerBinding extends ViewDataBinding {
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.viewPager = viewPager;
+  }
+
+  public static OnboardingPagerBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static OnboardingPagerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View view = inflater.inflate(R.layout.bottom_sheet_tutorial, parent, false);
+    if (attachToParent) {
+      parent.addView(view);
+    }
+    return bind(view);
+  }
+
+  public static OnboardingPagerBinding bind(View view) {
+    Object[] bindings = mapBindings(null, view, 5, null, OnboardingPagerBindingImpl.sViewsWithIds);
+    OnboardingPagerBindingImpl binding = new OnboardingPagerBindingImpl(null, view, (WormDotsIndicator) bindings[2], (TextView) bindings[4], (TextView) bindings[3], (ViewPager2) bindings[1]);
+    binding.setRootTag(view);
+    binding.invalidateAll();
+    return binding;
   }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zalvevel.remotecontrol.tv.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -77,5 +80,21 @@ public abstract class PaymentBinding2 extends ViewDataBinding {
         this.footerView = footerView;
         this.dividerView = dividerView;
         this.buttonView = buttonView;
+    }
+
+    public static PaymentBinding2 inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static PaymentBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.bottom_sheet_iap, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    public static PaymentBinding2 bind(View view) {
+        return new FragmentPaymentBinding(view);
     }
 }

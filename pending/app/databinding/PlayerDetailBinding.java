@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zalvevel.remotecontrol.tv.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -337,5 +340,21 @@ public final class PlayerDetailBinding
     // The expanded flags are plain Boolean fields, not observed ones, so no change notification
     // ever sets a bit here.
     return false;
+  }
+
+  public static PlayerDetailBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static PlayerDetailBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View view = inflater.inflate(R.layout.bottom_sheet_faq_fire, parent, false);
+    if (attachToParent) {
+      parent.addView(view);
+    }
+    return bind(view);
+  }
+
+  public static PlayerDetailBinding bind(View view) {
+    return new PlayerDetailBinding(view);
   }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zalvevel.remotecontrol.tv.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -28,5 +31,21 @@ public abstract class RatingItemBinding extends ViewDataBinding {
         this.iconView = imageView3;
         this.ratingBar = scaleRatingBar;
         this.reviewCountView = textView2;
+    }
+
+    public static RatingItemBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static RatingItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.dialog_rate, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    public static RatingItemBinding bind(View view) {
+        return new RatingBarBinding(view);
     }
 }

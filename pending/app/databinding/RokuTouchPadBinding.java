@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zalvevel.remotecontrol.tv.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -60,5 +63,21 @@ public abstract class RokuTouchPadBinding extends ViewDataBinding {
     static {
         // Assigned in a static block, so this is not a compile-time constant.
         DEFAULT_INDEX = 0;
+    }
+
+    public static RokuTouchPadBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static RokuTouchPadBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.fragment_touch_pad_control_roku, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    public static RokuTouchPadBinding bind(View view) {
+        return new RokuRemoteBinding(view);
     }
 }

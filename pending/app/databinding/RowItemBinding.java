@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zalvevel.remotecontrol.tv.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -73,4 +76,23 @@ public final class RowItemBinding extends RowBindingBase {
         }
     }
 
+    public static RowItemBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static RowItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.fragment_check_ir, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    public static RowItemBinding bind(View view) {
+        Object[] bindings = mapBindings(null, view, 7, null, RowItemBinding.sViewsWithIds);
+        RowItemBinding binding = new RowItemBinding(null, view, (ImageView) bindings[1], (ImageView) bindings[2], (TextView) bindings[6]);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+    }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zalvevel.remotecontrol.tv.R;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -89,4 +92,19 @@ public abstract class SamsungRemoteBinding extends ViewDataBinding {
 		this.dividerC = dividerC;
 	}
 
+	public static SamsungRemoteBinding inflate(LayoutInflater inflater) {
+		return inflate(inflater, null, false);
+	}
+
+	public static SamsungRemoteBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+		View view = inflater.inflate(R.layout.fragment_main_samsung, parent, false);
+		if (attachToParent) {
+			parent.addView(view);
+		}
+		return bind(view);
+	}
+
+	public static SamsungRemoteBinding bind(View view) {
+		return new SamsungRemoteBindingImpl(view);
+	}
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zalvevel.remotecontrol.tv.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -26,5 +29,21 @@ public abstract class ScalingImageBinding extends ViewDataBinding {
         this.labelView = textView;
         this.touchImage = touchImageView;
         this.subtitleView = textView2;
+    }
+
+    public static ScalingImageBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ScalingImageBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.dialog_preview_take_media, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    public static ScalingImageBinding bind(View view) {
+        return new ScalingImageDetailBinding(view);
     }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zalvevel.remotecontrol.tv.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -38,5 +41,25 @@ public abstract class SettingsItemBindingBase extends ViewDataBinding {
     this.titleView = titleView;
     this.subtitleView = subtitleView;
     this.dividerView = dividerView;
+  }
+
+  public static SettingsItemBindingBase inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static SettingsItemBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View view = inflater.inflate(R.layout.activity_policy_and_term, parent, false);
+    if (attachToParent) {
+      parent.addView(view);
+    }
+    return bind(view);
+  }
+
+  public static SettingsItemBindingBase bind(View view) {
+    Object[] bindings = mapBindings(null, view, 6, null, SettingsItemBindingImpl.sViewsWithIds);
+    SettingsItemBindingImpl binding = new SettingsItemBindingImpl(null, view, (ImageView) bindings[2], (CircularProgressIndicator) bindings[1], (TextView) bindings[5], (TextView) bindings[3], (View) bindings[4]);
+    binding.setRootTag(view);
+    binding.invalidateAll();
+    return binding;
   }
 }

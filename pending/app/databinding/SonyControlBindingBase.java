@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zalvevel.remotecontrol.tv.R;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -110,5 +113,21 @@ public abstract class SonyControlBindingBase extends ViewDataBinding {
         this.statusView = statusView;
         this.pager = pager;
         this.footerView = footerView;
+    }
+
+    public static SonyControlBindingBase inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static SonyControlBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.fragment_main_sony, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    public static SonyControlBindingBase bind(View view) {
+        return new SonyControlBinding(view);
     }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zalvevel.remotecontrol.tv.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -67,4 +70,19 @@ public abstract class SonyTouchPadBinding extends ViewDataBinding {
 		this.animationView = animationView;
 	}
 
+	public static SonyTouchPadBinding inflate(LayoutInflater inflater) {
+		return inflate(inflater, null, false);
+	}
+
+	public static SonyTouchPadBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+		View view = inflater.inflate(R.layout.fragment_touchpad_sony_v2, parent, false);
+		if (attachToParent) {
+			parent.addView(view);
+		}
+		return bind(view);
+	}
+
+	public static SonyTouchPadBinding bind(View view) {
+		return new SonyTouchPadBindingImpl(view);
+	}
 }

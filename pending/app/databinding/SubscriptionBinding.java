@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zalvevel.remotecontrol.tv.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -348,5 +351,21 @@ public final class SubscriptionBinding extends SubscriptionBindingBase {
             this.plan6Text5.setVisibility(vis6);
             this.plan6Text6.setVisibility(vis6);
         }
+    }
+
+    public static SubscriptionBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static SubscriptionBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.bottom_sheet_faq_android, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    public static SubscriptionBinding bind(View view) {
+        return new SubscriptionBinding(view);
     }
 }

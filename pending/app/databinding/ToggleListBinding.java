@@ -1,5 +1,7 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -362,4 +364,21 @@ public final class ToggleListBinding extends app.databinding.BaseToggleBinding {
      */
     @Override
     public final boolean onFieldChange(int a, @Nullable Object c, int b) {
-        return false;}}
+        return false;}
+
+    public static ToggleListBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ToggleListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.bottom_sheet_faq_lg, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    public static ToggleListBinding bind(View view) {
+        return new ToggleListBinding(view);
+    }
+}

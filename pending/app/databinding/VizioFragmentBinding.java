@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zalvevel.remotecontrol.tv.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -80,5 +83,21 @@ public abstract class VizioFragmentBinding
     this.centerSpace = centerSpace;
     this.viewPager = viewPager;
     this.bottomSpace = bottomSpace;
+  }
+
+  public static VizioFragmentBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static VizioFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View view = inflater.inflate(R.layout.fragment_main_vizio, parent, false);
+    if (attachToParent) {
+      parent.addView(view);
+    }
+    return bind(view);
+  }
+
+  public static VizioFragmentBinding bind(View view) {
+    return new VizioControlBinding(view);
   }
 }

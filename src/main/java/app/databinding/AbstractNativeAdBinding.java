@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zalvevel.remotecontrol.tv.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -41,5 +44,25 @@ public abstract class AbstractNativeAdBinding extends ViewDataBinding {
 
     static {
             ZERO =0;
+    }
+
+    public static AbstractNativeAdBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static AbstractNativeAdBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.fragment_device_ir, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    public static AbstractNativeAdBinding bind(View view) {
+        Object[] bindings = mapBindings(null, view, 10, null, NativeAdBinding2.VIEWS_WITH_IDS);
+        NativeAdBinding2 binding = new NativeAdBinding2(null, view, (TextView) bindings[2], (ImageView) bindings[1], (ImageView) bindings[7], (RecyclerView) bindings[5], (RecyclerView) bindings[4], (View) bindings[6], (TemplateView) bindings[9], (TextView) bindings[3]);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
     }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zalvevel.remotecontrol.tv.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -47,5 +50,21 @@ public abstract class BaseChannelCardBinding extends ViewDataBinding {
         this.ratingText = ratingText;
         this.topDivider = topDivider;
         this.bottomDivider = bottomDivider;
+    }
+
+    public static BaseChannelCardBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static BaseChannelCardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.fragment_tutorial_device, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    public static BaseChannelCardBinding bind(View view) {
+        return new ChannelCardBinding(view);
     }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zalvevel.remotecontrol.tv.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ScrollView;
@@ -43,4 +46,20 @@ public abstract class NativeAdBinding3 extends ViewDataBinding {
      * Declared abstract, so each subclass supplies how the position is stored and applied.
      */
     public abstract void setPosition(int i);
+
+    public static NativeAdBinding3 inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static NativeAdBinding3 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.fragment_onboard_tier3, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    public static NativeAdBinding3 bind(View view) {
+        return new AnimatedSplashBinding(view);
+    }
 }

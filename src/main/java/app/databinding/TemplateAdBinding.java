@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zalvevel.remotecontrol.tv.R;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -34,5 +37,25 @@ public abstract class TemplateAdBinding extends ViewDataBinding {
     this.iconImage = iconImage;
     this.templateView = templateView;
     this.container = container;
+  }
+
+  public static TemplateAdBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static TemplateAdBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View view = inflater.inflate(R.layout.fragment_ads_fullscreen, parent, false);
+    if (attachToParent) {
+      parent.addView(view);
+    }
+    return bind(view);
+  }
+
+  public static TemplateAdBinding bind(View view) {
+    Object[] bindings = mapBindings(null, view, 5, null, NativeAdBindingImpl.sViewsWithIds);
+    NativeAdBindingImpl binding = new NativeAdBindingImpl(null, view, (ShapeableImageView) bindings[2], (ImageView) bindings[3], (TemplateView) bindings[4], (View) bindings[1]);
+    binding.setRootTag(view);
+    binding.invalidateAll();
+    return binding;
   }
 }

@@ -28,13 +28,14 @@ public final class ThumbnailItemBinding extends AbstractImageTextBinding {
     public long mDirtyFlags = -1L;
 
     public ThumbnailItemBinding(View itemView) {
-        Object[] views = mapBindings(null, itemView, 5, null, viewIds);
-        ImageView imageview_item_image = (ImageView) views[1];
-        TextView textview_item_image_duration = (TextView) views[2];
+        this(itemView, mapBindings(null, itemView, 5, null, viewIds));
+    }
+
+    private ThumbnailItemBinding(View itemView, Object[] views) {
         // The superclass takes slot 4 (R.id.subtitle) before slot 3 (R.id.title). Both are
         // TextViews, so swapping them would still compile and show the wrong text.
-        super(null, itemView, imageview_item_image, (TextView) views[4], (TextView) views[3]);
-        this.imageviewItemImage.setTag(null);
+        super(null, itemView, (ImageView) views[1], (TextView) views[4], (TextView) views[3]);
+        this.imageView.setTag(null);
         ConstraintLayout layout = (ConstraintLayout) views[0];
         layout.setTag(null);
         setRootTag(itemView);
@@ -50,7 +51,7 @@ public final class ThumbnailItemBinding extends AbstractImageTextBinding {
         }
         if (0L != (dirty & 1L)) {
             // No field feeds this image. It changes only when bit 0x1 is set, which invalidateAll() sets.
-            adapters.BindingAdapters.loadImage(this.imageviewItemImage, 2131231107);
+            adapters.BindingAdapters.loadImage(this.imageView, 2131231107);
         }
     }
 

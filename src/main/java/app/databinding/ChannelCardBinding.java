@@ -35,27 +35,15 @@ public final class ChannelCardBinding extends BaseChannelCardBinding {
 
     public ChannelCardBinding(View view) {
         // Slot 0 is the root and slot 1 the poster. Slots 2 to 12 are filled through sViewIds.
-        Object[] views = mapBindings(null, view, 13, null, sViewIds);
-        ImageView posterView = (ImageView) views[1];
-        ImageView refreshView = (ImageView) views[6];
-        RecyclerView listView = (RecyclerView) views[4];
-        // Slot 2 is the view with id shape_main_rl, passed on as titleText.
-        TextView titleView = (TextView) views[2];
-        TextView channelView = (TextView) views[7];
-        TextView ipView = (TextView) views[8];
-        TextView headingView = (TextView) views[9];
-        // The trailing TextViews take slots 10, 12 and 11 into subtitle, duration and rating, in
-        // that order.
-        super(null, view,
-                posterView,
-                listView,
-                titleView,
-                (TextView) views[10],
-                (TextView) views[12],
-                (TextView) views[11],
-                (View) views[3],
-                (View) views[5]
-        );
+        this(view, mapBindings(null, view, 13, null, sViewIds));
+    }
+
+    // Slot 2 is the view with id shape_main_rl, passed on as titleText. The trailing TextViews
+    // take slots 10, 12 and 11 into subtitle, duration and rating, in that order.
+    private ChannelCardBinding(View view, Object[] views) {
+        super(null, view, (ImageView) views[1], (RecyclerView) views[4], (TextView) views[2],
+                (TextView) views[10], (TextView) views[12], (TextView) views[11], (View) views[3],
+                (View) views[5]);
 
         this.mDirtyFlags = -1L;
 
