@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zalvevel.remotecontrol.tv.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -17,18 +20,18 @@ public abstract class AndroidMainBinding extends ViewDataBinding {
   public static final int DEFAULT;
 
   /**
-   * The fragment, view model and first-load flag are mutable, unlike the final view references
-   * below. mIsFirstLoad is boxed and may be null.
+   * The fragment, view model and icon-visibility flag are mutable, unlike the final view references
+   * below. isVisible is boxed and may be null.
    */
-  public MainAndroidFragment mFragment;
+  public MainAndroidFragment fragment;
 
-  public AndroidViewModel mViewModel;
+  public AndroidViewModel viewModel;
 
-  public Boolean mIsFirstLoad;
+  public Boolean isVisible;
 
-  public final EllipseButton ellipseButton;
+  public final EllipseButton btnChAd;
 
-  public final TextState cardOne;
+  public final TextStateBinding cardOne;
 
   public final ImageView imageOne;
 
@@ -36,17 +39,17 @@ public abstract class AndroidMainBinding extends ViewDataBinding {
 
   public final ImageView imageTwo;
 
-  public final TextState cardTwo;
+  public final TextStateBinding cardTwo;
 
-  public final TextState cardThree;
+  public final TextStateBinding cardThree;
 
   public final ImageView imageThree;
 
-  public final EllipseButton powerButton;
+  public final EllipseButton btnVolAd;
 
   public final ImageView imageFour;
 
-  public final ImageView imageFive;
+  public final ImageView icVoice;
 
   public final ImageView imageSix;
 
@@ -66,17 +69,17 @@ public abstract class AndroidMainBinding extends ViewDataBinding {
 
   /**
    * Nineteen views in fixed order. Swaps between same-typed arguments compile silently, for
-   * example among the six ImageViews, the two EllipseButtons, the three TextState cards or the
+   * example among the six ImageViews, the two EllipseButtons, the three TextStateBinding cards or the
    * three plain Views.
    */
-  public AndroidMainBinding(DataBindingComponent bindingComponent, View root, EllipseButton ellipseButton,
-      TextState cardOne, ImageView imageOne, CircleButton circleButton, ImageView imageTwo,
-      TextState cardTwo, TextState cardThree, ImageView imageThree, EllipseButton powerButton,
-      ImageView imageFour, ImageView imageFive, ImageView imageSix, TextView titleText,
+  public AndroidMainBinding(DataBindingComponent bindingComponent, View root, EllipseButton btnChAd,
+      TextStateBinding cardOne, ImageView imageOne, CircleButton circleButton, ImageView imageTwo,
+      TextStateBinding cardTwo, TextStateBinding cardThree, ImageView imageThree, EllipseButton btnVolAd,
+      ImageView imageFour, ImageView icVoice, ImageView imageSix, TextView titleText,
       View viewOne, View viewTwo, ViewPager2 pager, View viewThree) {
     // Passes 5, where CastSearchBinding passes 3 for its field ids 0 to 2.
     super(bindingComponent, root, 5);
-    this.ellipseButton = ellipseButton;
+    this.btnChAd = btnChAd;
     this.cardOne = cardOne;
     this.imageOne = imageOne;
     this.circleButton = circleButton;
@@ -84,14 +87,30 @@ public abstract class AndroidMainBinding extends ViewDataBinding {
     this.cardTwo = cardTwo;
     this.cardThree = cardThree;
     this.imageThree = imageThree;
-    this.powerButton = powerButton;
+    this.btnVolAd = btnVolAd;
     this.imageFour = imageFour;
-    this.imageFive = imageFive;
+    this.icVoice = icVoice;
     this.imageSix = imageSix;
     this.titleText = titleText;
     this.viewOne = viewOne;
     this.viewTwo = viewTwo;
     this.pager = pager;
     this.viewThree = viewThree;
+  }
+
+  public static AndroidMainBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static AndroidMainBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View view = inflater.inflate(R.layout.fragment_android_main, parent, false);
+    if (attachToParent) {
+      parent.addView(view);
+    }
+    return bind(view);
+  }
+
+  public static AndroidMainBinding bind(View view) {
+    return new RemoteControlBinding(view);
   }
 }

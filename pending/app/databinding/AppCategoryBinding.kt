@@ -13,7 +13,7 @@ import com.zalvevel.remotecontrol.tv.network.model.channel_roku.ResponseCategori
 import com.zalvevel.remotecontrol.tv.network.model.channel_roku.ResponseListAppItem
 import androidx.databinding.ViewDataBinding
 
-class AppCategoryBinding private constructor(root: View, bindings: Array<Any?>) : AppCategoryBaseBinding(null, root, bindings[2] as TextView, bindings[3] as ProgressBar, bindings[4] as RecyclerView, bindings[1] as TextView), ClickHandler {
+class AppCategoryBinding private constructor(root: View, bindings: Array<Any?>) : RokuAppListBindingBase(null, root, bindings[2] as TextView, bindings[3] as ProgressBar, bindings[4] as RecyclerView, bindings[1] as TextView), ClickHandler {
     var dirtyFlags: Long = -1L
     val clickCallback: ClickListener
 
@@ -23,7 +23,7 @@ class AppCategoryBinding private constructor(root: View, bindings: Array<Any?>) 
         this.titleView.tag = null
         (bindings[0] as RelativeLayout).tag = null
         this.loadingBar.tag = null
-        this.categoryAppTitle.tag = null
+        this.emptyView.tag = null
         setRootTag(root)
         // Built before invalidateAll(), so it exists before the full-rebind bits are raised.
         this.clickCallback = ClickListener(this, 1)
@@ -47,12 +47,12 @@ class AppCategoryBinding private constructor(root: View, bindings: Array<Any?>) 
     }
 
     /**
-     * Reads mItem at click time, so the current item is passed even if it changed after binding.
+     * Reads selectedItem at click time, so the current item is passed even if it changed after binding.
      * With no presenter the click is dropped, and sourceId is not checked.
      */
     override fun onItemClick(sourceId: Int) {
-        val item = mItem
-        val presenter = mPresenter
+        val item = selectedItem
+        val presenter = presenter
         if (presenter != null) {
             presenter.owner.onCategoryClick.invoke(item)
         }
@@ -70,7 +70,7 @@ class AppCategoryBinding private constructor(root: View, bindings: Array<Any?>) 
             dirtyFlags = this.dirtyFlags
             this.dirtyFlags = 0L
         }
-        val item = mItem
+        val item = selectedItem
         // 5 covers bit 0x1 and the full-rebind bit 4. The loading bar stays VISIBLE for a null
         // item, a null response or an empty list. It turns INVISIBLE, keeping its space, once
         // there is at least one app.
@@ -107,7 +107,7 @@ class AppCategoryBinding private constructor(root: View, bindings: Array<Any?>) 
         }
         if (dirtyFlags and 5L != 0L) {
             loadingBar.visibility = loadingVisibility
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(categoryAppTitle, categoryName)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(emptyView, categoryName)
         }
     }
 

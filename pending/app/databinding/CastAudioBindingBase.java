@@ -1,8 +1,5 @@
 package app.databinding;
 
-import android.view.LayoutInflater;
-import android.view.ViewGroup;
-import com.zalvevel.remotecontrol.tv.R;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -33,21 +30,5 @@ public abstract class CastAudioBindingBase extends ViewDataBinding {
     this.stopButton = stopButton;
     this.coverView = coverView;
     this.artworkView = artworkView;
-  }
-
-  public static CastAudioBindingBase inflate(LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  public static CastAudioBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    View view = inflater.inflate(R.layout.fragment_android_main, parent, false);
-    if (attachToParent) {
-      parent.addView(view);
-    }
-    return bind(view);
-  }
-
-  public static CastAudioBindingBase bind(View view) {
-    return new CastAudioBinding(view);
   }
 }

@@ -21,7 +21,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the remote control screen: three included switch cards, a click listener on circleButton,
- * several icons and a pager, driven by isFirstLoad and the view model's controls-visible and
+ * several icons and a pager, driven by isVisible and the view model's controls-visible and
  * nav-status fields.
  */
 public final class RemoteControlBinding extends AndroidMainBinding implements ClickHandler {
@@ -88,7 +88,7 @@ public final class RemoteControlBinding extends AndroidMainBinding implements Cl
 
         this.imageFour.setTag(null);
 
-        this.imageFive.setTag(null);
+        this.icVoice.setTag(null);
 
         this.imageSix.setTag(null);
 
@@ -123,9 +123,9 @@ public final class RemoteControlBinding extends AndroidMainBinding implements Cl
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        Boolean bool = this.isFirstLoad;
+        Boolean bool = this.isVisible;
         AndroidViewModel viewModel = this.viewModel;
-        // 0x120 = 0x100 (full rebind) | 0x20. isFirstLoad false hides iconView (8 = GONE), true
+        // 0x120 = 0x100 (full rebind) | 0x20. isVisible false hides iconView (8 = GONE), true
         // shows it (0 = VISIBLE).
         long j1 = j & 0x120L;
 
@@ -228,10 +228,10 @@ public final class RemoteControlBinding extends AndroidMainBinding implements Cl
             this.cardThree.setIcon(2131231817);
             this.cardThree.setTitle(2132018183);
             adapters.BindingAdapters.loadImage(this.imageThree, 2131231825);
-            adapters.BindingAdapters.addPressEffect(this.imageThree, this.imageFive, 5);
+            adapters.BindingAdapters.addPressEffect(this.imageThree, this.icVoice, 5);
             adapters.BindingAdapters.addPressEffect(this.imageFour);
             adapters.BindingAdapters.setImageRes(this.imageFour, 2131231282);
-            adapters.BindingAdapters.loadImage(this.imageFive, 2131231505);
+            adapters.BindingAdapters.loadImage(this.icVoice, 2131231505);
         }
         if ((j & 0x190L) != 0L) {
             this.cardOne.setChecked(stateZero);

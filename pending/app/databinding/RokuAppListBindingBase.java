@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zalvevel.remotecontrol.tv.R;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -37,5 +40,21 @@ public abstract class RokuAppListBindingBase extends ViewDataBinding {
     this.loadingBar = loadingBar;
     this.listView = listView;
     this.emptyView = emptyView;
+  }
+
+  public static RokuAppListBindingBase inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static RokuAppListBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View view = inflater.inflate(R.layout.item_category, parent, false);
+    if (attachToParent) {
+      parent.addView(view);
+    }
+    return bind(view);
+  }
+
+  public static RokuAppListBindingBase bind(View view) {
+    return new AppCategoryBinding(view);
   }
 }

@@ -24,7 +24,7 @@ import app.databinding.BottomNavFragmentBinding;
 import app.databinding.ButtonBarBinding;
 import app.databinding.ButtonShadowBindingImpl;
 import app.databinding.CardItemBinding;
-import app.databinding.CastAudioBinding;
+import app.databinding.RemoteControlBinding;
 import app.databinding.CastAudioBinding2;
 import app.databinding.CastAudioBinding3;
 import app.databinding.CastAudioBinding5;
@@ -110,7 +110,7 @@ import app.databinding.KeypadBinding;
 import app.databinding.LabelBinding;
 import app.databinding.LgControlBinding;
 import app.databinding.LgRemoteBindingImpl;
-import databinding.LgTouchPadBinding;
+import app.databinding.CircleButtonsBinding;
 import app.databinding.ListItemBindingImpl;
 import app.databinding.LoadingBinding;
 import app.databinding.LoadingIndicatorBinding;
@@ -1325,7 +1325,7 @@ public class DataBinderMapperImpl extends e_2 {
             }
             case 20:
                 if ("layout/fragment_android_main_0".equals(obj)) {
-                    return new CastAudioBinding(view);
+                    return new RemoteControlBinding(view);
                 }
                 throw new IllegalArgumentException(IntAdder.describeTag(obj, "The tag for fragment_android_main is invalid. Received: "));
             case 21: {
@@ -1748,8 +1748,8 @@ public class DataBinderMapperImpl extends e_2 {
                     throw new IllegalArgumentException(IntAdder.describeTag(obj, "The tag for fragment_lg_touch_pad is invalid. Received: "));
                 }
                 // Index 97. Eleven slots, all of 1 to 10 read; slot 10 is a LottieAnimationView.
-                Object[] bindings = r_2.q(view, 11, null, LgTouchPadBinding.viewsWithIds);
-                LgTouchPadBinding lgTouchPadBinding = new LgTouchPadBinding(null, view, (ImageView) bindings[4],
+                Object[] bindings = r_2.q(view, 11, null, CircleButtonsBinding.viewsWithIds);
+                CircleButtonsBinding lgTouchPadBinding = new CircleButtonsBinding(null, view, (ImageView) bindings[4],
                         (CircleButton) bindings[8], (CircleButton) bindings[2], (CircleButton) bindings[7],
                         (CircleButton) bindings[1], (CircleButton) bindings[6], (CircleButton) bindings[5],
                         (TextView) bindings[9], (ImageView) bindings[3], (LottieAnimationView) bindings[10]);

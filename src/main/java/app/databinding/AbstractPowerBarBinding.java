@@ -19,22 +19,22 @@ import androidx.databinding.DataBindingComponent;
 public abstract class AbstractPowerBarBinding extends ViewDataBinding {
 
     @NonNull
-    public final AppCompatImageView iconView;
+    public final AppCompatImageView ivTouchPad;
 
     @NonNull
-    public final CircleButton circleButtonOne;
+    public final CircleButton tileOne;
 
     @NonNull
-    public final CircleButton circleButtonTwo;
+    public final CircleButton tileTwo;
 
     @NonNull
-    public final CircleButton circleButtonThree;
+    public final CircleButton tileThree;
 
     @NonNull
-    public final ImageView imageView;
+    public final ImageView touchPadIcon;
 
     @NonNull
-    public final TextView textView;
+    public final TextView touchPadLabel;
 
     public static final int DEFAULT_FLAG = 0;
 
@@ -42,7 +42,7 @@ public abstract class AbstractPowerBarBinding extends ViewDataBinding {
      * Nullable and not final; it stays null until assigned after construction.
      */
     @Nullable
-    public Boolean checked;
+    public Boolean showAds;
 
     /**
      * Constructs the AbstractPowerBarBinding class.
@@ -53,8 +53,8 @@ public abstract class AbstractPowerBarBinding extends ViewDataBinding {
      * @param circleButton1   The first circle button.
      * @param circleButton2   The second circle button.
      * @param circleButton3   The third circle button.
-     * @param imageView   The image view.
-     * @param textView    The text view.
+     * @param touchPadIcon   The image view.
+     * @param touchPadLabel    The text view.
      */
     public AbstractPowerBarBinding(DataBindingComponent component,
                                View root,
@@ -62,14 +62,14 @@ public abstract class AbstractPowerBarBinding extends ViewDataBinding {
                                CircleButton circleButton1,
                                CircleButton circleButton2,
                                CircleButton circleButton3,
-                               ImageView imageView,
-                               TextView textView) {
+                               ImageView touchPadIcon,
+                               TextView touchPadLabel) {
         super(component, root, DEFAULT_FLAG);
-        this.iconView = appCompatImageView;
-        this.circleButtonOne = circleButton1;
-        this.circleButtonTwo = circleButton2;
-        this.circleButtonThree = circleButton3;
-        this.imageView = imageView;
-        this.textView = textView;
+        this.ivTouchPad = appCompatImageView;
+        this.tileOne = circleButton1;
+        this.tileTwo = circleButton2;
+        this.tileThree = circleButton3;
+        this.touchPadIcon = touchPadIcon;
+        this.touchPadLabel = touchPadLabel;
     }
 }

@@ -1,8 +1,5 @@
 package app.databinding;
 
-import android.view.LayoutInflater;
-import android.view.ViewGroup;
-import com.zalvevel.remotecontrol.tv.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,7 +12,7 @@ import com.zalvevel.remotecontrol.tv.view.customview.CircleButton;
 
 import androidx.databinding.ViewDataBinding;
 
-public final class CircleButtonPanelBinding2 extends ButtonBindingBase {
+public final class CircleButtonPanelBinding2 extends AbstractPowerBarBinding {
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -44,8 +41,8 @@ public final class CircleButtonPanelBinding2 extends ButtonBindingBase {
                 (TextView) bindings[6]);
         // Temporary value; invalidateAll below replaces it with 2.
         this.mDirtyFlags = -1L;
-        this.circleButton.setTag(null);
-        this.iconImage.setTag(null);
+        this.tileThree.setTag(null);
+        this.touchPadIcon.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.setRootTag(view);
         invalidateAll();
@@ -54,7 +51,7 @@ public final class CircleButtonPanelBinding2 extends ButtonBindingBase {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Bit 0x2 means full rebind. Mask 3 pairs it with bit 0x1 for visibleFlag.
+            // Bit 0x2 means full rebind. Mask 3 pairs it with bit 0x1 for showAds.
             this.mDirtyFlags = 2;
         }
         this.requestRebind();
@@ -85,7 +82,7 @@ public final class CircleButtonPanelBinding2 extends ButtonBindingBase {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        Boolean selected = visibleFlag;
+        Boolean selected = showAds;
 
         boolean selectedFlag = false;
         // Bit 0x1 or a full rebind. The unbox and the apply below use the same mask, so
@@ -96,28 +93,12 @@ public final class CircleButtonPanelBinding2 extends ButtonBindingBase {
         }
 
         if ((dirtyFlags & 3L) != 0) {
-            CircleButton.applyIconVisibility(this.circleButton, selectedFlag);
+            CircleButton.applyIconVisibility(this.tileThree, selectedFlag);
         }
 
         // Runs only on a full rebind, because this drawable is fixed.
         if ((dirtyFlags & 2L) != 0) {
-            adapters.BindingAdapters.setImageRes(this.iconImage, 2131231104);
+            adapters.BindingAdapters.setImageRes(this.touchPadIcon, 2131231104);
         }
-    }
-
-    public static CircleButtonPanelBinding2 inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    public static CircleButtonPanelBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(R.layout.fragment_touchpad_vizio, parent, false);
-        if (attachToParent) {
-            parent.addView(view);
-        }
-        return bind(view);
-    }
-
-    public static CircleButtonPanelBinding2 bind(View view) {
-        return new CircleButtonPanelBinding2(view);
     }
 }

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
  * Binds a row of circle buttons; the icon and badge images are fixed, and the enabled flag drives
  * buttons two to six.
  */
-public final class CircleButtonsBinding extends CircleButtonLottieBinding {
+public final class CircleButtonsBinding extends LgTouchPadBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags;
@@ -25,10 +25,10 @@ public final class CircleButtonsBinding extends CircleButtonLottieBinding {
         sViewsWithIds.put(2131363756, 10);
     }
 
-    public CircleButtonsBinding(DataBindingComponent bindingComponent, View view, ImageView icon, CircleButton buttonOne,
+    public CircleButtonsBinding(DataBindingComponent bindingComponent, View view, ImageView vTouchPad, CircleButton buttonOne,
                                 CircleButton buttonTwo, CircleButton buttonThree, CircleButton buttonFour, CircleButton buttonFive,
-                                CircleButton buttonSix, TextView textView, ImageView badge, LottieAnimationView lottieView) {
-        super(bindingComponent, view, icon, buttonOne, buttonTwo, buttonThree, buttonFour, buttonFive, buttonSix, textView, badge, lottieView);
+                                CircleButton buttonSix, TextView textView, ImageView icon, LottieAnimationView lottieView) {
+        super(bindingComponent, view, vTouchPad, buttonOne, buttonTwo, buttonThree, buttonFour, buttonFive, buttonSix, textView, icon, lottieView);
     }
 
     public void executeBindings() {
@@ -40,22 +40,31 @@ public final class CircleButtonsBinding extends CircleButtonLottieBinding {
         }
         Boolean enabled = this.enabled;
         boolean v5 = false;
-        // Mask 3 = bit 1 | bit 2 (full rebind from invalidateAll()). buttonOne is never passed to bindEnabled.
+        // Mask 3 = bit 1 | bit 2 (full rebind from invalidateAll()). buttonOne is never passed to applyIconVisibility.
         if ((3L & j) != 0L) {
             v5 = safeUnbox(enabled);
         }
         // Images load only under bit 2, which invalidateAll() sets.
         if ((j & 2L) != 0L) {
-            adapters.BindingAdapters.setImageRes(this.icon, 2131230988);
-            adapters.BindingAdapters.setImageRes(this.badge, 2131231104);
+            adapters.BindingAdapters.setImageRes(this.vTouchPad, 2131230988);
+            adapters.BindingAdapters.setImageRes(this.icon, 2131231104);
         }
         if ((j & 3L) != 0L) {
-            CircleButton.bindEnabled(this.buttonTwo, v5);
-            CircleButton.bindEnabled(this.buttonThree, v5);
-            CircleButton.bindEnabled(this.buttonFour, v5);
-            CircleButton.bindEnabled(this.buttonFive, v5);
-            CircleButton.bindEnabled(this.buttonSix, v5);
+            CircleButton.applyIconVisibility(this.buttonTwo, v5);
+            CircleButton.applyIconVisibility(this.buttonThree, v5);
+            CircleButton.applyIconVisibility(this.buttonFour, v5);
+            CircleButton.applyIconVisibility(this.buttonFive, v5);
+            CircleButton.applyIconVisibility(this.buttonSix, v5);
         }
+    }
+
+    @Override
+    public void setIsEnabled(Boolean enabled) {
+        this.enabled = enabled;
+        synchronized (this) {
+            this.mDirtyFlags |= 1L;
+        }
+        requestRebind();
     }
 
     public boolean hasPendingBindings() {

@@ -9,15 +9,15 @@ import com.zalvevel.remotecontrol.tv.view.customview.CircleButton;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
-public abstract class CircleButtonLottieBinding extends ViewDataBinding {
+public abstract class LgTouchPadBinding extends ViewDataBinding {
   public static final int DEFAULT;
 
   /**
    * Boxed, so it may hold null as well as true or false.
    */
-  public Boolean mEnabled;
+  public Boolean enabled;
 
-  public final ImageView icon;
+  public final ImageView vTouchPad;
 
   public final CircleButton buttonOne;
 
@@ -33,7 +33,7 @@ public abstract class CircleButtonLottieBinding extends ViewDataBinding {
 
   public final TextView label;
 
-  public final ImageView badge;
+  public final ImageView icon;
 
   public final LottieAnimationView animation;
 
@@ -45,13 +45,13 @@ public abstract class CircleButtonLottieBinding extends ViewDataBinding {
    * Six CircleButtons in a row share one type, so swapping two arguments compiles but binds the
    * wrong button.
    */
-  public CircleButtonLottieBinding(DataBindingComponent bindingComponent, View root, ImageView icon,
+  public LgTouchPadBinding(DataBindingComponent bindingComponent, View root, ImageView vTouchPad,
       CircleButton buttonOne, CircleButton buttonTwo, CircleButton buttonThree,
       CircleButton buttonFour, CircleButton buttonFive, CircleButton buttonSix, TextView label,
-      ImageView badge, LottieAnimationView animation) {
+      ImageView icon, LottieAnimationView animation) {
     // 0 means no observed field ids.
     super(bindingComponent, root, 0);
-    this.icon = icon;
+    this.vTouchPad = vTouchPad;
     this.buttonOne = buttonOne;
     this.buttonTwo = buttonTwo;
     this.buttonThree = buttonThree;
@@ -59,7 +59,9 @@ public abstract class CircleButtonLottieBinding extends ViewDataBinding {
     this.buttonFive = buttonFive;
     this.buttonSix = buttonSix;
     this.label = label;
-    this.badge = badge;
+    this.icon = icon;
     this.animation = animation;
   }
+
+  public abstract void setIsEnabled(Boolean enabled);
 }
