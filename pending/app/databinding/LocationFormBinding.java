@@ -59,9 +59,9 @@ public final class LocationFormBinding extends SettingsScrollBindingBase {
 
   private LocationFormBinding(View root, Object[] bindings) {
     super(null, root, (TextView) bindings[18], (EditText) bindings[15],
-        (ItemLocationBinding) bindings[3], (ItemLocationBinding) bindings[4],
-        (ItemLocationBinding) bindings[5], (ItemLocationBinding) bindings[6],
-        (ItemLocationBinding) bindings[7], (ItemLocationBinding) bindings[8],
+        (TextBinding) bindings[3], (TextBinding) bindings[4],
+        (TextBinding) bindings[5], (TextBinding) bindings[6],
+        (TextBinding) bindings[7], (TextBinding) bindings[8],
         (ImageView) bindings[9], (ImageView) bindings[2], (ScrollView) bindings[11],
         (TemplateView) bindings[17], (TextView) bindings[13], (TextView) bindings[12],
         (TextView) bindings[10]);
@@ -83,7 +83,7 @@ public final class LocationFormBinding extends SettingsScrollBindingBase {
     if (this.optionSix != null) {
       setContainedBinding(this.optionSix);
     }
-    this.iconBottom.setTag(null);
+    this.imageBottom.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     ((ConstraintLayout) bindings[1]).setTag(null);
     setRootTag(root);
@@ -219,21 +219,21 @@ public final class LocationFormBinding extends SettingsScrollBindingBase {
     // hasPendingBindings report true.
     switch (localFieldId) {
       case 0 :
-        return onChangeOptionSixPremium((ItemLocationBinding) object, fieldId);
+        return onChangeOptionSixPremium((TextBinding) object, fieldId);
       case 1 :
-        return onChangeOptionOnePremium((ItemLocationBinding) object, fieldId);
+        return onChangeOptionOnePremium((TextBinding) object, fieldId);
       case 2 :
-        return onChangeOptionFourPremium((ItemLocationBinding) object, fieldId);
+        return onChangeOptionFourPremium((TextBinding) object, fieldId);
       case 3 :
-        return onChangeOptionTwoPremium((ItemLocationBinding) object, fieldId);
+        return onChangeOptionTwoPremium((TextBinding) object, fieldId);
       case 4 :
-        return onChangeOptionThreePremium((ItemLocationBinding) object, fieldId);
+        return onChangeOptionThreePremium((TextBinding) object, fieldId);
       case 5 :
-        return onChangeOptionFivePremium((ItemLocationBinding) object, fieldId);
+        return onChangeOptionFivePremium((TextBinding) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeOptionSixPremium(ItemLocationBinding OptionSixPremium, int fieldId) {
+  private boolean onChangeOptionSixPremium(TextBinding OptionSixPremium, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
@@ -242,7 +242,7 @@ public final class LocationFormBinding extends SettingsScrollBindingBase {
     }
     return false;
   }
-  private boolean onChangeOptionOnePremium(ItemLocationBinding OptionOnePremium, int fieldId) {
+  private boolean onChangeOptionOnePremium(TextBinding OptionOnePremium, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -251,7 +251,7 @@ public final class LocationFormBinding extends SettingsScrollBindingBase {
     }
     return false;
   }
-  private boolean onChangeOptionFourPremium(ItemLocationBinding OptionFourPremium, int fieldId) {
+  private boolean onChangeOptionFourPremium(TextBinding OptionFourPremium, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
@@ -260,7 +260,7 @@ public final class LocationFormBinding extends SettingsScrollBindingBase {
     }
     return false;
   }
-  private boolean onChangeOptionTwoPremium(ItemLocationBinding OptionTwoPremium, int fieldId) {
+  private boolean onChangeOptionTwoPremium(TextBinding OptionTwoPremium, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x8L;
@@ -269,7 +269,7 @@ public final class LocationFormBinding extends SettingsScrollBindingBase {
     }
     return false;
   }
-  private boolean onChangeOptionThreePremium(ItemLocationBinding OptionThreePremium, int fieldId) {
+  private boolean onChangeOptionThreePremium(TextBinding OptionThreePremium, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x10L;
@@ -278,7 +278,7 @@ public final class LocationFormBinding extends SettingsScrollBindingBase {
     }
     return false;
   }
-  private boolean onChangeOptionFivePremium(ItemLocationBinding OptionFivePremium, int fieldId) {
+  private boolean onChangeOptionFivePremium(TextBinding OptionFivePremium, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x20L;
@@ -313,7 +313,7 @@ public final class LocationFormBinding extends SettingsScrollBindingBase {
       this.optionFour.setText(getRoot().getResources().getString(2132017515));
       this.optionFive.setText(getRoot().getResources().getString(2132017959));
       this.optionSix.setText(getRoot().getResources().getString(2132017816));
-      adapters.BindingAdapters.loadImage(this.iconBottom, 2131231809);
+      adapters.BindingAdapters.loadImage(this.imageBottom, 2131231809);
     }
     // Each mask pairs one setter bit with 0x1000. For example, 0x1080 means premium or a full
     // rebind. A null Boolean is passed through unchanged.

@@ -15,16 +15,16 @@ import androidx.databinding.ViewDataBinding.IncludedLayouts
 class SearchConnectBinding private constructor(
     root: View,
     bindings: Array<Any?>,
-) : ActivityConnectedDeviceBinding(
+) : ProgressListBinding(
     null,
     root,
     bindings[1] as TextInputEditText,
-    bindings[2] as SearchFoundBinding,
+    bindings[2] as ImageTextBinding3,
     bindings[5] as ProgressBar,
     bindings[3] as RecyclerView,
 ) {
     /**
-     * Starts with all bits set, but init replaces them with 0x4. Bits: 0x1 searchFound changed,
+     * Starts with all bits set, but init replaces them with 0x4. Bits: 0x1 includedLayout changed,
      * 0x2 loading, 0x4 full invalidate.
      */
     @JvmField
@@ -35,8 +35,8 @@ class SearchConnectBinding private constructor(
     init {
         // Mapped from the layout but not kept by the base binding
         bindings[4] as TextInputLayout
-        searchInput.setTag(null)
-        val includes: ViewDataBinding? = searchFound
+        edSearch.setTag(null)
+        val includes: ViewDataBinding? = includedLayout
         if (includes != null) {
             // Links the included binding to this one as its container.
             setContainedBinding(includes)
@@ -62,7 +62,7 @@ class SearchConnectBinding private constructor(
                 return true
             }
         }
-        if (searchFound.hasPendingBindings()) {
+        if (includedLayout.hasPendingBindings()) {
             return true
         }
         return false
@@ -72,25 +72,25 @@ class SearchConnectBinding private constructor(
         synchronized(this) {
             dirtyFlags = 0x4L
         }
-        searchFound.invalidateAll()
+        includedLayout.invalidateAll()
         super.requestRebind()
     }
 
     override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?) {
         super.setLifecycleOwner(lifecycleOwner)
-        searchFound.setLifecycleOwner(lifecycleOwner)
+        includedLayout.setLifecycleOwner(lifecycleOwner)
     }
 
     override fun setVariable(variableId: Int, value: Any?): Boolean = false
 
     override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return when (localFieldId) {
-            0 -> onChangeSearchFound(`object` as SearchFoundBinding?, fieldId)
+            0 -> onChangeSearchFound(`object` as ImageTextBinding3?, fieldId)
             else -> false
         }
     }
 
-    private fun onChangeSearchFound(searchFound: SearchFoundBinding?, fieldId: Int): Boolean {
+    private fun onChangeSearchFound(includedLayout: ImageTextBinding3?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x1L
@@ -127,14 +127,14 @@ class SearchConnectBinding private constructor(
         // Only a full invalidate sets 0x4, so the focus listener is attached once per
         // invalidateAll.
         if (dirtyFlags and 0x4L != 0L) {
-            searchInput.onFocusChangeListener = FocusListener(searchInput, 0)
+            edSearch.onFocusChangeListener = FocusListener(edSearch, 0)
         }
-        // 0x6 covers a loading change and a full invalidate. A change in searchFound alone (0x1)
+        // 0x6 covers a loading change and a full invalidate. A change in includedLayout alone (0x1)
         // leaves its visibility as it is.
         if (dirtyFlags and 0x6L != 0L) {
-            searchFound.root.visibility = loadingGone
+            includedLayout.root.visibility = loadingGone
         }
-        searchFound.executePendingBindings()
+        includedLayout.executePendingBindings()
     }
 
     companion object {

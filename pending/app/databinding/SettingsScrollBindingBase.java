@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zalvevel.remotecontrol.tv.R;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -12,18 +15,18 @@ import androidx.databinding.ViewDataBinding;
 import com.pellalia.beta_jsc_lib.ads.custom_native.TemplateView;
 
 /**
- * Base for the scrolling settings screen. It has six public Boolean flags, each with an abstract
- * setter implemented by subclasses. The flags start null, so readers must handle null as well as
+ * Base for the scrolling settings screen. It has six Boolean flags, each with a getter and an
+ * abstract setter implemented by subclasses. The flags start null, so readers must handle null as well as
  * true and false.
  */
 public abstract class SettingsScrollBindingBase extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
-  public Boolean premium;
-  public Boolean adsRemoved;
-  public Boolean darkTheme;
-  public Boolean notificationsOn;
-  public Boolean autoPlay;
-  public Boolean rated;
+  protected Boolean mPremium;
+  protected Boolean mAdsRemoved;
+  protected Boolean mDarkTheme;
+  protected Boolean mNotificationsOn;
+  protected Boolean mAutoPlay;
+  protected Boolean mRated;
   public final TextView titleView;
   public final EditText searchInput;
   public final TextBinding optionOne;
@@ -32,10 +35,10 @@ public abstract class SettingsScrollBindingBase extends ViewDataBinding {
   public final TextBinding optionFour;
   public final TextBinding optionFive;
   public final TextBinding optionSix;
-  public final ImageView imageTop;
+  public final ImageView ivBack;
   public final ImageView imageBottom;
   public final ScrollView scrollContainer;
-  public final TemplateView adContainer;
+  public final TemplateView templateView;
   public final TextView labelOne;
   public final TextView labelTwo;
   public final TextView labelThree;
@@ -47,8 +50,8 @@ public abstract class SettingsScrollBindingBase extends ViewDataBinding {
   public SettingsScrollBindingBase(DataBindingComponent bindingComponent, View root, TextView titleView,
       EditText searchInput, TextBinding optionOne, TextBinding optionTwo,
       TextBinding optionThree, TextBinding optionFour, TextBinding optionFive,
-      TextBinding optionSix, ImageView imageTop, ImageView imageBottom,
-      ScrollView scrollContainer, TemplateView adContainer, TextView labelOne,
+      TextBinding optionSix, ImageView ivBack, ImageView imageBottom,
+      ScrollView scrollContainer, TemplateView templateView, TextView labelOne,
       TextView labelTwo, TextView labelThree) {
     super(bindingComponent, root, 6);
     this.titleView = titleView;
@@ -59,13 +62,37 @@ public abstract class SettingsScrollBindingBase extends ViewDataBinding {
     this.optionFour = optionFour;
     this.optionFive = optionFive;
     this.optionSix = optionSix;
-    this.imageTop = imageTop;
+    this.ivBack = ivBack;
     this.imageBottom = imageBottom;
     this.scrollContainer = scrollContainer;
-    this.adContainer = adContainer;
+    this.templateView = templateView;
     this.labelOne = labelOne;
     this.labelTwo = labelTwo;
     this.labelThree = labelThree;
+  }
+
+  public Boolean isPremium() {
+    return mPremium;
+  }
+
+  public Boolean isAdsRemoved() {
+    return mAdsRemoved;
+  }
+
+  public Boolean isDarkTheme() {
+    return mDarkTheme;
+  }
+
+  public Boolean isNotificationsOn() {
+    return mNotificationsOn;
+  }
+
+  public Boolean isAutoPlay() {
+    return mAutoPlay;
+  }
+
+  public Boolean isRated() {
+    return mRated;
   }
 
   /**
@@ -83,4 +110,20 @@ public abstract class SettingsScrollBindingBase extends ViewDataBinding {
   public abstract void setAutoPlay(Boolean autoPlay);
 
   public abstract void setRated(Boolean rated);
+
+  public static SettingsScrollBindingBase inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static SettingsScrollBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View view = inflater.inflate(R.layout.fragment_save_device, parent, false);
+    if (attachToParent) {
+      parent.addView(view);
+    }
+    return bind(view);
+  }
+
+  public static SettingsScrollBindingBase bind(View view) {
+    return new LocationFormBinding(view);
+  }
 }

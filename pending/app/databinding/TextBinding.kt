@@ -22,7 +22,7 @@ class TextBinding private constructor(
 
     // views
     @JvmField
-    val mLayout: RelativeLayout = bindings[0] as RelativeLayout
+    val layoutItem: RelativeLayout = bindings[0] as RelativeLayout
 
     @JvmField
     var mDirtyFlags: Long = -1
@@ -33,7 +33,7 @@ class TextBinding private constructor(
     constructor(root: View) : this(root, ViewDataBinding.mapBindings(null, root, 2, null, null))
 
     init {
-        mLayout.setTag(null)
+        layoutItem.setTag(null)
         mTitleView = bindings[1] as TextView
         mTitleView.setTag(null)
         setRootTag(root)

@@ -75,7 +75,7 @@ import app.databinding.EmptyLayoutBinding;
 import app.databinding.EmptyStateBinding;
 import app.databinding.FireRemoteBinding;
 import app.databinding.FragmentBinding;
-import app.databinding.FragmentContainerBinding;
+import app.databinding.LocationFormBinding;
 import app.databinding.FragmentContainerBinding3;
 import app.databinding.FragmentContainerBinding4;
 import app.databinding.FragmentContainerBinding5;
@@ -128,7 +128,7 @@ import app.databinding.NativeAdBinding;
 import app.databinding.NativeAdBinding2;
 import app.databinding.NativeAdBindingImpl;
 import app.databinding.RokuRemoteBinding2;
-import databinding.NoConnectBinding;
+import app.databinding.ImageTextBinding2;
 import app.databinding.NumberTextBinding;
 import app.databinding.NumpadBinding;
 import app.databinding.OnBoardingContentBinding;
@@ -165,7 +165,7 @@ import app.databinding.SearchBarBinding3;
 import app.databinding.SearchBarBindingImpl;
 import app.databinding.SearchBinding;
 import app.databinding.SearchConnectBinding;
-import databinding.SearchFoundBinding;
+import app.databinding.ImageTextItemBinding;
 import app.databinding.SearchHitBinding;
 import app.databinding.SeekBarBinding;
 import app.databinding.SettingsFragmentBinding;
@@ -2171,8 +2171,8 @@ public class DataBinderMapperImpl extends e_2 {
                         throw new IllegalArgumentException(IntAdder.describeTag(tag, "The tag for layout_no_connect is invalid. Received: "));
                     }
                     // Index 186. Five slots; only slots 1 and 4 are read.
-                    Object[] bindings = r_2.q(view, 5, null, NoConnectBinding.viewsWithIds);
-                    NoConnectBinding noConnectBinding = new NoConnectBinding(null, view, (ImageView) bindings[1],
+                    Object[] bindings = r_2.q(view, 5, null, ImageTextBinding2.viewsWithIds);
+                    ImageTextBinding2 noConnectBinding = new ImageTextBinding2(null, view, (ImageView) bindings[1],
                             (TextView) bindings[4]);
                     noConnectBinding.dirtyFlags = -1L;
                     noConnectBinding.imageView1.setTag(null);
@@ -2192,8 +2192,8 @@ public class DataBinderMapperImpl extends e_2 {
                     }
                     // Index 188. Five slots; only 1 and 4 are read, and only the TextView at slot
                     // 4 has its tag cleared.
-                    Object[] bindings = r_2.q(view, 5, null, SearchFoundBinding.viewsWithIds);
-                    SearchFoundBinding searchFoundBinding = new SearchFoundBinding(null, view, (ImageView) bindings[1],
+                    Object[] bindings = r_2.q(view, 5, null, ImageTextItemBinding.viewsWithIds);
+                    ImageTextItemBinding searchFoundBinding = new ImageTextItemBinding(null, view, (ImageView) bindings[1],
                             (TextView) bindings[4]);
                     searchFoundBinding.dirtyFlags = -1L;
                     searchFoundBinding.textView4.setTag(null);
@@ -2398,7 +2398,7 @@ public class DataBinderMapperImpl extends e_2 {
             }
             case 121:
                 if ("layout/fragment_save_device_0".equals(tag)) {
-                    return new FragmentContainerBinding(view);
+                    return new LocationFormBinding(view);
                 }
                 throw new IllegalArgumentException(IntAdder.describeTag(tag, "The tag for fragment_save_device is invalid. Received: "));
             case 122:

@@ -25,11 +25,11 @@ public abstract class ProgressListBinding extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
 
-    public final TextInputEditText searchInput;
+    public final TextInputEditText edSearch;
 
-    public ProgressListBinding(DataBindingComponent component, View view, TextInputEditText searchInput, ImageTextBinding3 includedLayout, ProgressBar progressBar, RecyclerView recyclerView) {
+    public ProgressListBinding(DataBindingComponent component, View view, TextInputEditText edSearch, ImageTextBinding3 includedLayout, ProgressBar progressBar, RecyclerView recyclerView) {
         super(component, view, 1);
-        this.searchInput = searchInput;
+        this.edSearch = edSearch;
         this.includedLayout = includedLayout;
         this.progressBar = progressBar;
         this.recyclerView = recyclerView;
