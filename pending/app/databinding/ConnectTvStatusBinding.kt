@@ -27,15 +27,15 @@ import androidx.core.content.ContextCompat
  * The flag bits are 0x1 state field, 0x2 visibleWifiSettingsView, 0x4 selected device, 0x8
  * selectHomeTab, 0x20 connect view model and 0x80 full rebind. Every mask in executeBindings() includes 0x80.
  */
-class ConnectTvStatusBinding(component: DataBindingComponent?, root: View, bottomNavigationView: CurvedBottomNavigationView, ivHome: ImageView, ivRemote: ImageView, ivCast: ImageView, ivConnect: LottieAnimationView, ivSetting: ImageView, tvNameNetworkToolbar: TextView, ivInternet: ImageView, headerDivider: View, topHeader: View, vNetworkTab: View, viewPagerMain: ViewPager2, spaceView: View, adViewContainer: View) : MainActivityBinding(component, root, bottomNavigationView, ivHome, ivRemote, ivCast, ivConnect, ivSetting, tvNameNetworkToolbar, ivInternet, headerDivider, topHeader, vNetworkTab, viewPagerMain, spaceView, adViewContainer) {
+class ConnectTvStatusBinding(component: DataBindingComponent?, root: View, bottomNavigationView: CurvedBottomNavigationView, ivHome: ImageView, ivRemote: ImageView, ivCast: ImageView, ivConnect: LottieAnimationView, ivSetting: ImageView, tvNameNetworkToolbar: TextView, ivInternet: ImageView, headerDivider: View, topHeader: View, vNetworkTab: View, viewPagerMain: ViewPager2, spaceView: View, adViewContainer: View, btnChooseAction: View, btnChooseDevice: View, btnChooseTVRemote: View, btnFAQs: View, btnPower: View, btnPowerMobile: View, btnSettings: View, btnSkipModule: View, btnStreamFile: View, btnWifiList: View, closeModuleTier1: View) : MainActivityBinding(component, root, bottomNavigationView, ivHome, ivRemote, ivCast, ivConnect, ivSetting, tvNameNetworkToolbar, ivInternet, headerDivider, topHeader, vNetworkTab, viewPagerMain, spaceView, adViewContainer, btnChooseAction, btnChooseDevice, btnChooseTVRemote, btnFAQs, btnPower, btnPowerMobile, btnSettings, btnSkipModule, btnStreamFile, btnWifiList, closeModuleTier1) {
     var dirtyFlags: Long = 0L
 
     /**
      * 0x20 is in the 0xaa, 0xa2 and 0xa8 masks. A new connect view model re-reads the Wi-Fi
      * settings and home-tab fields but leaves the toolbar name and icon alone.
      */
-    override fun setConnectViewModel(model: BaseConnectTVViewModel?) {
-        connectViewModel = model
+    override fun setViewModel(model: BaseConnectTVViewModel?) {
+        mViewModel = model
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x20L
         }
@@ -137,7 +137,7 @@ class ConnectTvStatusBinding(component: DataBindingComponent?, root: View, botto
             this.dirtyFlags = 0L
         }
         val deviceViewModel = this.deviceViewModel
-        val connectViewModel = this.connectViewModel
+        val connectViewModel = this.mViewModel
         val isConnected = this.isConnected
         val state: StateConnectTV?
         val device: Device?

@@ -19,7 +19,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Abstract binding for the main screen's fourteen views. The two view models and the enabled flag
+ * Abstract binding for the main screen's views. The view models, the tier-1 flag and the enabled flag
  * are public and mutable, not final.
  */
 public abstract class MainActivityBinding extends ViewDataBinding {
@@ -27,7 +27,9 @@ public abstract class MainActivityBinding extends ViewDataBinding {
 
     public DeviceViewModel deviceViewModel;
 
-    public BaseConnectTVViewModel connectViewModel;
+    protected BaseConnectTVViewModel mViewModel;
+
+    public Boolean isTier1;
 
     public boolean enabled;
 
@@ -73,6 +75,39 @@ public abstract class MainActivityBinding extends ViewDataBinding {
     @NonNull
     public final View adViewContainer;
 
+    @NonNull
+    public final View btnChooseAction;
+
+    @NonNull
+    public final View btnChooseDevice;
+
+    @NonNull
+    public final View btnChooseTVRemote;
+
+    @NonNull
+    public final View btnFAQs;
+
+    @NonNull
+    public final View btnPower;
+
+    @NonNull
+    public final View btnPowerMobile;
+
+    @NonNull
+    public final View btnSettings;
+
+    @NonNull
+    public final View btnSkipModule;
+
+    @NonNull
+    public final View btnStreamFile;
+
+    @NonNull
+    public final View btnWifiList;
+
+    @NonNull
+    public final View closeModuleTier1;
+
     static {
         NONE = 0;
     }
@@ -81,7 +116,10 @@ public abstract class MainActivityBinding extends ViewDataBinding {
             CurvedBottomNavigationView bottomNavigation, ImageView ivHome, ImageView ivRemote,
             ImageView ivCast, LottieAnimationView ivConnect, ImageView ivSetting,
             TextView tvNameNetworkToolbar, ImageView ivInternet, View headerDivider, View topHeader,
-            View vNetworkTab, ViewPager2 viewPagerMain, View spaceView, View adViewContainer) {
+            View vNetworkTab, ViewPager2 viewPagerMain, View spaceView, View adViewContainer,
+            View btnChooseAction, View btnChooseDevice, View btnChooseTVRemote, View btnFAQs, View btnPower,
+            View btnPowerMobile, View btnSettings, View btnSkipModule, View btnStreamFile, View btnWifiList,
+            View closeModuleTier1) {
         // Four observable local fields are reserved for subclasses to register.
         super(bindingComponent, root, 4);
         this.bottomNavigation = bottomNavigation;
@@ -98,13 +136,28 @@ public abstract class MainActivityBinding extends ViewDataBinding {
         this.viewPagerMain = viewPagerMain;
         this.spaceView = spaceView;
         this.adViewContainer = adViewContainer;
+        this.btnChooseAction = btnChooseAction;
+        this.btnChooseDevice = btnChooseDevice;
+        this.btnChooseTVRemote = btnChooseTVRemote;
+        this.btnFAQs = btnFAQs;
+        this.btnPower = btnPower;
+        this.btnPowerMobile = btnPowerMobile;
+        this.btnSettings = btnSettings;
+        this.btnSkipModule = btnSkipModule;
+        this.btnStreamFile = btnStreamFile;
+        this.btnWifiList = btnWifiList;
+        this.closeModuleTier1 = closeModuleTier1;
+    }
+
+    public BaseConnectTVViewModel getViewModel() {
+        return mViewModel;
     }
 
     /**
      * This is the only abstract setter. Neither deviceViewModel nor enabled has a setter declared
      * here.
      */
-    public abstract void setConnectViewModel(BaseConnectTVViewModel connectViewModel);
+    public abstract void setViewModel(BaseConnectTVViewModel viewModel);
 
     public static MainActivityBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
@@ -119,12 +172,15 @@ public abstract class MainActivityBinding extends ViewDataBinding {
     }
 
     public static MainActivityBinding bind(View view) {
-        Object[] bindings = mapBindings(null, view, 15, null, ConnectTvStatusBinding.sViewsWithIds);
+        // Slots 15 to 25 are the main screen's buttons (tags binding_15 to binding_25).
+        Object[] bindings = mapBindings(null, view, 26, null, ConnectTvStatusBinding.sViewsWithIds);
         ConnectTvStatusBinding binding = new ConnectTvStatusBinding(null, view,
                 (CurvedBottomNavigationView) bindings[14], (ImageView) bindings[3], (ImageView) bindings[12],
                 (ImageView) bindings[11], (LottieAnimationView) bindings[10], (ImageView) bindings[4],
                 (TextView) bindings[2], (ImageView) bindings[1], (View) bindings[5], (View) bindings[7],
-                (View) bindings[9], (ViewPager2) bindings[13], (View) bindings[6], (View) bindings[8]);
+                (View) bindings[9], (ViewPager2) bindings[13], (View) bindings[6], (View) bindings[8],
+                (View) bindings[15], (View) bindings[16], (View) bindings[17], (View) bindings[18], (View) bindings[19], (View) bindings[20],
+                (View) bindings[21], (View) bindings[22], (View) bindings[23], (View) bindings[24], (View) bindings[25]);
         binding.setRootTag(view);
         binding.invalidateAll();
         return binding;

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zalvevel.remotecontrol.tv.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -37,13 +40,17 @@ public abstract class ScreenBindingBase extends ViewDataBinding
 
   public final SwipeRefreshLayout refreshLayout;
 
-  public final TemplateView adView;
+  public final TemplateView templateView;
 
   public final TextView footerText;
 
   public final TextView actionText;
 
   public final View divider;
+
+  public final View viewRoot;
+
+  public final View viewErrorNetwork;
 
   /**
    * Boxed Booleans, so null is a possible value alongside true and false.
@@ -54,7 +61,7 @@ public abstract class ScreenBindingBase extends ViewDataBinding
 
   public DeviceViewModel viewModel;
 
-  public ScreenBindingBase(DataBindingComponent paramDataBindingComponent, View paramView, TextView paramTextView1, TextView paramTextView2, ImageView paramImageView, ToolbarScreenBinding paramToolbarScreenBinding, ItemBindingBase paramItemBindingBase, RecyclerView paramRecyclerView, SwipeRefreshLayout paramSwipeRefreshLayout, TemplateView paramTemplateView, TextView paramTextView3, TextView paramTextView4, View paramView2)
+  public ScreenBindingBase(DataBindingComponent paramDataBindingComponent, View paramView, TextView paramTextView1, TextView paramTextView2, ImageView paramImageView, ToolbarScreenBinding paramToolbarScreenBinding, ItemBindingBase paramItemBindingBase, RecyclerView paramRecyclerView, SwipeRefreshLayout paramSwipeRefreshLayout, TemplateView paramTemplateView, TextView paramTextView3, TextView paramTextView4, View paramView2, View viewRoot, View viewErrorNetwork)
   {
     // Passes 4 where most bases here pass 0. Subclasses must be built with the matching argument
     // order, since several parameters share a type.
@@ -66,10 +73,12 @@ public abstract class ScreenBindingBase extends ViewDataBinding
     panelBinding = paramItemBindingBase;
     itemList = paramRecyclerView;
     refreshLayout = paramSwipeRefreshLayout;
-    adView = paramTemplateView;
+    templateView = paramTemplateView;
     footerText = paramTextView3;
     actionText = paramTextView4;
     divider = paramView2;
+    this.viewRoot = viewRoot;
+    this.viewErrorNetwork = viewErrorNetwork;
   }
 
   /**
@@ -77,4 +86,20 @@ public abstract class ScreenBindingBase extends ViewDataBinding
    */
   public abstract void setVisible(Boolean paramBoolean);
   public abstract void refreshContent();
+
+  public static ScreenBindingBase inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ScreenBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View view = inflater.inflate(R.layout.fragment_list_device, parent, false);
+    if (attachToParent) {
+      parent.addView(view);
+    }
+    return bind(view);
+  }
+
+  public static ScreenBindingBase bind(View view) {
+    return new DeviceBinding(view);
+  }
 }

@@ -1805,30 +1805,7 @@ public class DataBinderMapperImpl extends e_2 {
                 if (!"layout/fragment_list_device_0".equals(obj)) {
                     throw new IllegalArgumentException(IntAdder.describeTag(obj, "The tag for fragment_list_device is invalid. Received: "));
                 }
-                // Index 100, the last one this method handles. 13 slots; only slot 9 is not read.
-                // Two includes arrive at slots 7 and 6. Slot 1 is a SwipeRefreshLayout.
-                Object[] bindings = r_2.q(view, 13, DeviceBinding.includes, DeviceBinding.viewsWithIds);
-                DeviceBinding deviceBinding = new DeviceBinding(null, view, (TextView) bindings[5],
-                        (TextView) bindings[12], (ImageView) bindings[2], (DeviceListIncludeBinding) bindings[7],
-                        (SharedIncludeBinding) bindings[6], (RecyclerView) bindings[10],
-                        (SwipeRefreshLayout) bindings[1], (TemplateView) bindings[11], (TextView) bindings[4],
-                        (TextView) bindings[3], (View) bindings[8]);
-                deviceBinding.dirtyFlags = -1L;
-                deviceBinding.textView5.setTag(null);
-                deviceBinding.imageView2.setTag(null);
-                if (deviceBinding.deviceListInclude7 != null) {
-                    deviceBinding.deviceListInclude7.l = deviceBinding;
-                }
-                if (deviceBinding.sharedInclude6 != null) {
-                    deviceBinding.sharedInclude6.l = deviceBinding;
-                }
-                ((ConstraintLayout) bindings[0]).setTag(null);
-                deviceBinding.swipeRefreshLayout1.setTag(null);
-                deviceBinding.textView4.setTag(null);
-                deviceBinding.textView3.setTag(null);
-                deviceBinding.x(view);
-                deviceBinding.o();
-                return deviceBinding;
+                return new DeviceBinding(view);
             }
             // Reached for indices outside 51 to 100.
             default:
