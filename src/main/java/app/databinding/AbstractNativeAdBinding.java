@@ -19,26 +19,26 @@ import androidx.databinding.DataBindingComponent;
  */
 public abstract class AbstractNativeAdBinding extends ViewDataBinding {
     public static final int ZERO;
-    public  final TextView titleview;
-    public  final ImageView iconview;
+    public  final TextView titleView;
+    public  final ImageView ivBack;
     public  final ImageView thumbview;
     public  final RecyclerView itemList;
-    public  final RecyclerView secondaryList;
+    public  final RecyclerView brandList;
     public  final View layoutView;
-    public  final TemplateView adTemplateView;
+    public  final TemplateView templateView;
     public  final TextView footerView;
 
     public Boolean showAds;
 
-    public AbstractNativeAdBinding(DataBindingComponent bindingComponent, View root, TextView titleview, ImageView iconview, ImageView thumbview, RecyclerView itemList, RecyclerView secondaryList, View layoutView, TemplateView adTemplateView, TextView footerView) {
+    public AbstractNativeAdBinding(DataBindingComponent bindingComponent, View root, TextView titleView, ImageView ivBack, ImageView thumbview, RecyclerView itemList, RecyclerView brandList, View layoutView, TemplateView templateView, TextView footerView) {
         super(bindingComponent, root, 0);
-        this.titleview = titleview;
-        this.iconview = iconview;
+        this.titleView = titleView;
+        this.ivBack = ivBack;
         this.thumbview = thumbview;
         this.itemList = itemList;
-        this.secondaryList = secondaryList;
+        this.brandList = brandList;
         this.layoutView = layoutView;
-        this.adTemplateView = adTemplateView;
+        this.templateView = templateView;
         this.footerView = footerView;
     }
 

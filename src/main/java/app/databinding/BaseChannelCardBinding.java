@@ -16,14 +16,16 @@ import androidx.databinding.DataBindingComponent;
  * only fixed resources.
  */
 public abstract class BaseChannelCardBinding extends ViewDataBinding {
-    public final ImageView posterImage;
-    public final RecyclerView itemList;
+    public final ImageView ivBack;
+    public final RecyclerView rvDevice;
     public final TextView titleText;
-    public final TextView subtitleText;
+    public final TextView searchBar;
     public final TextView durationText;
-    public final TextView ratingText;
+    public final TextView btnNext;
     public final View topDivider;
     public final View bottomDivider;
+    public final ImageView refresh;
+    public final TextView textView108;
 
     /**
      * Subclasses must keep this parameter order. The trailing TextViews share one type and the two
@@ -32,24 +34,27 @@ public abstract class BaseChannelCardBinding extends ViewDataBinding {
     public BaseChannelCardBinding(
             DataBindingComponent dataBindingComponent,
             View view,
-            ImageView posterImage,
-            RecyclerView itemList,
+            ImageView ivBack,
+            RecyclerView rvDevice,
             TextView titleText,
-            TextView subtitleText,
+            TextView searchBar,
             TextView durationText,
-            TextView ratingText,
+            TextView btnNext,
             View topDivider,
-            View bottomDivider
-    ) {
+            View bottomDivider,
+            ImageView refresh,
+            TextView textView108) {
         super(dataBindingComponent, view, 0);
-        this.posterImage = posterImage;
-        this.itemList = itemList;
+        this.ivBack = ivBack;
+        this.rvDevice = rvDevice;
         this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.searchBar = searchBar;
         this.durationText = durationText;
-        this.ratingText = ratingText;
+        this.btnNext = btnNext;
         this.topDivider = topDivider;
         this.bottomDivider = bottomDivider;
+        this.refresh = refresh;
+        this.textView108 = textView108;
     }
 
     public static BaseChannelCardBinding inflate(LayoutInflater inflater) {

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Channel card with no variables. Its only binding is the fixed background drawable on
- * posterImage.
+ * ivBack.
  */
 public final class ChannelCardBinding extends BaseChannelCardBinding {
     public static final SparseIntArray sViewIds = new SparseIntArray();
@@ -43,11 +43,11 @@ public final class ChannelCardBinding extends BaseChannelCardBinding {
     private ChannelCardBinding(View view, Object[] views) {
         super(null, view, (ImageView) views[1], (RecyclerView) views[4], (TextView) views[2],
                 (TextView) views[10], (TextView) views[12], (TextView) views[11], (View) views[3],
-                (View) views[5]);
+                (View) views[5], (ImageView) views[6], (TextView) views[9]);
 
         this.mDirtyFlags = -1L;
 
-        this.posterImage.setTag(null);
+        this.ivBack.setTag(null);
         ((ConstraintLayout) views[0]).setTag(null);
 
         this.setRootTag(view);
@@ -63,7 +63,7 @@ public final class ChannelCardBinding extends BaseChannelCardBinding {
         }
         // Bit 1 is set by invalidateAll(), so the drawable is applied on each full rebind.
         if ((dirty & 1L) != 0) {
-            adapters.BindingAdapters.setImageRes(this.posterImage, R.drawable.bg_item_channel);
+            adapters.BindingAdapters.setImageRes(this.ivBack, R.drawable.bg_item_channel);
         }
     }
 

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 
 /**
  * Toggles list and header visibility from showAds, and bit 0x2 marks a full rebind. thumbview,
- * layoutView and adTemplateView are never touched here.
+ * layoutView and templateView are never touched here.
  */
 public final class NativeAdBinding2 extends AbstractNativeAdBinding {
 
@@ -27,11 +27,11 @@ public final class NativeAdBinding2 extends AbstractNativeAdBinding {
           VIEWS_WITH_IDS.put(2131363373, 9);
     }
 
-    public NativeAdBinding2(DataBindingComponent bindingComponent, View root, TextView titleview, ImageView iconview,
-            ImageView thumbview, RecyclerView itemList, RecyclerView secondaryList, View layoutView,
-            TemplateView adTemplateView, TextView footerView) {
-        super(bindingComponent, root, titleview, iconview, thumbview, itemList, secondaryList, layoutView,
-                adTemplateView, footerView);
+    public NativeAdBinding2(DataBindingComponent bindingComponent, View root, TextView titleView, ImageView ivBack,
+            ImageView thumbview, RecyclerView itemList, RecyclerView brandList, View layoutView,
+            TemplateView templateView, TextView footerView) {
+        super(bindingComponent, root, titleView, ivBack, thumbview, itemList, brandList, layoutView,
+                templateView, footerView);
     }
 
     // Shows the item list when showAds is false and the ad-related views when it is true.
@@ -70,21 +70,21 @@ public final class NativeAdBinding2 extends AbstractNativeAdBinding {
             }
 
             // When safeUnbox(showAds) is true, itemList is VISIBLE and the title, icon,
-            // secondaryList and footer are GONE; when it is false, the reverse.
+            // brandList and footer are GONE; when it is false, the reverse.
             showAdsBooleanFalseafter2 = showAdsBooleanFalse ? View.GONE : View.VISIBLE;
             showAdsBooleanFalseafter1 = showAdsBooleanFalse ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 3) != 0) {
-            this.titleview.setVisibility(showAdsBooleanFalseafter2);
-            this.iconview.setVisibility(showAdsBooleanFalseafter2);
+            this.titleView.setVisibility(showAdsBooleanFalseafter2);
+            this.ivBack.setVisibility(showAdsBooleanFalseafter2);
             this.itemList.setVisibility(showAdsBooleanFalseafter1);
-            this.secondaryList.setVisibility(showAdsBooleanFalseafter2);
+            this.brandList.setVisibility(showAdsBooleanFalseafter2);
             this.footerView.setVisibility(showAdsBooleanFalseafter2);
         }
         if ((dirtyFlags & 2) != 0) {
             // The icon image is set only on a full rebind, so a showAds change alone leaves it as
             // it is.
-            adapters.BindingAdapters.setImageRes(this.iconview, 2131230851);
+            adapters.BindingAdapters.setImageRes(this.ivBack, 2131230851);
         }
     }
 

@@ -16,10 +16,10 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class NativeAdBinding3 extends ViewDataBinding {
     public static final int defaultId = 0;
-    public final TemplateView adView;
-    public final LottieAnimationView animationView;
+    public final TemplateView templateView;
+    public final LottieAnimationView animScroll;
     public final TextView bodyView;
-    public final View divider;
+    public final View view28;
     public final TextView headlineView;
     public final ImageView imageView;
     public final ScrollView scrollView;
@@ -27,19 +27,19 @@ public abstract class NativeAdBinding3 extends ViewDataBinding {
     public int position;
 
     /**
-     * Arguments run animation, title, image, scroll view, ad template, headline, body, divider.
+     * Arguments run animation, title, image, scroll view, ad template, headline, body, view28.
      * The three TextViews are matched by position only.
      */
     public NativeAdBinding3(DataBindingComponent dataBindingComponent, View view, LottieAnimationView lottieAnimationView, TextView textView, ImageView imageView2, ScrollView scrollView2, TemplateView templateView, TextView textView2, TextView textView3, View view2) {
         super(dataBindingComponent, view, 0);
-        this.animationView = lottieAnimationView;
+        this.animScroll = lottieAnimationView;
         this.titleView = textView;
         this.imageView = imageView2;
         this.scrollView = scrollView2;
-        this.adView = templateView;
+        this.templateView = templateView;
         this.headlineView = textView2;
         this.bodyView = textView3;
-        this.divider = view2;
+        this.view28 = view2;
     }
 
     /**

@@ -65,8 +65,8 @@ public final class NativeAdBindingImpl extends TemplateAdBinding {
     return false;
   }
 
-  public NativeAdBindingImpl(DataBindingComponent bindingComponent, View root, ShapeableImageView shapeImage,
-      ImageView iconImage, TemplateView templateView, View container) {
-    super(bindingComponent, root, shapeImage, iconImage, templateView, container);
+  public NativeAdBindingImpl(DataBindingComponent bindingComponent, View root, ShapeableImageView btnClose,
+      ImageView iconImage, TemplateView templateView, View viewRoot) {
+    super(bindingComponent, root, btnClose, iconImage, templateView, viewRoot);
   }
 }

@@ -18,25 +18,25 @@ import androidx.databinding.DataBindingComponent;
 public abstract class TemplateAdBinding extends ViewDataBinding {
   public static final int DEFAULT;
 
-  public final ShapeableImageView shapeImage;
+  public final ShapeableImageView btnClose;
 
   public final ImageView iconImage;
 
   public final TemplateView templateView;
 
-  public final View container;
+  public final View viewRoot;
 
   static {
     DEFAULT = 0;
   }
 
-  public TemplateAdBinding(DataBindingComponent bindingComponent, View root, ShapeableImageView shapeImage,
-      ImageView iconImage, TemplateView templateView, View container) {
+  public TemplateAdBinding(DataBindingComponent bindingComponent, View root, ShapeableImageView btnClose,
+      ImageView iconImage, TemplateView templateView, View viewRoot) {
     super(bindingComponent, root, 0);
-    this.shapeImage = shapeImage;
+    this.btnClose = btnClose;
     this.iconImage = iconImage;
     this.templateView = templateView;
-    this.container = container;
+    this.viewRoot = viewRoot;
   }
 
   public static TemplateAdBinding inflate(LayoutInflater inflater) {

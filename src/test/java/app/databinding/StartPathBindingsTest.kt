@@ -1,0 +1,32 @@
+package app.databinding
+
+import android.app.Application
+import android.view.LayoutInflater
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.zalvevel.remotecontrol.tv.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The screens' bindings inflate their layouts and hand each view to the field the screen reads. */
+@RunWith(RobolectricTestRunner::class)
+class StartPathBindingsTest {
+    private val inflater = LayoutInflater.from(ApplicationProvider.getApplicationContext<Application>())
+
+    @Test
+    fun splashAndTutorialBindingsMapTheirLayoutsViews() {
+        val splash = LottieContainerBinding.inflate(inflater)
+        assertEquals(R.id.loading, splash.loading.id)
+        assertSame(splash.root.findViewById(R.id.animation), splash.animation)
+
+        val tutorial = PlayerBinding2.inflate(inflater, null, false)
+        assertEquals(R.id.btnClose, tutorial.btnClose.id)
+
+        val device = BaseChannelCardBinding.inflate(inflater)
+        assertEquals(R.id.img_refresh, device.refresh.id)
+        assertEquals(R.id.text_title, device.textView108.id)
+    }
+}
