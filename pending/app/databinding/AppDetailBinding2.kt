@@ -281,8 +281,7 @@ public class AppDetailBinding2 private constructor(
 }
 
   public companion object {
-    @JvmField
-    public val sIncludes: IncludedLayouts = IncludedLayouts(18).apply {
+    private val sIncludes: IncludedLayouts = IncludedLayouts(18).apply {
         setIncludes(0,
                 arrayOf("layout_toolbar"),
                 intArrayOf(11),

@@ -55,14 +55,6 @@ public abstract class ConnectTvBinding extends ViewDataBinding {
     }
 
     public static ConnectTvBinding bind(View view) {
-        Object[] bindings = mapBindings(null, view, 6, ConnectTvBinding2.INCLUDES, ConnectTvBinding2.SPARSE_INTS);
-        ConnectTvBinding2 binding = new ConnectTvBinding2(null, view, (TextInputEditText) bindings[2],
-                (ImageTextBinding3) bindings[4], (ImageTextBaseBinding) bindings[3], (RecyclerView) bindings[5],
-                (TextInputLayout) bindings[1]);
-        binding.setContainedBinding(binding.includedLayout);
-        binding.setContainedBinding(binding.includedItem);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
+        return new ConnectTvBinding2(view);
     }
 }

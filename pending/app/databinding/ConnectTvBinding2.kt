@@ -32,6 +32,18 @@ class ConnectTvBinding2(
     @JvmField
     var mDirtyFlags: Long = 0L
 
+    constructor(root: View) : this(root, mapBindings(null, root, 6, INCLUDES, SPARSE_INTS))
+
+    private constructor(root: View, bindings: Array<Any?>) : this(
+        null, root, bindings[2] as TextInputEditText, bindings[4] as ImageTextBinding3,
+        bindings[3] as ImageTextBaseBinding, bindings[5] as RecyclerView, bindings[1] as TextInputLayout,
+    ) {
+        setContainedBinding(includedLayout)
+        setContainedBinding(includedItem)
+        setRootTag(root)
+        invalidateAll()
+    }
+
     override fun setViewModel(viewModel: BaseConnectTVViewModel?) {
         this.viewModel = viewModel
         synchronized(this) {
@@ -237,8 +249,7 @@ class ConnectTvBinding2(
 
     companion object {
 
-        @JvmField
-        val INCLUDES: IncludedLayouts
+        private val INCLUDES: IncludedLayouts
 
         @JvmField
         val SPARSE_INTS: SparseIntArray

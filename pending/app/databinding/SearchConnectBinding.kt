@@ -139,8 +139,7 @@ class SearchConnectBinding private constructor(
 
     companion object {
 
-        @JvmField
-        val INCLUDES: IncludedLayouts
+        private val INCLUDES: IncludedLayouts
 
         @JvmField
         val SPARSE_INTS: SparseIntArray

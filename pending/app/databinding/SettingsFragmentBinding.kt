@@ -13,7 +13,7 @@ import devicemap.BrandTouchListener
 import androidx.databinding.ViewDataBinding.IncludedLayouts
 
 /**
- * Settings screen. Bits: 0x1 adIptv changed, 0x2 isLoading, 0x4 full invalidate. Bits 0x8/0x10
+ * Settings screen. Bits: 0x1 itemTwelve changed, 0x2 isPurchased, 0x4 full invalidate. Bits 0x8/0x10
  * record the loading branch.
  */
 class SettingsFragmentBinding private constructor(
@@ -39,7 +39,7 @@ class SettingsFragmentBinding private constructor(
     bindings[46] as View,
     bindings[55] as View,
     bindings[59] as View,
-    bindings[10] as AdIptvBinding,
+    bindings[10] as ImageBinding,
     bindings[11] as View,
     bindings[17] as SwitchMaterial,
     bindings[13] as TextView,
@@ -67,6 +67,7 @@ class SettingsFragmentBinding private constructor(
     bindings[54] as View,
     bindings[60] as View,
     bindings[29] as View,
+    bindings[1] as ConstraintLayout,
 ) {
     /**
      * Starts with all bits set, but init replaces them with 0x4.
@@ -104,7 +105,7 @@ class SettingsFragmentBinding private constructor(
         imageView5.setTag(null)
         separatorView.setTag(null)
         // Links the included ad binding to this one as its container.
-        val includes: ViewDataBinding? = adIptv
+        val includes: ViewDataBinding? = itemTwelve
         if (includes != null) {
             setContainedBinding(includes)
         }
@@ -117,8 +118,8 @@ class SettingsFragmentBinding private constructor(
         invalidateAll()
     }
 
-    override fun setIsLoading(isLoading: Boolean?) {
-        this.isLoading = isLoading
+    override fun setIsPurchased(isPurchased: Boolean?) {
+        this.mIsPurchased = isPurchased
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x2L
         }
@@ -133,7 +134,7 @@ class SettingsFragmentBinding private constructor(
             }
         }
         // Pending work in the included ad binding also counts.
-        if (adIptv.hasPendingBindings()) {
+        if (itemTwelve.hasPendingBindings()) {
             return true
         }
         return false
@@ -144,13 +145,13 @@ class SettingsFragmentBinding private constructor(
             dirtyFlags = 0x4L
         }
         // The included binding is invalidated too, so a full refresh reaches its views.
-        adIptv.invalidateAll()
+        itemTwelve.invalidateAll()
         super.requestRebind()
     }
 
     override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?) {
         super.setLifecycleOwner(lifecycleOwner)
-        adIptv.setLifecycleOwner(lifecycleOwner)
+        itemTwelve.setLifecycleOwner(lifecycleOwner)
     }
 
     override fun setVariable(variableId: Int, value: Any?): Boolean = false
@@ -158,12 +159,12 @@ class SettingsFragmentBinding private constructor(
     override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         // Slot 0 is the included ad binding, and only fieldId 0 marks it dirty.
         return when (localFieldId) {
-            0 -> onChangeAdIptv(`object` as AdIptvBinding?, fieldId)
+            0 -> onChangeAdIptv(`object` as ImageBinding?, fieldId)
             else -> false
         }
     }
 
-    private fun onChangeAdIptv(adIptv: AdIptvBinding?, fieldId: Int): Boolean {
+    private fun onChangeAdIptv(itemTwelve: ImageBinding?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x1L
@@ -179,11 +180,11 @@ class SettingsFragmentBinding private constructor(
             dirtyFlags = this.dirtyFlags
             this.dirtyFlags = 0L
         }
-        val isLoading = this.isLoading
+        val isLoading = this.mIsPurchased
         val loadingFlags = dirtyFlags and 0x6L
         var isLoadingGone = View.VISIBLE
         if (loadingFlags != 0L) {
-            val loading = ViewDataBinding.safeUnboxBoolean(isLoading)
+            val loading = ViewDataBinding.safeUnbox(isLoading)
             if (loadingFlags != 0L) {
                 dirtyFlags = if (loading) {
                     dirtyFlags or 0x10L
@@ -212,20 +213,19 @@ class SettingsFragmentBinding private constructor(
             // configuration. The fixed literal fills its argument.
             BindingAdapters.setText(textView3, String.format(textView3.resources.getString(2132017325), "1.5.9"))
         }
-        // A change in adIptv alone (0x1) does not touch visibility.
+        // A change in itemTwelve alone (0x1) does not touch visibility.
         if (dirtyFlags and 0x6L != 0L) {
             imageView5.visibility = isLoadingGone
-            adIptv.root.visibility = isLoadingGone
+            itemTwelve.root.visibility = isLoadingGone
             labelText.visibility = isLoadingGone
         }
         // The included binding is flushed on every pass.
-        adIptv.executePendingBindings()
+        itemTwelve.executePendingBindings()
     }
 
     companion object {
 
-        @JvmField
-        val INCLUDES: IncludedLayouts
+        private val INCLUDES: IncludedLayouts
 
         @JvmField
         val SPARSE_INTS: SparseIntArray

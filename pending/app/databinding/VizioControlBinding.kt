@@ -419,8 +419,7 @@ public class VizioControlBinding private constructor(
     /**
      * The root (slot 0) includes three item_switch_control layouts at slots 16, 17 and 18.
      */
-    @JvmField
-    public val sIncludes: IncludedLayouts = IncludedLayouts(24).apply {
+    private val sIncludes: IncludedLayouts = IncludedLayouts(24).apply {
         setIncludes(0,
                 arrayOf("item_switch_control", "item_switch_control", "item_switch_control"),
                 intArrayOf(16, 17, 18),
