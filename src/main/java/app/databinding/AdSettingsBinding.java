@@ -97,6 +97,8 @@ public abstract class AdSettingsBinding extends ViewDataBinding {
 
   public abstract void setSettingFlag13(@Nullable Boolean value);
 
+  public abstract void setSettingFlag14(@Nullable Boolean value);
+
   @NonNull
   public final View rootView;
 
@@ -110,33 +112,89 @@ public abstract class AdSettingsBinding extends ViewDataBinding {
    * These Boolean fields start null until assigned. Unboxing one directly to a boolean then throws
    * a NullPointerException.
    */
-  public Boolean settingFlag1;
+  protected Boolean mSettingFlag1;
 
-  public Boolean settingFlag2;
+  protected Boolean mSettingFlag2;
 
-  public Boolean settingFlag3;
+  protected Boolean mSettingFlag3;
 
-  public Boolean settingFlag4;
+  protected Boolean mSettingFlag4;
 
-  public Boolean settingFlag5;
+  protected Boolean mSettingFlag5;
 
-  public Boolean settingFlag6;
+  protected Boolean mSettingFlag6;
 
-  public Boolean settingFlag7;
+  protected Boolean mSettingFlag7;
 
-  public Boolean settingFlag8;
+  protected Boolean mSettingFlag8;
 
-  public Boolean settingFlag9;
+  protected Boolean mSettingFlag9;
 
-  public Boolean settingFlag10;
+  protected Boolean mSettingFlag10;
 
-  public Boolean settingFlag11;
+  protected Boolean mSettingFlag11;
 
-  public Boolean settingFlag12;
+  protected Boolean mSettingFlag12;
 
-  public Boolean settingFlag13;
+  protected Boolean mSettingFlag13;
 
-  public Boolean settingFlag14;
+  protected Boolean mSettingFlag14;
+
+  public Boolean getSettingFlag1() {
+    return mSettingFlag1;
+  }
+
+  public Boolean getSettingFlag2() {
+    return mSettingFlag2;
+  }
+
+  public Boolean getSettingFlag3() {
+    return mSettingFlag3;
+  }
+
+  public Boolean getSettingFlag4() {
+    return mSettingFlag4;
+  }
+
+  public Boolean getSettingFlag5() {
+    return mSettingFlag5;
+  }
+
+  public Boolean getSettingFlag6() {
+    return mSettingFlag6;
+  }
+
+  public Boolean getSettingFlag7() {
+    return mSettingFlag7;
+  }
+
+  public Boolean getSettingFlag8() {
+    return mSettingFlag8;
+  }
+
+  public Boolean getSettingFlag9() {
+    return mSettingFlag9;
+  }
+
+  public Boolean getSettingFlag10() {
+    return mSettingFlag10;
+  }
+
+  public Boolean getSettingFlag11() {
+    return mSettingFlag11;
+  }
+
+  public Boolean getSettingFlag12() {
+    return mSettingFlag12;
+  }
+
+  public Boolean getSettingFlag13() {
+    return mSettingFlag13;
+  }
+
+  public Boolean getSettingFlag14() {
+    return mSettingFlag14;
+  }
 
   static {
     DEFAULT_VALUE = 0;

@@ -109,7 +109,7 @@ public final class ItemLanguageBinding extends AdSettingsBinding {
      */
     @Override
     public final void setSettingFlag1(Boolean bool) {
-        this.settingFlag1 = bool;
+        this.mSettingFlag1 = bool;
         synchronized (this) {
             this.dirtyFlags |= 65536;
         }
@@ -118,8 +118,17 @@ public final class ItemLanguageBinding extends AdSettingsBinding {
     }
 
     @Override
+    public final void setSettingFlag14(Boolean bool) {
+        this.mSettingFlag14 = bool;
+        synchronized (this) {
+            this.dirtyFlags |= 8192;
+        }
+        super.requestRebind();
+    }
+
+    @Override
     public final void setSettingFlag6(Boolean bool) {
-        this.settingFlag6 = bool;
+        this.mSettingFlag6 = bool;
         synchronized (this) {
             this.dirtyFlags |= 67108864;
         }
@@ -129,7 +138,7 @@ public final class ItemLanguageBinding extends AdSettingsBinding {
 
     @Override
     public final void setSettingFlag7(Boolean bool) {
-        this.settingFlag7 = bool;
+        this.mSettingFlag7 = bool;
         synchronized (this) {
             this.dirtyFlags |= 1048576;
         }
@@ -139,7 +148,7 @@ public final class ItemLanguageBinding extends AdSettingsBinding {
 
     @Override
     public final void setSettingFlag8(Boolean bool) {
-        this.settingFlag8 = bool;
+        this.mSettingFlag8 = bool;
         synchronized (this) {
             this.dirtyFlags |= 16777216;
         }
@@ -149,7 +158,7 @@ public final class ItemLanguageBinding extends AdSettingsBinding {
 
     @Override
     public final void setSettingFlag9(Boolean bool) {
-        this.settingFlag9 = bool;
+        this.mSettingFlag9 = bool;
         synchronized (this) {
             this.dirtyFlags |= 262144;
         }
@@ -159,7 +168,7 @@ public final class ItemLanguageBinding extends AdSettingsBinding {
 
     @Override
     public final void setSettingFlag10(Boolean bool) {
-        this.settingFlag10 = bool;
+        this.mSettingFlag10 = bool;
         synchronized (this) {
             this.dirtyFlags |= 2097152;
         }
@@ -169,7 +178,7 @@ public final class ItemLanguageBinding extends AdSettingsBinding {
 
     @Override
     public final void setSettingFlag11(Boolean bool) {
-        this.settingFlag11 = bool;
+        this.mSettingFlag11 = bool;
         synchronized (this) {
             this.dirtyFlags |= 16384;
         }
@@ -179,7 +188,7 @@ public final class ItemLanguageBinding extends AdSettingsBinding {
 
     @Override
     public final void setSettingFlag12(Boolean bool) {
-        this.settingFlag12 = bool;
+        this.mSettingFlag12 = bool;
         synchronized (this) {
             this.dirtyFlags |= 4194304;
         }
@@ -189,7 +198,7 @@ public final class ItemLanguageBinding extends AdSettingsBinding {
 
     @Override
     public final void setSettingFlag13(Boolean bool) {
-        this.settingFlag13 = bool;
+        this.mSettingFlag13 = bool;
         synchronized (this) {
             this.dirtyFlags |= 32768;
         }
@@ -199,7 +208,7 @@ public final class ItemLanguageBinding extends AdSettingsBinding {
 
     @Override
     public final void setSettingFlag2(Boolean bool) {
-        this.settingFlag2 = bool;
+        this.mSettingFlag2 = bool;
         synchronized (this) {
             this.dirtyFlags |= 8388608;
         }
@@ -209,7 +218,7 @@ public final class ItemLanguageBinding extends AdSettingsBinding {
 
     @Override
     public final void setSettingFlag3(Boolean bool) {
-        this.settingFlag3 = bool;
+        this.mSettingFlag3 = bool;
         synchronized (this) {
             this.dirtyFlags |= 131072;
         }
@@ -219,7 +228,7 @@ public final class ItemLanguageBinding extends AdSettingsBinding {
 
     @Override
     public final void setSettingFlag4(Boolean bool) {
-        this.settingFlag4 = bool;
+        this.mSettingFlag4 = bool;
         synchronized (this) {
             this.dirtyFlags |= 33554432;
         }
@@ -229,7 +238,7 @@ public final class ItemLanguageBinding extends AdSettingsBinding {
 
     @Override
     public final void setSettingFlag5(Boolean bool) {
-        this.settingFlag5 = bool;
+        this.mSettingFlag5 = bool;
         synchronized (this) {
             this.dirtyFlags |= 524288;
         }
@@ -246,22 +255,22 @@ public final class ItemLanguageBinding extends AdSettingsBinding {
         }
         // Fields are read after the snapshot. A value stored just after the snapshot may be
         // applied now and again on the next pass.
-        Boolean bool = this.settingFlag14;
-        Boolean bool2 = this.settingFlag11;
-        Boolean bool3 = this.settingFlag13;
-        Boolean bool4 = this.settingFlag1;
-        Boolean bool5 = this.settingFlag3;
-        Boolean bool6 = this.settingFlag9;
-        Boolean bool7 = this.settingFlag5;
-        Boolean bool8 = this.settingFlag7;
-        Boolean bool9 = this.settingFlag10;
-        Boolean bool10 = this.settingFlag12;
-        Boolean bool11 = this.settingFlag2;
-        Boolean bool12 = this.settingFlag8;
-        Boolean bool13 = this.settingFlag4;
-        Boolean bool14 = this.settingFlag6;
+        Boolean bool = this.mSettingFlag14;
+        Boolean bool2 = this.mSettingFlag11;
+        Boolean bool3 = this.mSettingFlag13;
+        Boolean bool4 = this.mSettingFlag1;
+        Boolean bool5 = this.mSettingFlag3;
+        Boolean bool6 = this.mSettingFlag9;
+        Boolean bool7 = this.mSettingFlag5;
+        Boolean bool8 = this.mSettingFlag7;
+        Boolean bool9 = this.mSettingFlag10;
+        Boolean bool10 = this.mSettingFlag12;
+        Boolean bool11 = this.mSettingFlag2;
+        Boolean bool12 = this.mSettingFlag8;
+        Boolean bool13 = this.mSettingFlag4;
+        Boolean bool14 = this.mSettingFlag6;
         int i = 0;
-        // The two header views are shown only while settingFlag14 is true.
+        // The two header views are shown only while mSettingFlag14 is true.
         if ((j & 134225920) != 0) {
             boolean v = safeUnbox(bool);
             if ((j & 134225920) != 0) {

@@ -8,7 +8,7 @@ import androidx.activity.addCallback
 import androidx.lifecycle.lifecycleScope
 import analytics.LogEventUtils
 import base.BaseActivity
-import databinding.ActivityLanguageBinding
+import app.databinding.AdSettingsBinding
 import listener2.LanguageClickListener
 import prefs.AppPreferences
 import com.bumptech.glide.Glide
@@ -21,7 +21,7 @@ import java.util.Locale
 /**
  * Screen for picking the app language; the choice is stored under the "language" preference key.
  */
-class LanguageActivity : BaseActivity<ActivityLanguageBinding>(ActivityLanguageBinding::inflate) {
+class LanguageActivity : BaseActivity<AdSettingsBinding>(AdSettingsBinding::inflate) {
 
     /**
      * An ordinal with no branch below leaves every flag unchanged.

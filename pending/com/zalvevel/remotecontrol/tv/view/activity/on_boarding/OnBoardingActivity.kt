@@ -3,7 +3,7 @@ package com.zalvevel.remotecontrol.tv.view.activity.on_boarding
 import androidx.activity.addCallback
 import androidx.activity.viewModels
 import androidx.viewpager2.widget.ViewPager2
-import com.zalvevel.remotecontrol.tv.databinding.ActivityOnboardingBinding
+import app.databinding.DevicePagerBinding
 import com.zalvevel.remotecontrol.tv.utils.Constants
 import com.zalvevel.remotecontrol.tv.view.adapter.OnBoardAdapter
 import com.zalvevel.remotecontrol.tv.viewmodel.DeviceViewModel
@@ -11,7 +11,7 @@ import prefs.AppPreferences
 import transformer.DepthPageTransformer
 import ui.BaseActivity
 
-class OnBoardingActivity : BaseActivity<ActivityOnboardingBinding>(ActivityOnboardingBinding::inflate, 1) {
+class OnBoardingActivity : BaseActivity<DevicePagerBinding>(DevicePagerBinding::inflate, 1) {
     private val deviceViewModel by viewModels<DeviceViewModel>()
 
     /**

@@ -4,12 +4,12 @@ import app.analytics.AnalyticsLogger
 import android.animation.ValueAnimator
 import android.support.v4.media.session.q_2
 import android.view.animation.LinearInterpolator
-import com.zalvevel.remotecontrol.tv.databinding.FragmentTutorial2Binding
+import app.databinding.ProgressItemBinding
 import com.zalvevel.remotecontrol.tv.view.fragment.base.BaseFragment
 import directions.NavAction
 import navigation.DecorKeyDispatcher
 
-class Tutorial2Fragment : BaseFragment<FragmentTutorial2Binding>(FragmentTutorial2Binding::inflate) {
+class Tutorial2Fragment : BaseFragment<ProgressItemBinding>(ProgressItemBinding::inflate) {
 
     var progressAnimator: ValueAnimator? = null
     var progress = 0

@@ -12,7 +12,7 @@ import androidx.media3.exoplayer.ExoPlayer
 import billing.StatePurchase
 import com.pellalia.beta_jsc_lib.iap.BillingManager
 import com.zalvevel.remotecontrol.tv.R
-import com.zalvevel.remotecontrol.tv.databinding.FragmentTutorial4Binding
+import app.databinding.PlayerBinding2
 import com.zalvevel.remotecontrol.tv.model.device.Device
 import com.zalvevel.remotecontrol.tv.utils.IAPEvent
 import com.zalvevel.remotecontrol.tv.view.activity.MainActivity
@@ -25,7 +25,7 @@ import prefs.AppPreferences
  * Onboarding paywall with a looping tutorial video. A successful or cancelled purchase both leave
  * this screen for MainActivity; an error or pending purchase keeps the user here.
  */
-class Tutorial4Fragment : BaseFragment<FragmentTutorial4Binding>(FragmentTutorial4Binding::inflate) {
+class Tutorial4Fragment : BaseFragment<PlayerBinding2>(PlayerBinding2::inflate) {
     private val viewModel by activityViewModels<PaymentViewModel>()
     private var player: ExoPlayer? = null
     override fun initViews() {
