@@ -7,14 +7,14 @@ import androidx.lifecycle.lifecycleScope
 import animation.OnboardingPageTransformer
 import base.BaseActivity
 import com.zalvevel.remotecontrol.tv.R
-import com.zalvevel.remotecontrol.tv.databinding.ActivityInstallAppOnRokuBinding
+import app.databinding.OnboardingBinding
 import com.zalvevel.remotecontrol.tv.view.activity.on_boarding.OnBoarding
 import com.zalvevel.remotecontrol.tv.view.dialog.DialogInstallRoku
 import com.zalvevel.remotecontrol.tv.viewmodel.RokuViewModel
 import indicator.DotsIndicatorHelper
 import kotlinx.coroutines.launch
 
-class InstallAppOnRokuActivity : BaseActivity<ActivityInstallAppOnRokuBinding>(ActivityInstallAppOnRokuBinding::inflate, 1) {
+class InstallAppOnRokuActivity : BaseActivity<OnboardingBinding>(OnboardingBinding::inflate, 1) {
     private val viewModel: RokuViewModel by viewModels()
     private val installDialog by lazy {
         // On success, jump to the last page (index 3) and send Select. On failure, report
@@ -35,8 +35,8 @@ class InstallAppOnRokuActivity : BaseActivity<ActivityInstallAppOnRokuBinding>(A
     }
 
     override fun initViews() {
-        applyTopInsets(listOf(binding.titleText))
-        applyBottomInsets(listOf(binding.pageImage))
+        marginListStatusBar(listOf(binding.titleText))
+        marginListNavigationBar(listOf(binding.pageImage))
         val list = arrayListOf(
             OnBoarding(R.drawable.img_onboarding_1, R.string.onboarding_1, R.string.description_onboarding_1),
             OnBoarding(R.drawable.img_onboarding_2, R.string.onboarding_2, R.string.description_onboarding_2),
@@ -53,9 +53,9 @@ class InstallAppOnRokuActivity : BaseActivity<ActivityInstallAppOnRokuBinding>(A
         DotsIndicatorHelper().attach(binding.dotsIndicator, binding.viewPager)
     }
 
-    override fun initObservers() = Unit
+    override fun listenLiveData() = Unit
 
-    override fun initListeners(): Unit = with(binding) {
+    override fun initEvents(): Unit = with(binding) {
         // This finishes without setResult, so the caller gets RESULT_CANCELED, not the failure
         // code.
         binding.titleText.setOnClickListener { finish() }
@@ -66,7 +66,7 @@ class InstallAppOnRokuActivity : BaseActivity<ActivityInstallAppOnRokuBinding>(A
                 binding.viewPager.setCurrentItem(binding.viewPager.currentItem + 1)
             } else if (binding.viewPager.currentItem == 2) {
                 // The isAdded check stops repeated taps from adding the dialog a second time.
-                if (!installDialog.isAdded) installDialog.show(supportFragmentManager)
+                if (!installDialog.isAdded) installDialog.show(supportFragmentManager, null)
             } else if (binding.viewPager.currentItem == 3) {
                 installApp()
             }
@@ -85,7 +85,7 @@ class InstallAppOnRokuActivity : BaseActivity<ActivityInstallAppOnRokuBinding>(A
         lifecycleScope.launch {
             // With no current device, nothing is sent.
             val device = getRokuViewModel().getCurrentDevice() ?: return@launch
-            val status = getRokuViewModel().checkAppExists(device, "706454")
+            val status = getRokuViewModel().checkAppIsExists(device, "706454")
             // The launch request is sent only when checkAppExists returns false.
             if (!status)
                 getRokuViewModel().sendRequest("launch/11?contentId=" + "706454")

@@ -36,7 +36,7 @@ import com.zalvevel.remotecontrol.tv.viewmodel.SamSungViewModel
 import com.zalvevel.remotecontrol.tv.viewmodel.VidaaViewModel
 import com.zalvevel.remotecontrol.tv.viewmodel.VizioViewModel
 import com.zalvevel.remotecontrol.tv.viewmodel.base.StateConnectTV
-import databinding.ActivityMainBinding
+import app.databinding.MainActivityBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import navigation.TabSelection
@@ -48,7 +48,7 @@ import net.elvilio.state.LoadingState
 import net.elvilio.state.NoClientState
 import listener2.UpdateListener
 
-class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::inflate, 0) {
+class MainActivity : BaseActivity<MainActivityBinding>(MainActivityBinding::inflate, 0) {
     private val deviceViewModelHolder: DeviceViewModel by viewModels()
     private val rokuViewModelHolder: RokuViewModel by viewModels()
     private val lgViewModelHolder: LgViewModel by viewModels()
@@ -128,7 +128,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
         }
     }
 
-    override fun initView() {
+    override fun initViews() {
         val tier1 = AppPreferences.get(false, "locale_tier1")
         binding.isTier1 = tier1
 
@@ -246,7 +246,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
         defaultConnectViewModel().failRequestLiveData().observe(this) { handleFailReq(it) }
     }
 
-    override fun listeners() {
+    override fun initEvents() {
         // An enabled callback that does nothing consumes back presses, so system back never
         // finishes this activity.
         onBackPressedDispatcher.addCallback {

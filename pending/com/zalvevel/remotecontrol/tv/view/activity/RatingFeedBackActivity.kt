@@ -1,11 +1,11 @@
 package com.zalvevel.remotecontrol.tv.view.activity
 
-import com.zalvevel.remotecontrol.tv.databinding.ActivityRatingFeedBackBinding
+import app.databinding.InputFieldBinding
 import listener2.RatingClickListener
-import ui.BaseActivity
+import base.BaseActivity
 import app.ui.dialog.SearchTextWatcher
 
-class RatingFeedBackActivity : BaseActivity<ActivityRatingFeedBackBinding>(ActivityRatingFeedBackBinding::inflate, 0) {
+class RatingFeedBackActivity : BaseActivity<InputFieldBinding>(InputFieldBinding::inflate, 0) {
 
     override fun initData() {}
 

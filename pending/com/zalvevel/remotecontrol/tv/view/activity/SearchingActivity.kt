@@ -4,13 +4,13 @@ import android.app.Application
 import android.content.IntentFilter
 import androidx.activity.addCallback
 import androidx.activity.viewModels
-import com.zalvevel.remotecontrol.tv.databinding.ActivitySearchingBinding
+import app.databinding.BaseBinding
 import com.zalvevel.remotecontrol.tv.viewmodel.DeviceViewModel
 import com.zalvevel.remotecontrol.tv.viewmodel.VidaaViewModel
 import prefs.AppPreferences
-import ui.BaseActivity
+import base.BaseActivity
 
-class SearchingActivity : BaseActivity<ActivitySearchingBinding>(ActivitySearchingBinding::inflate, 1) {
+class SearchingActivity : BaseActivity<BaseBinding>(BaseBinding::inflate, 1) {
     private val deviceViewModel by viewModels<DeviceViewModel>()
     private val extraViewModel by viewModels<VidaaViewModel>()
 

@@ -1,18 +1,18 @@
 package com.zalvevel.remotecontrol.tv.view.adapter
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.H_2
-import c3.f_2
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.zalvevel.remotecontrol.tv.view.fragment.main.RemoteFragment
 import prefs.AppPreferences
 
-class MainPagerAdapter(fragmentActivity: H_2) :
-    f_2(fragmentActivity.s(), fragmentActivity.f) {
+class MainPagerAdapter(fragmentActivity: FragmentActivity) :
+    FragmentStateAdapter(fragmentActivity.supportFragmentManager, fragmentActivity.lifecycle) {
     override fun getItemCount(): Int {
         return 3
     }
 
-    override fun c(position: Int): Fragment {
+    override fun createFragment(position: Int): Fragment {
         // Positions past 2 get a new RemoteFragment on every call. The three cached pages do not.
         return when (position) {
             0 -> channelFragment

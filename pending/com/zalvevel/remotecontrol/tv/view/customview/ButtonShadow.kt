@@ -12,7 +12,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import kotlin.math.min
-import styleable.StyleableAttrs
+import com.zalvevel.remotecontrol.tv.R
 
 /**
  * Rounded button drawn as a black fill with a blurred inner edge in the stroke colour and centred
@@ -28,7 +28,7 @@ class ButtonShadow(context: Context, attrs: AttributeSet) : View(context, attrs,
     private var text: String? = null
 
     init {
-        val typedArray: TypedArray = context.obtainStyledAttributes(attrs, StyleableAttrs.buttonShadow)
+        val typedArray: TypedArray = context.obtainStyledAttributes(attrs, R.styleable.ButtonShadow)
         val backgroundButton = typedArray.getDrawable(2)
         val strokeColor = typedArray.getColor(1, Color.WHITE)
         val textColor = typedArray.getColor(5, Color.WHITE)

@@ -15,7 +15,7 @@ import android.view.View
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.RokuLongClickListener
 import kotlin.math.min
 import listener.ControlListener
-import styleable.StyleableAttrs
+import com.zalvevel.remotecontrol.tv.R
 
 /**
  * Round button with a background that changes on press, a centred image, an optional top-right
@@ -30,7 +30,7 @@ class CircleButton(context: Context, attrs: AttributeSet) : View(context, attrs)
      * is read. Some are first read in onMeasure or onDraw.
      */
     private val typedArrayLazy:Lazy<TypedArray> = lazy {
-        context.obtainStyledAttributes(attrs, StyleableAttrs.circleButton)
+        context.obtainStyledAttributes(attrs, R.styleable.CircleButton)
     }
     private val typedArray: TypedArray by typedArrayLazy
 

@@ -5,10 +5,10 @@ public interface ControlEventListener {
     /**
      * Receives a single control event.
      */
-    void onControlEvent(ControlSamSung.ControlEvent controlEvent);
+    void onClick(ControlSamSung.ControlEvent controlEvent);
 
     /**
-     * isStop tells the listener whether the event is ending.
+     * isDown is true when the press starts and false when it ends.
      */
-    void onControlEventChanged(ControlSamSung.ControlEvent controlEvent, boolean isStop);
+    void onLongClick(ControlSamSung.ControlEvent controlEvent, boolean isDown);
 }

@@ -11,7 +11,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.annotation.Keep
 import kotlin.math.min
-import styleable.StyleableAttrs
+import com.zalvevel.remotecontrol.tv.R
 
 /* Define EllipseButton */
 class EllipseButton(context: Context, attrs: AttributeSet) : View(context, attrs),
@@ -32,7 +32,7 @@ class EllipseButton(context: Context, attrs: AttributeSet) : View(context, attrs
     }
 
     init {
-        val typedArray: TypedArray = context.obtainStyledAttributes(attrs, StyleableAttrs.ellipseButton)
+        val typedArray: TypedArray = context.obtainStyledAttributes(attrs, R.styleable.EllipseButton)
         /*set UI and style*/
         normalDrawable = typedArray.getDrawable(0)
         topPressedDrawable = typedArray.getDrawable(2)

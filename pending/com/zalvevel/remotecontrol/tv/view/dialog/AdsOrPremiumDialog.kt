@@ -7,8 +7,8 @@ import app.databinding.ImageTextPairBinding
 
 class AdsOrPremiumDialog(context : Context,
                          private val listener : ( AdsOrPremiumDialog.AdsOrPremium ) -> Unit ) :
-    BaseBindingDialog< ImageTextPairBinding > ( context, layoutDialog = R.style.DialogMinWidth,
-    inflater=AdsOrPremiumInflater) {
+    BaseBindingDialog< ImageTextPairBinding > ( context, themeResId = R.style.DialogMinWidth,
+    inflate = ImageTextPairBinding::inflate) {
 
 
 

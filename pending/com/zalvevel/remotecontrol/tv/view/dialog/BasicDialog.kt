@@ -12,7 +12,7 @@ class BasicDialog
 
     ) :
     BaseBindingDialog< TextRowBinding > ( activity,
-                                          inflater = BasicInflater
+                                          inflate = TextRowBinding::inflate
 
 ) {
 

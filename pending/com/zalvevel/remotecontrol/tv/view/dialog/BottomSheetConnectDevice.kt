@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import app.ui.dialog.BottomSheetConnectDeviceArgs
 import com.zalvevel.remotecontrol.tv.R
-import com.zalvevel.remotecontrol.tv.databinding.BottomSheetConnectBinding
+import app.databinding.ContainerBinding2
 import com.zalvevel.remotecontrol.tv.viewmodel.LgViewModel
 import com.zalvevel.remotecontrol.tv.viewmodel.OtherViewModel
 import com.zalvevel.remotecontrol.tv.viewmodel.RokuViewModel
@@ -33,7 +33,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  */
 class BottomSheetConnectDevice(
     private val callback: (() -> Unit)? = null
-) : BaseBottomSheetDialog<BottomSheetConnectBinding>(BottomSheetConnectBinding::inflate) {
+) : BaseBottomSheetDialog<ContainerBinding2>(ContainerBinding2::inflate) {
 
     private lateinit var anim: Animation
     private val navArgs by navArgs<BottomSheetConnectDeviceArgs>()
@@ -51,7 +51,7 @@ class BottomSheetConnectDevice(
         binding.containerLayout.minimumHeight = Resources.getSystem().displayMetrics.heightPixels
     }
 
-    override fun listenLiveData() {
+    private fun listenLiveData() {
         // Chooses the view model by the enum constant's name; any name not listed falls back to
         // otherViewModel.
         when (navArgs.typeDevices.name) {
@@ -135,13 +135,16 @@ class BottomSheetConnectDevice(
         }
     }
 
-    override fun onDismissed() {
-        super.onDismissed()
+    fun onDismissed() {
+        dismiss()
         callback?.invoke()
     }
 
     override fun initObservers() {
+        listenLiveData()
+    }
 
+    override fun initAdapters() {
     }
 
     override fun initListeners() {

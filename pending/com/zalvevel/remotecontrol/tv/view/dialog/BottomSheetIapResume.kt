@@ -1,7 +1,7 @@
 package com.zalvevel.remotecontrol.tv.view.dialog
 
-import analytics.logIapCommon
-import analytics.logPaymentResult
+import app.analytics.logIapCommon
+import app.analytics.logPaymentResult
 import android.content.DialogInterface
 import android.util.Log
 import android.view.View
@@ -9,7 +9,7 @@ import android.widget.Toast
 import androidx.fragment.app.activityViewModels
 import com.pellalia.beta_jsc_lib.iap.BillingManager
 import com.zalvevel.remotecontrol.tv.R
-import com.zalvevel.remotecontrol.tv.databinding.BottomSheetIapResumeBinding
+import app.databinding.BasePaymentBinding
 import com.zalvevel.remotecontrol.tv.view.activity.base.ShowPaymentFrom
 import com.zalvevel.remotecontrol.tv.viewmodel.PaymentViewModel
 import prefs.AppPreferences
@@ -20,7 +20,7 @@ import prefs.AppPreferences
  * onDismiss itself.
  */
 class BottomSheetIapResume(private val onDismiss: () -> Unit) :
-    BaseBottomSheetDialog<BottomSheetIapResumeBinding>(BottomSheetIapResumeBinding::inflate) {
+    BaseBottomSheetDialog<BasePaymentBinding>(BasePaymentBinding::inflate) {
     override fun onCancel(dialog: DialogInterface) {
         onDismiss()
     }
@@ -64,7 +64,7 @@ class BottomSheetIapResume(private val onDismiss: () -> Unit) :
         BillingManager.getInstance(requireActivity()).eventPurchase.observe(viewLifecycleOwner) {
             Log.d("BillingManager", it.toString())
             // Loading is cleared for every purchase event, including pending and unmatched states.
-            viewModel.isLoading.value = false
+            viewModel.isLoading.set(false)
 
             val purchaseState = it.statePurchase
 

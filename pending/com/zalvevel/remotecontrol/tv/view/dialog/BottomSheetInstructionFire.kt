@@ -1,17 +1,16 @@
 package com.zalvevel.remotecontrol.tv.view.dialog
 
-import com.zalvevel.remotecontrol.tv.databinding.BottomSheetInstructionFireBinding
-import util.singleViewList
+import app.databinding.SixImageBinding
 
 class BottomSheetInstructionFire :
-    BaseBottomSheetDialog<BottomSheetInstructionFireBinding>(BottomSheetInstructionFireBinding::inflate) {
+    BaseBottomSheetDialog<SixImageBinding>(SixImageBinding::inflate) {
 
     override fun initListeners() {
     }
 
     override fun initViews() {
         // Only the title view gets the navigation bar margin.
-        applyNavigationBarMargin(singleViewList(binding.titleView))
+        applyNavigationBarMargin(listOf(binding.titleView))
 
     }
 

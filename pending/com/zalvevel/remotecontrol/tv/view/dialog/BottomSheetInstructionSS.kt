@@ -1,16 +1,15 @@
 package com.zalvevel.remotecontrol.tv.view.dialog
 
-import com.zalvevel.remotecontrol.tv.databinding.BottomSheetInstructionSsBinding
-import util.singleViewList
+import app.databinding.SingleTextBinding
 
-class BottomSheetInstructionSS : BaseBottomSheetDialog<BottomSheetInstructionSsBinding>(BottomSheetInstructionSsBinding::inflate) {
+class BottomSheetInstructionSS : BaseBottomSheetDialog<SingleTextBinding>(SingleTextBinding::inflate) {
 
     override fun initListeners() {
     }
 
     override fun initViews() {
         // Only the title text gets the navigation bar margin.
-        applyNavigationBarMargin(singleViewList(binding.titleText))
+        applyNavigationBarMargin(listOf(binding.titleText))
     }
 
     override fun initObservers() {

@@ -16,7 +16,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.zalvevel.remotecontrol.tv.R
-import com.zalvevel.remotecontrol.tv.databinding.BottomSheetVoiceControlBinding
+import app.databinding.HomeScreenBinding
 import com.zalvevel.remotecontrol.tv.model.device.Device
 import com.zalvevel.remotecontrol.tv.model.device.TypeDevices
 import com.zalvevel.remotecontrol.tv.utils.StatusVoice
@@ -37,7 +37,7 @@ import prefs.AppPreferences
  * resultCallback.
  */
 class BottomSheetVoiceControl :
-    BaseBottomSheetDialog<BottomSheetVoiceControlBinding>(BottomSheetVoiceControlBinding::inflate) {
+    BaseBottomSheetDialog<HomeScreenBinding>(HomeScreenBinding::inflate) {
 
     private val rokuViewModel by activityViewModels<RokuViewModel>()
     private val lgViewModel by activityViewModels<LgViewModel>()
@@ -48,7 +48,7 @@ class BottomSheetVoiceControl :
     private val androidViewModel by activityViewModels<AndroidViewModel>()
 
     var voiceStopped = false
-    override fun getDialogTheme(): Int {
+    override fun getTheme(): Int {
         return R.style.StyledBottomSheetDialog
     }
 
@@ -187,7 +187,7 @@ class BottomSheetVoiceControl :
         micReady = false
     }
 
-    override fun listenLiveData() {
+    override fun initObservers() {
         // The device type is read once when observers are attached. A device change while the
         // sheet is open does not rebind them.
         val device = AppPreferences.get<Device>("device")
@@ -314,7 +314,7 @@ class BottomSheetVoiceControl :
     override fun initBackPress() {
     }
 
-    override fun onBindingsChanged() {
+    override fun initAdapters() {
     }
 
     private fun startSpeechToText() {

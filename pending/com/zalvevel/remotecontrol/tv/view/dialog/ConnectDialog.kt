@@ -19,8 +19,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
- * One class serves two layouts. The device constructor uses ErrorConnectInflater and casts to
- * ButtonShadowBinding, the progress constructor uses ConnectInflater and LoaderBinding. Every cast
+ * One class serves two layouts. The device constructor uses DialogErrorConnectInflater and casts to
+ * ButtonShadowBinding, the progress constructor uses DialogConnectInflater and LoaderBinding. Every cast
  * relies on mode matching the constructor used.
  */
 class ConnectDialog :
@@ -35,7 +35,7 @@ BaseBindingDialog< ViewDataBinding > {
 
 
 
-    constructor( activity : Context, device : Device, listener : ( ( Any  ) -> Unit) ) : super( activity, ErrorConnectInflater) {
+    constructor( activity : Context, device : Device, listener : ( ( Any  ) -> Unit) ) : super( activity, DialogErrorConnectInflater) {
 
         mode = 1
         job = device
@@ -43,7 +43,7 @@ BaseBindingDialog< ViewDataBinding > {
         this.listener = listener
     }
 
-    constructor( activity : Context, listener : ( (Any) -> Unit) ) : super( activity, ConnectInflater) {
+    constructor( activity : Context, listener : ( (Any) -> Unit) ) : super( activity, DialogConnectInflater) {
 
         mode = 0
 
@@ -170,7 +170,7 @@ BaseBindingDialog< ViewDataBinding > {
      * Only valid for the progress constructor, because the binding is cast to LoaderBinding. Shows
      * the dialog if hidden, then stores the new state Job in job.
      */
-    fun changeStateDialog( status : StateConnect ) {
+    fun setConnectState( status : StateConnect ) {
 
 
 
@@ -217,7 +217,7 @@ BaseBindingDialog< ViewDataBinding > {
 
                 }
 
-                StateConnect.FAIL -> {
+                StateConnect.FAILED -> {
 
                     icon.setImageResource(R.drawable.ic_close)
 

@@ -1,7 +1,6 @@
 package com.zalvevel.remotecontrol.tv.view.dialog
 
 import android.content.Context
-import dialogs.PermissionDialog
 import app.ui.dialog.RemoteControlFragment
 
 object DialogFactory {

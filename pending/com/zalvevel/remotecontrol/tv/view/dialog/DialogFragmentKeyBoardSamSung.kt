@@ -1,19 +1,21 @@
 package com.zalvevel.remotecontrol.tv.view.dialog
 
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.databinding.ObservableBoolean
 import com.zalvevel.remotecontrol.tv.R
-import com.zalvevel.remotecontrol.tv.databinding.FragmentKeyBroadBinding
+import app.databinding.SearchBarBinding4
 
 class DialogFragmentKeyBoardSamSung(
     val onResult: (Boolean) -> Unit
-) : BaseDialogFragment<FragmentKeyBroadBinding>(FragmentKeyBroadBinding::inflate) {
+) : BaseDialogFragment<SearchBarBinding4>(SearchBarBinding4::inflate) {
 
     /**
      * Starts true, and its value when the close button is tapped is what onResult receives.
      */
     val keyboardShown = ObservableBoolean(true)
 
-    override fun getDialogTheme(): Int = R.style.TransparentDialogTheme
+    override fun getTheme(): Int = R.style.TransparentDialogTheme
 
     override fun initListeners() {
         binding.keyboard = keyboardShown
@@ -31,10 +33,10 @@ class DialogFragmentKeyBoardSamSung(
         binding.ivClose.setOnClickListener {
             // The result is reported before the dialog is dismissed.
             onResult.invoke(keyboardShown.get())
-            dismissSafely()
+            dismissAllowingStateLoss()
         }
 
-        binding.hintText.setOnClickListener { it.showSoftKeyboard() }
+        binding.hintText.setOnClickListener { ViewCompat.getWindowInsetsController(it)?.show(WindowInsetsCompat.Type.ime()) }
 
     }
 

@@ -4,16 +4,16 @@ import android.view.View
 import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.activityViewModels
 import com.zalvevel.remotecontrol.tv.R
-import com.zalvevel.remotecontrol.tv.databinding.DialogInstallRokuBinding
+import app.databinding.EditBinding
 import com.zalvevel.remotecontrol.tv.viewmodel.RokuViewModel
 
 class DialogInstallRoku(
     val onCompleted: (String) -> Unit
-) : BaseDialogFragment<DialogInstallRokuBinding>(DialogInstallRokuBinding::inflate) {
+) : BaseDialogFragment<EditBinding>(EditBinding::inflate) {
 
     private val viewModel by activityViewModels<RokuViewModel>()
 
-    override fun getDialogTheme(): Int = R.style.DefaultLoadingDialog
+    override fun getTheme(): Int = R.style.DefaultLoadingDialog
 
     override fun initListeners() {}
 
@@ -39,12 +39,12 @@ class DialogInstallRoku(
             // before the dialog is dismissed.
             val baseUrl = binding.inputField.text?.trim().toString()
             onCompleted.invoke(baseUrl)
-            dismissSafely()
+            dismissAllowingStateLoss()
         }
 
         // Dismisses without calling onCompleted.
         binding.subtitleText.setOnClickListener {
-            dismissSafely()
+            dismissAllowingStateLoss()
         }
 
         binding.clearButton.setOnClickListener {

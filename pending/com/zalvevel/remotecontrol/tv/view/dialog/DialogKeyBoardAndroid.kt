@@ -6,16 +6,16 @@ import android.widget.TextView
 import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import com.zalvevel.remotecontrol.tv.databinding.FragmentKeyboardAndroidBinding
+import app.databinding.InputBarBinding
 import com.zalvevel.remotecontrol.tv.model.device.TypeDevices
 import com.zalvevel.remotecontrol.tv.viewmodel.AndroidViewModel
 import com.zalvevel.remotecontrol.tv.viewmodel.VizioViewModel
 import com.zalvevel.remotecontrol.tv.model.device.Device
-import data.App
+import prefs.AppPreferences
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class DialogKeyBoardAndroid : BaseDialogFragment<FragmentKeyboardAndroidBinding>(FragmentKeyboardAndroidBinding::inflate) {
+class DialogKeyBoardAndroid : BaseDialogFragment<InputBarBinding>(InputBarBinding::inflate) {
     private val androidViewModel: AndroidViewModel by activityViewModels()
     private val vizioKeyBoardViewModel: VizioViewModel by activityViewModels()
 
@@ -24,7 +24,7 @@ class DialogKeyBoardAndroid : BaseDialogFragment<FragmentKeyboardAndroidBinding>
     override fun initListeners() = Unit
     override fun onResume() {
         super.onResume()
-        val typeDevices = (App.AppPreferences.get("device") as Device?)?.typeDevices
+        val typeDevices = AppPreferences.get<Device?>("device")?.typeDevices
         // Reconnects only for Android TV and only when no server is held, so resuming the dialog
         // leaves an existing connection alone.
         if (typeDevices == TypeDevices.ANDROID_TV && androidViewModel.server.value == null) {
@@ -34,15 +34,15 @@ class DialogKeyBoardAndroid : BaseDialogFragment<FragmentKeyboardAndroidBinding>
 
     override fun initViews() {
         // Close button
-        binding.ivClose.applyStatusBarMargin()
+        applyStatusBarMargin(binding.ivClose)
         binding.searchEdit.requestFocus()
     }
 
     override fun initData() = Unit
 
-    override fun listener() {
+    override fun initObservers() {
         binding.ivClose.setOnClickListener {
-            setResultOnBack(false, false)
+            dismiss()
         }
         binding.searchEdit.addTextChangedListener { text ->
             if (androidViewModel.server.value != null) {
@@ -57,7 +57,7 @@ class DialogKeyBoardAndroid : BaseDialogFragment<FragmentKeyboardAndroidBinding>
                     // cancelled if that lifecycle is destroyed first.
                     lifecycleScope.launch {
                         delay(1800)
-                        setResultOnBack(false, false)
+                        dismiss()
                     }
                     // Consumes the search action; any other action returns false and gets the
                     // default handling.

@@ -3,14 +3,13 @@ package com.zalvevel.remotecontrol.tv.view.dialog
 import android.content.Context
 import android.view.inputmethod.InputMethodManager
 import androidx.core.widget.addTextChangedListener
-import androidx.databinding.ObservableBoolean
 import androidx.fragment.app.activityViewModels
 import command.SendBackSpaceCommand
-import com.zalvevel.remotecontrol.tv.databinding.FragmentKeyBroadRokuBinding
+import app.databinding.VisibleStateBinding
 import com.zalvevel.remotecontrol.tv.utils.command_pattern.CommandQueue
 import com.zalvevel.remotecontrol.tv.viewmodel.RokuViewModel
 
-class DialogKeyBoardRoku : BaseDialogFragment<FragmentKeyBroadRokuBinding>(FragmentKeyBroadRokuBinding::inflate) {
+class DialogKeyBoardRoku : BaseDialogFragment<VisibleStateBinding>(VisibleStateBinding::inflate) {
     private val rokuViewModel: RokuViewModel by activityViewModels()
     /**
      * Each text change is queued here and next() is called right after adding it.
@@ -25,12 +24,12 @@ class DialogKeyBoardRoku : BaseDialogFragment<FragmentKeyBroadRokuBinding>(Fragm
     override fun initListeners() {
         // Shares the view model's ObservableBoolean, so the view model drives the warning's
         // visibility.
-        binding.visibleState = (rokuViewModel.isShowWarningKeyBoard.value) as ObservableBoolean
+        binding.visibleState = rokuViewModel.isShowWarningKeyBoard
     }
 
     override fun initViews() {
         // Close button
-        binding.ivClose.applyStatusBarMargin()
+        applyStatusBarMargin(binding.ivClose)
         val imm = requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
         //Open keyboard
         imm?.showSoftInput(binding.searchInput, InputMethodManager.SHOW_IMPLICIT)
@@ -38,9 +37,9 @@ class DialogKeyBoardRoku : BaseDialogFragment<FragmentKeyBroadRokuBinding>(Fragm
 
     override fun initData() = Unit
 
-    override fun listener() {
+    override fun initObservers() {
         binding.ivClose.setOnClickListener {
-            setResultOnBack(false, false)
+            dismiss()
         }
         // Turns each edit into one remote key: a removal becomes a single backspace and an
         // insertion sends one character.
@@ -54,11 +53,11 @@ class DialogKeyBoardRoku : BaseDialogFragment<FragmentKeyBroadRokuBinding>(Fragm
                     // When before equals count, as in a same-length replacement, nothing is sent.
                     count > before -> {
                         val newChar = editable?.subSequence(count - 1, count)
-                        newChar?.let { rokuViewModel.sendKeyBoardEvent(it.toString()) }
+                        newChar?.let { rokuViewModel.sendLitText(it.toString()) }
                     }
                 }
             }
-            commandQueue.next()
+            commandQueue.executeNext()
         })
         // Consumes every editor action.
         binding.searchInput.setOnEditorActionListener { _, _, _ -> true }

@@ -5,13 +5,13 @@ import android.view.inputmethod.InputMethodManager
 import androidx.databinding.ObservableBoolean
 import androidx.fragment.app.activityViewModels
 import app.ui.dialog.SamsungKeyboardEditorListener
-import com.zalvevel.remotecontrol.tv.databinding.FragmentKeyBroadRokuBinding
+import app.databinding.VisibleStateBinding
 import com.zalvevel.remotecontrol.tv.viewmodel.SamSungViewModel
 
 /**
  * Reuses the Roku keyboard layout binding.
  */
-class DialogKeyBoardSamSung : BaseDialogFragment<FragmentKeyBroadRokuBinding>(FragmentKeyBroadRokuBinding::inflate) {
+class DialogKeyBoardSamSung : BaseDialogFragment<VisibleStateBinding>(VisibleStateBinding::inflate) {
     private val samSungViewModel: SamSungViewModel by activityViewModels()
     /**
      * Starts true and is bound as the layout's visibleState in initListeners.
@@ -25,14 +25,14 @@ class DialogKeyBoardSamSung : BaseDialogFragment<FragmentKeyBroadRokuBinding>(Fr
 
     override fun initViews() {
         binding.searchInput.requestFocus()
-        binding.ivClose.applyStatusBarMargin()
+        applyStatusBarMargin(binding.ivClose)
     }
 
     override fun initData() = Unit
 
-    override fun listener() {
+    override fun initObservers() {
         binding.ivClose.setOnClickListener {
-            setResultOnBack(false, false)
+            dismiss()
         }
         // The listener is given this dialog and handles its editor actions.
         binding.searchInput.setOnEditorActionListener(SamsungKeyboardEditorListener(this@DialogKeyBoardSamSung))

@@ -3,12 +3,11 @@ package com.zalvevel.remotecontrol.tv.view.dialog
 import android.content.Context
 import android.view.inputmethod.InputMethodManager
 import androidx.core.widget.addTextChangedListener
-import androidx.databinding.ObservableBoolean
 import androidx.fragment.app.activityViewModels
-import com.zalvevel.remotecontrol.tv.databinding.FragmentKeyBroadRokuBinding
+import app.databinding.VisibleStateBinding
 import com.zalvevel.remotecontrol.tv.viewmodel.FireViewModel
 
-class DialogKeyboardFire2: BaseDialogFragment<FragmentKeyBroadRokuBinding>(FragmentKeyBroadRokuBinding::inflate) {
+class DialogKeyboardFire2: BaseDialogFragment<VisibleStateBinding>(VisibleStateBinding::inflate) {
 
     override fun getTheme(): Int = 2132082734
 
@@ -16,13 +15,13 @@ class DialogKeyboardFire2: BaseDialogFragment<FragmentKeyBroadRokuBinding>(Fragm
 
     override fun initListeners() {
         // Shares the view model's ObservableBoolean, so warning visibility follows fireViewModel.
-        binding.visibleState = (fireViewModel.showWarningKeyBoard.value) as ObservableBoolean
+        binding.visibleState = fireViewModel.isShowWarningKeyBoard
     }
 
 
     override fun initViews() {
         // Close button
-        binding.ivClose.applyStatusBarMargin()
+        applyStatusBarMargin(binding.ivClose)
         // The nullable cast lets a missing service skip opening the keyboard instead of throwing.
         val imm = requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
         //Open keyboard
@@ -31,9 +30,9 @@ class DialogKeyboardFire2: BaseDialogFragment<FragmentKeyBroadRokuBinding>(Fragm
 
     override fun initData()  = Unit
 
-    override fun listener() {
+    override fun initObservers() {
         binding.ivClose.setOnClickListener {
-            setResultOnBack(false, false)
+            dismiss()
         }
 
         // Every raw change is passed unchanged to fireViewModel.dispatcher, which decides what to

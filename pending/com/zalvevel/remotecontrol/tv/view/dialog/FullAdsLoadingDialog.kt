@@ -2,12 +2,11 @@ package com.zalvevel.remotecontrol.tv.view.dialog
 
 import android.content.Context
 import android.view.WindowManager
-import androidx.viewbinding.ViewBinding
-import databinding.DialogLoadFullAdsBinding
+import com.zalvevel.remotecontrol.tv.databinding.DialogShowFullAdsBinding
 import app.ui.dialog.BaseBindingDialog
 
 class FullAdsLoadingDialog(context: Context) :
-    BaseBindingDialog<ViewBinding?>(context, DialogLoadFullAdsBinding::inflate) {
+    BaseBindingDialog<DialogShowFullAdsBinding>(context, DialogShowFullAdsBinding::inflate) {
 
     /**
      * The window is stretched to full screen, and back or outside touches cannot cancel it.

@@ -9,7 +9,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import com.zalvevel.remotecontrol.tv.R
-import com.zalvevel.remotecontrol.tv.databinding.DialogConnectInputCodeBinding
+import app.databinding.InputDialogBinding
 import com.zalvevel.remotecontrol.tv.model.device.TypeDevices
 import com.zalvevel.remotecontrol.tv.utils.StatusPin
 import com.zalvevel.remotecontrol.tv.viewmodel.AndroidViewModel
@@ -19,14 +19,12 @@ import com.zalvevel.remotecontrol.tv.viewmodel.LgViewModel
 import com.zalvevel.remotecontrol.tv.viewmodel.OtherConnectViewModel
 import com.zalvevel.remotecontrol.tv.viewmodel.VidaaViewModel
 import com.zalvevel.remotecontrol.tv.viewmodel.VizioViewModel
-import dialog.DialogSuccess
-import dialog.InputCodeDialogArgs
 import kotlinx.coroutines.launch
 import net.elvilio.state.ConnectedState
 import net.elvilio.state.PairCodeErrorState
 import toast.ToastHelper
 
-class InputCodeDialog : BaseDialogFragment<DialogConnectInputCodeBinding>(DialogConnectInputCodeBinding::inflate) {
+class InputCodeDialog : BaseDialogFragment<InputDialogBinding>(InputDialogBinding::inflate) {
     private var cancelable = false
 
     private val lgViewModel: LgViewModel by activityViewModels()
@@ -41,7 +39,7 @@ class InputCodeDialog : BaseDialogFragment<DialogConnectInputCodeBinding>(Dialog
 
     override fun getTheme() = R.style.FullScreenDialgTheme
 
-    private val args by navArgs<InputCodeDialogArgs>()
+    val args by navArgs<InputCodeDialogArgs>()
     override fun initListeners() {
         // Back and outside touches do not close the dialog; the title and subtitle text do.
         isCancelable = false
@@ -77,7 +75,7 @@ class InputCodeDialog : BaseDialogFragment<DialogConnectInputCodeBinding>(Dialog
 
     }
 
-    override fun listenLiveData() {
+    override fun initObservers() {
         // This runs before the watcher is added, so clearing the field here does not touch the
         // error flag.
         binding.edInputCode.setText("")
@@ -122,7 +120,7 @@ class InputCodeDialog : BaseDialogFragment<DialogConnectInputCodeBinding>(Dialog
     }
 
 
-    override fun listener() {
+    override fun initData() {
         binding.titleText.setOnClickListener {
             dismiss()
         }

@@ -4,8 +4,8 @@ import android.content.Context
 import androidx.viewbinding.ViewBinding
 import com.zalvevel.remotecontrol.tv.bus.Rating
 import com.zalvevel.remotecontrol.tv.utils.LANG
-import databinding.DialogConnectFailFireBinding
-import databinding.ItemBindingBase
+import app.databinding.TextPairBindingBase
+import app.databinding.ItemBindingBase
 import app.databinding.KeyPadBinding
 import app.databinding.RatingItemBinding
 import app.ui.dialog.ActionClickListener
@@ -23,7 +23,7 @@ import prefs.AppPreferences
 class ModeDialog : BaseBindingDialog<ViewBinding?> {
     private var mode = 0
     var callback: (() -> Unit)? = null
-    var callbackRate: ((Rating) -> Unit)? = null
+    var callbackRate: ((Boolean?) -> Unit)? = null
     var callbackInstall: ((Boolean) -> Unit)? = null
 
     constructor(context: Context, callback: ((Boolean) -> Unit)?) : super(
@@ -39,7 +39,7 @@ class ModeDialog : BaseBindingDialog<ViewBinding?> {
     /**
      * Mode 3 is wired by initData's else branch, and show() makes it non-cancelable.
      */
-    constructor(context: Context, rating: Rating?, callback: ((Rating) -> Unit)?) : super(
+    constructor(context: Context, rating: Rating?, callback: ((Boolean?) -> Unit)?) : super(
         context, RatingItemBinding::inflate, false, 2132083035
     ) {
         mode = 3
@@ -53,7 +53,7 @@ class ModeDialog : BaseBindingDialog<ViewBinding?> {
         context: Context
     ) : super(
         context,
-        if (mode == 2) KeyPadBinding::inflate else DialogConnectFailFireBinding::inflate,
+        if (mode == 2) KeyPadBinding::inflate else TextPairBindingBase::inflate,
         mode != 2,
         if (mode == 2) 2132083035 else 0
     ) {
@@ -101,8 +101,8 @@ class ModeDialog : BaseBindingDialog<ViewBinding?> {
     override fun initData() {
         when (mode) {
             0 -> {
-                (binding as DialogConnectFailFireBinding?)!!.closeButton.setOnClickListener(DialogYesNoClickListener(this, 0))
-                (binding as DialogConnectFailFireBinding?)!!.actionButton.setOnClickListener(DialogYesNoClickListener(this, 1))
+                (binding as TextPairBindingBase?)!!.closeButton.setOnClickListener(DialogYesNoClickListener(this, 0))
+                (binding as TextPairBindingBase?)!!.actionButton.setOnClickListener(DialogYesNoClickListener(this, 1))
             }
 
             1 -> {

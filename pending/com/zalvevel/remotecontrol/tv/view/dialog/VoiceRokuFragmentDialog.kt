@@ -8,15 +8,15 @@ import android.util.Log
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import com.zalvevel.remotecontrol.tv.R
-import com.zalvevel.remotecontrol.tv.databinding.DialogFragmentVoiceRokuBinding
+import app.databinding.AbstractIconLabelBinding
 import com.zalvevel.remotecontrol.tv.viewmodel.RokuViewModel
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class VoiceRokuFragmentDialog : BaseDialogFragment< DialogFragmentVoiceRokuBinding >(
-    DialogFragmentVoiceRokuBinding:: inflate
+class VoiceRokuFragmentDialog : BaseDialogFragment< AbstractIconLabelBinding >(
+    AbstractIconLabelBinding:: inflate
 
 ) {
     override fun getTheme(): Int = R.style.FullDialogTheme

@@ -1,15 +1,14 @@
 package com.zalvevel.remotecontrol.tv.view.dialog
 
 import android.content.Context
-import androidx.viewbinding.ViewBinding
-import app.databinding.ImageTextBindingBase
+import app.databinding.IconLabelBinding
+import app.ui.dialog.ActionClickListener
 import app.ui.dialog.BaseBindingDialog
-import dialogs.RemoteAdListener
 
 class WifiNotConnectDialog(
     context: Context,
     val callback: () -> Unit
-) : BaseBindingDialog<ViewBinding?>(context, ImageTextBindingBase::inflate) {
+) : BaseBindingDialog<IconLabelBinding>(context, IconLabelBinding::inflate) {
     override fun initViews() {
     }
 
@@ -17,12 +16,12 @@ class WifiNotConnectDialog(
     }
 
     /**
-     * The indices 0 and 1 tell the shared RemoteAdListener which view was tapped: imageView1 or
+     * The indices 0 and 1 tell the shared ActionClickListener which view was tapped: imageView1 or
      * textView9.
      */
     override fun initData() {
-        (binding as ImageTextBindingBase?)!!.imageView1.setOnClickListener(RemoteAdListener(this, 0))
-        (binding as ImageTextBindingBase?)!!.textView9.setOnClickListener(RemoteAdListener(this, 1))
+        binding.imageView1.setOnClickListener(ActionClickListener(this, 0))
+        binding.textView9.setOnClickListener(ActionClickListener(this, 1))
     }
 
 }

@@ -28,10 +28,10 @@ import com.google.android.play.core.review.ReviewManagerFactory
 import com.pellalia.beta_jsc_lib.ads.InterstitialAdManager
 import com.zalvevel.remotecontrol.tv.bus.Rating
 import com.zalvevel.remotecontrol.tv.bus.TypeShowIAP
+import com.zalvevel.remotecontrol.tv.utils.DialogLoadAds
 import com.zalvevel.remotecontrol.tv.utils.LANG
 import com.zalvevel.remotecontrol.tv.view.activity.iap.Iap2Activity
 import com.zalvevel.remotecontrol.tv.view.activity.iap.IapActivity
-import com.zalvevel.remotecontrol.tv.view.dialog.DialogLoadAds
 import com.zalvevel.remotecontrol.tv.view.dialog.ModeDialog
 import com.zalvevel.remotecontrol.tv.viewmodel.LoadAdsViewModel
 import com.zalvevel.remotecontrol.tv.viewmodel.OtherViewModel
@@ -83,9 +83,7 @@ abstract class BaseActivity : AppCompatActivity() {
     private val mSoundPool by lazy {
         SoundPool.Builder().build()
     }
-    private val dialogLoadAds by lazy {
-        DialogLoadAds(this)
-    }
+    val loadAdsDialog = lazy(DialogLoadAds(this))
 
     protected var iapLauncher: ActivityResultLauncher<Intent>? = null
 
@@ -362,7 +360,7 @@ abstract class BaseActivity : AppCompatActivity() {
             a.invoke()
         } else {
             lifecycleScope.launch {
-                showAdsCoroutine(removeAds = false, onAdsClosed = a)
+                runShowAds(a)
             }
             InterstitialAdManager.getInstance().loadAds(this)
 
@@ -374,7 +372,7 @@ abstract class BaseActivity : AppCompatActivity() {
      */
     fun showAdsVideo(action: (Any?) -> Unit) {
         lifecycleScope.launch {
-            showAdsVideoCoroutine(action = action)
+            runShowAdsVideo(action)
         }
     }
 

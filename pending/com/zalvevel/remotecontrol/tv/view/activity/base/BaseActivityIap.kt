@@ -2,13 +2,12 @@ package com.zalvevel.remotecontrol.tv.view.activity.base
 
 import android.util.Log
 import android.view.LayoutInflater
-import android.view.ViewGroup
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import app.analytics.AnalyticsLogger
-import base.BaseBindingActivity
+import base.BaseActivity
 import com.pellalia.beta_jsc_lib.iap.BillingManager
 import com.zalvevel.remotecontrol.tv.R
 import com.zalvevel.remotecontrol.tv.view.activity.MainActivity
@@ -22,9 +21,9 @@ import prefs.AppPreferences
  * This is the base for purchase screens. It reads the extras that BaseActivity.showIap and
  * showIapFrom put on the intent.
  */
-abstract class BaseActivityIap(inflate: (LayoutInflater, ViewGroup?, Boolean) -> ViewBinding) :
-    BaseBindingActivity(inflate) {
-    private val paymentViewModel: PaymentViewModel by viewModels()
+abstract class BaseActivityIap<VB : ViewBinding>(inflate: (LayoutInflater) -> VB) :
+    BaseActivity<VB>(inflate) {
+    internal val paymentViewModel: PaymentViewModel by viewModels()
      lateinit var showPaymentFrom: ShowPaymentFrom
      var checkShowIapDialog = false
 
@@ -86,20 +85,20 @@ abstract class BaseActivityIap(inflate: (LayoutInflater, ViewGroup?, Boolean) ->
             SliderIap(R.string.title_slider_iap_6, R.drawable.ic_slider_iap_6)
         )
 
-    private var isAutoScrolling: Boolean = true
+    internal var isAutoScrolling: Boolean = true
     fun getSliderItems() = sliderItems
 
     fun startAutoScroll(rcv: RecyclerView) {
         // The loop runs on Main in lifecycleScope, so it is cancelled when this activity is
         // destroyed.
         lifecycleScope.launch(Dispatchers.Main) {
-            autoScrollLoop(rcv)
+            runAutoScroll(rcv)
         }
     }
 
     override fun onResume() {
         super.onResume()
         // Returning to this screen clears any loading state left on the payment view model.
-        paymentViewModel.isLoading.value = false
+        paymentViewModel.isLoading.set(false)
     }
 }

@@ -57,9 +57,9 @@ public enum ShowPaymentFrom {
 
     IAP_TUTORIAL;
 
-    public static Ac.a getEntries() {
+    public static kotlin.enums.EnumEntries<ShowPaymentFrom> getEntries() {
         return $ENTRIES;
     }
 
-    private static final Ac.a $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
+    private static final kotlin.enums.EnumEntries<ShowPaymentFrom> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import base.BaseActivity
-import com.zalvevel.remotecontrol.tv.databinding.ActivityAppDetailBinding
+import app.databinding.AppDetailBinding
 import com.zalvevel.remotecontrol.tv.model.device.Device
 import com.zalvevel.remotecontrol.tv.network.model.Status
 import com.zalvevel.remotecontrol.tv.network.model.channel_roku.ResponseDetailApp
@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import prefs.AppPreferences
 
 class DetailAppActivity :
-    BaseActivity<ActivityAppDetailBinding>(ActivityAppDetailBinding::inflate) {
+    BaseActivity<AppDetailBinding>(AppDetailBinding::inflate) {
     private val channelViewModel: ChannelViewModel by viewModels()
     private val rokuViewModel: RokuViewModel by viewModels()
 
@@ -53,7 +53,7 @@ class DetailAppActivity :
         item = intent.getSerializableExtra("item") as ResponseListAppItem
     }
 
-    override fun initState() {
+    override fun initData() {
         // setFavorite acts as the loading flag here. It stays true until the detail request ends
         // in success or error.
         binding.setInstalled(false)
@@ -94,13 +94,13 @@ class DetailAppActivity :
                             // A null storeId becomes the text "null" here and is sent as the id.
                             val appId = this.appDetail?.details?.storeId.toString()
                             // Without a stored device the check is skipped, and installed stays
-                            // false from initState.
+                            // false from initData.
                             val prefStore = AppPreferences.get("device") as Device?
 
                             // Ask the connected device whether this app is already installed
                             prefStore?.let { device ->
                                 lifecycleScope.launch {
-                                    val isInstalled = rokuViewModel.checkAppExists(device, appId)
+                                    val isInstalled = rokuViewModel.checkAppIsExists(device, appId)
                                     binding.setInstalled(isInstalled)
                                 }
                             }
@@ -121,7 +121,7 @@ class DetailAppActivity :
         }
     }
 
-    override fun setClickListeners() {
+    override fun initEvents() {
         binding.ratingBar.imgBack.setOnClickListener {
             onBackPressed()
         }

@@ -6,18 +6,18 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withResumed
+import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.AppListAdapter2
 import app.click.ViewClickListener
-import com.zalvevel.remotecontrol.tv.databinding.ActivityStoreBinding
-import app.paging.flow.SearchEvent
+import app.databinding.ProgressBindingBase
 import com.zalvevel.remotecontrol.tv.network.model.channel_roku.ResponseCategoriesItem
 import com.zalvevel.remotecontrol.tv.viewmodel.ChannelViewModel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import base.BaseActivity
 
-class StoreActivity : BaseActivity<ActivityStoreBinding>(ActivityStoreBinding::inflate) {
+class StoreActivity : BaseActivity<ProgressBindingBase>(ProgressBindingBase::inflate) {
 
     private val viewModel: ChannelViewModel by viewModels()
     private val storeItemAdapter by lazy {
@@ -35,10 +35,10 @@ class StoreActivity : BaseActivity<ActivityStoreBinding>(ActivityStoreBinding::i
     var selectedCategory: ResponseCategoriesItem? = null
     private var lastId: String? = null
 
-    override fun onBindingReady() {}
+    override fun initData() {}
 
-    override fun setupViews() {
-        binding.header.imgBack.marginStatusBar()
+    override fun initViews() {
+        marginStatusBar(binding.header.imgBack)
         binding.itemList.apply {
             adapter = storeItemAdapter
             layoutManager = LinearLayoutManager(this@StoreActivity)
@@ -66,8 +66,8 @@ class StoreActivity : BaseActivity<ActivityStoreBinding>(ActivityStoreBinding::i
                 }
             }
             storeItemAdapter.addLoadStateListener {
-                if (it.refresh is SearchEvent) {
-                    // The progress bar stays visible unless the refresh state is SearchEvent and
+                if (it.refresh is LoadState.NotLoading) {
+                    // The progress bar stays visible unless the refresh state is NotLoading and
                     // the adapter holds more than one item.
                     if (storeItemAdapter.itemCount > 1) {
                         binding.progressBar.visibility = View.GONE
@@ -77,7 +77,7 @@ class StoreActivity : BaseActivity<ActivityStoreBinding>(ActivityStoreBinding::i
         }
     }
 
-    override fun setupListeners() {
+    override fun initEvents() {
         binding.header.imgBack.setOnClickListener(ViewClickListener(this, 0))
     }
 

@@ -3,10 +3,10 @@ package com.zalvevel.remotecontrol.tv.view.activity.device_ir
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import com.zalvevel.remotecontrol.tv.R
-import core.BaseActivity
-import databinding.ActivityIrDeviceBinding
+import base.BaseActivity
+import app.databinding.FragmentContainerBinding6
 
-class DeviceIRActivity : BaseActivity<ActivityIrDeviceBinding>(ActivityIrDeviceBinding::inflate, 0) {
+class DeviceIRActivity : BaseActivity<FragmentContainerBinding6>(FragmentContainerBinding6::inflate, 0) {
 
     override fun initData() {
         // no-op

@@ -2,10 +2,10 @@ package com.zalvevel.remotecontrol.tv.view.activity.device_ir
 
 import androidx.navigation.fragment.NavHostFragment
 import com.zalvevel.remotecontrol.tv.R
-import core.BaseActivity
-import databinding.ActivitySaveDeviceBinding
+import base.BaseActivity
+import app.databinding.FragmentContainerBinding
 
-class DeviceSaveActivity : BaseActivity<ActivitySaveDeviceBinding>(ActivitySaveDeviceBinding::inflate, 0) {
+class DeviceSaveActivity : BaseActivity<FragmentContainerBinding>(FragmentContainerBinding::inflate, 0) {
 
     override fun initData() {
         // no-op

@@ -14,15 +14,13 @@ import com.zalvevel.remotecontrol.tv.utils.WrapContentLinearLayoutManager
 import com.zalvevel.remotecontrol.tv.view.activity.MainActivity
 import com.zalvevel.remotecontrol.tv.view.activity.base.BaseActivityIap
 import com.zalvevel.remotecontrol.tv.view.activity.base.ShowPaymentFrom
-import com.zalvevel.remotecontrol.tv.view.activity.base.animateViews
-import databinding.ActivityApi1Binding
+import app.databinding.PaymentBindingBase
 import app.dispatch.DispatchRunnable
-import helpers.CollectionUtils
 import app.iap.listeners.Iap1ClickListener
 import app.iap.listeners.Iap1ScrollListener
 import prefs.AppPreferences
 
-class Iap1Activity : BaseActivityIap<ActivityApi1Binding>(ActivityApi1Binding::inflate) {
+class Iap1Activity : BaseActivityIap<PaymentBindingBase>(PaymentBindingBase::inflate) {
     /**
      * Created in onResume and cleared by releasePlayer, so a fresh player exists only while the
      * activity is resumed.
@@ -34,12 +32,12 @@ class Iap1Activity : BaseActivityIap<ActivityApi1Binding>(ActivityApi1Binding::i
         paymentViewModel.countDownShowBtn()
 
         marginListStatusBar(listOf(binding.btnClose, binding.textView84))
-        animateViews(CollectionUtils.listOf(binding.priceText))
+        animateViews(listOf(binding.priceText))
 
         AnalyticsLogger.logIapEvent(ShowPaymentFrom.TUTORIAL, event = IAPEvent.SHOW_IAP_FIRST)
 
         binding.rcv.apply {
-            adapter = SliderAdapter(sliderItems)
+            adapter = SliderAdapter(getSliderItems())
             layoutManager = WrapContentLinearLayoutManager(this@Iap1Activity, LinearLayoutManager.HORIZONTAL, false)
             addOnScrollListener(Iap1ScrollListener(this@Iap1Activity))
         }

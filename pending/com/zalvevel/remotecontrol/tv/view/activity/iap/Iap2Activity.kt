@@ -13,13 +13,13 @@ import com.zalvevel.remotecontrol.tv.utils.IAPEvent
 import com.zalvevel.remotecontrol.tv.view.activity.MainActivity
 import com.zalvevel.remotecontrol.tv.view.activity.base.BaseActivityIap
 import com.zalvevel.remotecontrol.tv.view.activity.base.ShowPaymentFrom
-import databinding.ActivityIap2Binding
+import app.databinding.PaymentVideoBinding
 import app.dispatch.DispatchRunnable
 import app.iap.listeners.Iap2ClickListener
 import paywall.Iap2CountDownTimer
 import prefs.AppPreferences
 
-class Iap2Activity : BaseActivityIap<ActivityIap2Binding>(ActivityIap2Binding::inflate) {
+class Iap2Activity : BaseActivityIap<PaymentVideoBinding>(PaymentVideoBinding::inflate) {
 
     private var player: ExoPlayer? = null
     /**
@@ -104,7 +104,7 @@ class Iap2Activity : BaseActivityIap<ActivityIap2Binding>(ActivityIap2Binding::i
 
         // The event is tagged "click" only when loading is exactly false. It is null while loading
         // or while the value is still unset.
-        val eventType = if (paymentViewModel.isLoading.value == false) {
+        val eventType = if (paymentViewModel.isLoading.get() == false) {
             "click"
         } else {
             null

@@ -9,19 +9,18 @@ import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import com.pellalia.beta_jsc_lib.iap.BillingManager
 import com.zalvevel.remotecontrol.tv.R
-import com.zalvevel.remotecontrol.tv.databinding.ActivityIapBinding
+import app.databinding.PaymentBinding3
 import com.zalvevel.remotecontrol.tv.utils.Constants
 import com.zalvevel.remotecontrol.tv.utils.IAPEvent
 import com.zalvevel.remotecontrol.tv.view.activity.MainActivity
 import com.zalvevel.remotecontrol.tv.view.activity.base.BaseActivityIap
 import com.zalvevel.remotecontrol.tv.view.activity.base.ShowPaymentFrom
-import com.zalvevel.remotecontrol.tv.view.activity.base.animateViews
 
 /**
  * Paywall screen. It logs show, click and close events and loops a bundled video while the screen
  * is visible.
  */
-class IapActivity : BaseActivityIap(ActivityIapBinding::inflate) {
+class IapActivity : BaseActivityIap<PaymentBinding3>(PaymentBinding3::inflate) {
 
     private var player: ExoPlayer? = null
 
@@ -30,7 +29,7 @@ class IapActivity : BaseActivityIap(ActivityIapBinding::inflate) {
         binding.apply {
             viewModel = getPaymentViewModel()
         }
-        AnalyticsLogger.logIapEvent(getShowPaymentFrom(), event = IAPEvent.SHOW_IAP)
+        AnalyticsLogger.logIapEvent(showPaymentFrom, event = IAPEvent.SHOW_IAP)
     }
 
     override fun initViews() {
@@ -44,7 +43,7 @@ class IapActivity : BaseActivityIap(ActivityIapBinding::inflate) {
 
     override fun listenLiveData() {
         super.listenLiveData()
-        getPaymentViewModel().getCloseButtonLiveData().observe(this) {
+        getPaymentViewModel().closeButtonLiveData.observe(this) {
             // The close button stays hidden until the view model emits true. A false value never
             // hides it again.
             if (it) {
@@ -83,17 +82,17 @@ class IapActivity : BaseActivityIap(ActivityIapBinding::inflate) {
         onBackPressedDispatcher.addCallback {
             // Back does nothing until the close button has been revealed, so it cannot skip the
             // countdown.
-            if (getPaymentViewModel().getCloseButtonLiveData().value == true) {
+            if (getPaymentViewModel().closeButtonLiveData.value == true) {
                 closeIap()
             }
         }
     }
 
     fun closeIap() {
-        AnalyticsLogger.logIapEvent(getShowPaymentFrom(), event = IAPEvent.CLOSE_IAP)
+        AnalyticsLogger.logIapEvent(showPaymentFrom, event = IAPEvent.CLOSE_IAP)
         // When opened from onboarding there is no earlier screen, so it opens MainActivity.
         // Otherwise it returns result -999 to the caller.
-        if (getShowPaymentFrom() == ShowPaymentFrom.ON_BOARDING) {
+        if (showPaymentFrom == ShowPaymentFrom.ON_BOARDING) {
             openActivityAndFinish(MainActivity::class.java, true)
         } else {
             setResult(-999)
@@ -103,8 +102,8 @@ class IapActivity : BaseActivityIap(ActivityIapBinding::inflate) {
 
     fun purchase(it: String) {
         AnalyticsLogger.logIapEvent(
-            getShowPaymentFrom(),
-            if (getPaymentViewModel().isLoading.value == false) {
+            showPaymentFrom,
+            if (getPaymentViewModel().isLoading.get() == false) {
                 "click"
             } else {
                 null

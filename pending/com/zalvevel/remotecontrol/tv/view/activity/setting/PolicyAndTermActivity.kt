@@ -4,15 +4,15 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.click.ViewClickListener
 import com.zalvevel.remotecontrol.tv.R
-import com.zalvevel.remotecontrol.tv.databinding.ActivityPolicyAndTermBinding
+import app.databinding.SettingsItemBindingBase
 import com.zalvevel.remotecontrol.tv.viewmodel.SettingsViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import message.MessageDialog
-import ui.BaseActivity
+import base.BaseActivity
 
 class PolicyAndTermActivity :
-    BaseActivity<ActivityPolicyAndTermBinding>(ActivityPolicyAndTermBinding::inflate, 0) {
+    BaseActivity<SettingsItemBindingBase>(SettingsItemBindingBase::inflate, 0) {
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -25,7 +25,7 @@ class PolicyAndTermActivity :
     }
 
     override fun initViews() {
-        binding.ivBack.marginStatusBar()
+        marginStatusBar(binding.ivBack)
     }
 
     override fun initEvents() {

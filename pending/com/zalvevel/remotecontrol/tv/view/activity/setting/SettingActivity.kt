@@ -10,7 +10,7 @@ import com.zalvevel.remotecontrol.tv.utils.LANG
 import com.zalvevel.remotecontrol.tv.view.activity.MainActivity
 import prefs.AppPreferences
 import app.dispatch2.Task2
-import ui.BaseActivity
+import base.BaseActivity
 
 class SettingActivity : BaseActivity<ActivitySettingBinding>(ActivitySettingBinding::inflate, 0) {
 
@@ -30,7 +30,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(ActivitySettingBind
             vibratorSwitch.isChecked = vibratorEnabled
         }
         updateLanguageLabel()
-        binding.layoutToolbar.marginStatusBar()
+        marginStatusBar(binding.layoutToolbar)
     }
 
     override fun initEvents() {

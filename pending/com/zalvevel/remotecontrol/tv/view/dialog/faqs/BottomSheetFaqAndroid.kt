@@ -3,7 +3,7 @@ package com.zalvevel.remotecontrol.tv.view.dialog.faqs
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import com.zalvevel.remotecontrol.tv.databinding.BottomSheetFaqAndroidBinding
+import app.databinding.SubscriptionBindingBase
 import com.zalvevel.remotecontrol.tv.view.dialog.BaseBottomSheetDialog
 
 /**
@@ -11,7 +11,7 @@ import com.zalvevel.remotecontrol.tv.view.dialog.BaseBottomSheetDialog
  * initBackPress.
  */
 class BottomSheetFaqAndroid :
-    BaseBottomSheetDialog<BottomSheetFaqAndroidBinding>(BottomSheetFaqAndroidBinding::inflate) {
+    BaseBottomSheetDialog<SubscriptionBindingBase>(SubscriptionBindingBase::inflate) {
 
     override fun initViews() {}
 

@@ -3,14 +3,14 @@ package com.zalvevel.remotecontrol.tv.view.dialog.faqs
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import com.zalvevel.remotecontrol.tv.databinding.BottomSheetFaqFireBinding
+import app.databinding.PlayerDetailBindingBase
 import com.zalvevel.remotecontrol.tv.view.dialog.BaseBottomSheetDialog
 
 /**
  * FAQ sheet for Fire devices. The hooks are empty, and the row toggles are wired in initBackPress.
  */
 class BottomSheetFaqFire :
-    BaseBottomSheetDialog<BottomSheetFaqFireBinding>(BottomSheetFaqFireBinding::inflate) {
+    BaseBottomSheetDialog<PlayerDetailBindingBase>(PlayerDetailBindingBase::inflate) {
     override fun initViews() {}
 
     override fun initListeners() {}

@@ -3,14 +3,14 @@ package com.zalvevel.remotecontrol.tv.view.dialog.faqs
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import com.zalvevel.remotecontrol.tv.databinding.BottomSheetFaqLgBinding
+import app.databinding.BaseToggleBinding
 import com.zalvevel.remotecontrol.tv.view.dialog.BaseBottomSheetDialog
 
 /**
  * FAQ sheet for LG devices. The hooks are empty, and the row toggles are wired in initBackPress.
  */
 class BottomSheetFaqLg :
-    BaseBottomSheetDialog<BottomSheetFaqLgBinding>(BottomSheetFaqLgBinding::inflate) {
+    BaseBottomSheetDialog<BaseToggleBinding>(BaseToggleBinding::inflate) {
     override fun initViews() {}
 
     override fun initListeners() {}

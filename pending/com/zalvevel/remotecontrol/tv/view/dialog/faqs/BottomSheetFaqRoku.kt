@@ -2,7 +2,7 @@ package com.zalvevel.remotecontrol.tv.view.dialog.faqs
 
 import android.view.View
 import android.view.ViewGroup
-import com.zalvevel.remotecontrol.tv.databinding.BottomSheetFaqRokuBinding
+import app.databinding.ImageTextGridBinding
 import app.faq.click.RokuFaqClickListener
 import com.zalvevel.remotecontrol.tv.view.dialog.BaseBottomSheetDialog
 
@@ -10,7 +10,7 @@ import com.zalvevel.remotecontrol.tv.view.dialog.BaseBottomSheetDialog
  * Full-height bottom sheet of Roku FAQ entries. Each tappable image is tied to a fixed entry
  * index.
  */
-class BottomSheetFaqRoku : BaseBottomSheetDialog<BottomSheetFaqRokuBinding>(BottomSheetFaqRokuBinding::inflate) {
+class BottomSheetFaqRoku : BaseBottomSheetDialog<ImageTextGridBinding>(ImageTextGridBinding::inflate) {
     override fun initViews() {}
     override fun initListeners() {}
 

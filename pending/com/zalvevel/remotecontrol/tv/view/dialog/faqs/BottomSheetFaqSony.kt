@@ -2,7 +2,7 @@ package com.zalvevel.remotecontrol.tv.view.dialog.faqs
 
 import android.view.View
 import android.view.ViewGroup
-import com.zalvevel.remotecontrol.tv.databinding.BottomSheetFaqSonyBinding
+import app.databinding.BaseMediaBinding
 import app.faq.click.SonyFaqClickListener
 import com.zalvevel.remotecontrol.tv.view.dialog.BaseBottomSheetDialog
 
@@ -10,7 +10,7 @@ import com.zalvevel.remotecontrol.tv.view.dialog.BaseBottomSheetDialog
  * Full-height bottom sheet of Sony FAQ entries.
  */
 class BottomSheetFaqSony :
-    BaseBottomSheetDialog<BottomSheetFaqSonyBinding>(BottomSheetFaqSonyBinding::inflate) {
+    BaseBottomSheetDialog<BaseMediaBinding>(BaseMediaBinding::inflate) {
 
     override fun initListeners() {
     }

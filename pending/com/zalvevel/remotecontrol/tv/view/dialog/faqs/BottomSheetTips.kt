@@ -3,7 +3,7 @@ package com.zalvevel.remotecontrol.tv.view.dialog.faqs
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import com.zalvevel.remotecontrol.tv.R
-import com.zalvevel.remotecontrol.tv.databinding.BottomSheetTipsBinding
+import app.databinding.BaseRemoteButtonsBinding
 import app.faq.click.TipsClickListener
 import com.zalvevel.remotecontrol.tv.model.device.TypeDevices
 import com.zalvevel.remotecontrol.tv.view.dialog.BaseBottomSheetDialog
@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  * texts.
  */
 class BottomSheetTips(private val deviceType: TypeDevices = TypeDevices.OTHER) :
-    BaseBottomSheetDialog<BottomSheetTipsBinding>(BottomSheetTipsBinding::inflate) {
+    BaseBottomSheetDialog<BaseRemoteButtonsBinding>(BaseRemoteButtonsBinding::inflate) {
 
     /**
      * The view model is shared with the host activity, so this reads the device selected elsewhere

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import com.zalvevel.remotecontrol.tv.R
-import com.zalvevel.remotecontrol.tv.databinding.BottomSheetUsefulBinding
+import app.databinding.MediaCastItemBinding
 import com.zalvevel.remotecontrol.tv.model.device.TypeDevices
 import com.zalvevel.remotecontrol.tv.view.dialog.BaseBottomSheetDialog
 import app.faq.click.UsefulTipClickListener
@@ -13,7 +13,7 @@ import app.tips.Tips
 
 class BottomSheetUsefulTip(
     private val typeDevices: TypeDevices = TypeDevices.OTHER
-) : BaseBottomSheetDialog<BottomSheetUsefulBinding>(BottomSheetUsefulBinding::inflate) {
+) : BaseBottomSheetDialog<MediaCastItemBinding>(MediaCastItemBinding::inflate) {
 
     /**
      * Built on first access, which needs an attached context because of requireContext(); the
@@ -30,19 +30,22 @@ class BottomSheetUsefulTip(
                     getString(R.string.sonyDesc2),
                     "https://youtu.be/Wx74Hz91CwY",
                     getString(R.string.sonyDesc3),
-                    color = R.color.sony_height_text_size
+                    linkVoiceKeyboard = null,
+                    colorMain = R.color.sony_height_text_size
                 )
 
-                // The second link is skipped, so desc3 and color must be named. Tips' default
-                // fills that slot, and initViews hides the matching row whenever a link is null.
+                // The second link is skipped, so voiceKeyboard and colorMain must be named. Tips'
+                // default fills that slot, and initViews hides the matching row whenever a link is
+                // null.
                 TypeDevices.LG -> Tips(
                     typeDevices,
                     getString(R.string.lgTitle),
                     getString(R.string.lgDesc1),
                     "https://youtu.be/ILkmLHV7Pks",
                     getString(R.string.lgDesc2),
-                    desc3 = getString(R.string.lgDesc3),
-                    color = R.color.bg_card_lg
+                    voiceKeyboard = getString(R.string.lgDesc3),
+                    linkVoiceKeyboard = null,
+                    colorMain = R.color.bg_card_lg
                 )
 
                 TypeDevices.FIRE -> Tips(
@@ -51,8 +54,9 @@ class BottomSheetUsefulTip(
                     getString(R.string.fireDesc1),
                     "https://youtu.be/NAfpMren8R4",
                     getString(R.string.fireDesc2),
-                    desc3 = getString(R.string.fireDesc3),
-                    color = R.color.bg_card_fire
+                    voiceKeyboard = getString(R.string.fireDesc3),
+                    linkVoiceKeyboard = null,
+                    colorMain = R.color.bg_card_fire
                 )
 
                 // Every argument is positional, color included, so the order must match Tips'
@@ -75,8 +79,9 @@ class BottomSheetUsefulTip(
                     getString(R.string.samsungDesc1),
                     "https://youtu.be/HPl3RpPbo0E",
                     getString(R.string.samsungDesc2),
-                    desc3 = getString(R.string.samsungDesc3),
-                    color = R.color.bg_card_samsung
+                    voiceKeyboard = getString(R.string.samsungDesc3),
+                    linkVoiceKeyboard = null,
+                    colorMain = R.color.bg_card_samsung
                 )
 
                 else -> Tips(
@@ -85,8 +90,9 @@ class BottomSheetUsefulTip(
                     getString(R.string.samsungDesc1),
                     "https://youtu.be/HPl3RpPbo0E",
                     getString(R.string.samsungDesc2),
-                    desc3 = getString(R.string.samsungDesc3),
-                    color = R.color.bg_card_samsung
+                    voiceKeyboard = getString(R.string.samsungDesc3),
+                    linkVoiceKeyboard = null,
+                    colorMain = R.color.bg_card_samsung
                 )
             }
         }

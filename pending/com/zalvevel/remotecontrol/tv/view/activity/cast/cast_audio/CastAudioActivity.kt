@@ -1,7 +1,7 @@
 package com.zalvevel.remotecontrol.tv.view.activity.cast.cast_audio
 
 import prefs.AppPreferences
-import U9.AbstractFragmentBinding
+import app.databinding.AbstractFragmentBinding
 import androidx.activity.viewModels
 import androidx.navigation.findNavController
 import com.zalvevel.remotecontrol.tv.bus.IAP
@@ -13,7 +13,7 @@ import com.zalvevel.remotecontrol.tv.viewmodel.LgViewModel
 import com.zalvevel.remotecontrol.tv.viewmodel.cast.CastAudioViewModel
 import com.zalvevel.remotecontrol.tv.viewmodel.cast.CastViewModel
 import app.analytics.logUserFeature
-import ua.BaseActivity
+import base.BaseActivity
 
 class CastAudioActivity : BaseActivity<AbstractFragmentBinding>(AbstractFragmentBinding::inflate, 0) {
 
@@ -22,7 +22,7 @@ class CastAudioActivity : BaseActivity<AbstractFragmentBinding>(AbstractFragment
     private val castAudioViewModel: CastAudioViewModel by viewModels()
     private val androidViewModel: AndroidViewModel by viewModels()
 
-    override fun onPrepare() {
+    override fun initViews() {
         logUserFeature(UserFeature.CAST_AUDIO)
     }
 
@@ -47,9 +47,9 @@ class CastAudioActivity : BaseActivity<AbstractFragmentBinding>(AbstractFragment
         lgViewModel.purchaseLive.observe(this) { iap: IAP -> onPurchaseResult(iap.typeIAP) }
     }
 
-    override fun onRelease() {}
+    override fun initEvents() {}
 
-    override fun navigateToHome() {
+    fun navigateToHome() {
         // Home steps up within the fragment container's nav graph.
         findNavController(binding.fragmentContainer.id).navigateUp()
     }

@@ -5,15 +5,15 @@ import androidx.activity.viewModels
 import androidx.navigation.fragment.NavHostFragment
 import app.cast2.CastMediaBaseActivity
 import com.zalvevel.remotecontrol.tv.R
-import com.zalvevel.remotecontrol.tv.databinding.ActivityCastMediaBinding
+import app.databinding.BindingBase
 import com.zalvevel.remotecontrol.tv.model.device.Device
 import com.zalvevel.remotecontrol.tv.model.device.TypeDevices
 import com.zalvevel.remotecontrol.tv.viewmodel.AndroidViewModel
 import com.zalvevel.remotecontrol.tv.viewmodel.LgViewModel
 import com.zalvevel.remotecontrol.tv.viewmodel.cast.CastViewModel
 
-class CastMediaActivity : CastMediaBaseActivity<ActivityCastMediaBinding>({ i, v, a ->
-    ActivityCastMediaBinding.inflate(i, v, a)
+class CastMediaActivity : CastMediaBaseActivity<BindingBase>({ i, v, a ->
+    BindingBase.inflate(i, v, a)
 }) {
     private val castViewModel: CastViewModel by viewModels()
     private val lgViewModel: LgViewModel by viewModels()
@@ -22,7 +22,7 @@ class CastMediaActivity : CastMediaBaseActivity<ActivityCastMediaBinding>({ i, v
     override fun initData() {
     }
 
-    override fun initView() {
+    override fun initViews() {
         (supportFragmentManager.findFragmentById(R.id.nav_cast_host_fragment) as NavHostFragment).navController
         // With no stored device the value is null, so the else branch runs and the generic cast
         // session is prepared.
@@ -44,10 +44,10 @@ class CastMediaActivity : CastMediaBaseActivity<ActivityCastMediaBinding>({ i, v
         }
     }
 
-    override fun initListener() {
+    override fun initEvents() {
     }
 
-    override fun onBack() {
+    fun onBack() {
         onBackPressed()
     }
 
@@ -56,7 +56,7 @@ class CastMediaActivity : CastMediaBaseActivity<ActivityCastMediaBinding>({ i, v
         // The device is read from preferences again on every resume, so a device chosen while this
         // screen was paused is used. Only Android TV and Sony reconnect here.
         when (((AppPreferences.get("device") as Device?))?.typeDevices) {
-            TypeDevices.ANDROID_TV, TypeDevices.SONY -> androidViewModel.connect()
+            TypeDevices.ANDROID_TV, TypeDevices.SONY -> androidViewModel.updateStateAndConnect()
             else -> {}
         }
     }

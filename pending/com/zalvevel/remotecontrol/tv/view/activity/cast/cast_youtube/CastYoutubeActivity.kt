@@ -2,12 +2,11 @@ package com.zalvevel.remotecontrol.tv.view.activity.cast.cast_youtube
 
 import android.os.Bundle
 import android.view.LayoutInflater
-import android.view.ViewGroup
 import androidx.activity.viewModels
 import app.analytics.AnalyticsLogger
-import uibase.BaseActivity
+import base.BaseActivity
 import com.zalvevel.remotecontrol.tv.R
-import com.zalvevel.remotecontrol.tv.databinding.ActivityCastYoutubeBinding
+import app.databinding.BaseViewBinding
 import com.zalvevel.remotecontrol.tv.model.device.Device
 import com.zalvevel.remotecontrol.tv.model.device.TypeDevices
 import com.zalvevel.remotecontrol.tv.utils.UserFeature
@@ -18,9 +17,9 @@ import com.zalvevel.remotecontrol.tv.viewmodel.cast.CastYoutubeViewMode
 import prefs.AppPreferences
 
 class CastYoutubeActivity :
-    BaseActivity<ActivityCastYoutubeBinding>(
-        { inflater: LayoutInflater, viewGroup: ViewGroup?, attr: Boolean ->
-            ActivityCastYoutubeBinding.inflate(inflater, viewGroup, attr)
+    BaseActivity<BaseViewBinding>(
+        { inflater: LayoutInflater ->
+            BaseViewBinding.inflate(inflater)
         },
         1
     ) {
@@ -40,7 +39,7 @@ class CastYoutubeActivity :
         AnalyticsLogger.logUserFeature(UserFeature.CAST_YOUTUBE)
     }
 
-    override fun initView() {}
+    override fun initViews() {}
 
     override fun listenLiveData() {
 
@@ -57,10 +56,10 @@ class CastYoutubeActivity :
         }
     }
 
-    override fun initListener() {
+    override fun initEvents() {
     }
 
-    override fun onBack() {
+    fun onBack() {
         this.onBackPressed()
     }
 
@@ -70,7 +69,7 @@ class CastYoutubeActivity :
         // while paused is used. Only Android TV and Sony reconnect here; a null device does
         // nothing.
         when (((AppPreferences.get("device") as Device?))?.typeDevices) {
-            TypeDevices.ANDROID_TV, TypeDevices.SONY -> androidViewModel.connect()
+            TypeDevices.ANDROID_TV, TypeDevices.SONY -> androidViewModel.updateStateAndConnect()
             else -> {}
         }
     }

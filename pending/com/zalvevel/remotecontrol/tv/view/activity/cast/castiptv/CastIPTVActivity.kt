@@ -3,7 +3,7 @@ package com.zalvevel.remotecontrol.tv.view.activity.cast.castiptv
 import androidx.activity.viewModels
 import app.analytics.AnalyticsLogger
 import cast.CastIPTVBaseActivity
-import com.zalvevel.remotecontrol.tv.databinding.ActivityCastIptvactivityBinding
+import app.databinding.AbstractBinding
 import com.zalvevel.remotecontrol.tv.model.device.Device
 import com.zalvevel.remotecontrol.tv.model.device.TypeDevices
 import com.zalvevel.remotecontrol.tv.utils.UserFeature
@@ -13,8 +13,8 @@ import com.zalvevel.remotecontrol.tv.viewmodel.cast.CastViewModel
 import prefs.AppPreferences
 
 class CastIPTVActivity :
-    CastIPTVBaseActivity<ActivityCastIptvactivityBinding>(
-        ActivityCastIptvactivityBinding::inflate
+    CastIPTVBaseActivity<AbstractBinding>(
+        AbstractBinding::inflate
     ) {
 
     private val castViewModel: CastViewModel by viewModels()
@@ -35,14 +35,14 @@ class CastIPTVActivity :
         }
     }
 
-    override fun setClickListeners() {}
+    override fun initEvents() {}
 
-    override fun handleBackPress() {
+    fun handleBackPress() {
         onBackPressed()
     }
 
-    override fun initState() {
-        // Logged each time initState runs.
+    override fun initData() {
+        // Logged each time initData runs.
         AnalyticsLogger.logUserFeature(UserFeature.CAST_IP_TV)
     }
 
