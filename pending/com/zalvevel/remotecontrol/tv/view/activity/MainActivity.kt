@@ -105,7 +105,7 @@ class MainActivity : BaseActivity<MainActivityBinding>(MainActivityBinding::infl
         // unregisters it on the same context. Unregistering a receiver that was never registered
         // throws, so initData must have run before onDestroy.
         deviceViewModelHolder.getApplication<Application>().registerReceiver(
-            deviceViewModelHolder.networkReceiver,
+            deviceViewModelHolder.networkChangeReceiver,
             IntentFilter("android.net.conn.CONNECTIVITY_CHANGE")
         )
 
@@ -409,7 +409,7 @@ class MainActivity : BaseActivity<MainActivityBinding>(MainActivityBinding::infl
     override fun onDestroy() {
         super.onDestroy()
         deviceViewModelHolder.getApplication<Application>()
-            .unregisterReceiver(deviceViewModelHolder.networkReceiver)
+            .unregisterReceiver(deviceViewModelHolder.networkChangeReceiver)
         appUpdateManager?.unregisterListener(installStateListener)
     }
 

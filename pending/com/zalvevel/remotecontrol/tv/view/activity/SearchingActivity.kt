@@ -18,7 +18,7 @@ class SearchingActivity : BaseActivity<BaseBinding>(BaseBinding::inflate, 1) {
         val filter = IntentFilter("android.net.conn.CONNECTIVITY_CHANGE")
         // Registered on the application context, so onDestroy has to unregister it on the same
         // context.
-        deviceViewModel.getApplication<Application>().registerReceiver(deviceViewModel.networkReceiver, filter)
+        deviceViewModel.getApplication<Application>().registerReceiver(deviceViewModel.networkChangeReceiver, filter)
     }
 
     override fun initViews() {
@@ -41,8 +41,8 @@ class SearchingActivity : BaseActivity<BaseBinding>(BaseBinding::inflate, 1) {
     }
 
     override fun onDestroy() {
-        deviceViewModel.getApplication<Application>().unregisterReceiver(deviceViewModel.networkReceiver)
-        deviceViewModel.isDiscovering.set(false)
+        deviceViewModel.getApplication<Application>().unregisterReceiver(deviceViewModel.networkChangeReceiver)
+        deviceViewModel.loadingState.set(false)
         val manager = deviceViewModel.discoveryManager
         // The manager can be null, and then stopping it is skipped.
         if (manager != null) {

@@ -11,7 +11,7 @@ class CateOfAppAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * The list is built on first access and starts empty, so getItemCount returns 0 while it stays
      * empty.
      */
-    private val list by lazy(CateOfAppAdapterList)
+    val list by lazy(CateOfAppAdapterList)
 
     override fun getItemCount() = list.count()
 

@@ -1,22 +1,22 @@
 package com.zalvevel.remotecontrol.tv.view.adapter;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.f0_2;
-import androidx.lifecycle.p_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
 
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.firetv.NavControlFireFragment;
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.firetv.TouchPadFireFragment;
 
-public final class ControlFirePagerAdapter extends c3.f_2 {
-    public ControlFirePagerAdapter(f0_2 fragmentManager, p_2 lifecycle) {
+public final class ControlFirePagerAdapter extends androidx.viewpager2.adapter.FragmentStateAdapter {
+    public ControlFirePagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle) {
         super(fragmentManager, lifecycle);
     }
 
     /**
      * Each page fragment is created on first request and the same instance is reused afterwards.
      */
-    public final tc.c_2 navControlFragment$delegate = kotlin.LazyKt.lazy(ControlFirePagerAdapter$navControlFireFragment$2.INSTANCE);
-    public final tc.c_2 touchPadFragment$delegate = kotlin.LazyKt.lazy(ControlFirePagerAdapter$touchPadFireFragment$2.INSTANCE);
+    public final kotlin.Lazy navControlFragment$delegate = kotlin.LazyKt.lazy(NavControlFireFragment::new);
+    public final kotlin.Lazy touchPadFragment$delegate = kotlin.LazyKt.lazy(TouchPadFireFragment::new);
 
 
     /**
@@ -24,7 +24,7 @@ public final class ControlFirePagerAdapter extends c3.f_2 {
      * positions to 0 and 1.
      */
     @Override
-    public final Fragment c(int i) {
+    public final Fragment createFragment(int i) {
         return i == 0 ? (NavControlFireFragment) navControlFragment$delegate.getValue() :
                 (TouchPadFireFragment) touchPadFragment$delegate.getValue();
     }

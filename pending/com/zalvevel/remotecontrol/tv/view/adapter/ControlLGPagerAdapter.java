@@ -1,23 +1,23 @@
 package com.zalvevel.remotecontrol.tv.view.adapter;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.H_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.lg.LgBigButtonFragment;
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.lg.LgNumberFragment;
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.lg.LgTouchPadFragment;
 
-public final class ControlLGPagerAdapter extends c3.f_2 {
-    public ControlLGPagerAdapter(H_2 host) {
-        super(host.s(), host.f);
+public final class ControlLGPagerAdapter extends androidx.viewpager2.adapter.FragmentStateAdapter {
+    public ControlLGPagerAdapter(FragmentActivity host) {
+        super(host.getSupportFragmentManager(), host.getLifecycle());
     }
 
     /**
      * Fragments are built lazily on first use and the same instance is returned on later requests.
      */
-    public final tc.c_2 bigButtonFragment$delegate = kotlin.LazyKt.lazy(ControlLGPagerAdapter$lgBigButtonFragment$2.INSTANCE);
-    public final tc.c_2 touchPadFragment$delegate = kotlin.LazyKt.lazy(ControlLGPagerAdapter$lgTouchPadFragment$2.INSTANCE);
-    public final tc.c_2 numberFragment$delegate = kotlin.LazyKt.lazy(ControlLGPagerAdapter$lgNumberFragment$2.INSTANCE);
+    public final kotlin.Lazy bigButtonFragment$delegate = kotlin.LazyKt.lazy(LgBigButtonFragment::new);
+    public final kotlin.Lazy touchPadFragment$delegate = kotlin.LazyKt.lazy(LgTouchPadFragment::new);
+    public final kotlin.Lazy numberFragment$delegate = kotlin.LazyKt.lazy(LgNumberFragment::new);
 
 
     /**
@@ -25,7 +25,7 @@ public final class ControlLGPagerAdapter extends c3.f_2 {
      * keep in step with getItemCount of 3.
      */
     @Override
-    public final Fragment c(int i) {
+    public final Fragment createFragment(int i) {
         return i != 0 ? i != 1 ? i != 2 ? (LgBigButtonFragment) bigButtonFragment$delegate.getValue() : (LgNumberFragment) numberFragment$delegate.getValue() :
                 (LgTouchPadFragment) touchPadFragment$delegate.getValue()
                 : (LgBigButtonFragment) bigButtonFragment$delegate.getValue()

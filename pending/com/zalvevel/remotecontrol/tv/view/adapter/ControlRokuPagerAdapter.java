@@ -1,22 +1,22 @@
 package com.zalvevel.remotecontrol.tv.view.adapter;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.f0_2;
-import androidx.lifecycle.p_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
 
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.roku.NavControlFragment;
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.roku.TouchPadFragment;
 
-public final class ControlRokuPagerAdapter extends c3.f_2 {
-    public ControlRokuPagerAdapter(f0_2 fragmentManager, p_2 lifecycle) {
+public final class ControlRokuPagerAdapter extends androidx.viewpager2.adapter.FragmentStateAdapter {
+    public ControlRokuPagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle) {
         super(fragmentManager, lifecycle);
     }
 
     /**
      * Each page fragment is created on first request and the same instance is reused afterwards.
      */
-    public final tc.c_2 navControlFragment$delegate = kotlin.LazyKt.lazy(ControlRokuPagerAdapter$navControlFragment$2.INSTANCE);
-    public final tc.c_2 touchPadFragment$delegate = kotlin.LazyKt.lazy(ControlRokuPagerAdapter$touchPadFragment$2.INSTANCE);
+    public final kotlin.Lazy navControlFragment$delegate = kotlin.LazyKt.lazy(NavControlFragment::new);
+    public final kotlin.Lazy touchPadFragment$delegate = kotlin.LazyKt.lazy(TouchPadFragment::new);
 
 
     /**
@@ -24,7 +24,7 @@ public final class ControlRokuPagerAdapter extends c3.f_2 {
      * positions to 0 and 1.
      */
     @Override
-    public final Fragment c(int i) {
+    public final Fragment createFragment(int i) {
         return i == 0 ? (NavControlFragment) navControlFragment$delegate.getValue() :
                 (TouchPadFragment) touchPadFragment$delegate.getValue();
     }

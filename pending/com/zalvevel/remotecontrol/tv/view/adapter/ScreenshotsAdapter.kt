@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 class ScreenshotsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private val list  by lazy { ArrayList<String>() }
+    val list  by lazy { ArrayList<String>() }
     override fun getItemCount(): Int = list.size
 
 

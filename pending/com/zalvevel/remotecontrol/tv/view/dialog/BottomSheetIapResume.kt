@@ -1,7 +1,6 @@
 package com.zalvevel.remotecontrol.tv.view.dialog
 
-import app.analytics.logIapCommon
-import app.analytics.logPaymentResult
+import app.analytics.AnalyticsLogger
 import android.content.DialogInterface
 import android.util.Log
 import android.view.View
@@ -35,7 +34,7 @@ class BottomSheetIapResume(private val onDismiss: () -> Unit) :
     override fun initListeners() {
         BillingManager.getInstance(requireActivity()).listPaymentDetail.observe(viewLifecycleOwner) {
             Log.d("BaseActivityIap", it.size.toString())
-            viewModel.updatePaymentDetails(it)
+            viewModel.updatePaymentDetails(it.toMutableList())
         }
         binding.viewModel = viewModel
     }
@@ -77,8 +76,8 @@ class BottomSheetIapResume(private val onDismiss: () -> Unit) :
                         getString(R.string.purchase_failed),
                         Toast.LENGTH_SHORT
                     ).show()
-                    logPaymentResult(ShowPaymentFrom.FIRST_OPEN, it.idProduct, false)
-                    logIapCommon(it.idProduct, ShowPaymentFrom.FIRST_OPEN)
+                    AnalyticsLogger.logPaymentResult(ShowPaymentFrom.FIRST_OPEN, it.idProduct, false)
+                    AnalyticsLogger.logIapCommon(it.idProduct, ShowPaymentFrom.FIRST_OPEN)
                     // Failure and success set the same result code, so the activity result alone
                     // does not tell them apart.
                     requireActivity().setResult(304985)
@@ -91,8 +90,8 @@ class BottomSheetIapResume(private val onDismiss: () -> Unit) :
                     Toast.makeText(
                         requireActivity(), getString(R.string.buy_success), Toast.LENGTH_SHORT
                     ).show()
-                    logPaymentResult(ShowPaymentFrom.FIRST_OPEN, it.idProduct, true)
-                    logIapCommon(it.idProduct, ShowPaymentFrom.FIRST_OPEN)
+                    AnalyticsLogger.logPaymentResult(ShowPaymentFrom.FIRST_OPEN, it.idProduct, true)
+                    AnalyticsLogger.logIapCommon(it.idProduct, ShowPaymentFrom.FIRST_OPEN)
                     requireActivity().setResult(304985)
                     dismiss()
                     onDismiss()

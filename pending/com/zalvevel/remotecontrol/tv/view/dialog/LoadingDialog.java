@@ -10,7 +10,7 @@ public final class LoadingDialog extends BaseBindingDialog {
     public final long timeoutMillis;
 
     public LoadingDialog(Context ctx, long timeoutMillis) {
-        super(ctx, DialogLoading$1.b, 0, 12);
+        super(ctx, DialogLoading1.INSTANCE, true, com.zalvevel.remotecontrol.tv.R.style.fullScreenDialog);
         this.timeoutMillis = timeoutMillis;
     }
 

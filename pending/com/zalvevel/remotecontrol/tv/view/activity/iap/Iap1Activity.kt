@@ -34,7 +34,7 @@ class Iap1Activity : BaseActivityIap<PaymentBindingBase>(PaymentBindingBase::inf
         marginListStatusBar(listOf(binding.btnClose, binding.textView84))
         animateViews(listOf(binding.priceText))
 
-        AnalyticsLogger.logIapEvent(ShowPaymentFrom.TUTORIAL, event = IAPEvent.SHOW_IAP_FIRST)
+        AnalyticsLogger.logIapEvent(ShowPaymentFrom.TUTORIAL, iapState = IAPEvent.SHOW_IAP_FIRST)
 
         binding.rcv.apply {
             adapter = SliderAdapter(getSliderItems())
@@ -73,7 +73,7 @@ class Iap1Activity : BaseActivityIap<PaymentBindingBase>(PaymentBindingBase::inf
             // Clearing this flag here means the next launch does not treat the app as a first
             // open.
             AppPreferences.put(false, "is_first_open_app")
-            AnalyticsLogger.logIapEvent(ShowPaymentFrom.TUTORIAL, event = IAPEvent.CLOSE_IAP_FIRST)
+            AnalyticsLogger.logIapEvent(ShowPaymentFrom.TUTORIAL, iapState = IAPEvent.CLOSE_IAP_FIRST)
         }
     }
 

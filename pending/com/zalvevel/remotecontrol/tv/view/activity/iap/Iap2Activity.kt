@@ -30,7 +30,7 @@ class Iap2Activity : BaseActivityIap<PaymentVideoBinding>(PaymentVideoBinding::i
     override fun initData() {
         super.initData()
         binding.viewModel = paymentViewModel
-        AnalyticsLogger.logIapEvent(showPaymentFrom, event = IAPEvent.SHOW_IAP)
+        AnalyticsLogger.logIapEvent(showPaymentFrom, iapState = IAPEvent.SHOW_IAP)
     }
 
     override fun initViews() {
@@ -81,12 +81,12 @@ class Iap2Activity : BaseActivityIap<PaymentVideoBinding>(PaymentVideoBinding::i
                 val numb = AppPreferences.get(1, "count_click_control") - 10
                 AppPreferences.put(numb, "count_click_control")
             } else {
-                val numb = AnalyticsLogger.clickControlCount() - 5
+                val numb = AnalyticsLogger.getClickControlCount() - 5
                 AppPreferences.put(numb, "count_click_control")
             }
         }
 
-        AnalyticsLogger.logIapEvent(showPaymentFrom, event = IAPEvent.CLOSE_IAP)
+        AnalyticsLogger.logIapEvent(showPaymentFrom, iapState = IAPEvent.CLOSE_IAP)
 
         // Onboarding has no caller to return to, so it opens the main screen. Other entry points
         // go back to their caller.
@@ -110,10 +110,10 @@ class Iap2Activity : BaseActivityIap<PaymentVideoBinding>(PaymentVideoBinding::i
             null
         }
         AnalyticsLogger.logIapEvent(
-            showType = showPaymentFrom,
-            eventType = eventType,
-            event = IAPEvent.CLICK_IAP,
-            action = productId
+            show = showPaymentFrom,
+            type = eventType,
+            iapState = IAPEvent.CLICK_IAP,
+            productId = productId
         )
 
         BillingManager.getInstance(this).buySubscription(this, productId)

@@ -29,7 +29,7 @@ class IapActivity : BaseActivityIap<PaymentBinding3>(PaymentBinding3::inflate) {
         binding.apply {
             viewModel = getPaymentViewModel()
         }
-        AnalyticsLogger.logIapEvent(showPaymentFrom, event = IAPEvent.SHOW_IAP)
+        AnalyticsLogger.logIapEvent(showPaymentFrom, iapState = IAPEvent.SHOW_IAP)
     }
 
     override fun initViews() {
@@ -89,7 +89,7 @@ class IapActivity : BaseActivityIap<PaymentBinding3>(PaymentBinding3::inflate) {
     }
 
     fun closeIap() {
-        AnalyticsLogger.logIapEvent(showPaymentFrom, event = IAPEvent.CLOSE_IAP)
+        AnalyticsLogger.logIapEvent(showPaymentFrom, iapState = IAPEvent.CLOSE_IAP)
         // When opened from onboarding there is no earlier screen, so it opens MainActivity.
         // Otherwise it returns result -999 to the caller.
         if (showPaymentFrom == ShowPaymentFrom.ON_BOARDING) {
@@ -103,12 +103,12 @@ class IapActivity : BaseActivityIap<PaymentBinding3>(PaymentBinding3::inflate) {
     fun purchase(it: String) {
         AnalyticsLogger.logIapEvent(
             showPaymentFrom,
-            if (getPaymentViewModel().isLoading.get() == false) {
+            type = if (getPaymentViewModel().isLoading.get() == false) {
                 "click"
             } else {
                 null
             },
-            IAPEvent.CLICK_IAP,
+            iapState = IAPEvent.CLICK_IAP,
             productId = it
         )
         BillingManager.getInstance(this).buySubscription(this, it)

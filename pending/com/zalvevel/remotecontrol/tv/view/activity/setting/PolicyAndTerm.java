@@ -10,9 +10,9 @@ public enum PolicyAndTerm {
     Policy,
     Term;
 
-    public static Ac.a getEntries() {
+    public static kotlin.enums.EnumEntries<PolicyAndTerm> getEntries() {
         return $ENTRIES;
     }
 
-    private static final Ac.a $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
+    private static final kotlin.enums.EnumEntries<PolicyAndTerm> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -1,40 +1,40 @@
 package com.zalvevel.remotecontrol.tv.view.adapter.samsung;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.f0_2;
-import androidx.lifecycle.p_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
 
-import c3.f_2;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.samsung.ControlSamsungFragment;
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.samsung.NumberSamsungFragment;
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.samsung.TouchpadSamsungFragment;
 
-import tc.c_2;
+import kotlin.Lazy;
 
 /**
  * Pager with three fixed Samsung pages: 0 control, 1 touchpad, 2 number pad.
  */
-public final class SamsungPagerAdapter extends f_2 {
+public final class SamsungPagerAdapter extends FragmentStateAdapter {
 
     /**
      * Each page reads its own field, so a position always returns the same fragment instance.
      */
-    public final c_2 controlFragment =
-            kotlin.a.a(ControlSamsungPagerAdapter$controlFragment$2.b);
+    public final Lazy controlFragment =
+            kotlin.LazyKt.lazy(ControlSamsungFragment::new);
 
-    public final c_2 touchPadFragment =
-            kotlin.a.a(ControlSamsungPagerAdapter$touchPadFragment$2.b);
+    public final Lazy touchPadFragment =
+            kotlin.LazyKt.lazy(TouchpadSamsungFragment::new);
 
-    public final c_2 numberFragment =
-            kotlin.a.a(ControlSamsungPagerAdapter$numberFragment$2.b);
+    public final Lazy numberFragment =
+            kotlin.LazyKt.lazy(NumberSamsungFragment::new);
 
-    public SamsungPagerAdapter(f0_2 fragmentManager, p_2 lifecycle) {
+    public SamsungPagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle) {
         super(fragmentManager, lifecycle);
     }
 
     @Override
-    public final Fragment c(int position) {
+    public final Fragment createFragment(int position) {
         switch (position) {
             case 0: {
                 return (ControlSamsungFragment) controlFragment.getValue();

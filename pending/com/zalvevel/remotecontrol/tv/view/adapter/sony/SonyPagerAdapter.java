@@ -1,39 +1,39 @@
 package com.zalvevel.remotecontrol.tv.view.adapter.sony;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.f0_2;
-import androidx.lifecycle.p_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
 
-import c3.f_2;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.sony.ControlSonyFragment;
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.sony.NumberSonyFragment;
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.sony.TouchPadSonyFragment;
 
-import tc.c_2;
+import kotlin.Lazy;
 
 /**
  * Pager with three fixed Sony pages: 0 control, 1 touchpad, 2 number pad.
  */
-public final class SonyPagerAdapter extends f_2 {
+public final class SonyPagerAdapter extends FragmentStateAdapter {
     /**
      * Each page reads its own field, so a position always returns the same fragment instance.
      */
-    public final c_2 controlFragment =
-            kotlin.a.a(PagerSonyAdapter$controlSonyFragment$2.b);
+    public final Lazy controlFragment =
+            kotlin.LazyKt.lazy(ControlSonyFragment::new);
 
-    public final c_2 numberFragment =
-            kotlin.a.a(PagerSonyAdapter$numberSonyFragment$2.b);
+    public final Lazy numberFragment =
+            kotlin.LazyKt.lazy(NumberSonyFragment::new);
 
-    public final c_2 touchPadFragment =
-            kotlin.a.a(PagerSonyAdapter$touchPadSonyFragment$2.b);
+    public final Lazy touchPadFragment =
+            kotlin.LazyKt.lazy(TouchPadSonyFragment::new);
 
-    public SonyPagerAdapter(f0_2 fragmentManager, p_2 lifecycle) {
+    public SonyPagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle) {
         super(fragmentManager, lifecycle);
     }
 
     @Override
-    public final Fragment c(int position) {
+    public final Fragment createFragment(int position) {
         switch (position) {
             case 0: {
                 return (ControlSonyFragment) controlFragment.getValue();

@@ -1,40 +1,40 @@
 package com.zalvevel.remotecontrol.tv.view.adapter.sony;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.f0_2;
-import androidx.lifecycle.p_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
 
-import c3.f_2;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.vidaa.ControlVidaaFragment;
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.vidaa.NumberVidaaFragment;
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.vidaa.TouchPadVidaaFragment;
 
-import tc.c_2;
+import kotlin.Lazy;
 
 /**
  * Pager with three fixed Vidaa pages: 0 control, 1 touchpad, 2 number pad.
  */
-public final class VidaaPagerAdapter extends f_2 {
+public final class VidaaPagerAdapter extends FragmentStateAdapter {
 
     /**
      * Each page reads its own field, so a position always returns the same fragment instance.
      */
-    public final c_2 controlFragment =
-            kotlin.a.a(PagerVidaaAdapter$controlVidaaFragment$2.b);
+    public final Lazy controlFragment =
+            kotlin.LazyKt.lazy(ControlVidaaFragment::new);
 
-    public final c_2 numberFragment =
-            kotlin.a.a(PagerVidaaAdapter$numberVidaaFragment$2.b);
+    public final Lazy numberFragment =
+            kotlin.LazyKt.lazy(NumberVidaaFragment::new);
 
-    public final c_2 touchPadFragment =
-            kotlin.a.a(PagerVidaaAdapter$touchpadVidaaFragment$2.b);
+    public final Lazy touchPadFragment =
+            kotlin.LazyKt.lazy(TouchPadVidaaFragment::new);
 
-    public VidaaPagerAdapter(f0_2 fragmentManager, p_2 lifecycle) {
+    public VidaaPagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle) {
         super(fragmentManager, lifecycle);
     }
 
     @Override
-    public final Fragment c(int position) {
+    public final Fragment createFragment(int position) {
         switch (position) {
             case 0: {
                 return (ControlVidaaFragment) controlFragment.getValue();

@@ -12,7 +12,7 @@ import com.zalvevel.remotecontrol.tv.viewmodel.AndroidViewModel
 import com.zalvevel.remotecontrol.tv.viewmodel.LgViewModel
 import com.zalvevel.remotecontrol.tv.viewmodel.cast.CastAudioViewModel
 import com.zalvevel.remotecontrol.tv.viewmodel.cast.CastViewModel
-import app.analytics.logUserFeature
+import app.analytics.AnalyticsLogger
 import base.BaseActivity
 
 class CastAudioActivity : BaseActivity<AbstractFragmentBinding>(AbstractFragmentBinding::inflate, 0) {
@@ -23,7 +23,7 @@ class CastAudioActivity : BaseActivity<AbstractFragmentBinding>(AbstractFragment
     private val androidViewModel: AndroidViewModel by viewModels()
 
     override fun initViews() {
-        logUserFeature(UserFeature.CAST_AUDIO)
+        AnalyticsLogger.logUserFeature(UserFeature.CAST_AUDIO)
     }
 
     override fun initData() {
