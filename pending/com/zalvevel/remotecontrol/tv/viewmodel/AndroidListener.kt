@@ -22,7 +22,7 @@ import net.elvilio.state.PairCodeErrorState
  * callbacks always expect a FireViewModel. A mismatched view model throws ClassCastException at
  * the cast.
  */
-class AndroidListener(private val viewModel: BaseConnectTVViewModel, private val kind: Int): AndroidTvListener,Callback<Any> {
+class AndroidListener(private val viewModel: BaseConnectTVViewModel, private val kind: Int): AndroidTvListener,Callback<DescriptionResponse> {
     override fun onDisconnect() {
         when(kind){
             0->{
@@ -179,7 +179,7 @@ class AndroidListener(private val viewModel: BaseConnectTVViewModel, private val
 
     }
 
-    override fun onResponse(call: Call<Any>, response: Response<Any>) {
+    override fun onResponse(call: Call<DescriptionResponse>, response: Response<DescriptionResponse>) {
         val statusCode = response.raw().code
         val body = response.body()
         Log.e("fireViewModel", "pinVerify onResponse: $statusCode")
@@ -187,7 +187,7 @@ class AndroidListener(private val viewModel: BaseConnectTVViewModel, private val
         // Only status 200 with a non-empty description counts as paired. A 200 with a null body
         // posts nothing.
         if (statusCode == 200) {
-            val descriptionResponse = body as DescriptionResponse?
+            val descriptionResponse = body
             if (descriptionResponse != null) {
                 if (!descriptionResponse.description.isNullOrEmpty()) {
                     // lưu token
@@ -204,7 +204,7 @@ class AndroidListener(private val viewModel: BaseConnectTVViewModel, private val
         }
     }
 
-    override fun onFailure(call: Call<Any>, t: Throwable) {
+    override fun onFailure(call: Call<DescriptionResponse>, t: Throwable) {
         // A network failure is posted as a connection error carrying t.message, which may be null,
         // not as a pin error.
         Log.e("fireViewModel", "pinVerify onResponse: ${t.message}")

@@ -9,7 +9,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import androidx.paging.filter
-import api.ApiClient
+import network.ChannelStoreApi
 import channelstore.getHomeChannels
 import com.zalvevel.remotecontrol.tv.datasource.AppItemSource
 import com.zalvevel.remotecontrol.tv.network.model.channel_roku.ResponseCategoriesItem
@@ -72,7 +72,7 @@ class ChannelViewModel(application: Application) :
 
     // Builds the channel store browse path from the category name: '&' becomes "and", spaces become '-'.
     suspend fun fetchCategoryChannels(item: ResponseCategoriesItem) = getHomeChannels(
-        ApiClient.service,
+        ChannelStoreApi.service,
         "https://channelstore.roku.com/en-ot/browse/" + item.name.let { name ->
             if (name.isNotEmpty() && !name.isBlank()) name.replace("&", "and").replace(" ", "-") else ""
         },
@@ -86,7 +86,7 @@ class ChannelViewModel(application: Application) :
         // Each call builds a new Pager; cachedIn keeps loaded pages in viewModelScope, so
         // collecting the flow again does not reload them.
         return Pager(Constant.PAGE_CONFIG) {
-            AppItemSource(ApiClient.service, response, keyword)
+            AppItemSource(ChannelStoreApi.service, response, keyword)
         }.flow.map { pagingData ->
             pagingData.filter {
                 // Items with a null name are always dropped.

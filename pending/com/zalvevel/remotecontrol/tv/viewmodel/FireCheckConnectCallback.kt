@@ -22,8 +22,8 @@ class FireCheckConnectCallback(
     private val viewModel: FireViewModel,
     private val device: Device?,
     private val token: String,
-    ) : Callback<Any> {
-        override fun onFailure(call: Call<Any>, t: Throwable) {
+    ) : Callback<List<AppResponse>> {
+        override fun onFailure(call: Call<List<AppResponse>>, t: Throwable) {
             Log.e("fireViewModel", "checkConnect onResponse: ${t.message}")
             viewModel.retries++
             if (viewModel.retries >= 3) {
@@ -37,7 +37,7 @@ class FireCheckConnectCallback(
 
         }
 
-        override fun onResponse(call: Call<Any>, response: Response<Any>) {
+        override fun onResponse(call: Call<List<AppResponse>>, response: Response<List<AppResponse>>) {
             val rawResponse = response.raw()
             // The error body is read only for the log.
             val body = response.errorBody()?.string()
@@ -50,8 +50,7 @@ class FireCheckConnectCallback(
             // Only 200 is handled here; other codes reach only the callback.
             when (code) {
                     200 -> {
-                        @Suppress("UNCHECKED_CAST")
-                        val result = (response.body() as List<AppResponse>?)?.map {
+                        val result = response.body()?.map {
                             DataX(
                                 appFire = it.appId.orEmpty(),
                                 appIcon = it.iconArtSmallUri.orEmpty(),

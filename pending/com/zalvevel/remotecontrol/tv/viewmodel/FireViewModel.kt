@@ -231,7 +231,7 @@ class FireViewModel(application: Application, stateHandle: SavedStateHandle) :
             // The PIN calls are made with an empty token.
             val api = FireApiFactory.createFireApi(urlTV, "")
             val call = api.verifyPin(body)
-            call.y(
+            call.enqueue(
                 AndroidListener(
                     this@FireViewModel, 1
                 )
@@ -260,7 +260,7 @@ class FireViewModel(application: Application, stateHandle: SavedStateHandle) :
                     ?: AppPreferences.get<String>(null, "TOKEN_FIRE") ?: ""
                 val api = FireApiFactory.createFireApi(urlTV, token)
                 val call = api.sendText(textBody)
-                call.y(
+                call.enqueue(
                     ViewModelResponseCallback(sendNext, 0, this@FireViewModel),
                 )
             }
@@ -288,7 +288,7 @@ class FireViewModel(application: Application, stateHandle: SavedStateHandle) :
             val urlTV = buildUrl(ip)
             val api = FireApiFactory.createFireApi(urlTV, token)
             val call = api.checkConnect()
-            call.y(
+            call.enqueue(
                 FireCheckConnectCallback(callback, this@FireViewModel, remoteByDevice, token),
             )
         }
@@ -300,7 +300,7 @@ class FireViewModel(application: Application, stateHandle: SavedStateHandle) :
             val displayReq = DeviceFireBody(item.name)
             val api = FireApiFactory.createFireApi(urlTV, "")
             val call = api.displayPin(displayReq)
-            call.y(ResponseCallback(this@FireViewModel, 13))
+            call.enqueue(ResponseCallback(this@FireViewModel, 13))
         }
     }
 
@@ -325,8 +325,8 @@ class FireViewModel(application: Application, stateHandle: SavedStateHandle) :
                     // Opening uses plain http on port 8009, while every other call goes through
                     // buildUrl (https, port 8080).
                     val execute = fireRepository.openFireTV("http://${localIP ?: "192.168.9.999"}:8009").execute()
-                    Log.e("fireViewModel", "openFireTV: ${execute.a.f}")
-                    val authenticateIsSuccess = execute.a.p
+                    Log.e("fireViewModel", "openFireTV: ${execute.code()}")
+                    val authenticateIsSuccess = execute.isSuccessful
                     try {
                         // The callback runs on every attempt, failed ones too, so a caller may get
                         // false up to five times before a true. An exception thrown by the

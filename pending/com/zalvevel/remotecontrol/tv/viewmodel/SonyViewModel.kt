@@ -20,10 +20,10 @@ import net.elvilio.state.ErrorControlState
 import net.elvilio.state.LoadingState
 import repository.AppSonyRepository
 import repository.RemoteControlRepository
-import result.Cookie
-import result.Error
-import result.Pending
-import result.Success
+import result.ResultState.Cookie
+import result.ResultState.Failure
+import result.ResultState.Pending
+import result.ResultState.Success
 
 class SonyViewModel(application: Application) : BaseConnectTVViewModel(application) {
 
@@ -47,7 +47,7 @@ class SonyViewModel(application: Application) : BaseConnectTVViewModel(applicati
         sendAccessRemoteRepository.dataSource.accessRemote.observeForever {
             Log.d(javaClass.simpleName, "Connect=$it")
             when (it) {
-                is Error -> {
+                is Failure -> {
                     postStateConnectTV(ErrorConnectState(it.message))
                 }
 
@@ -99,10 +99,10 @@ class SonyViewModel(application: Application) : BaseConnectTVViewModel(applicati
                 else -> {}
             }
         }
-        sendRemoteControlRepository.dataSource.control.observeForever {
+        sendRemoteControlRepository.dataSource.state.observeForever {
             Log.d(tag, "Control=$it")
             when (it) {
-                is Error -> {
+                is Failure -> {
                     postStateConnectTV(ErrorControlState(it.message))
                 }
 
@@ -118,10 +118,10 @@ class SonyViewModel(application: Application) : BaseConnectTVViewModel(applicati
                 }
             }
         }
-        getAppSonyRepository.dataSource.sonyApps.observeForever {
+        getAppSonyRepository.dataSource.state.observeForever {
             Log.d(tag, "AppControl=$it")
             when (it) {
-                is Error -> {
+                is Failure -> {
                 }
 
                 is Success<*> -> {
@@ -160,7 +160,7 @@ class SonyViewModel(application: Application) : BaseConnectTVViewModel(applicati
         // The callback fires only for Error or Success; a null result, Pending or Cookie leave it
         // uncalled.
         sendAccessRemoteRepository.accessRemote(deviceWifi = device)?.let {
-            if (it is Error || it is Success) {
+            if (it is Failure || it is Success) {
                 function?.invoke(TypeDevices.SONY)
             }
         }

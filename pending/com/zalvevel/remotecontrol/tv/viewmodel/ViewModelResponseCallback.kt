@@ -21,12 +21,12 @@ import net.elvilio.state.PairCodeErrorState
  * For 1, owner is a VizioViewModel and payload an (Int) -> Unit. Otherwise owner is a
  * VizioViewModel and payload the Device. A wrong pairing throws ClassCastException.
  */
-class ViewModelResponseCallback(
+class ViewModelResponseCallback<T>(
     private val owner: Any,
 private val type: Int,
 private val payload: Any?
-) : Callback<Any> {
-        override fun onFailure(call: Call<Any>, t: Throwable) {
+) : Callback<T> {
+        override fun onFailure(call: Call<T>, t: Throwable) {
             when (type) {
                 0 -> {
                     Log.e("fireViewModel", "sendText onResponse: ${t.message}")
@@ -45,7 +45,7 @@ private val payload: Any?
         }
 
         @Suppress("UNCHECKED_CAST")
-        override fun onResponse(call: Call<Any>, response: Response<Any>) {
+        override fun onResponse(call: Call<T>, response: Response<T>) {
             when (type) {
                 0 -> {
                     val code = response.raw().code

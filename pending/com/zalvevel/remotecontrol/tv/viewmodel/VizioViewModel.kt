@@ -127,8 +127,8 @@ class VizioViewModel(
                 .pair(
                     PairingPair(
                         challengeType = pairingInfo?.challengeType,
-                        pin = code,
-                        pairingRedToken = pairingInfo?.pairingRedToken,
+                        responseValue = code,
+                        reqToken = pairingInfo?.pairingRedToken,
                     ),
                 )
                 .enqueue(

@@ -1,7 +1,7 @@
 package com.zalvevel.remotecontrol.tv.network.datasource
 
 import android.util.Log
-import com.bumptech.glide.d_2
+import com.zalvevel.remotecontrol.tv.network.api.SonyApiFactory
 import com.zalvevel.remotecontrol.tv.model.device.Device
 import com.zalvevel.remotecontrol.tv.utils.SingleLiveEvent
 import io.reactivex.disposables.CompositeDisposable
@@ -36,7 +36,7 @@ class SonyRemoteDataSource(private val compositeDisposable: CompositeDisposable,
             // Errors thrown while the call is being built land in the catch below; errors from the
             // request itself reach the second Consumer. Both post a Failure whose message may be
             // null.
-            d_2.i(device, false, "").postAppControl(requestBody)
+            SonyApiFactory.create(device, false, "").postAppControl(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .subscribe(Consumer {
@@ -66,7 +66,7 @@ class SonyRemoteDataSource(private val compositeDisposable: CompositeDisposable,
         val codeMo =
             "<?xml version=\"1.0\"?><s:Envelope xmlns:s=\"http://schemas.xmlsoap.org/soap/envelope/\" s:encodingStyle=\"http://schemas.xmlsoap.org/soap/encoding/\"><s:Body><u:X_SendIRCC xmlns:u=\"urn:schemas-sony-com:service:IRCC:1\"><IRCCCode>$code</IRCCCode></u:X_SendIRCC></s:Body></s:Envelope>"
         try {
-            d_2.i(device, false, "").postIrccCode(codeMo)
+            SonyApiFactory.create(device, false, "").postIrccCode(codeMo)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .subscribe(Consumer {
@@ -99,7 +99,7 @@ class SonyRemoteDataSource(private val compositeDisposable: CompositeDisposable,
     "version": "1.0"
 }"""
         try {
-            d_2.i(device, false, "").postTextForm(requestBody)
+            SonyApiFactory.create(device, false, "").postTextForm(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .subscribe(Consumer {

@@ -2,6 +2,7 @@ package com.zalvevel.remotecontrol.tv.utils.keycode;
 
 import androidx.annotation.Keep;
 
+import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
 /**
@@ -32,9 +33,9 @@ public enum KeyCodeFire {
     volume_down,
     mute;
 
-    public static Ac.a getEntries() {
+    public static EnumEntries<KeyCodeFire> getEntries() {
         return $ENTRIES;
     }
 
-    private static final Ac.a $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<KeyCodeFire> $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

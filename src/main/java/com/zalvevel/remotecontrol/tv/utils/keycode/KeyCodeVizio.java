@@ -2,6 +2,7 @@ package com.zalvevel.remotecontrol.tv.utils.keycode;
 
 import androidx.annotation.Keep;
 
+import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
 @Keep
@@ -60,9 +61,9 @@ public enum KeyCodeVizio {
         return this.codeset;
     }
 
-    public static Ac.a getEntries() {
+    public static EnumEntries<KeyCodeVizio> getEntries() {
         return $ENTRIES;
     }
 
-    private static final Ac.a $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<KeyCodeVizio> $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

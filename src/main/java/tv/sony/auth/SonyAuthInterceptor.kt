@@ -1,10 +1,9 @@
 package tv.sony.auth
 
 import android.util.Base64
-import http.Interceptor
-import http.Response
-import httpchain.InterceptorChain
-import httprequest.Request
+import okhttp3.Interceptor
+import okhttp3.Request
+import okhttp3.Response
 
 /**
  * Interceptor to add authorization header to the request
@@ -15,12 +14,12 @@ class SonyAuthInterceptor(
     val cookie: String
 ) : Interceptor {
 
-    override fun intercept(chain: InterceptorChain): Response {
+    override fun intercept(chain: Interceptor.Chain): Response {
         // Remote access uses Basic auth with the PIN. Local access sends the stored cookie and an
         // IRCC SOAP action instead.
         val request: Request = if (isRemoteAccess) {
             //newBuilder
-            val builder = chain.request.newBuilder()
+            val builder = chain.request().newBuilder()
             // With an empty PIN the request goes out with no added headers. For PIN "1234",
             // ":1234" encodes to "OjEyMzQ=". NO_WRAP keeps a newline out of the header.
             if (password.isNotEmpty()) {
@@ -33,16 +32,16 @@ class SonyAuthInterceptor(
                 builder.addHeader("Authorization", "Basic $authenticationCode")
             }
 
-            Request(builder)
+            builder.build()
         } else {
             //newBuilder
-            val builder = chain.request.newBuilder()
+            val builder = chain.request().newBuilder()
             builder.addHeader("accept", "application/json")
             builder.addHeader("Cookie", cookie)
             // The quotes are part of the header value.
             builder.addHeader("SOAPACTION", "\"urn:schemas-sony-com:service:IRCC:1#X_SendIRCC\"")
 
-            Request(builder)
+            builder.build()
         }
         return chain.proceed(request)
     }

@@ -1,6 +1,6 @@
 package com.zalvevel.remotecontrol.tv.network.datasource
 
-import com.bumptech.glide.d_2
+import com.zalvevel.remotecontrol.tv.network.api.SonyApiFactory
 import com.zalvevel.remotecontrol.tv.model.device.Device
 import com.zalvevel.remotecontrol.tv.utils.SingleLiveEvent
 import kotlinx.coroutines.Dispatchers
@@ -14,7 +14,7 @@ class SendAccessRemoteDataSource {
 
     suspend fun accessRemote(device: Device, ip: String):ResultState<*> = withContext(Dispatchers.IO) {
         try {
-            val call = d_2.i(device, true, ip)
+            val call = SonyApiFactory.create(device, true, ip)
                 .postAccessRegister("""{ "id":245, "method":"actRegister", "version":"1.0", "params":[  {   "clientid":"TVRemote:245",   "nickname":"Universal TV Remote Control",   "level":"private"  },  [   {    "clientid":"TVRemote:245",    "value":"yes",    "nickname":"Universal TV Remote Control",    "function":"WOL"   }  ] ]}""")
             call.awaitResponse().raw().let {
                if (it.isSuccessful){

@@ -54,12 +54,12 @@ class VizioCommand : Command {
         when (type) {
             0 -> {
                 // Each call builds a new API object for url.
-                VizioApiFactory.createVizioApi(this.url).launchApp(this.appId, this.body as LaunchAppVizio?)
+                VizioApiFactory.create(this.url).launchApp(this.appId, this.body as LaunchAppVizio?)
                     .enqueue(ResultCallback(1, onResult))
             }
 
             else -> {
-                VizioApiFactory.createVizioApi(this.url).sendKeyCommand(this.appId, this.body as RemoteVizio?)
+                VizioApiFactory.create(this.url).sendKeyCommand(this.appId, this.body as RemoteVizio?)
                     .enqueue(ResultCallback(1, onResult))
             }
         }

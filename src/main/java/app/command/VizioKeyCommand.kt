@@ -23,12 +23,12 @@ class VizioKeyCommand(
             listOf(
                 KEYLIST(
                     "KEYPRESS",
-                    this.key,
+                    this.key.code,
                     0,
                 ),
             ),
         )
-        VizioApiFactory.createVizioApi(this.url).sendKeyCommand(this.appId, remote)
+        VizioApiFactory.create(this.url).sendKeyCommand(this.appId, remote)
             .enqueue(ResultCallback(1, onResult))
     }
 

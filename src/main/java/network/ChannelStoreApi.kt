@@ -1,0 +1,20 @@
+package network
+
+import com.google.gson.Gson
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * Built once, on first access to this object, then shared by all callers.
+ */
+object ChannelStoreApi {
+
+    @JvmField
+    val service: ChannelService = Retrofit.Builder()
+        .baseUrl("https://channelstore.roku.com/")
+        .addConverterFactory(GsonConverterFactory.create(Gson()))
+        .client(OkHttpClient.Builder().build())
+        .build()
+        .create(ChannelService::class.java)
+}
