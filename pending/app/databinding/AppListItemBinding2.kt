@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import app.adapter.AppListAdapter
-import binding.ViewDataBinding
+import androidx.databinding.ViewDataBinding
 import callbacks.ClickHandler
 import callbacks.ClickListener
 import com.google.android.material.imageview.ShapeableImageView
@@ -41,7 +41,7 @@ public class AppListItemBinding2 private constructor(
    * Six slots. Slot 5 is filled by id only and is not passed to the base class.
    */
   public constructor(view: View) : this(view,
-      ViewDataBinding.mapBindings(view, 6, null, sViewsWithIds))
+      ViewDataBinding.mapBindings(null, view, 6, null, sViewsWithIds))
 
   init {
     imageView.setTag(null)
@@ -83,11 +83,9 @@ public class AppListItemBinding2 private constructor(
     }
 }
 
-  public override fun onFieldChange(
-    localFieldId: Int,
-    fieldId: Int,
-    `object`: Any?
-  ): Boolean {
+  override fun setVariable(variableId: Int, value: Any?): Boolean = false
+
+  public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
     return false
 }
 
@@ -110,11 +108,11 @@ public class AppListItemBinding2 private constructor(
     }
     // The static icon and the click listener are set only on full invalidation.
     if ((dirtyFlags and 4L) != 0L) {
-        com.bumptech.glide.e_2.z(this.imageView, R.drawable.ic_tv_connect)
+        BindingAdapters.setImageRes(this.imageView, R.drawable.ic_tv_connect)
         this.backgroundView.setOnClickListener(this.callback1)
     }
     if ((dirtyFlags and 6L) != 0L) {
-        com.bumptech.glide.e_2.y(this.shapeImage, javaLangStringItemThumbnail)
+        BindingAdapters.loadImage(this.shapeImage, javaLangStringItemThumbnail)
         BindingAdapters.setText(this.titleText, appListLocalViewModelItemName)
         }
 }

@@ -10,6 +10,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.bumptech.glide.e_2
+import adapters.BindingAdapters
 import com.zalvevel.remotecontrol.tv.utils.checknetwork.ConnectivityObserver
 
 /**
@@ -64,6 +65,8 @@ class CastFragmentBinding(
             return false
         }
     }
+
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 
     override fun onFieldChange(localFieldId: Int, value: Any?, fieldId: Int): Boolean {
         // localFieldId is the slot given to updateRegistration or updateStateFlowRegistration.
@@ -198,7 +201,7 @@ class CastFragmentBinding(
             if (getBuildSdkInt() >= 11) {
                 this.iconView.setAlpha(iconAlpha)
             }
-            e_2.u(this.animationView, turnAiEnabled)
+            BindingAdapters.playAnimation(this.animationView, turnAiEnabled)
         }
 
         if ((0x120L and dirty) != 0L) {

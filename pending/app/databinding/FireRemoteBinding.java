@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ObservableField;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.bumptech.glide.e_2;
+import adapters.BindingAdapters;
 import com.zalvevel.remotecontrol.tv.utils.keycode.KeyCodeFire;
 import com.zalvevel.remotecontrol.tv.view.customview.CircleButton;
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.BaseControlFireFragment;
@@ -17,8 +17,8 @@ import com.zalvevel.remotecontrol.tv.viewmodel.FireViewModel;
 
 import callback.ClickCallback;
 import callback.ClickHandler;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import app.tagged.TaggedHolder;
 
 /**
@@ -50,7 +50,7 @@ public final class FireRemoteBinding extends FireKeypadBinding implements ClickH
 
     public FireRemoteBinding(View root) {
         // Slot count 20 must stay above the highest index used, which is 19.
-        this(null, root, mapBindings(root, 20, sIncludes, sViewsWithIds));
+        this(null, root, mapBindings(null, root, 20, sIncludes, sViewsWithIds));
     }
 
     private FireRemoteBinding(DataBindingComponent bindingComponent, View root2, Object[] bindings2) {
@@ -84,12 +84,12 @@ public final class FireRemoteBinding extends FireKeypadBinding implements ClickH
         // Links each included binding back to this one.
         ViewDataBinding containedA = this.controlLayoutA;
         if (containedA != null) {
-            containedA.containingBinding = this;
+            setContainedBinding(containedA);
         }
         this.imageA.setTag(null);
         ViewDataBinding containedB = this.controlLayoutB;
         if (containedB != null) {
-            containedB.containingBinding = this;
+            setContainedBinding(containedB);
         }
         this.imageB.setTag(null);
         this.volumeDownButton.setTag(null);
@@ -142,7 +142,12 @@ public final class FireRemoteBinding extends FireKeypadBinding implements ClickH
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local ids 0 to 3 match the updateRegistration slots. Returning true marks the binding
         // for another pass.
         switch (localFieldId) {
@@ -199,7 +204,7 @@ public final class FireRemoteBinding extends FireKeypadBinding implements ClickH
     }
 
     @Override
-    public final void setLifecycleOwner(androidx.lifecycle.v_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         controlLayoutA.setLifecycleOwner(lifecycleOwner);
         controlLayoutB.setLifecycleOwner(lifecycleOwner);
@@ -273,7 +278,7 @@ public final class FireRemoteBinding extends FireKeypadBinding implements ClickH
                 // replaced view model's field is watched from now on.
                 updateRegistration(2, viewModelIsShowSpotlight);
                 // read viewModel.isShowSpotlight.get()
-                boolean showSpotlight = safeUnbox((viewModelIsShowSpotlight != null) ? (Boolean) viewModelIsShowSpotlight.c : null);
+                boolean showSpotlight = safeUnbox((viewModelIsShowSpotlight != null) ? (Boolean) viewModelIsShowSpotlight.get() : null);
                 if ((dirtyFlags & 0x184L) != 0) {
                     dirtyFlags |= showSpotlight ? 0x4000L : 0x2000L;
                 }
@@ -288,7 +293,7 @@ public final class FireRemoteBinding extends FireKeypadBinding implements ClickH
                 // Same re-registration as for isShowSpotlight, in slot 3.
                 updateRegistration(3, viewModelFocusIndex);
                 // read viewModel.focusIndex.get()
-                viewModelFocusIndexUnboxed = safeUnbox((viewModelFocusIndex != null) ? (Integer) viewModelFocusIndex.c : null);
+                viewModelFocusIndexUnboxed = safeUnbox((viewModelFocusIndex != null) ? (Integer) viewModelFocusIndex.get() : null);
                 // Index 0 selects A and index 1 selects B. Any other value, for example 2, selects
                 // neither, and the pager still receives 2.
                 viewModelFocusIndex1 = viewModelFocusIndexUnboxed == 1;
@@ -312,23 +317,23 @@ public final class FireRemoteBinding extends FireKeypadBinding implements ClickH
         }
         // 0x100 is set by invalidateAll(): one-time setup of icons, labels and listeners
         if ((dirtyFlags & 0x100L) != 0) {
-            e_2.c(this.topImage);
-            e_2.z(this.topImage, 2131231500);
+            BindingAdapters.addPressEffect(this.topImage);
+            BindingAdapters.setImageRes(this.topImage, 2131231500);
             this.backButton.setOnClickListener(backClickListener);
             this.muteButton.setOnClickListener(muteClickListener);
             this.controlLayoutA.setImageRes(2131231769);
             this.controlLayoutA.setTextRes(2132017927);
-            e_2.c(this.imageA);
-            e_2.z(this.imageA, 2131231771);
+            BindingAdapters.addPressEffect(this.imageA);
+            BindingAdapters.setImageRes(this.imageA, 2131231771);
             this.controlLayoutB.setImageRes(2131231817);
             this.controlLayoutB.setTextRes(2132018183);
-            e_2.y(this.imageB, 2131231825);
-            e_2.F(this.imageB, this.imageVolumeUp, 5);
+            BindingAdapters.loadImage(this.imageB, 2131231825);
+            BindingAdapters.addPressEffect(this.imageB, this.imageVolumeUp, 5);
             this.volumeDownButton.setOnClickListener(volumeDownClickListener);
             this.volumeUpButton.setOnClickListener(volumeUpClickListener);
-            e_2.c(this.imageMute);
-            e_2.z(this.imageMute, 2131231845);
-            e_2.y(this.imageVolumeUp, 2131231499);
+            BindingAdapters.addPressEffect(this.imageMute);
+            BindingAdapters.setImageRes(this.imageMute, 2131231845);
+            BindingAdapters.loadImage(this.imageVolumeUp, 2131231499);
         }
         if ((dirtyFlags & 0x140L) != 0) {
             // Only the menu button's icon follows isEnabled.
@@ -337,7 +342,7 @@ public final class FireRemoteBinding extends FireKeypadBinding implements ClickH
         if ((dirtyFlags & 0x188L) != 0) {
             this.controlLayoutA.setIsSelected(viewModelFocusIndex0);
             this.controlLayoutB.setIsSelected(viewModelFocusIndex1);
-            e_2.J(this.pager, viewModelFocusIndexUnboxed);
+            BindingAdapters.setCurrentPage(this.pager, viewModelFocusIndexUnboxed);
         }
         if ((dirtyFlags & 0x184L) != 0) {
             // These four views are shown or hidden together with the spotlight.

@@ -8,14 +8,14 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.e_2;
+import adapters.BindingAdapters;
 import com.github.kunal52.remote.Remotemessage;
 import com.zalvevel.remotecontrol.tv.view.customview.CircleButton;
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.BaseControlAndroidFragment;
 
 import callback.ClickCallback;
 import callback.ClickHandler;
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the home keypad layout. Both buttons share one ClickHandler; each ClickCallback carries a
@@ -43,7 +43,7 @@ public final class HomeKeypadBinding extends ButtonRowBindingBase implements Cli
 
     public HomeKeypadBinding(View root) {
         // The bindings array has 7 slots, so no index above 6 may be used.
-        this(null, root, mapBindings(root, 7, null, sIdsMap));
+        this(null, root, mapBindings(null, root, 7, null, sIdsMap));
     }
 
     private HomeKeypadBinding(DataBindingComponent bindingComponent, View root2, Object[] bindings2) {
@@ -85,7 +85,12 @@ public final class HomeKeypadBinding extends ButtonRowBindingBase implements Cli
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -142,7 +147,7 @@ public final class HomeKeypadBinding extends ButtonRowBindingBase implements Cli
         if ((dirtyFlags & 0x4L) != 0) {
             this.homeButton.setOnClickListener(homeClickListener);
             this.menuButton.setOnClickListener(menuClickListener);
-            e_2.z(this.iconImage, 2131231104);
+            BindingAdapters.setImageRes(this.iconImage, 2131231104);
         }
         // Only the menu button's icon follows isEnabled. The home button is not touched here.
         if ((dirtyFlags & 0x5L) != 0) {

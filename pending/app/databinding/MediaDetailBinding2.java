@@ -6,6 +6,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.zalvevel.remotecontrol.tv.R;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Five collapsible sections, each driven by its own Boolean expanded field. Dirty bits: 0x1 is
@@ -30,12 +32,12 @@ public final class MediaDetailBinding2 extends BaseMediaBinding {
     }
 
     /**
-     * Starts at 0, so f() applies nothing until some bit is set, for example by o().
+     * Starts at 0, so executeBindings() applies nothing until some bit is set, for example by invalidateAll().
      */
     public long mDirtyFlags;
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirty;
         synchronized (this) {
             // Take a snapshot and clear the flags under the lock, so bits set during this pass
@@ -58,7 +60,7 @@ public final class MediaDetailBinding2 extends BaseMediaBinding {
         int durationIcon = 0;
         boolean isVideoChecked = false;
         if (bit0 != 0L) {
-            isVideoChecked = P0.r_2.v(isVideo);
+            isVideoChecked = safeUnbox(isVideo);
             if (bit0 != 0L) {
                 dirty |= isVideoChecked ? 10240L : 5120L;
             }
@@ -74,7 +76,7 @@ public final class MediaDetailBinding2 extends BaseMediaBinding {
         int durationColor = 0;
         int textColorPrimary = 0;
         if (bit1 != 0L) {
-            hasDurationChecked = P0.r_2.v(hasDuration);
+            hasDurationChecked = safeUnbox(hasDuration);
             if (bit1 != 0L) {
                 dirty |= hasDurationChecked ? 33554944L : 16777472L;
             }
@@ -86,7 +88,7 @@ public final class MediaDetailBinding2 extends BaseMediaBinding {
         int sizeIcon = 0;
         int sizeVisibility = 0;
         if (bit2 != 0L) {
-            hasSizeChecked = P0.r_2.v(hasSize);
+            hasSizeChecked = safeUnbox(hasSize);
             if (bit2 != 0L) {
                 dirty |= hasSizeChecked ? 163840L : 81920L;
             }
@@ -98,7 +100,7 @@ public final class MediaDetailBinding2 extends BaseMediaBinding {
         int bitrateVisibility = 0;
         int bitrateIcon = 0;
         if (bit3 != 0L) {
-            hasBitrateChecked = P0.r_2.v(hasBitrate);
+            hasBitrateChecked = safeUnbox(hasBitrate);
             if (bit3 != 0L) {
                 dirty |= hasBitrateChecked ? 524416L : 262208L;
             }
@@ -110,7 +112,7 @@ public final class MediaDetailBinding2 extends BaseMediaBinding {
         int audioVisibility = 0;
         int audioIcon = 0;
         if (bit4 != 0L) {
-            hasAudioChecked = P0.r_2.v(hasAudioExtension);
+            hasAudioChecked = safeUnbox(hasAudioExtension);
             if (bit4 != 0L) {
                 dirty |= hasAudioChecked ? 10485760L : 5242880L;
             }
@@ -124,7 +126,7 @@ public final class MediaDetailBinding2 extends BaseMediaBinding {
             com.bumptech.glide.d_2.n(this.sectionOneHeader, hasAudioChecked);
             // Sections one and three also hide their dividers along with their rows.
             this.sectionOneDivider.setVisibility(audioVisibility);
-            com.bumptech.glide.e_2.x(this.sectionOneArrow, audioIcon);
+            adapters.BindingAdapters.setImageRes(this.sectionOneArrow, audioIcon);
             this.sectionOneRow1.setVisibility(audioVisibility);
             this.sectionOneRow2.setVisibility(audioVisibility);
             this.sectionOneRow3.setVisibility(audioVisibility);
@@ -140,12 +142,12 @@ public final class MediaDetailBinding2 extends BaseMediaBinding {
             com.bumptech.glide.d_2.o(this.sectionThreeHeader, this.sectionThreeArrow, this.sectionThreeTitle);
             com.bumptech.glide.d_2.o(this.sectionFourHeader, this.sectionFourArrow, this.sectionFourTitle);
             com.bumptech.glide.d_2.o(this.sectionFiveHeader, this.sectionFiveArrow, this.sectionFiveTitle);
-            com.bumptech.glide.e_2.y(this.sectionOneDivider, 2131231469);
-            com.bumptech.glide.e_2.y(this.sectionThreeDivider, 2131231469);
+            adapters.BindingAdapters.loadImage(this.sectionOneDivider, 2131231469);
+            adapters.BindingAdapters.loadImage(this.sectionThreeDivider, 2131231469);
         }
         if ((dirty & 0x28L) != 0L) {
             com.bumptech.glide.d_2.n(this.sectionTwoHeader, hasBitrateChecked);
-            com.bumptech.glide.e_2.x(this.sectionTwoArrow, bitrateIcon);
+            adapters.BindingAdapters.setImageRes(this.sectionTwoArrow, bitrateIcon);
             this.sectionTwoRow1.setVisibility(bitrateVisibility);
             this.sectionTwoRow2.setVisibility(bitrateVisibility);
             this.sectionTwoRow3.setVisibility(bitrateVisibility);
@@ -156,7 +158,7 @@ public final class MediaDetailBinding2 extends BaseMediaBinding {
         if ((dirty & 0x24L) != 0L) {
             com.bumptech.glide.d_2.n(this.sectionThreeHeader, hasSizeChecked);
             this.sectionThreeDivider.setVisibility(sizeVisibility);
-            com.bumptech.glide.e_2.x(this.sectionThreeArrow, sizeIcon);
+            adapters.BindingAdapters.setImageRes(this.sectionThreeArrow, sizeIcon);
             this.sectionThreeRow1.setVisibility(sizeVisibility);
             this.sectionThreeRow2.setVisibility(sizeVisibility);
             this.sectionThreeRow3.setVisibility(sizeVisibility);
@@ -164,40 +166,45 @@ public final class MediaDetailBinding2 extends BaseMediaBinding {
         }
         if ((0x21L & dirty) != 0L) {
             com.bumptech.glide.d_2.n(this.sectionFourHeader, isVideoChecked);
-            com.bumptech.glide.e_2.x(this.sectionFourArrow, imageTagVideo);
+            adapters.BindingAdapters.setImageRes(this.sectionFourArrow, imageTagVideo);
             this.sectionFourRow1.setVisibility(durationIcon);
             this.sectionFourRow2.setVisibility(durationIcon);
         }
         if ((dirty & 0x22L) != 0L) {
             com.bumptech.glide.d_2.n(this.sectionFiveHeader, hasDurationChecked);
-            com.bumptech.glide.e_2.x(this.sectionFiveArrow, durationColor);
+            adapters.BindingAdapters.setImageRes(this.sectionFiveArrow, durationColor);
             this.sectionFiveRow1.setVisibility(textColorPrimary);
         }
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             // 32 is 0x20, which matches every section mask, so the next pass redraws all sections.
             mDirtyFlags = 32L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean r(int i, int fieldId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int i, Object value, int fieldId) {
         // This binding observes no fields, so no change notification ever marks it dirty.
         return false;
     }
 
-    public MediaDetailBinding2(P0.f_2 bindingComponent, View view, ImageView sectionOneHeader,
+    public MediaDetailBinding2(DataBindingComponent bindingComponent, View view, ImageView sectionOneHeader,
             ImageView sectionTwoHeader, ImageView sectionThreeHeader, ImageView sectionFourHeader,
             ImageView sectionFiveHeader, ImageView sectionOneDivider, ImageView sectionThreeDivider,
             ImageView extraImageOne, ImageView extraImageTwo, ImageView sectionOneArrow, ImageView sectionTwoArrow,

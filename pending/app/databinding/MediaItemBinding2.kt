@@ -1,6 +1,6 @@
 package app.databinding
 
-import P0.r_2
+import androidx.databinding.ViewDataBinding
 import adapter.TextBindingAdapter
 import android.util.SparseIntArray
 import android.view.View
@@ -9,7 +9,7 @@ import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatTextView
 import callback.OnClickCallback
 import callback.OnClickCallbackListener
-import com.bumptech.glide.e_2
+import adapters.BindingAdapters
 import com.zalvevel.remotecontrol.tv.R
 import com.zalvevel.remotecontrol.tv.model.MediaModel
 import media.MediaItem
@@ -42,7 +42,7 @@ class MediaItemBinding2 private constructor(viewRoot: View, bindings: Array<out 
      * VIEW_IDS maps R.id.placeholder to slot 4. Slot 4 is cast to AppCompatTextView, so that view
      * must be one.
      */
-    constructor(viewRoot: View) : this(viewRoot, r_2.q(viewRoot, 5, null, VIEW_IDS))
+    constructor(viewRoot: View) : this(viewRoot, mapBindings(null, viewRoot, 5, null, VIEW_IDS))
 
     init {
         thumbnailView.setTag(null)
@@ -51,9 +51,9 @@ class MediaItemBinding2 private constructor(viewRoot: View, bindings: Array<out 
         root.setTag(null)
         subtitleText.setTag(null)
         // tags the root view with this binding
-        x(viewRoot)
+        setRootTag(viewRoot)
         clickHandler = OnClickCallback(this, 1)
-        o()
+        invalidateAll()
     }
 
     override fun _internalCallbackOnClick(sourceId: Int) {
@@ -66,7 +66,7 @@ class MediaItemBinding2 private constructor(viewRoot: View, bindings: Array<out 
         }
     }
 
-    override fun f() {
+    override fun executeBindings() {
         val dirtyFlags: Long
         synchronized(this) {
             dirtyFlags = this.dirtyFlags
@@ -78,8 +78,8 @@ class MediaItemBinding2 private constructor(viewRoot: View, bindings: Array<out 
         // A null model yields a null title, which clears the text when bound.
         val title: String? = if (modelDirty != 0L && model != null) model.title else null
         if (dirtyFlags and 0x8L != 0L) {
-            e_2.z(thumbnailView, 2131231900)
-            e_2.z(iconView, 2131231501)
+            BindingAdapters.setImageRes(thumbnailView, 2131231900)
+            BindingAdapters.setImageRes(iconView, 2131231501)
             root.setOnClickListener(clickHandler)
             val view: View = root
             // The click and touch listeners share the root and are both set only on a full
@@ -92,7 +92,7 @@ class MediaItemBinding2 private constructor(viewRoot: View, bindings: Array<out 
         }
     }
 
-    override fun m(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true
@@ -101,14 +101,16 @@ class MediaItemBinding2 private constructor(viewRoot: View, bindings: Array<out 
         return false
     }
 
-    override fun o() {
+    override fun invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x8L
         }
-        t()
+        requestRebind()
     }
 
-    override fun r(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
+
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import P0.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public final class RowItemBinding extends RowBindingBase {
     public static final SparseIntArray sViewsWithIds;
@@ -49,7 +49,12 @@ public final class RowItemBinding extends RowBindingBase {
     }
 
     @Override
-    public final boolean r(int localFieldId, int fieldId, Object obj) {
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
@@ -64,7 +69,7 @@ public final class RowItemBinding extends RowBindingBase {
         // 0x1 is the only bit, set by invalidateAll. It applies a fixed drawable that no variable
         // changes.
         if ((dirtyFlags & 0x1L) != 0) {
-            com.bumptech.glide.e_2.z(this.iconView, 2131231906);
+            adapters.BindingAdapters.setImageRes(this.iconView, 2131231906);
         }
     }
 

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zalvevel.remotecontrol.tv.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for five expandable sections: normal, zoom, medium, half screen and full screen. Each
@@ -30,7 +31,7 @@ public final class ToggleListBinding extends app.databinding.BaseToggleBinding {
 
 
     /**
-     * Starts with every bit set. The constructor's o() call replaces this with 0x20.
+     * Starts with every bit set. The constructor's invalidateAll() call replaces this with 0x20.
      */
     public long dirtyFlags = -1L;
     public final ImageView previewImage;
@@ -41,7 +42,7 @@ public final class ToggleListBinding extends app.databinding.BaseToggleBinding {
      * image.
      */
     public ToggleListBinding(View bindView) {
-        this(bindView, P0.r_2.q(bindView, 46, null, viewIdToIndex));}
+        this(bindView, mapBindings(null, bindView, 46, null, viewIdToIndex));}
 
 
 
@@ -138,9 +139,9 @@ public final class ToggleListBinding extends app.databinding.BaseToggleBinding {
         this.tvShowSpeedTitle.setTag((null));
         this.tvShowSpeedNote.setTag((null));
         this.tvShowSpeedHint.setTag((null));
-        x(cr);
-        // o() sets the full-refresh bit, so the first pass writes every section.
-        o();}
+        setRootTag(cr);
+        // invalidateAll() sets the full-refresh bit, so the first pass writes every section.
+        invalidateAll();}
 
 
 
@@ -149,7 +150,7 @@ public final class ToggleListBinding extends app.databinding.BaseToggleBinding {
      * copy stay set for the next pass.
      */
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;}
@@ -172,7 +173,7 @@ public final class ToggleListBinding extends app.databinding.BaseToggleBinding {
         // refresh. Zoom, medium, half screen and full screen use bits 0x02, 0x04, 0x08 and 0x10
         // the same way.
         if (normalDirty != 0L) {
-            normalExpanded = P0.r_2.v(bool);
+            normalExpanded = safeUnbox(bool);
             if (normalDirty != 0L) {
                 dirtyFlags |= normalExpanded ? 10240L : 5120L;
             }
@@ -192,7 +193,7 @@ public final class ToggleListBinding extends app.databinding.BaseToggleBinding {
         int zoomDrawable;
         int zoomVisibility;
         if (zoomDirty != 0L) {
-            zoomExpanded = P0.r_2.v(bool2);
+            zoomExpanded = safeUnbox(bool2);
             if (zoomDirty != 0L) {
                 dirtyFlags |= zoomExpanded ? 33554944L : 16777472L;
             }
@@ -209,7 +210,7 @@ public final class ToggleListBinding extends app.databinding.BaseToggleBinding {
         int mediumDrawable;
         int mediumVisibility;
         if (mediumDirty != 0L) {
-            mediumExpanded = P0.r_2.v(bool3);
+            mediumExpanded = safeUnbox(bool3);
             if (mediumDirty != 0L) {
                 dirtyFlags |= mediumExpanded ? 163840L : 81920L;
             }
@@ -226,7 +227,7 @@ public final class ToggleListBinding extends app.databinding.BaseToggleBinding {
         int halfScreenDrawable;
         int halfScreenVisibility;
         if (halfScreenDirty != 0L) {
-            halfScreenExpanded = P0.r_2.v(bool4);
+            halfScreenExpanded = safeUnbox(bool4);
             if (halfScreenDirty != 0L) {
                 dirtyFlags |= halfScreenExpanded ? 524416L : 262208L;
             }
@@ -243,7 +244,7 @@ public final class ToggleListBinding extends app.databinding.BaseToggleBinding {
         int fullScreenDrawable;
         int fullScreenVisibility;
         if (fullScreenDirty != 0L) {
-            fullScreenExpanded = P0.r_2.v(bool5);
+            fullScreenExpanded = safeUnbox(bool5);
             if (fullScreenDirty != 0L) {
                 dirtyFlags |= fullScreenExpanded ? 10485760L : 5242880L;
             }
@@ -262,7 +263,7 @@ public final class ToggleListBinding extends app.databinding.BaseToggleBinding {
         if ((dirtyFlags & 0x30L) != 0L) {
             com.bumptech.glide.d_2.n(this.toggleForegroundImg, fullScreenExpanded);
             this.toggleVolumeBoost.setVisibility(fullScreenVisibility);
-            com.bumptech.glide.e_2.x(this.txtWifiName, fullScreenDrawable);
+            adapters.BindingAdapters.setImageRes(this.txtWifiName, fullScreenDrawable);
             this.txtToggleAnimationTitle.setVisibility(fullScreenVisibility);
             this.txtToggleMapDisableTitle.setVisibility(fullScreenVisibility);
             this.txtToggleShowTitle.setVisibility(fullScreenVisibility);
@@ -271,7 +272,7 @@ public final class ToggleListBinding extends app.databinding.BaseToggleBinding {
             this.txtToggleSwipeTitle.setVisibility(fullScreenVisibility);}
 
 
-        // Runs only when bit 0x20 is set, which o() sets. A single-section change does not repeat
+        // Runs only when bit 0x20 is set, which invalidateAll() sets. A single-section change does not repeat
         // these calls.
         if ((dirtyFlags & 0x20L) != 0L) {
             com.bumptech.glide.d_2.o(this.toggleForegroundImg, this.txtWifiName, this.tvFullScreen);
@@ -279,14 +280,14 @@ public final class ToggleListBinding extends app.databinding.BaseToggleBinding {
             com.bumptech.glide.d_2.o(this.toggleSwipe, this.txtToggleAnimationDescription, this.tvMedium);
             com.bumptech.glide.d_2.o(this.toggleAnimation, this.txtToggleShowDescription, this.tvNormal);
             com.bumptech.glide.d_2.o(this.toggleShow, this.txtVolumeBoostDescription, this.tvZoom);
-            com.bumptech.glide.e_2.y(this.toggleVolumeBoost, 2131231465);
-            com.bumptech.glide.e_2.y(this.toggleWifi, 2131231465);
-            com.bumptech.glide.e_2.y(this.previewImage, 2131231465);}
+            adapters.BindingAdapters.loadImage(this.toggleVolumeBoost, 2131231465);
+            adapters.BindingAdapters.loadImage(this.toggleWifi, 2131231465);
+            adapters.BindingAdapters.loadImage(this.previewImage, 2131231465);}
 
 
         if ((dirtyFlags & 0x28L) != 0L) {
             com.bumptech.glide.d_2.n(this.toggleMapDisable, halfScreenExpanded);
-            com.bumptech.glide.e_2.x(this.txtMapDisableDescription, halfScreenDrawable);
+            adapters.BindingAdapters.setImageRes(this.txtMapDisableDescription, halfScreenDrawable);
             this.txtToggleVolumeBoostTitle.setVisibility(halfScreenVisibility);
             this.txtWifiManager.setVisibility(halfScreenVisibility);
             this.tvDeinterlacingDescription.setVisibility(halfScreenVisibility);
@@ -297,7 +298,7 @@ public final class ToggleListBinding extends app.databinding.BaseToggleBinding {
 
         if ((dirtyFlags & 0x24L) != 0L) {
             com.bumptech.glide.d_2.n(this.toggleSwipe, mediumExpanded);
-            com.bumptech.glide.e_2.x(this.txtToggleAnimationDescription, mediumDrawable);
+            adapters.BindingAdapters.setImageRes(this.txtToggleAnimationDescription, mediumDrawable);
             this.txtToggleWifiDisabled.setVisibility(mediumVisibility);
             this.txtToggleWifiTitle.setVisibility(mediumVisibility);
             this.tvQualityTitle.setVisibility(mediumVisibility);}
@@ -306,7 +307,7 @@ public final class ToggleListBinding extends app.databinding.BaseToggleBinding {
         if ((dirtyFlags & 0x21L) != 0L) {
             com.bumptech.glide.d_2.n(this.toggleAnimation, normalExpanded);
             this.toggleWifi.setVisibility(normalVisibility);
-            com.bumptech.glide.e_2.x(this.txtToggleShowDescription, normalDrawable);
+            adapters.BindingAdapters.setImageRes(this.txtToggleShowDescription, normalDrawable);
             this.tvScreenshot.setVisibility(normalVisibility);
             this.tvScreenshotDescription.setVisibility(normalVisibility);
             this.tvScreenshotTitle.setVisibility(normalVisibility);
@@ -315,7 +316,7 @@ public final class ToggleListBinding extends app.databinding.BaseToggleBinding {
 
         if ((dirtyFlags & 0x22L) != 0L) {
             com.bumptech.glide.d_2.n(this.toggleShow, zoomExpanded);
-            com.bumptech.glide.e_2.x(this.txtVolumeBoostDescription, zoomDrawable);
+            adapters.BindingAdapters.setImageRes(this.txtVolumeBoostDescription, zoomDrawable);
             this.previewImage.setVisibility(zoomVisibility);
             this.tvShowSpeedDescription.setVisibility(zoomVisibility);
             this.tvShowSpeedTitle.setVisibility(zoomVisibility);
@@ -328,7 +329,7 @@ public final class ToggleListBinding extends app.databinding.BaseToggleBinding {
      * True while any bit is pending, including the full-refresh bit.
      */
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;}
@@ -343,17 +344,22 @@ public final class ToggleListBinding extends app.databinding.BaseToggleBinding {
      * in every section mask, so all sections still recompute.
      */
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized (this) {dirtyFlags = 32L;}
 
 
-        t();}
+        requestRebind();}
 
 
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 
     /**
      * Returns false for every input.
      */
     @Override
-    public final boolean r(int a, int b, @Nullable Object c) {
+    public final boolean onFieldChange(int a, @Nullable Object c, int b) {
         return false;}}

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LifecycleOwner
 import androidx.viewpager2.widget.ViewPager2
-import binding.ViewDataBinding
+import androidx.databinding.ViewDataBinding
 import callbacks.ClickHandler
 import callbacks.ClickListener
 import com.zalvevel.remotecontrol.tv.R
@@ -18,7 +18,7 @@ import com.zalvevel.remotecontrol.tv.view.customview.CircleButton
 import com.zalvevel.remotecontrol.tv.view.customview.EllipseButton
 import com.zalvevel.remotecontrol.tv.viewmodel.VizioViewModel
 import devicemap.BackgroundTouchListener
-import layouts.IncludedLayouts
+import androidx.databinding.ViewDataBinding.IncludedLayouts
 
 /**
  * Binding for the Vizio control screen. The base constructor takes views by slot from a 24-slot
@@ -83,19 +83,19 @@ public class VizioControlBinding private constructor(
    * id-only views.
    */
   public constructor(view: View) : this(view,
-      ViewDataBinding.mapBindings(view, 24, sIncludes, sViewsWithIds))
+      ViewDataBinding.mapBindings(null, view, 24, sIncludes, sViewsWithIds))
 
   init {
-    powerPad?.containingBinding = this
+    setContainedBinding(powerPad)
     powerIcon.setTag(null)
     muteButton.setTag(null)
     homeButton.setTag(null)
     menuButton.setTag(null)
     inputIcon.setTag(null)
-    channelPad?.containingBinding = this
+    setContainedBinding(channelPad)
     channelIcon.setTag(null)
     okButton.setTag(null)
-    numberPad?.containingBinding = this
+    setContainedBinding(numberPad)
     guideIcon.setTag(null)
     bottomIcon.setTag(null)
     sideIcon.setTag(null)
@@ -159,15 +159,13 @@ public class VizioControlBinding private constructor(
     powerPad.setLifecycleOwner(lifecycleOwner)
 }
 
+  override fun setVariable(variableId: Int, value: Any?): Boolean = false
+
   /**
    * localFieldId is the id passed to updateRegistration or held by a pad, and each maps to exactly
    * one dirty bit. Only fieldId 0 marks a bit; other property ids return false.
    */
-  public override fun onFieldChange(
-    localFieldId: Int,
-    fieldId: Int,
-    `object`: Any?
-  ): Boolean {
+  public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
     when(localFieldId) {
         0 -> {
             return onChangeChannelPad(`object` as TextStateBinding?, fieldId)
@@ -352,29 +350,29 @@ public class VizioControlBinding private constructor(
     if ((dirtyFlags and 512L) != 0L) {
         powerPad.setImageRes(R.drawable.ic_pad_power)
         powerPad.setTextRes(R.string.tv_turn_control)
-        com.bumptech.glide.e_2.c(powerIcon)
-        com.bumptech.glide.e_2.z(powerIcon, R.drawable.icon_power_vizio)
+        BindingAdapters.addPressEffect(powerIcon)
+        BindingAdapters.setImageRes(powerIcon, R.drawable.icon_power_vizio)
         muteButton.setOnClickListener(callbackInfo)
         homeButton.setOnClickListener(callbackCycleInput)
         menuButton.setOnClickListener(callbackMute)
-        com.bumptech.glide.e_2.c(inputIcon)
-        com.bumptech.glide.e_2.z(inputIcon, R.drawable.ic_vizio_input)
+        BindingAdapters.addPressEffect(inputIcon)
+        BindingAdapters.setImageRes(inputIcon, R.drawable.ic_vizio_input)
         channelPad.setImageRes(R.drawable.ic_pad_channel)
         channelPad.setTextRes(R.string.tv_channel)
-        com.bumptech.glide.e_2.c(channelIcon)
-        com.bumptech.glide.e_2.z(channelIcon, R.drawable.ic_vizio_channel)
+        BindingAdapters.addPressEffect(channelIcon)
+        BindingAdapters.setImageRes(channelIcon, R.drawable.ic_vizio_channel)
         okButton.setOnClickListener(callbackMenu)
         numberPad.setImageRes(R.drawable.ic_pad_number)
         numberPad.setTextRes(R.string.tv_number_numb)
-        com.bumptech.glide.e_2.y(guideIcon, R.drawable.ic_pad_channel_up_down)
+        BindingAdapters.loadImage(guideIcon, R.drawable.ic_pad_channel_up_down)
         guideIcon.setOnTouchListener(BackgroundTouchListener(sideIcon, 0, topIcon))
-        com.bumptech.glide.e_2.y(sideIcon, R.drawable.ic_pad_direction)
+        BindingAdapters.loadImage(sideIcon, R.drawable.ic_pad_direction)
     }
     if ((dirtyFlags and 770L) != 0L) {
         powerPad.setSelected(powerSelected)
         channelPad.setSelected(channelSelected)
         numberPad.setSelected(numberSelected)
-        com.bumptech.glide.e_2.J(pager, androidxDatabindingViewDataBindingSafeUnboxIsConnectedViewModelCurrentIndexGetInt)
+        BindingAdapters.setCurrentPage(pager, androidxDatabindingViewDataBindingSafeUnboxIsConnectedViewModelCurrentIndexGetInt)
     }
     // Connection state drives the four circle buttons and muteIcon together: muteIcon is VISIBLE
     // when connected and GONE otherwise.

@@ -2,16 +2,17 @@ package prefs
 
 import android.content.Context
 import com.orhanobut.hawk.Hawk
-import com.orhanobut.hawk.NoEncryption
 
 /**
  * The app's key/value store (the code also names it PrefsStore, ConfigStore, KeyValueStore):
- * any value (flags, counters, enums, saved devices) under a string key, kept across starts. Values are written as JSON with their type by Hawk, so a read gives
- * back the type that was stored. Calls take the default or the value first and the key last.
+ * any value (flags, counters, enums, saved devices) under a string key, kept across starts.
+ * Values are written as JSON with their type by Hawk (encrypted with Conceal where the device
+ * has its native library), so a read gives back the type that was stored. Calls take the
+ * default or the value first and the key last.
  */
 object AppPreferences {
     fun init(context: Context) {
-        Hawk.init(context.applicationContext).setEncryption(NoEncryption()).build()
+        Hawk.init(context.applicationContext).build()
     }
 
     fun isBuilt(): Boolean = Hawk.isBuilt()

@@ -7,7 +7,7 @@ import android.util.Log
 import android.webkit.MimeTypeMap
 import com.zalvevel.remotecontrol.tv.model.device.Device
 import com.zalvevel.remotecontrol.tv.model.device.TypeDevices
-import com.zalvevel.remotecontrol.tv.utils.SingleLiveEvent
+import com.pellalia.beta_jsc_lib.utils.SingleLiveEvent
 import imaging.scaleTo
 import java.io.BufferedOutputStream
 import java.io.File
@@ -74,7 +74,7 @@ class FileServer(private val uri: Uri, private val name: String, private val app
                 return ServerResponse(re.status, "text/plain", re.message)
             }
         }
-        val myDevices = PrefsStore.values["device"] as Device?
+        val myDevices = AppPreferences.get<Device?>("device")
         if(myDevices?.typeDevices== TypeDevices.ANDROID_TV||myDevices?.typeDevices== TypeDevices.SONY){
             val fileStream = FileInputStream(file)
             val fileMime = getMimeTypeForFile(equest)

@@ -2,19 +2,20 @@ package com.zalvevel.remotecontrol.tv.viewmodel
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import androidx.paging.filter
-import api.ApiClient
+import network.ChannelStoreApi
 import channelstore.getHomeChannels
 import com.zalvevel.remotecontrol.tv.datasource.AppItemSource
 import com.zalvevel.remotecontrol.tv.network.model.channel_roku.ResponseCategoriesItem
 import com.zalvevel.remotecontrol.tv.network.model.channel_roku.ResponseListAppItem
 import com.zalvevel.remotecontrol.tv.utils.Constant
-import com.zalvevel.remotecontrol.tv.utils.equalsIgnoreDiacritics
+import com.zalvevel.remotecontrol.tv.utils.CommonUtils
 import com.zalvevel.remotecontrol.tv.viewmodel.base.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.map
@@ -22,7 +23,7 @@ import repository.ChannelRepository
 import resource.Resource
 
 class ChannelViewModel(application: Application) :
-    BaseViewModel(application, null) {
+    BaseViewModel(application, SavedStateHandle()) {
 
     val filterText: String = ""
 
@@ -71,7 +72,7 @@ class ChannelViewModel(application: Application) :
 
     // Builds the channel store browse path from the category name: '&' becomes "and", spaces become '-'.
     suspend fun fetchCategoryChannels(item: ResponseCategoriesItem) = getHomeChannels(
-        ApiClient.service,
+        ChannelStoreApi.service,
         "https://channelstore.roku.com/en-ot/browse/" + item.name.let { name ->
             if (name.isNotEmpty() && !name.isBlank()) name.replace("&", "and").replace(" ", "-") else ""
         },
@@ -85,11 +86,11 @@ class ChannelViewModel(application: Application) :
         // Each call builds a new Pager; cachedIn keeps loaded pages in viewModelScope, so
         // collecting the flow again does not reload them.
         return Pager(Constant.PAGE_CONFIG) {
-            AppItemSource(ApiClient.service, response, keyword)
+            AppItemSource(ChannelStoreApi.service, response, keyword)
         }.flow.map { pagingData ->
             pagingData.filter {
                 // Items with a null name are always dropped.
-                it.name?.equalsIgnoreDiacritics(filterText) ?: false
+                CommonUtils.run { it.name?.equalsIgnoreDiacritics(filterText) } ?: false
             }
         }.cachedIn(viewModelScope)
     }

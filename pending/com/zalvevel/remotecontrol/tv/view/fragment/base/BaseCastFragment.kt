@@ -9,8 +9,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import B9.c_2
-import P0.r_2
+import androidx.databinding.ViewDataBinding
 import app.analytics.UriPaths
 import app.devicemap.CastCallback
 import app.dispatch5.ModeDispatcher
@@ -39,13 +38,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import net.elvilio.state.ConnectedState
+import prefs.AppPreferences
 
 /**
  * Base for cast screens that turns one media action into the right call for the current device
  * type. The view models are activity-scoped, so every fragment in the same activity shares their
  * state.
  */
-abstract class BaseCastFragment<Binding : r_2>(
+abstract class BaseCastFragment<Binding : ViewDataBinding>(
     inflate: (LayoutInflater, ViewGroup?, Boolean) -> Binding,
 ) : BaseFragment<Binding>(inflate) {
     val castViewModel by activityViewModels<CastViewModel>()
@@ -138,7 +138,7 @@ abstract class BaseCastFragment<Binding : r_2>(
                         // When c_2.a.l(false, "ss_new") is true, Samsung gets a held key.
                         // Otherwise the command goes through PlayerSession, and only if
                         // playerControl is set.
-                        if (c_2.a.l(false, "ss_new")) {
+                        if (AppPreferences.get(false, "ss_new")) {
                             samsungViewModel.sendKey("KEY_PLAY", withHold = true)
                         } else {
                             castViewModel.playerControl?.let {
@@ -149,16 +149,16 @@ abstract class BaseCastFragment<Binding : r_2>(
                     }
 
                     TypeDevices.LG -> {
-                        lgViewModel.sendRequestWithDefaults(
+                        lgViewModel.sendRequest(
                             "ssap://media.controls/play",
-                            hideMessage = false,
+                            canLog = true,
                         )
                     }
 
                     TypeDevices.ANDROID_TV, TypeDevices.SONY -> {
                         // pauseMedia sends this same key, so on these devices play and pause are
                         // the same action. The FIRE branch does the same with select.
-                        androidViewModel.sendKey(RemoteKeyCode.KEYCODE_ENTER)
+                        AndroidViewModel.sendKey(androidViewModel, RemoteKeyCode.KEYCODE_ENTER)
                     }
 
                     TypeDevices.FIRE -> {
@@ -206,7 +206,7 @@ abstract class BaseCastFragment<Binding : r_2>(
             } else {
                 when (device.typeDevices) {
                     TypeDevices.SAMSUNG -> {
-                        if (c_2.a.l(false, "ss_new")) {
+                        if (AppPreferences.get(false, "ss_new")) {
                             samsungViewModel.sendKey(
                                 "KEY_PAUSE",
                                 withHold = true
@@ -219,14 +219,14 @@ abstract class BaseCastFragment<Binding : r_2>(
                     }
 
                     TypeDevices.LG -> {
-                        lgViewModel.sendRequestWithDefaults(
+                        lgViewModel.sendRequest(
                             "ssap://media.controls/pause",
-                            hideMessage = false,
+                            canLog = true,
                         )
                     }
 
                     TypeDevices.ANDROID_TV, TypeDevices.SONY -> {
-                        androidViewModel.sendKey(RemoteKeyCode.KEYCODE_ENTER)
+                        AndroidViewModel.sendKey(androidViewModel, RemoteKeyCode.KEYCODE_ENTER)
                     }
 
                     TypeDevices.FIRE -> {
@@ -274,7 +274,7 @@ abstract class BaseCastFragment<Binding : r_2>(
             val devices = castViewModel.getCurrentDevice()
             // The device type comes from c_2.a.get("type_device"). When it is absent, the code
             // falls back to SAMSUNG.
-            when (c_2.a.get("type_device") as TypeDevices? ?: TypeDevices.SAMSUNG) {
+            when (AppPreferences.get("type_device") as TypeDevices? ?: TypeDevices.SAMSUNG) {
                 TypeDevices.SAMSUNG -> {
                     samsungViewModel.updateStateAndConnect()
                     // The Samsung request targets port 8001, path /api/v2/, on the current
@@ -361,7 +361,7 @@ abstract class BaseCastFragment<Binding : r_2>(
         castViewModel.getCastDevice()?.let { device ->
             when (device.typeDevices) {
                 TypeDevices.SAMSUNG -> {
-                    if (c_2.a.l(false, "ss_new")) {
+                    if (AppPreferences.get(false, "ss_new")) {
                         samsungViewModel.sendKey("KEY_FF", withHold = true)
                     } else {
                         castViewModel.playerControl?.let {
@@ -372,14 +372,14 @@ abstract class BaseCastFragment<Binding : r_2>(
                 }
 
                 TypeDevices.LG -> {
-                    lgViewModel.sendRequestWithDefaults(
+                    lgViewModel.sendRequest(
                         "ssap://media.controls/fastForward",
-                        hideMessage = false,
+                        canLog = true,
                     )
                 }
 
                 TypeDevices.ANDROID_TV, TypeDevices.SONY -> {
-                    androidViewModel.sendKey(RemoteKeyCode.KEYCODE_MEDIA_FAST_FORWARD)
+                    AndroidViewModel.sendKey(androidViewModel, RemoteKeyCode.KEYCODE_MEDIA_FAST_FORWARD)
                 }
 
                 TypeDevices.FIRE -> {
@@ -419,7 +419,7 @@ abstract class BaseCastFragment<Binding : r_2>(
         castViewModel.getCastDevice()?.let { device ->
             when (device.typeDevices) {
                 TypeDevices.SAMSUNG -> {
-                    if (c_2.a.l(false, "ss_new")) {
+                    if (AppPreferences.get(false, "ss_new")) {
                         samsungViewModel.sendKey("KEY_REWIND", true)
                     } else {
                         castViewModel.playerControl?.let {
@@ -430,11 +430,11 @@ abstract class BaseCastFragment<Binding : r_2>(
                 }
 
                 TypeDevices.LG -> {
-                    lgViewModel.sendRequestWithDefaults("ssap://media.controls/rewind", hideMessage = false)
+                    lgViewModel.sendRequest("ssap://media.controls/rewind", canLog = true)
                 }
 
                 TypeDevices.ANDROID_TV, TypeDevices.SONY -> {
-                    androidViewModel.sendKey(RemoteKeyCode.KEYCODE_MEDIA_REWIND)
+                    AndroidViewModel.sendKey(androidViewModel, RemoteKeyCode.KEYCODE_MEDIA_REWIND)
                 }
 
                 TypeDevices.FIRE -> {

@@ -4,10 +4,10 @@ import android.content.Intent
 import android.view.View
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.lifecycleScope
-import com.bumptech.glide.e_2
+import adapters.BindingAdapters
 import com.github.kunal52.remote.Remotemessage
-import com.pellalia.beta_jsc_lib.ads.AdsLoader
-import com.zalvevel.remotecontrol.tv.databinding.FragmentCastTier3Binding
+import com.pellalia.beta_jsc_lib.ads.InterstitialAdManager
+import app.databinding.ContentBinding
 import com.zalvevel.remotecontrol.tv.model.device.Device
 import com.zalvevel.remotecontrol.tv.model.device.DeviceSave
 import com.zalvevel.remotecontrol.tv.model.device.TypeDevices
@@ -27,7 +27,7 @@ import prefs.AppPreferences
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class CastFragment : BaseFragment<FragmentCastTier3Binding>(FragmentCastTier3Binding::inflate) {
+class CastFragment : BaseFragment<ContentBinding>(ContentBinding::inflate) {
 
 
     /**
@@ -75,11 +75,11 @@ class CastFragment : BaseFragment<FragmentCastTier3Binding>(FragmentCastTier3Bin
 
     override fun initData2() = Unit
 
-    override fun bindViewAction() {
+    override fun initListeners() {
         binding.adEnabled = false
     }
 
-    override fun initAdapter() {
+    override fun initAdapters() {
         binding.btnMirror.setOnClickListener(CastButtonClickListener(this, 0))
         binding.photoEight.setOnClickListener(CastButtonClickListener(this, 1))
         binding.photoSeven.setOnClickListener(CastButtonClickListener(this, 2))
@@ -90,12 +90,12 @@ class CastFragment : BaseFragment<FragmentCastTier3Binding>(FragmentCastTier3Bin
     }
 
     override fun listenLiveData() {
-        androidViewModel.logEventAndroid.value.observe(viewLifecycleOwner) {
+        androidViewModel.logEventAndroid.observe(viewLifecycleOwner) {
             // "remote_error" is checked first, so an event containing both strings leaves the flag
             // set. An event matching neither leaves it unchanged.
             if (it.contains("remote_error")) {
                 remoteErrorOccurred = true
-                BaseConnectTVViewModel.updateStateAndConnect(androidViewModel, false, 3)
+                androidViewModel.updateStateAndConnect(false)
             } else if (it.contains("org.videolan.vlc")) {
                 remoteErrorOccurred = false
             }
@@ -116,7 +116,7 @@ class CastFragment : BaseFragment<FragmentCastTier3Binding>(FragmentCastTier3Bin
         // A missing "is_purchase" counts as not purchased, so the native ad loads.
         val isPurchased: Boolean = AppPreferences.get(false, "is_purchase")
         if (!isPurchased) {
-            AdsLoader.loadNativeWithDefaults(binding.templateView)
+            InterstitialAdManager.loadNativeWithDefaults(binding.templateView)
         }else{
             binding.templateView.visibility = View.GONE
         }
@@ -129,7 +129,7 @@ class CastFragment : BaseFragment<FragmentCastTier3Binding>(FragmentCastTier3Bin
                 TypeDevices.ANDROID_TV -> 2131100664
                 else                   -> 2131099723
             }
-            e_2.G(resId, binding.btnMirror)
+            BindingAdapters.setTextColorRes(resId, binding.btnMirror)
         }
     }
 
@@ -143,8 +143,7 @@ class CastFragment : BaseFragment<FragmentCastTier3Binding>(FragmentCastTier3Bin
                 .openApp("https://play.google.com/store/apps/details?id=org.videolan.vlc", false)
             ModeDialog(requireContext()) { isCancel ->
                 if (isCancel) {
-                    androidViewModel
-                        .sendKey(Remotemessage.RemoteKeyCode.KEYCODE_ENTER)
+                    AndroidViewModel.sendKey(androidViewModel, Remotemessage.RemoteKeyCode.KEYCODE_ENTER)
                 }
             }.show()
 
@@ -168,7 +167,7 @@ class CastFragment : BaseFragment<FragmentCastTier3Binding>(FragmentCastTier3Bin
         // The device path runs when the locale_tier1 flag is set or the saved device is not IR. A
         // missing "device_save" also counts as not IR, because null != true. Only a saved IR
         // device with the flag off casts directly.
-        if (isLocaleTier1 || AppPreferences.get<DeviceSave>("device_save")?.isIR() != true) {
+        if (isLocaleTier1 || AppPreferences.get<DeviceSave>("device_save")?.isIR != true) {
             lifecycleScope.launch {
                 val device: Device? = castViewModelLazy.value.getCurrentDevice()
                 this@CastFragment.handleDeviceClick(device, false) {
@@ -180,7 +179,7 @@ class CastFragment : BaseFragment<FragmentCastTier3Binding>(FragmentCastTier3Bin
                             lifecycleScope.launch(Dispatchers.Main) {
                                 // Roku casting only goes ahead when this app id reports as
                                 // present. Otherwise the install screen opens and no cast starts.
-                                val exists = rokuViewModelLazy.value.checkAppExists(device, "706454")
+                                val exists = rokuViewModelLazy.value.checkAppIsExists(device, "706454")
                                 if (!exists) {
                                     requireActivity().startActivity(Intent(requireContext(), InstallAppOnRokuActivity::class.java))
                                 } else {
@@ -210,7 +209,7 @@ class CastFragment : BaseFragment<FragmentCastTier3Binding>(FragmentCastTier3Bin
     }
 
     private fun startCastWith(type: TypeCast) {
-        castViewModelLazy.value.connectCast(requireActivity(), type, false)
+        castViewModelLazy.value.gotoCast(requireActivity(), type, false)
     }
 
     fun startCastOther(activityClass: Class<*>, showAd: Boolean, castType: Int) {
@@ -224,7 +223,7 @@ class CastFragment : BaseFragment<FragmentCastTier3Binding>(FragmentCastTier3Bin
         val isLocaleTier1: Boolean = AppPreferences.get(false, "locale_tier1")
         // The same gate as in startCast: a missing "device_save" takes the device path, and only a
         // saved IR device with the flag off skips it.
-        if (isLocaleTier1 || AppPreferences.get<DeviceSave>("device_save")?.isIR() != true) {
+        if (isLocaleTier1 || AppPreferences.get<DeviceSave>("device_save")?.isIR != true) {
             lifecycleScope.launch {
 
                 val device: Device? = castViewModelLazy.value.getCurrentDevice()
@@ -234,7 +233,7 @@ class CastFragment : BaseFragment<FragmentCastTier3Binding>(FragmentCastTier3Bin
                         device?.typeDevices == TypeDevices.ROKU -> {
                             lifecycleScope.launch {
                                 val exists = rokuViewModelLazy.value
-                                    .checkAppExists(device, "706454")
+                                    .checkAppIsExists(device, "706454")
                                 if (!exists) {
                                     requireActivity().startActivity(
                                         Intent(requireContext(), InstallAppOnRokuActivity::class.java)

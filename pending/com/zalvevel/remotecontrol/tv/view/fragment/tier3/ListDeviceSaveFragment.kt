@@ -12,9 +12,9 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withResumed
 import androidx.recyclerview.widget.RecyclerView
-import com.pellalia.beta_jsc_lib.ads.AdsLoader
+import com.pellalia.beta_jsc_lib.ads.InterstitialAdManager
 import com.zalvevel.remotecontrol.tv.R
-import com.zalvevel.remotecontrol.tv.databinding.FragmentDeviceIrBinding
+import app.databinding.AbstractNativeAdBinding
 import com.zalvevel.remotecontrol.tv.model.device.Device
 import com.zalvevel.remotecontrol.tv.model.device.DeviceSave
 import com.zalvevel.remotecontrol.tv.model.device.TypeDevices
@@ -44,7 +44,7 @@ import net.elvilio.state.ConnectedState
 import net.elvilio.state.DisconnectedState
 
 class ListDeviceSaveFragment :
-    BaseFragment<FragmentDeviceIrBinding>(FragmentDeviceIrBinding::inflate) {
+    BaseFragment<AbstractNativeAdBinding>(AbstractNativeAdBinding::inflate) {
 
     private val samSungViewModel by activityViewModels<SamSungViewModel>()
     private val lgViewModel by activityViewModels<LgViewModel>()
@@ -397,14 +397,14 @@ class ListDeviceSaveFragment :
         super.onResume()
         lifecycleScope.launch {
             // The ad unit id depends on whether any device has been saved.
-            if (deviceViewModel.isAnyDeviceSaved()) {
-                AdsLoader.loadNativeWithDefaults(
+            if (deviceViewModel.isHaveDeviceSave()) {
+                InterstitialAdManager.loadNativeWithDefaults(
                     binding.templateView,
                     AppPreferences.get("", "id_ads_device")
                 )
 
             } else {
-                AdsLoader.loadNativeWithDefaults(
+                InterstitialAdManager.loadNativeWithDefaults(
                     binding.templateView,
                     AppPreferences.get("", "id_ads_home")
                 )
@@ -439,7 +439,7 @@ class ListDeviceSaveFragment :
         lifecycleScope.launch(Dispatchers.IO) {
             lifecycle.withResumed {
                 launch(Dispatchers.IO) {
-                    deviceViewModel.listDeviceSavePaging().collectLatest {
+                    deviceViewModel.listDeviceSave().collectLatest {
                         deviceSaveAdapter.submitData(it)
                     }
                 }

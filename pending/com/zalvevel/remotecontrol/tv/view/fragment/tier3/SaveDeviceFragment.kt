@@ -1,11 +1,12 @@
 package com.zalvevel.remotecontrol.tv.view.fragment.tier3
 
+import com.pellalia.beta_jsc_lib.ads.InterstitialAdManager
 import android.view.inputmethod.EditorInfo
 import androidx.activity.addCallback
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.zalvevel.remotecontrol.tv.R
-import com.zalvevel.remotecontrol.tv.databinding.FragmentSaveDeviceBinding
+import app.databinding.FragmentContainerBinding
 import com.zalvevel.remotecontrol.tv.model.device.Device
 import com.zalvevel.remotecontrol.tv.model.device.DeviceLocation
 import com.zalvevel.remotecontrol.tv.model.device.TVBrand
@@ -17,7 +18,7 @@ import prefs.AppPreferences
  * Saves a new device, or edits the one passed as deviceSave. A non-null tvBrand means the device
  * being saved is an IR (brand-only) device.
  */
-class SaveDeviceFragment : BaseFragment<FragmentSaveDeviceBinding>(FragmentSaveDeviceBinding::inflate) {
+class SaveDeviceFragment : BaseFragment<FragmentContainerBinding>(FragmentContainerBinding::inflate) {
     /**
      * Read once when the fragment is created. handleBack and a new save both remove "device_ir"
      * afterwards.
@@ -27,7 +28,7 @@ class SaveDeviceFragment : BaseFragment<FragmentSaveDeviceBinding>(FragmentSaveD
 
     override fun onResume() {
         super.onResume()
-        com.pellalia.beta_jsc_lib.ads.a.e(binding.templateView, AppPreferences.get("id_ads_save", ""), 4)
+        InterstitialAdManager.loadNativeWithDefaults(binding.templateView, AppPreferences.get("", "id_ads_save"), 4)
     }
 
     override fun initViews() {
@@ -40,11 +41,11 @@ class SaveDeviceFragment : BaseFragment<FragmentSaveDeviceBinding>(FragmentSaveD
 
     override fun initListeners() {
 
-        binding.ivBack.addStatusBarMargin()
+        addStatusBarMargin(binding.ivBack)
 
-        listOf(
+        addNavBarMarginToList(listOf(
             binding.titleView,
-        ).addNavBarMargin()
+        ))
 
         binding.searchInput.imeOptions = EditorInfo.IME_ACTION_DONE
 

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.GridLayoutManager
-import com.zalvevel.remotecontrol.tv.databinding.FragmentAppBinding
+import app.databinding.ConnectTvBinding
 import com.zalvevel.remotecontrol.tv.model.device.TypeDevices
 import com.zalvevel.remotecontrol.tv.model.list_app.samsung.DataX
 import com.zalvevel.remotecontrol.tv.network.model.bus.ClickApp
@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import prefs.AppPreferences
 import app.ui.dialog.SearchTextWatcher
 
-class ChannelAndroidFragment : BaseControlAndroidFragment<FragmentAppBinding>(FragmentAppBinding::inflate) {
+class ChannelAndroidFragment : BaseControlAndroidFragment<ConnectTvBinding>(ConnectTvBinding::inflate) {
     val mAdapter by lazy {
         AppListAdapter { snapShot ->
             when (snapShot) {
@@ -63,14 +63,14 @@ class ChannelAndroidFragment : BaseControlAndroidFragment<FragmentAppBinding>(Fr
                         if (!AppPreferences.get(false, "is_purchase")) {
                             if (!AppPreferences.get(false, "locale_tier1")) {
                                 showRewardedAdOrPay { shouldShowAds ->
-                                    viewModel.addFavoriteChannel(snapShot.dataX, !shouldShowAds)
+                                    viewModel.updateFav(snapShot.dataX, !shouldShowAds)
                                 }
                             } else {
-                                viewModel.addFavoriteChannel(snapShot.dataX, true)
+                                viewModel.updateFav(snapShot.dataX, true)
                             }
                         }
                         else {
-                            viewModel.addFavoriteChannel(snapShot.dataX, true)
+                            viewModel.updateFav(snapShot.dataX, true)
                         }
                     }
                 }
@@ -84,7 +84,7 @@ class ChannelAndroidFragment : BaseControlAndroidFragment<FragmentAppBinding>(Fr
         
         // collectLatest drops an unfinished submitData when a newer paging value arrives.
         lifecycleScope.launch {
-            viewModel.getAppsFlow(TypeDevices.ANDROID_TV).collectLatest {
+            viewModel.getAppList(TypeDevices.ANDROID_TV).collectLatest {
                 mAdapter.submitData(it)
             }
         }
@@ -124,7 +124,7 @@ class ChannelAndroidFragment : BaseControlAndroidFragment<FragmentAppBinding>(Fr
                 // hasItems changes only once a refresh has finished; while loading or after an
                 // error it keeps its last value.
                 if (it.refresh is LoadState.NotLoading) {
-                   viewModel.hasItems.set(mAdapter.itemCount != 0)
+                   viewModel.hasData.set(mAdapter.itemCount != 0)
                 }
             }
         }
@@ -136,7 +136,7 @@ class ChannelAndroidFragment : BaseControlAndroidFragment<FragmentAppBinding>(Fr
         // The includedItem row is shown only for locale_tier1 users while connected; otherwise it
         // stays hidden.
         if (AppPreferences.get(false, "locale_tier1")) {
-            viewModel.connectState.observe(viewLifecycleOwner) { deviceState ->
+            viewModel.stateConnectTV.observe(viewLifecycleOwner) { deviceState ->
                 val isConnected = (deviceState == ConnectedState(null))
                 if (isConnected)
                     binding.includedItem.root.visibility = View.VISIBLE

@@ -2,7 +2,7 @@ package com.zalvevel.remotecontrol.tv.view.fragment.theme.firetv
 
 import callback.PageChangeCallback
 import clicks.FireClickListener
-import com.zalvevel.remotecontrol.tv.databinding.FragmentMainFireBinding
+import app.databinding.FireKeypadBinding
 import com.zalvevel.remotecontrol.tv.model.device.TypeDevices
 import com.zalvevel.remotecontrol.tv.view.adapter.ControlFirePagerAdapter
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.BaseControlFireFragment
@@ -10,7 +10,7 @@ import ui.adapter.IndexedClickListener
 import prefs.AppPreferences
 import transformer.ZoomPageTransformer
 
-class MainFireTvFragment : BaseControlFireFragment<FragmentMainFireBinding>(FragmentMainFireBinding::inflate) {
+class MainFireTvFragment : BaseControlFireFragment<FireKeypadBinding>(FireKeypadBinding::inflate) {
 
     /**
      * Lazy so the adapter is only built on first use in initAdapters, once childFragmentManager
@@ -50,14 +50,14 @@ class MainFireTvFragment : BaseControlFireFragment<FragmentMainFireBinding>(Frag
     override fun listener() {
         // Registered here rather than in initAdapters, together with the other listeners.
         binding.pager.registerOnPageChangeCallback(PageChangeCallback(this, 5))
-        binding.menuButton.setOnClickListener(MainFireClickListener(this, 0))
+        binding.menuButton.setOnClickListener(MainFireTvClickListener(this, 0))
         binding.controlLayoutA.root.setOnClickListener(FireClickListener(this, 0))
         binding.controlLayoutB.root.setOnClickListener(FireClickListener(this, 1))
-        binding.imageB.setOnClickListener(MainFireClickListener(this, 1))
-        binding.muteButton.setOnClickListener(MainFireClickListener(this, 2))
-        binding.imageMute.setOnClickListener(MainFireClickListener(this, 3))
-        binding.imageA.setOnClickListener(MainFireClickListener(this, 4))
-        binding.topImage.setOnClickListener(MainFireClickListener(this, 5))
+        binding.imageB.setOnClickListener(MainFireTvClickListener(this, 1))
+        binding.muteButton.setOnClickListener(MainFireTvClickListener(this, 2))
+        binding.imageMute.setOnClickListener(MainFireTvClickListener(this, 3))
+        binding.imageA.setOnClickListener(MainFireTvClickListener(this, 4))
+        binding.topImage.setOnClickListener(MainFireTvClickListener(this, 5))
         binding.divider3.setOnClickListener(IndexedClickListener(1))
     }
 

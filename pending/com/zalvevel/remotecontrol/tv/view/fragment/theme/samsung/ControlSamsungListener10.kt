@@ -7,7 +7,6 @@ import com.zalvevel.remotecontrol.tv.utils.keycode.KeyCodeSS
 
 import prefs.AppPreferences
 
-import kotlin.jvm.functions.Function0
 
 internal class ControlSamsungListener10(
     val self: ControlSamsungFragment
@@ -28,9 +27,9 @@ internal class ControlSamsungListener10(
         } else if (typeDevices == TypeDevices.OTHER || typeDevices == TypeDevices.SAMSUNG_LOWER) {
             // With no exit call on keyControl, this path sends back(), so exit and return act the
             // same here.
-            self.tvControl().keyControl()?.back(self.tvControl().responseListener())
+            self.otherViewModel.getKeyControl()?.back(self.otherViewModel.getResponseListener())
         } else {
-            self.handleUnsupportedDevice()
+            self.disconnect()
         }
     }
 }

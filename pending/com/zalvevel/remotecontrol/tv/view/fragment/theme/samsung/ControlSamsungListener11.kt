@@ -7,7 +7,6 @@ import com.zalvevel.remotecontrol.tv.utils.keycode.KeyCodeSS
 
 import prefs.AppPreferences
 
-import kotlin.jvm.functions.Function0
 
 internal class ControlSamsungListener11(
     val self: ControlSamsungFragment
@@ -27,9 +26,9 @@ internal class ControlSamsungListener11(
             // The IR check precedes the type fallback.
             self.sendKeyPress(KeyCodeSS.KEY_SOURCE)
         } else if (typeDevices == TypeDevices.OTHER || typeDevices == TypeDevices.SAMSUNG_LOWER) {
-            self.handleUnsupportedKey()
+            self.showNotSupported()
         } else {
-            self.handleUnsupportedDevice()
+            self.disconnect()
         }
     }
 }

@@ -7,7 +7,6 @@ import com.zalvevel.remotecontrol.tv.utils.keycode.KeyCodeSS
 
 import prefs.AppPreferences
 
-import kotlin.jvm.functions.Function0
 
 internal class ControlSamsungListener12(
     val self: ControlSamsungFragment
@@ -27,9 +26,9 @@ internal class ControlSamsungListener12(
             // IR is checked first, so a null type can still send.
             self.sendKeyPress(KeyCodeSS.KEY_GUIDE)
         } else if (typeDevices == TypeDevices.OTHER || typeDevices == TypeDevices.SAMSUNG_LOWER) {
-            self.handleUnsupportedKey()
+            self.showNotSupported()
         } else {
-            self.handleUnsupportedDevice()
+            self.disconnect()
         }
     }
 }

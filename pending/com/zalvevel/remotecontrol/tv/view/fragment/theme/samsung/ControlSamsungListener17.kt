@@ -7,7 +7,6 @@ import com.zalvevel.remotecontrol.tv.utils.keycode.KeyCodeSS
 
 import prefs.AppPreferences
 
-import kotlin.jvm.functions.Function0
 
 internal class ControlSamsungListener17(
     val self: ControlSamsungFragment
@@ -26,9 +25,9 @@ internal class ControlSamsungListener17(
         } else if ((AppPreferences.get("device_save") as DeviceSave?)?.isIR == true) {
             self.sendKeyPress(KeyCodeSS.KEY_CYAN)
         } else if (typeDevices == TypeDevices.OTHER || typeDevices == TypeDevices.SAMSUNG_LOWER) {
-            self.handleUnsupportedKey()
+            self.showNotSupported()
         } else {
-            self.handleUnsupportedDevice()
+            self.disconnect()
         }
     }
 }

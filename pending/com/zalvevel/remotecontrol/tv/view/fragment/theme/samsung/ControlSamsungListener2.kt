@@ -6,7 +6,6 @@ import com.zalvevel.remotecontrol.tv.utils.keycode.KeyCodeSS
 
 import prefs.AppPreferences
 
-import kotlin.jvm.functions.Function0
 
 internal class ControlSamsungListener2(
     val self: ControlSamsungFragment
@@ -24,9 +23,9 @@ internal class ControlSamsungListener2(
         } else if (typeDevices == TypeDevices.SAMSUNG) {
             self.sendKeyPress(KeyCodeSS.KEY_INFO)
         } else if (typeDevices == TypeDevices.OTHER || typeDevices == TypeDevices.SAMSUNG_LOWER) {
-            self.handleUnsupportedKey()
+            self.showNotSupported()
         } else {
-            self.handleUnsupportedDevice()
+            self.disconnect()
         }
     }
 }

@@ -7,7 +7,6 @@ import com.zalvevel.remotecontrol.tv.utils.keycode.KeyCodeSS
 
 import prefs.AppPreferences
 
-import kotlin.jvm.functions.Function0
 
 internal class ControlSamsungListener6(
     val self: ControlSamsungFragment
@@ -27,9 +26,9 @@ internal class ControlSamsungListener6(
             self.sendKey(KeyCodeSS.KEY_DOWN, false, true)
         } else if (typeDevices == TypeDevices.OTHER || typeDevices == TypeDevices.SAMSUNG_LOWER) {
             // Dropped silently when keyControl() is null; no unsupported message is shown.
-            self.tvControl().keyControl()?.down(self.tvControl().responseListener())
+            self.otherViewModel.getKeyControl()?.down(self.otherViewModel.getResponseListener())
         } else {
-            self.handleUnsupportedDevice()
+            self.disconnect()
         }
     }
 }

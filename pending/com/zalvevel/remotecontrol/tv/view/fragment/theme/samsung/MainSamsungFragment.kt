@@ -2,7 +2,7 @@ package com.zalvevel.remotecontrol.tv.view.fragment.theme.samsung
 
 import callback.PageCallback
 import click.ControlClickListener
-import com.zalvevel.remotecontrol.tv.databinding.FragmentMainSamsungBinding
+import app.databinding.SamsungRemoteBinding
 import com.zalvevel.remotecontrol.tv.model.device.TypeDevices
 import com.zalvevel.remotecontrol.tv.view.adapter.samsung.SamsungPagerAdapter
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.BaseControlSamSungFragment
@@ -17,7 +17,7 @@ import ui.adapter.IndexedClickListener
  * argument picks the action it runs.
  */
 class MainSamsungFragment :
-    BaseControlSamSungFragment<FragmentMainSamsungBinding>(FragmentMainSamsungBinding::inflate) {
+    BaseControlSamSungFragment<SamsungRemoteBinding>(SamsungRemoteBinding::inflate) {
 
     // Mute state sent to the TV by the mute button
     var muted = false
@@ -41,7 +41,7 @@ class MainSamsungFragment :
     }
 
     override fun initViews() {
-        binding.viewModel = samsungViewModel
+        binding.viewModel = samSungViewModel
     }
 
     override fun initListeners() {
@@ -66,12 +66,12 @@ class MainSamsungFragment :
         binding.stateHolderA.stateView.setOnClickListener(ControlClickListener(this, 1))
         binding.stateHolderC.stateView.setOnClickListener(ControlClickListener(this, 2))
         binding.stateHolderB.stateView.setOnClickListener(ControlClickListener(this, 3))
-        binding.homeButton.setOnClickListener(SamsungClickListener(this, 0))
-        binding.volumeUpButton.setOnClickListener(SamsungClickListener(this, 1))
-        binding.volumeDownButton.setOnClickListener(SamsungClickListener(this, 2))
-        binding.backButton.setOnClickListener(SamsungClickListener(this, 3))
-        binding.powerButton.setOnClickListener(SamsungClickListener(this, 4))
-        binding.logoView.setOnClickListener(SamsungClickListener(this, 5))
+        binding.homeButton.setOnClickListener(MainSamsungClickListener(this, 0))
+        binding.volumeUpButton.setOnClickListener(MainSamsungClickListener(this, 1))
+        binding.volumeDownButton.setOnClickListener(MainSamsungClickListener(this, 2))
+        binding.backButton.setOnClickListener(MainSamsungClickListener(this, 3))
+        binding.powerButton.setOnClickListener(MainSamsungClickListener(this, 4))
+        binding.logoView.setOnClickListener(MainSamsungClickListener(this, 5))
         binding.btnVolSS.setEllipseButtonListener(SamsungVolumeButtonListener(this))
         binding.btnChSS.setEllipseButtonListener(SamsungChannelButtonListener(this))
         binding.dividerC.setOnClickListener(IndexedClickListener(1))

@@ -15,8 +15,8 @@ class MainSonyClickListener(
                 fragment.runWhenDeviceReady {
                     // The purchase check runs before the audio permission request, so the
                     // microphone prompt appears only after the check passes.
-                    if (fragment.viewModel.checkPurchase(false, showPayment = true)) {
-                        fragment.requireRecordAudio {
+                    if (fragment.viewModel.checkPurchase(false, isVoice = true)) {
+                        fragment.checkRecordAudioPermission {
                             val bottomVoice =
                                 BottomSheetVoiceControl().apply {
                                     // Recognized results are dropped here; only the suggestion
@@ -38,8 +38,8 @@ class MainSonyClickListener(
 
             1 ->
                 fragment.runWhenDeviceReady {
-                    if (fragment.viewModel.checkPurchase(false, showPayment = true)) {
-                        fragment.requireRecordAudio {
+                    if (fragment.viewModel.checkPurchase(false, isVoice = true)) {
+                        fragment.checkRecordAudioPermission {
                             val bottomVoice =
                                 BottomSheetVoiceControl().apply {
                                     resultCallback = { }
@@ -60,7 +60,7 @@ class MainSonyClickListener(
                     // Unlike the voice branches, this passes true and leaves showPayment at its
                     // default.
                     if (fragment.viewModel.checkPurchase(true)) {
-                        fragment.showKeyboard()
+                        fragment.showKeyBoardAndroid()
                     }
                 }
         }

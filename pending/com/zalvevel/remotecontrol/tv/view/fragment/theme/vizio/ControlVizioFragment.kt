@@ -1,12 +1,12 @@
 package com.zalvevel.remotecontrol.tv.view.fragment.theme.vizio
 
-import com.zalvevel.remotecontrol.tv.databinding.FragmentControlVizioBinding
+import app.databinding.BaseRemoteControlBinding
 import prefs.AppPreferences
 import app.ui.click.ClickDispatcher
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.BaseControlVizioFragment
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.VizioCircleButtonListener
 
-class ControlVizioFragment: BaseControlVizioFragment<FragmentControlVizioBinding>(FragmentControlVizioBinding::inflate) {
+class ControlVizioFragment: BaseControlVizioFragment<BaseRemoteControlBinding>(BaseRemoteControlBinding::inflate) {
 
     override fun onDestroy() {
         super.onDestroy()
@@ -30,7 +30,7 @@ class ControlVizioFragment: BaseControlVizioFragment<FragmentControlVizioBinding
         binding.fragment = this
     }
     override fun initAdapters() {
-        binding.btnPremiumKey.setOnClickListener(VizioFragmentClickListener(this))
+        binding.btnPremiumKey.setOnClickListener(VizioFragmentClickListener(this, 0))
         binding.btnShortcut.setOnClickListener(ClickDispatcher(this, 10))
         binding.controlSamSung.setControlListener(VizioCircleButtonListener(this))
     }

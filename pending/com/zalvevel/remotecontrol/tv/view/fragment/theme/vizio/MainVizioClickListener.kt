@@ -19,46 +19,46 @@ class MainVizioClickListener(private val fragment: MainVizioFragment, private va
                 // Unlike VizioFragmentClickListener, purchase and tier-one locale make the
                 // identical launch call here, with no second argument.
                 if (AppPreferences.get(false, "is_purchase"))
-                    viewModel.launchApp(VALUE("75", codeset = 2))
+                    viewModel.launchApp(VALUE("75", nameSpace = 2))
                 else if (AppPreferences.get(false, "locale_tier1"))
-                    viewModel.launchApp(VALUE("75", codeset = 2))
+                    viewModel.launchApp(VALUE("75", nameSpace = 2))
                 else showRewardedAdOrPay(
-                    listener = fragment.MainVizioFragmentListener4()
+                    listener = MainVizioFragmentListener4(fragment)
                 )
             }
 
             1 ->mainVizioFragment.apply {
                 vibrate()
                 if (AppPreferences.get(false, "is_purchase"))
-                    viewModel.launchApp(VALUE("1", codeset = 3))
+                    viewModel.launchApp(VALUE("1", nameSpace = 3))
                 else if (AppPreferences.get(false, "locale_tier1"))
-                    viewModel.launchApp(VALUE("1", codeset = 3))
+                    viewModel.launchApp(VALUE("1", nameSpace = 3))
                 else showRewardedAdOrPay(
-                    listener = fragment.MainVizioFragmentListener5()
+                    listener = MainVizioFragmentListener5(fragment)
                 )
             }
 
             2 ->mainVizioFragment.apply {
                 vibrate()
                 if (AppPreferences.get(false, "is_purchase"))
-                    viewModel.launchApp(VALUE("4", codeset = 2))
+                    viewModel.launchApp(VALUE("4", nameSpace = 2))
                 else if (AppPreferences.get(false, "locale_tier1"))
-                    viewModel.launchApp(VALUE("4", codeset = 2))
+                    viewModel.launchApp(VALUE("4", nameSpace = 2))
                 else showRewardedAdOrPay(
-                    listener = fragment.MainVizioFragmentListener6()
+                    listener = MainVizioFragmentListener6(fragment)
                 )
             }
             else -> mainVizioFragment.apply {
                 // f(false) and the show_spot_vz flag run before checkPurchase, so both happen even
                 // when the purchase check fails.
-                viewModel.speechRecognizerView().f(false)
+                viewModel.showSpotlight.set(false)
                 AppPreferences.put(true, "show_spot_vz")
-                if (viewModel.checkPurchase(false, showPremium = true)) {
+                if (viewModel.checkPurchase(false, isVoice = true)) {
                         // Audio permission is requested only when text-to-speech is installed;
                         // otherwise the store listing of the text-to-speech package is opened
                         // instead.
                         if (isTtsInstalled())
-                            requireRecordAudio(MainVizioFragmentListener9())
+                            checkRecordAudioPermission(MainVizioFragmentListener9(this))
                         else {
                             val googleTTS = "https://play.google.com/store/apps/details?id=com.google.android.tts"
                             startActivity(

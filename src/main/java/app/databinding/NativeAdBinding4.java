@@ -1,0 +1,39 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import com.pellalia.beta_jsc_lib.ads.custom_native.TemplateView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds views for a layout with a TemplateView, a close button and a scroll view. Every field is
+ * final and set once by the constructor.
+ */
+public abstract class NativeAdBinding4 extends ViewDataBinding{
+
+  public NativeAdBinding4(DataBindingComponent bindingComponent, View root, TextView titleText,
+      ImageView iconView, ImageView closeButton, View divider, ScrollView scrollView,
+      TemplateView adView) {
+    super(bindingComponent, root, 0);
+    this.titleText = titleText;
+    this.iconView = iconView;
+    this.closeButton = closeButton;
+    this.divider = divider;
+    this.scrollView = scrollView;
+    this.adView = adView;
+  }
+
+
+  public  final TextView titleText;
+  public  final ImageView iconView;
+  public  final ImageView closeButton;
+  public  final View divider;
+  public  final ScrollView scrollView;
+  public  final TemplateView adView;
+  public static final int BINDING_INDEX = 0;
+}
