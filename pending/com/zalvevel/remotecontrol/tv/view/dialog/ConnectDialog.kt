@@ -217,7 +217,7 @@ BaseBindingDialog< ViewDataBinding > {
 
                 }
 
-                StateConnect.FAILED -> {
+                StateConnect.ERROR -> {
 
                     icon.setImageResource(R.drawable.ic_close)
 
