@@ -261,7 +261,7 @@ class MainActivity : BaseActivity<MainActivityBinding>(MainActivityBinding::infl
             btnPower.setOnClickListener {
                 dialogAdsOrPremium.show()
             }
-            bottomNavigation.setOnMenuItemClickListener { index ->
+            bottomNavigation.setOnMenuItemClickListener { _, index ->
                 viewPagerMain.setCurrentItem(index, false)
             }
             btnSettings.setOnClickListener {

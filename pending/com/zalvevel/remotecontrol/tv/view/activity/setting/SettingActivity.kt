@@ -3,13 +3,12 @@ package com.zalvevel.remotecontrol.tv.view.activity.setting
 import actions.SettingActionListener
 import android.content.Intent
 import androidx.activity.addCallback
-import androidx.fragment.app.Y_2
+import androidx.activity.result.contract.ActivityResultContracts
 import com.zalvevel.remotecontrol.tv.R
 import app.databinding.ActivitySettingBinding
 import com.zalvevel.remotecontrol.tv.utils.LANG
 import com.zalvevel.remotecontrol.tv.view.activity.MainActivity
 import prefs.AppPreferences
-import app.dispatch2.Task2
 import base.BaseActivity
 
 class SettingActivity : BaseActivity<ActivitySettingBinding>(ActivitySettingBinding::inflate, 0) {
@@ -108,7 +107,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(ActivitySettingBind
     override fun initData() {
         // AndroidX requires result launchers to be registered before the activity reaches STARTED,
         // and throws otherwise.
-        registerForActivityResult(Y_2(3), Task2(this, 7))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
     }
 
     override fun onResume() {
