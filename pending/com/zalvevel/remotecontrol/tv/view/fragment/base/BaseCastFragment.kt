@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.databinding.ViewDataBinding
-import app.analytics.UriPaths
+import app.analytics.AnalyticsLogger
 import app.devicemap.CastCallback
 import app.dispatch5.ModeDispatcher
 import app.model2.Request
@@ -65,7 +65,7 @@ abstract class BaseCastFragment<Binding : ViewDataBinding>(
         lifecycleScope.launch {
             // This runs before the null check on the device, so the cast is logged even when no
             // device is selected.
-            UriPaths.shared.logTotalCast(castViewModel.getCurrentDevice())
+            AnalyticsLogger.logTotalCast(castViewModel.getCurrentDevice())
             castViewModel.let { castViewModel ->
                 castViewModel.getCurrentDevice()?.let { device ->
                     val uri = "http://${getLocalIpAddress()}:6789/${getFileName(requireContext(), dataUri)}"
@@ -74,7 +74,7 @@ abstract class BaseCastFragment<Binding : ViewDataBinding>(
                         TypeDevices.LG -> {
                             // A null cast type is treated as IMAGE, so LG then gets
                             // "displayImage".
-                            when (castViewModel.castTypeState.value ?: TypeCast.IMAGE) {
+                            when (castViewModel.typeCastLive.get() ?: TypeCast.IMAGE) {
                                 TypeCast.IMAGE -> {
                                     lgViewModel.sendMedia(uri, "displayImage", null)
                                 }
@@ -100,8 +100,8 @@ abstract class BaseCastFragment<Binding : ViewDataBinding>(
 
                                 androidViewModel.openApp("vlc://$uri", false)
                                 castViewModel.playingLive.value = true
-                                castViewModel.getPlayingField().set(false)
-                                castViewModel.loading.set(true)
+                                castViewModel.isPlay.set(false)
+                                castViewModel.isLoading.set(true)
                             }
                         }
 
@@ -109,8 +109,8 @@ abstract class BaseCastFragment<Binding : ViewDataBinding>(
                             if (castViewModel.checkPurchaseCast(typeShowIAP)) {
                                 vizioViewModel.launchApp(VALUE("17", uri, 4), false)
                                 castViewModel.playingLive.value = true
-                                castViewModel.getPlayingField().set(false)
-                                castViewModel.loading.set(true)
+                                castViewModel.isPlay.set(false)
+                                castViewModel.isLoading.set(true)
                             }
                         }
 
@@ -174,10 +174,10 @@ abstract class BaseCastFragment<Binding : ViewDataBinding>(
                     else -> {
                         // Other devices use the Connect SDK MediaControl capability. If the device
                         // lacks it, nothing is sent and the log shows false.
-                        castViewModel.connectableDevice?.let { connectableDevice ->
+                        castViewModel.connectedDevice?.let { connectableDevice ->
                             val mediaControl: MediaControl? =
                                 connectableDevice.getCapability(MediaControl::class.java)
-                            Log.d(castViewModel.tag, "getCapability:${mediaControl != null}")
+                            Log.d(CastViewModel::class.java.simpleName, "getCapability:${mediaControl != null}")
                             mediaControl?.play(castViewModel.listener)
                         }
                     }
@@ -192,7 +192,7 @@ abstract class BaseCastFragment<Binding : ViewDataBinding>(
         // is set to the inverse of the cast result.
         lgViewModel.getCastSuccess().observe(viewLifecycleOwner) {
             castViewModel.getLgSuccessField().value = it
-            castViewModel.getPlayingField().set(it.not())
+            castViewModel.isPlay.set(it.not())
         }
     }
 
@@ -242,10 +242,10 @@ abstract class BaseCastFragment<Binding : ViewDataBinding>(
                     }
 
                     else -> {
-                        castViewModel.connectableDevice?.let { connectableDevice ->
+                        castViewModel.connectedDevice?.let { connectableDevice ->
                             val mediaControl: MediaControl? =
                                 connectableDevice.getCapability(MediaControl::class.java)
-                            Log.d(castViewModel.tag, "getCapability:${mediaControl != null}")
+                            Log.d(CastViewModel::class.java.simpleName, "getCapability:${mediaControl != null}")
                             mediaControl?.pause(castViewModel.listener)
                         }
                     }
@@ -289,7 +289,7 @@ abstract class BaseCastFragment<Binding : ViewDataBinding>(
                     // Elvis binds tighter than !=, so this reads (value ?: IMAGE) != IMAGE. The
                     // volume observers are set up only for non-image casts, and null counts as
                     // image.
-                    if (castViewModel.castTypeState.value ?: TypeCast.IMAGE != TypeCast.IMAGE) {
+                    if (castViewModel.typeCastLive.get() ?: TypeCast.IMAGE != TypeCast.IMAGE) {
                         // These observers use the activity as lifecycle owner. They outlive this
                         // fragment's view and are added again on each call.
                         lgViewModel
@@ -333,15 +333,15 @@ abstract class BaseCastFragment<Binding : ViewDataBinding>(
                 else -> {
                     // A known Connect SDK device is reconnected only if it is not already
                     // connected.
-                    if (castViewModel.connectableDevice != null) {
-                        if (!castViewModel.connectableDevice!!.isConnected) {
-                            castViewModel.connectableDevice?.connect()
+                    if (castViewModel.connectedDevice != null) {
+                        if (!castViewModel.connectedDevice!!.isConnected) {
+                            castViewModel.connectedDevice?.connect()
                         }
                     } else {
                         Log.d(CastViewModel::class.java.simpleName, "ConnectDevice")
                         // With no device yet, discovery restarts. The listener is removed before
                         // it is added so it is never registered twice.
-                        castViewModel.discoveryManagerLive.value.run {
+                        castViewModel.mDiscoveryManager.run {
                             removeListener(castViewModel)
                             addListener(castViewModel)
                             start()
@@ -403,10 +403,10 @@ abstract class BaseCastFragment<Binding : ViewDataBinding>(
                 }
 
                 else -> {
-                    castViewModel.connectableDevice?.let { connectableDevice ->
+                    castViewModel.connectedDevice?.let { connectableDevice ->
                         val mediaControl: MediaControl? =
                             connectableDevice.getCapability(MediaControl::class.java)
-                        Log.d(castViewModel.tag, "getCapability:${mediaControl != null}")
+                        Log.d(CastViewModel::class.java.simpleName, "getCapability:${mediaControl != null}")
                         mediaControl?.fastForward(castViewModel.listener)
                     }
                 }
@@ -450,10 +450,10 @@ abstract class BaseCastFragment<Binding : ViewDataBinding>(
                 }
 
                 else -> {
-                    castViewModel.connectableDevice?.let { connectableDevice ->
+                    castViewModel.connectedDevice?.let { connectableDevice ->
                         val mediaControl: MediaControl? =
                             connectableDevice.getCapability(MediaControl::class.java)
-                        Log.d(castViewModel.tag, "getCapability:${mediaControl != null}")
+                        Log.d(CastViewModel::class.java.simpleName, "getCapability:${mediaControl != null}")
                         mediaControl?.rewind(castViewModel.listener)
                     }
                 }
@@ -467,9 +467,9 @@ abstract class BaseCastFragment<Binding : ViewDataBinding>(
      */
     fun resetPlayerState() {
         castViewModel.modeState.set(1)
-        castViewModel.getPositionField().set(0L)
-        castViewModel.getDurationField().set(0L)
-        castViewModel.getPlayingField().set(true)
+        castViewModel.currentTime.set(0L)
+        castViewModel.totalTime.set(0L)
+        castViewModel.isPlay.set(true)
 
     }
 

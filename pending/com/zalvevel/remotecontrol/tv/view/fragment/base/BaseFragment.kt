@@ -398,11 +398,11 @@ abstract class BaseFragment<Binding : ViewDataBinding>(val inflate: (LayoutInfla
             dialogLoadAds.show()
             // The loading dialog stays up for 1.5 s before the interstitial is shown.
             delay(1_500)
-            InterstitialAdManager.getInstance().showInterstitialSaved(
+            InterstitialAdManager.showAds(
                 {
                     onComplete.invoke()
                     dialogLoadAds.dismiss()
-                }, requireActivity()
+                }, requireActivity(), InterstitialAdManager.getInstance()
             )
         }
         // This runs before the isAdLoaded check inside the launched block has finished only if

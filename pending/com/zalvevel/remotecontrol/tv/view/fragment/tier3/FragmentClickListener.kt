@@ -1,7 +1,7 @@
 package com.zalvevel.remotecontrol.tv.view.fragment.tier3
 
 import app.analytics.AnalyticsLogger
-import analytics.LogEventUtils
+import app.analytics.UriPaths
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -31,7 +31,7 @@ class FragmentClickListener( private val fragment: BaseFragment<*>, private val 
 
             LIST_DEVICE -> {
             val frag = fragment as ListDeviceSaveFragment
-            AnalyticsLogger.logShowHome(1, getSelected = false, isTwoWift = true)
+            AnalyticsLogger.logShowHome(false, true)
             frag.showAdsThen(ListDeviceSaveAction(frag))
         }
 
@@ -54,7 +54,7 @@ class FragmentClickListener( private val fragment: BaseFragment<*>, private val 
                 // Order matters: every saved device is disconnected before the new one is inserted
                 // with isConnected = true.
                 frag.lifecycleScope.launch {
-                    frag.deviceViewModel.disconnectAllDeviceSaves()
+                    frag.deviceViewModel.disConnectAllDeviceSave()
                     val device = AnalyticsLogger.getDevice()
                     val deviceSave = DeviceSave(
                         id = 0,
@@ -63,11 +63,11 @@ class FragmentClickListener( private val fragment: BaseFragment<*>, private val 
                         token = if (device == null) "" else device.token ?: "",
 
                         location = frag.getSelectedLocation(),
-                        typeDevices = if (frag.tvBrand != null || device == null) TypeDevices.OTHER else device.typeDevices
+                        typeDevice = if (frag.tvBrand != null || device == null) TypeDevices.OTHER else device.typeDevices
                             ?: TypeDevices.OTHER,
-                        isIr = frag.tvBrand != null,
-                        tvBrand = frag.tvBrand ?: TVBrand.Other,
-                        isConnected = true,
+                        isIR = frag.tvBrand != null,
+                        typeTVBrand = frag.tvBrand ?: TVBrand.Other,
+                        isConnect = true,
                     )
                     frag.deviceViewModel.insertDeviceSave(deviceSave)
                     AppPreferences.put(deviceSave, "device_save")
@@ -78,7 +78,7 @@ class FragmentClickListener( private val fragment: BaseFragment<*>, private val 
                     val bundle = Bundle()
                     bundle.putString("STATE_SAVE", "success")
                     Log.d("LogEventUtils", "state_save $bundle")
-                    LogEventUtils.firebaseAnalytics?.logEvent("SAVE_DEVICE", bundle)
+                    UriPaths.firebaseAnalytics?.logEvent("SAVE_DEVICE", bundle)
 
                     // When "rate" is true the rate screen is skipped. A pending check_cast
                     // finishes the activity once and then resets the flag.

@@ -71,7 +71,7 @@ class ListDeviceSaveFragment :
                 }
 
                 showAdsThen {
-                    AnalyticsLogger.logShowHome(1, false, true)
+                    AnalyticsLogger.logShowHome(false, true)
                     openActivity(DeviceIRActivity::class.java, false)
                 }
                 return@DeviceListAdapter
@@ -85,10 +85,9 @@ class ListDeviceSaveFragment :
                         ConnectEvent.TAP_DEVICE_SAVE,
                         Device(
                             name = click.deviceSave.name,
-                            typeDevice = deviceSave.typeDevice
+                            typeDevices = deviceSave.typeDevice
                         ),
-                        click.deviceSave.isIR,
-                        4
+                        click.deviceSave.isIR
                     )
 
 
@@ -96,13 +95,13 @@ class ListDeviceSaveFragment :
                     initDialogConnect(requireContext())
                     // The dialog was just created on the line above. The lateinit property would
                     // throw if it were used before then.
-                    dialogConnect.setConnectState(StateConnect.CONNECTING)
+                    dialogConnect.changeStateDialog(StateConnect.CONNECTING)
 
                     val device = Device(
                         ip = click.deviceSave.ip,
                         token = click.deviceSave.token,
                         port = click.deviceSave.port,
-                        typeDevice = click.deviceSave.typeDevice
+                        typeDevices = click.deviceSave.typeDevice
                     )
 
                     // khong ket noi tivi
@@ -191,12 +190,12 @@ class ListDeviceSaveFragment :
         // it to the error state.
         dialogConnect = ConnectDialog(context) { isConnected ->
             Log.e("TAG:::", "initDialogConnect: $isConnected")
-            if (isConnected) {
+            if (isConnected == true) {
                 showAdsThen {
                     openActivity(MainActivity::class.java, true)
                 }
             } else {
-                dialogConnect.setConnectState(StateConnect.ERROR)
+                dialogConnect.changeStateDialog(StateConnect.ERROR)
             }
         }
     }
@@ -206,7 +205,7 @@ class ListDeviceSaveFragment :
         IntItemAdapter {
             // Every brand opens the same IR screen, since the clicked item is ignored.
             showAdsThen {
-                AnalyticsLogger.logShowHome(2, true, false)
+                AnalyticsLogger.logShowHome(true, false)
                 startActivity(
                     Intent(requireActivity(), DeviceIRActivity::class.java).putExtras(
                     Bundle().apply {
@@ -268,10 +267,9 @@ class ListDeviceSaveFragment :
             ConnectEvent.LOST_CONNECT,
             Device(
                 name = saveDevice.name,
-                typeDevice = saveDevice.typeDevice
+                typeDevices = saveDevice.typeDevice
             ),
-            saveDevice.isIR,
-            4
+            saveDevice.isIR
         )
 
         // The fragment may already be detached when the state arrives, and requireContext would
@@ -295,7 +293,7 @@ class ListDeviceSaveFragment :
         // saved row, then flag this one, so that only one row ends up connected.
         lifecycleScope.launch {
             deviceViewModel.disconnectDevice()
-            deviceViewModel.disconnectAllDeviceSaves()
+            deviceViewModel.disConnectAllDeviceSave()
             deviceViewModel.updateDeviceSaveConnect(saveDevice.id)
 
             // lưu thiết bi
@@ -320,21 +318,20 @@ class ListDeviceSaveFragment :
                 name = saveDevice.name,
                 token = saveDevice.token,
                 port = saveDevice.port,
-                typeDevice = saveDevice.typeDevice,
+                typeDevices = saveDevice.typeDevice,
                 isConnect = true
             )
 
             Log.d(AnalyticsLogger::class.java.simpleName, "saveDevice=$device")
             AppPreferences.put(device, "device")
 
-            deviceViewModel.connectToIp(saveDevice.ip)
+            deviceViewModel.updateConnect(saveDevice.ip)
 
-            dialogConnect.setConnectState(StateConnect.SUCCESS)
+            dialogConnect.changeStateDialog(StateConnect.SUCCESS)
             AnalyticsLogger.logConnectEvent(
                 ConnectEvent.CONNECT_SUCCESS,
-                Device(name = saveDevice.name, typeDevice = saveDevice.typeDevice),
-                saveDevice.isIR,
-                4
+                Device(name = saveDevice.name, typeDevices = saveDevice.typeDevice),
+                saveDevice.isIR
             )
         }
     }
@@ -342,7 +339,7 @@ class ListDeviceSaveFragment :
     private fun actionIr(saveDevice: DeviceSave) {
         lifecycleScope.launch {
             deviceViewModel.disconnectDevice()
-            deviceViewModel.disconnectAllDeviceSaves()
+            deviceViewModel.disConnectAllDeviceSave()
             deviceViewModel.updateDeviceSaveConnect(saveDevice.id)
 
             // lưu thiết bi
@@ -362,12 +359,11 @@ class ListDeviceSaveFragment :
                 ), "device_save"
             )
 
-            dialogConnect.setConnectState(StateConnect.SUCCESS)
+            dialogConnect.changeStateDialog(StateConnect.SUCCESS)
             AnalyticsLogger.logConnectEvent(
                 ConnectEvent.CONNECT_SUCCESS,
-                Device(name = saveDevice.name, typeDevice = saveDevice.typeDevice),
-                saveDevice.isIR,
-                4
+                Device(name = saveDevice.name, typeDevices = saveDevice.typeDevice),
+                saveDevice.isIR
             )
         }
     }
@@ -447,7 +443,7 @@ class ListDeviceSaveFragment :
         }
 
         // Truy vấn xem có hơn một thiết bị lưu hay không
-        val deviceSaveDao = deviceViewModel.deviceSaveRepository.deviceSaveDao
+        val deviceSaveDao = deviceViewModel.getDeviceSaveRepository().database
         // This yields 1 only when DEVICE_SAVE has more than one row. For example, 2 rows give
         // true, while 0 or 1 row gives false. The LiveData runs the query again after every change
         // to DEVICE_SAVE.

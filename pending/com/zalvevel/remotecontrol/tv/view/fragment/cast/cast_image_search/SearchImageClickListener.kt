@@ -11,7 +11,6 @@ import com.zalvevel.remotecontrol.tv.R
 import com.zalvevel.remotecontrol.tv.model.device.Device
 import com.zalvevel.remotecontrol.tv.model.search_cast.Hit
 import com.zalvevel.remotecontrol.tv.view.activity.base.ShowPaymentFrom
-import com.zalvevel.remotecontrol.tv.view.fragment.base.BaseCastFragment
 import kotlinx.coroutines.launch
 import prefs.AppPreferences
 
@@ -48,7 +47,7 @@ class SearchImageClickListener(private val fragment: SearchImageFragment, privat
             else -> {
                 // Without Wi-Fi nothing is cast. Instead the warning banner is shown and faded
                 // out.
-                if (!BaseCastFragment.isWifiConnected(fragment.requireContext())) {
+                if (!fragment.isWifiConnected(fragment.requireContext())) {
                     fragment.binding.tvWifiConnection.apply {
                         // Visibility is read before anything changes it. The fade starts only when
                         // the banner was hidden, so a click while it is already showing does

@@ -67,13 +67,13 @@ class SearchImageFragment : BaseCastFragment<CastSearchBinding>(CastSearchBindin
                     // added, not positions scanned.
                     if (list5Item.size == 5) break
                 }
-                viewModel.list5ItemBottomCastImage.value.set(list5Item)
+                viewModel.list5ItemBottomCastImage.set(list5Item)
             } else {
-                viewModel.list5ItemBottomCastImage.value.set(adapterImageSearch.getSelectedHits())
+                viewModel.list5ItemBottomCastImage.set(adapterImageSearch.getSelectedHits())
             }
             // This is the full selection count, not the capped one. With 7 selected, the bar gets
             // 5 hits and the total is 7.
-            viewModel.totalPositionSelected.value.set(adapterImageSearch.selected.size)
+            viewModel.totalPositionSelected.set(adapterImageSearch.selected.size)
         }
     }
 
@@ -250,7 +250,7 @@ class SearchImageFragment : BaseCastFragment<CastSearchBinding>(CastSearchBindin
             // navigating, so the detail screen starts at index 0 with only the hits passed in
             // args.
             fragment.viewModel.isKey.set(fragment.binding.edSearch.text.toString())
-            fragment.viewModel.positionCastImageShow.set(0)
+            fragment.viewModel.positionCastImageShow.value = 0
             fragment.viewModel.listImageSearchCast.set(emptyList())
             val listHit = fragment.adapterImageSearch.getSelectedHits()
             val args = Bundle()
@@ -265,7 +265,7 @@ class SearchImageFragment : BaseCastFragment<CastSearchBinding>(CastSearchBindin
     internal class ListenerOpenDetail(private val fragment: SearchImageFragment) : () -> Unit {
         override fun invoke() {
             fragment.viewModel.isKey.set(fragment.binding.edSearch.text.toString())
-            fragment.viewModel.positionCastImageShow.set(0)
+            fragment.viewModel.positionCastImageShow.value = 0
             fragment.viewModel.listImageSearchCast.set(emptyList())
             val listHit = fragment.adapterImageSearch.getSelectedHits()
             val args = Bundle()

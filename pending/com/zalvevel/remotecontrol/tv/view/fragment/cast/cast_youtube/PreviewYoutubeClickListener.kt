@@ -24,7 +24,7 @@ class PreviewYoutubeClickListener(private val fragment: PreviewYoutubeFragment, 
                         if (AppPreferences.get(false, "locale_tier1")) {
                             fragment.findNavController().popBackStack()
                         } else {
-                            fragment.showAds {
+                            fragment.showAdsThen {
                                 fragment.findNavController().popBackStack()
                             }
                         }
@@ -32,7 +32,7 @@ class PreviewYoutubeClickListener(private val fragment: PreviewYoutubeFragment, 
                         if (AppPreferences.get(false, "locale_tier1")) {
                             fragment.requireActivity().finish()
                         } else {
-                            fragment.showAds {
+                            fragment.showAdsThen {
                                 fragment.requireActivity().finish()
                             }
                         }

@@ -1,6 +1,6 @@
 package com.zalvevel.remotecontrol.tv.view.fragment.cast.cast_youtube
 
-import analytics.AnalyticsHolder
+import app.analytics.AnalyticsLogger
 import android.net.Uri
 import android.view.View
 import androidx.activity.OnBackPressedCallback
@@ -17,9 +17,7 @@ import com.zalvevel.remotecontrol.tv.network.model.vizio.VALUE
 import com.zalvevel.remotecontrol.tv.utils.CommonUtils
 import com.zalvevel.remotecontrol.tv.view.fragment.base.BaseCastFragment
 import com.zalvevel.remotecontrol.tv.viewmodel.AndroidViewModel
-import com.zalvevel.remotecontrol.tv.viewmodel.LgViewModel
 import com.zalvevel.remotecontrol.tv.viewmodel.VizioViewModel
-import com.zalvevel.remotecontrol.tv.viewmodel.cast.CastViewModel
 import com.zalvevel.remotecontrol.tv.viewmodel.cast.CastYoutubeViewMode
 import androidx.media3.common.MediaItem
 import kotlinx.coroutines.delay
@@ -30,9 +28,7 @@ import upload.UploadInfo
 
 class PreviewYoutubeFragment : BaseCastFragment<CastControlBinding3>(CastControlBinding3::inflate) {
 
-	private val castViewModel: CastViewModel by activityViewModels()
 	private val youtubeViewModel: CastYoutubeViewMode by activityViewModels()
-	private val lgViewModel: LgViewModel by activityViewModels()
 	private val androidViewModel: AndroidViewModel by activityViewModels()
 	private val vizioViewModel: VizioViewModel by activityViewModels()
 	private val navArgs: PreviewYoutubeFragmentArgs by navArgs()
@@ -79,7 +75,7 @@ class PreviewYoutubeFragment : BaseCastFragment<CastControlBinding3>(CastControl
 
 	override fun listenLiveData() {
 		observeCastState()
-		youtubeViewModel.linkYoutubeSuccess.observe(viewLifecycleOwner) {
+		youtubeViewModel.getLinkYoutubeSuccess.observe(viewLifecycleOwner) {
 			it?.let {
 				lifecycleScope.launch {
 					uploadFileSuccess(it)
@@ -144,12 +140,12 @@ class PreviewYoutubeFragment : BaseCastFragment<CastControlBinding3>(CastControl
 
 	private suspend fun togglePlayback() {
 		// Only true counts as playing, so a null state takes the play branch.
-		if (castViewModel.playingState().get() == true) {
-			castViewModel.playingState().set(false)
+		if (castViewModel.isPlay.get() == true) {
+			castViewModel.isPlay.set(false)
 			player?.pause()
 			pauseMedia()
 		} else {
-			castViewModel.playingState().set(true)
+			castViewModel.isPlay.set(true)
 			player?.apply {
 				playWhenReady = true
 			}
@@ -179,7 +175,7 @@ class PreviewYoutubeFragment : BaseCastFragment<CastControlBinding3>(CastControl
 		if (player?.isPlaying != true) return
 		delay(100)
 		while (true) {
-			castViewModel.currentPosition().set(
+			castViewModel.currentTime.set(
 				player?.currentPosition
 			)
 			castViewModel.updateProgress()
@@ -190,7 +186,7 @@ class PreviewYoutubeFragment : BaseCastFragment<CastControlBinding3>(CastControl
 
 	private suspend fun uploadFileSuccess(k1: UploadInfo) {
 		// Logged before the device null check, so a cast is counted even with no current device.
-		AnalyticsHolder.shared.logTotalCast(castViewModel.getCurrentDevice())
+		AnalyticsLogger.logTotalCast(castViewModel.getCurrentDevice())
 		val device = castViewModel.getCurrentDevice() ?: return
 		when (device.typeDevices) {
 			TypeDevices.ANDROID, TypeDevices.FIRE -> {
@@ -198,8 +194,8 @@ class PreviewYoutubeFragment : BaseCastFragment<CastControlBinding3>(CastControl
 				if (castViewModel.checkPurchaseCast(TypeShowIAP.YOUTUBE)) {
 					androidViewModel.openApp(k1.url ?: "", false)
 					castViewModel.isCasting.j(true)
-					castViewModel.loadingState().set(false)
-					castViewModel.playingState().set(true)
+					castViewModel.isLoading.set(false)
+					castViewModel.isPlay.set(true)
 				}
 			}
 
@@ -214,8 +210,8 @@ class PreviewYoutubeFragment : BaseCastFragment<CastControlBinding3>(CastControl
 						VALUE("17", k1.url ?: "", 4), false
 					)
 					castViewModel.isCasting.j(true)
-					castViewModel.loadingState().set(false)
-					castViewModel.playingState().set(true)
+					castViewModel.isLoading.set(false)
+					castViewModel.isPlay.set(true)
 				}
 			}
 

@@ -72,9 +72,9 @@ class CastVideoPreviewFragment : BaseCastFragment<CastFragmentBinding>(CastFragm
         addNavBarMargin(mutableListOf(binding.shimmerContainer.root))
         // Resets network status and the reconnect flag so a leftover true is not taken as a new
         // reconnection.
-        viewModel.statusNetwork.i(ConnectivityObserver.StatusNetwork.IDLE)
-        viewModel.isReconnected.l(false)
-        viewModel.typeCast.set(TypeCast.VIDEO)
+        viewModel.getState.value = ConnectivityObserver.StatusNetwork.IDLE
+        viewModel.reconnectWifi.value = false
+        viewModel.typeCastLive.set(TypeCast.VIDEO)
         binding.viewModel = viewModel
         binding.deviceAddress = navArgs.uri
         binding.deviceName = requireContext()
@@ -92,12 +92,12 @@ class CastVideoPreviewFragment : BaseCastFragment<CastFragmentBinding>(CastFragm
             uploadFileSuccess(it!!, TypeShowIAP.VIDEO)
         }
         // The local preview player is only built after the cast reports success.
-        viewModel.isCastSuccess.observe(viewLifecycleOwner) {
+        viewModel.castSuccess.observe(viewLifecycleOwner) {
             if (it) {
                 initializePlayer()
             }
         }
-        viewModel.isReconnected.observe(viewLifecycleOwner) {
+        viewModel.reconnectWifi.observe(viewLifecycleOwner) {
             if (it!!){
                 // After a reconnect, the same URI is cast again with the flag set to true.
                 viewModel.castMedia(navArgs.uri.toUri(), true)
@@ -121,7 +121,7 @@ class CastVideoPreviewFragment : BaseCastFragment<CastFragmentBinding>(CastFragm
                     while (player?.isPlaying == true) {
                         // A 100 ms interval gives about ten progress updates per second.
                         delay(100L)
-                        viewModel.currentPosition.set(player?.currentPosition)
+                        viewModel.currentTime.set(player?.currentPosition)
                         viewModel.updateProgress()
                     }
                 }
@@ -139,12 +139,12 @@ class CastVideoPreviewFragment : BaseCastFragment<CastFragmentBinding>(CastFragm
         binding.controlPanel.btnPlayPause.setOnClickListener {
             lifecycleScope.launch {
                 // A null isPlaying counts as not playing, so the tap starts playback.
-                if (viewModel.isPlaying.get() == true) {
-                    viewModel.isPlaying.set(false)
+                if (viewModel.isPlay.get() == true) {
+                    viewModel.isPlay.set(false)
                     player?.pause()
                     pauseMedia()
                 } else {
-                    viewModel.isPlaying.set(true)
+                    viewModel.isPlay.set(true)
                     player?.playWhenReady = true
                     playMedia()
                 }

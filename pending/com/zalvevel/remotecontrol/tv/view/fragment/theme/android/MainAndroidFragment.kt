@@ -38,7 +38,7 @@ class MainAndroidFragment : BaseControlAndroidFragment<CastAudioBindingBase>(
     }
 
     override fun initListeners() {
-        applyBackgroundToChip(binding.icVoice, true, TypeDevices.ANDROID_TV)
+        changeIcon(binding.icVoice, true, TypeDevices.ANDROID_TV)
     }
 
     override fun initData2() { }

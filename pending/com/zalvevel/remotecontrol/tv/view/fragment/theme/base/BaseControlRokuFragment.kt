@@ -49,7 +49,7 @@ abstract class BaseControlRokuFragment<VB : ViewDataBinding>(
     var isLongPressing = false
 
     fun setButtonControlListener(button: CircleButton, action: () -> Unit) {
-        button.controlListener = RokuLongClickListener(this, action)
+        button.setControlListener(RokuLongClickListener(this, action))
     }
 
     /**

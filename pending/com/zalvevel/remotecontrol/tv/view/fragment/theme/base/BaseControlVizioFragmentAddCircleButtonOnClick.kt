@@ -3,7 +3,6 @@ package com.zalvevel.remotecontrol.tv.view.fragment.theme.base
 import com.zalvevel.remotecontrol.tv.utils.keycode.KeyCodeVizio
 import com.zalvevel.remotecontrol.tv.view.customview.ControlSamSung.ControlEvent
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.vizio.ControlVizioFragment
-import kotlin.jvm.functions.Function0
 
 /**
  * Single tap on the circular d-pad. TOP and BOTTOM map to UP and DOWN, and every key is sent

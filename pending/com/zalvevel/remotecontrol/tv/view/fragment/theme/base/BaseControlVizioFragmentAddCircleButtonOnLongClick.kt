@@ -4,7 +4,6 @@ import androidx.lifecycle.lifecycleScope
 import com.zalvevel.remotecontrol.tv.utils.keycode.KeyCodeVizio
 import com.zalvevel.remotecontrol.tv.view.customview.ControlSamSung.ControlEvent
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.vizio.ControlVizioFragment
-import kotlin.jvm.functions.Function0
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

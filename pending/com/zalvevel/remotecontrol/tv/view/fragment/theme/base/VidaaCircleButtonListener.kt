@@ -2,6 +2,7 @@ package com.zalvevel.remotecontrol.tv.view.fragment.theme.base
 
 import com.zalvevel.remotecontrol.tv.view.customview.ControlEventListener
 import com.zalvevel.remotecontrol.tv.view.customview.ControlSamSung
+import com.zalvevel.remotecontrol.tv.view.fragment.theme.vidaa.CircleButtonClickAction
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.vidaa.ControlVidaaFragment
 
 class VidaaCircleButtonListener(val fragment: ControlVidaaFragment) :

@@ -37,7 +37,7 @@ class MainFireTvFragment : BaseControlFireFragment<FireKeypadBinding>(FireKeypad
             adapter = controlPagerAdapter
             setPageTransformer(ZoomPageTransformer(11))
         }
-        binding.icVoice.bindVoiceIcon(true, TypeDevices.FIRE)
+        changeIcon(binding.icVoice, true, TypeDevices.FIRE)
     }
 
     override fun initData() {

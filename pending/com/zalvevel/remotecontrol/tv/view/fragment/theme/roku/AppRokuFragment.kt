@@ -136,7 +136,7 @@ class AppRokuFragment : BaseControlRokuFragment<ConnectTvBinding>(ConnectTvBindi
                             }
                         }
                         // The keyboard is hidden only after the launch branch has been dispatched.
-                        showKeyboard(binding.edSearch, false)
+                        toggleKeyboard(binding.edSearch, false)
                     }
                 }
 

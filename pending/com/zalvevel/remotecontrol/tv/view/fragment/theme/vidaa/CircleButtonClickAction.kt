@@ -1,8 +1,7 @@
-package com.zalvevel.remotecontrol.tv.view.fragment.theme.base
+package com.zalvevel.remotecontrol.tv.view.fragment.theme.vidaa
 
 import com.zalvevel.remotecontrol.tv.utils.keycode.KeyCodeVidaa
 import com.zalvevel.remotecontrol.tv.view.customview.ControlSamSung.ControlEvent
-import com.zalvevel.remotecontrol.tv.view.fragment.theme.vidaa.ControlVidaaFragment
 
 /**
  * Maps a tap on the circle pad to one Vidaa key; any other event does nothing. Each key is sent
