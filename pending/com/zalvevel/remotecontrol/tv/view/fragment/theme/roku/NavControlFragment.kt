@@ -46,10 +46,10 @@ class NavControlFragment :
         }
 
         // btnPrevious sends VolumeDown and btnNext sends VolumeUp, whatever the names suggest.
-        setButtonAction(binding.btnPrevious) {
+        setButtonControlListener(binding.btnPrevious) {
             sendKey(KeyCodeRoku.VolumeDown)
         }
-        setButtonAction(binding.btnNext) {
+        setButtonControlListener(binding.btnNext) {
             sendKey(KeyCodeRoku.VolumeUp)
         }
 
@@ -72,7 +72,7 @@ class NavControlFragment :
         ensureDeviceThen {
             // The loading dialog is shown before the text request is made.
             LoadingDialog(requireContext(), 1500).show()
-            rokuViewModel.sendTextRequest(
+            rokuViewModel.callAPI(
                 Normalizer.normalize(text, Normalizer.Form.NFD)
                     .replace("[^\\p{ASCII}]".toRegex(), ""), false
             )
