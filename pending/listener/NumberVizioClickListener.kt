@@ -30,7 +30,7 @@ class NumberVizioClickListener(
             // The stored "locale_tier1" flag is passed straight through as the second argument.
             10 -> fragment.sendKey(KeyCodeVizio.POWER_TOGGLE, AppPreferences.get(false, "locale_tier1"), false)
             // Home is sent as a long press.
-            11 -> fragment.sendKey(KeyCodeVizio.HOME, false, longPress = true)
+            11 -> fragment.sendKey(KeyCodeVizio.HOME, false, isLongPress = true)
             12 -> fragment.onNumberKeyClick(NumberKey.KEY_1)
             else -> fragment.onNumberKeyClick(NumberKey.KEY_2)
         }

@@ -3,12 +3,11 @@ package app.adapter
 import android.content.res.Resources
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.AppItemBindingBase
-import com.zalvevel.remotecontrol.tv.model.list_app.samsung.DataX
 
 class AppCardViewHolder(
     adapter: AppListAdapter,
     val binding: AppItemBindingBase,
-    val action: Function1<DataX, Unit>
+    val action: Function1<Any, Unit>
 ) : RecyclerView.ViewHolder(binding.root) {
     /**
      * Thumbnail height is the screen width minus 64dp, split across spanCount columns. Example:

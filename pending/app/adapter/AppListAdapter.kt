@@ -13,10 +13,9 @@ import app.list.items.ItemChild
 import app.list.items.ItemTag
 import prefs.AppPreferences
 import com.pellalia.beta_jsc_lib.ads.InterstitialAdManager
-import com.zalvevel.remotecontrol.tv.model.list_app.samsung.DataX
 import com.zalvevel.remotecontrol.tv.model.list_app.samsung.ItemApp
 
-class AppListAdapter(private val action: Function1<DataX, Unit>) :
+class AppListAdapter(private val action: Function1<Any, Unit>) :
     PagingDataAdapter<ItemApp, RecyclerView.ViewHolder>(AppItemDiffCallback()) {
 
     /**

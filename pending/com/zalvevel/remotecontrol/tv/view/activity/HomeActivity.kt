@@ -12,7 +12,7 @@ import com.zalvevel.remotecontrol.tv.view.adapter.HomePagerAdapter
 import com.zalvevel.remotecontrol.tv.viewmodel.DeviceViewModel
 import navigation.TabSelection
 import prefs.AppPreferences
-import transform.PagerTransformer
+import transformer.PageTransformer as PagerTransformer
 
 class HomeActivity : BaseActivity<ActivityHomeBinding>(ActivityHomeBinding::inflate, 0) {
     private val viewModel: DeviceViewModel by viewModels()

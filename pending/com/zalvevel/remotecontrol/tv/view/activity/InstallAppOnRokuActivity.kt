@@ -4,7 +4,7 @@ import adapter.OnBoardingAdapter
 import androidx.activity.addCallback
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import animation.OnboardingPageTransformer
+import transformer.PageTransformer as OnboardingPageTransformer
 import base.BaseActivity
 import com.zalvevel.remotecontrol.tv.R
 import com.zalvevel.remotecontrol.tv.databinding.ActivityInstallAppOnRokuBinding

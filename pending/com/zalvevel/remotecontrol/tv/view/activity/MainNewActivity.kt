@@ -38,9 +38,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import listeners.ClickListener
-import listeners.DefaultClickListener
+import ui.adapter.IndexedClickListener as DefaultClickListener
 import listeners.InstallStateListener
-import transformers.MainPageTransformer
+import transformer.PageTransformer as MainPageTransformer
 import ui.BaseActivity
 
 /**

@@ -214,19 +214,19 @@ class BottomSheetVoiceControl :
                     binding.statusText.text = it
                 })
 
-            com.zalvevel.remotecontrol.tv.model.device.TypeDevices.FIRE_TV -> fireViewModel.listenLiveData()
+            com.zalvevel.remotecontrol.tv.model.device.TypeDevices.FIRE -> fireViewModel.listenLiveData()
                 .observe(viewLifecycleOwner, {
                     textToSpeechHolder.speak(it)
                     binding.statusText.text = it
                 })
 
-            com.zalvevel.remotecontrol.tv.model.device.TypeDevices.VIDDA -> deviceViewModel.listenLiveData()
+            com.zalvevel.remotecontrol.tv.model.device.TypeDevices.VIDAA -> deviceViewModel.listenLiveData()
                 .observe(viewLifecycleOwner, {
                     textToSpeechHolder.speak(it)
                     binding.statusText.text = it
                 })
 
-            com.zalvevel.remotecontrol.tv.model.device.TypeDevices.SAM_SUNG -> samsungViewModel.listenLiveData()
+            com.zalvevel.remotecontrol.tv.model.device.TypeDevices.SAMSUNG -> samsungViewModel.listenLiveData()
                 .observe(viewLifecycleOwner, {
                     textToSpeechHolder.speak(it)
                     binding.statusText.text = it
@@ -268,7 +268,7 @@ class BottomSheetVoiceControl :
                 binding.footerView.setBackgroundResource(R.drawable.background_footer_color_for_lg)
             }
 
-            TypeDevices.FIRE_TV, TypeDevices.ANDROID_TV, TypeDevices.SONY -> {
+            TypeDevices.FIRE, TypeDevices.ANDROID_TV, TypeDevices.SONY -> {
                 binding.dividerView.backgroundTintList = ColorStateList.valueOf(
                     ContextCompat.getColor(
                         requireContext(),
@@ -278,7 +278,7 @@ class BottomSheetVoiceControl :
                 binding.footerView.setBackgroundResource(R.drawable.background_footer_color_for_amazon)
             }
 
-            TypeDevices.VIZIO, TypeDevices.VIDDA -> {
+            TypeDevices.VIZIO, TypeDevices.VIDAA -> {
                 binding.dividerView.backgroundTintList = ColorStateList.valueOf(
                     ContextCompat.getColor(
                         requireContext(),
@@ -289,7 +289,7 @@ class BottomSheetVoiceControl :
             }
 
 
-            TypeDevices.SAM_SUNG, TypeDevices.TVPLUS -> {
+            TypeDevices.SAMSUNG, TypeDevices.SAMSUNG_LOWER -> {
                 binding.dividerView.backgroundTintList = ColorStateList.valueOf(
                     ContextCompat.getColor(
                         requireContext(),

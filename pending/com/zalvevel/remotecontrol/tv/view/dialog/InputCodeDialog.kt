@@ -130,7 +130,7 @@ class InputCodeDialog : BaseDialogFragment<DialogConnectInputCodeBinding>(Dialog
         // Closes the socket opened for pairing before leaving the dialog.
         binding.subtitleText.setOnClickListener {
             when (args.device.typeDevices) {
-                TypeDevices.ANDROID -> {
+                TypeDevices.ANDROID_TV -> {
                     lifecycleScope.launch {
                         androidViewModel.server.closeSocket()
                     }
@@ -160,7 +160,7 @@ class InputCodeDialog : BaseDialogFragment<DialogConnectInputCodeBinding>(Dialog
                     TypeDevices.FIRE -> {
                         fireViewModel.connect(otpCode)
                     }
-                    TypeDevices.ANDROID -> {
+                    TypeDevices.ANDROID_TV -> {
                         androidViewModel.connectServer(args.device, passCode = otpCode)
                     }
 

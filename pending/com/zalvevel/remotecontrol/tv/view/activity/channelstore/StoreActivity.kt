@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.AppListAdapter2
 import app.click.ViewClickListener
 import com.zalvevel.remotecontrol.tv.databinding.ActivityStoreBinding
-import app.paging.flow.SearchEvent
+import androidx.paging.LoadState.NotLoading as SearchEvent
 import com.zalvevel.remotecontrol.tv.network.model.channel_roku.ResponseCategoriesItem
 import com.zalvevel.remotecontrol.tv.viewmodel.ChannelViewModel
 import kotlinx.coroutines.flow.collectLatest

@@ -93,7 +93,7 @@ class RemoteFragment :
                 when (it.typeDevices) {
                     TypeDevices.LG -> showFragment(this, binding.fragmentContainer.id, lgControlFragment,  LgControlFragment::class.simpleName.toString())
                     TypeDevices.ROKU -> showFragment(this, binding.fragmentContainer.id,rokuFragment,  RokuControlFragment::class.simpleName.toString())
-                    TypeDevices.NETWORK_NON_BRAND -> showFragment(this, binding.fragmentContainer.id, androidMainFragment,MainAndroidFragment::class.simpleName.toString())
+                    TypeDevices.SONY -> showFragment(this, binding.fragmentContainer.id, androidMainFragment,MainAndroidFragment::class.simpleName.toString())
                     TypeDevices.ANDROID_TV -> showFragment(this, binding.fragmentContainer.id, androidMainFragment,MainAndroidFragment::class.simpleName.toString())
                     TypeDevices.FIRE -> showFragment(this, binding.fragmentContainer.id, fireFragment,MainFireTvFragment::class.simpleName.toString())
                     TypeDevices.VIZIO -> showFragment(this, binding.fragmentContainer.id, vizioMainFragment,MainVizioFragment::class.simpleName.toString())

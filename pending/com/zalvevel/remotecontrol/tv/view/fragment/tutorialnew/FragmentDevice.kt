@@ -121,11 +121,11 @@ class FragmentDevice : BaseFragment<FragmentDeviceBinding>(FragmentDeviceBinding
             setStateConnect(state, TypeDevices.SONY)
         }
         otherViewModel.stateConnect.observe(viewLifecycleOwner) { state ->
-            setStateConnect(state, TypeDevices.OTT_DEVICE)
+            setStateConnect(state, TypeDevices.SAMSUNG_LOWER)
         }
         // Observes with the fragment itself as owner, not viewLifecycleOwner.
         fireViewModel.stateConnect.observe(this) { state ->
-            setStateConnect(state, TypeDevices.FIRE_TV)
+            setStateConnect(state, TypeDevices.FIRE)
         }
         vizioViewModel.stateConnect.observe(viewLifecycleOwner) { state ->
             setStateConnect(state, TypeDevices.VIZIO)

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import listener.VisibilityAnimationListener
 import app.media.MediaAdapter
-import app.paging.flow.SearchEvent
+import androidx.paging.LoadState.NotLoading as SearchEvent
 import prefs.AppPreferences
 
 class ListAudioFragment : BaseCastFragment<FragmentListAudioBinding>(FragmentListAudioBinding::inflate) {

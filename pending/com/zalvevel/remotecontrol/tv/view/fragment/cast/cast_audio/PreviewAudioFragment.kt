@@ -5,7 +5,7 @@ import U9.CastBinding
 import Ua.OpenPreviewAction
 import Ua.PreviewAudioFragmentArgs
 import Ua.PreviewClickListener
-import Ua.PreviewTouchListener
+import ui.swipe.SwipeTouchListener as PreviewTouchListener
 import prefs.AppPreferences
 import android.view.View
 import androidx.core.net.toUri

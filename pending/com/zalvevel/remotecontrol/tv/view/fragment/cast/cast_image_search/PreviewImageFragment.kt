@@ -127,7 +127,7 @@ class PreviewImageFragment :
                                 lgViewModel.sendRequest(videoUrl, "displayImage", null)
                             }
 
-                            TypeDevices.FIRE_TV, TypeDevices.X1_LITE -> {
+                            TypeDevices.FIRE, TypeDevices.ANDROID_TV -> {
 
                                 // Only the Fire TV and Vizio branches check the purchase again
                                 // here. The LG branch and the fallback cast without that check.

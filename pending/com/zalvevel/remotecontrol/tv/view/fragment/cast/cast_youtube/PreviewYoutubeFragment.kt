@@ -193,7 +193,7 @@ class PreviewYoutubeFragment : BaseCastFragment<CastControlBinding3>(CastControl
 		AnalyticsHolder.shared.logTotalCast(castViewModel.getCurrentDevice())
 		val device = castViewModel.getCurrentDevice() ?: return
 		when (device.typeDevices) {
-			TypeDevices.ANDROID, TypeDevices.FIRE -> {
+			TypeDevices.ANDROID_TV, TypeDevices.FIRE -> {
 				// Without a passing purchase check nothing further happens for these devices.
 				if (castViewModel.checkPurchaseCast(TypeShowIAP.YOUTUBE)) {
 					androidViewModel.openApp(k1.url ?: "", false)

@@ -1,6 +1,6 @@
 package com.zalvevel.remotecontrol.tv.view.fragment.cast.castiptv
 
-import B2.SearchEvent
+import androidx.paging.LoadState.NotLoading as SearchEvent
 import prefs.AppPreferences
 import U9.CastIptvListBinding
 import Ga.PlayListAdapter

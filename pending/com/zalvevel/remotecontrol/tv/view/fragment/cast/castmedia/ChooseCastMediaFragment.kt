@@ -23,8 +23,8 @@ import anim.VisibilityAnimationListener
 import app.analytics.AnalyticsLogger
 import app.analytics.PermissionsCallback
 import app.background.CallbackDispatcher
-import app.paging.flow.SearchEvent
-import app.paging.flow.StateEvent
+import androidx.paging.LoadState.NotLoading as SearchEvent
+import androidx.paging.LoadState.Loading as StateEvent
 import com.karumi.dexter.Dexter
 import com.zalvevel.remotecontrol.tv.R
 import com.zalvevel.remotecontrol.tv.bus.TypeShowIAP

@@ -14,7 +14,7 @@ import com.zalvevel.remotecontrol.tv.network.model.bus.ClickApp
 import com.zalvevel.remotecontrol.tv.utils.ChannelEvent
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.BaseControlAndroidFragment
 import net.elvilio.state.ConnectedState
-import helpers.ChannelSpanSizeLookup
+import listener.AppSpanSizeLookup
 import app.ui.click.SearchClickListener
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -103,9 +103,9 @@ class ChannelAndroidFragment : BaseControlAndroidFragment<ConnectTvBinding>(Conn
             recyclerView.apply {
                 adapter = mAdapter
                 layoutManager = GridLayoutManager(requireContext(), 2).apply {
-                    // Two columns; ChannelSpanSizeLookup decides per position how many of them an
+                    // Two columns; AppSpanSizeLookup decides per position how many of them an
                     // item spans.
-                    spanSizeLookup = ChannelSpanSizeLookup(this@ChannelAndroidFragment)
+                    spanSizeLookup = AppSpanSizeLookup(this@ChannelAndroidFragment.mAdapter)
                 }
 
             }

@@ -15,8 +15,8 @@ import com.zalvevel.remotecontrol.tv.utils.WrapContentGridLayoutManager
 import com.zalvevel.remotecontrol.tv.view.activity.SearchingActivity
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.BaseControlFireFragment
 import ui.cast.image.SearchEditorActionListener
-import app.paging.flow.SearchEvent
-import grid.SpanSizeLookup
+import androidx.paging.LoadState.NotLoading as SearchEvent
+import listener.AppSpanSizeLookup
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import prefs.AppPreferences
@@ -109,18 +109,18 @@ class AppFireFragment :
         binding.recyclerView.apply {
             setHasFixedSize(true)
             adapter = mAdapter
-            // This is a two-column grid, and SpanSizeLookup decides how many columns each item
+            // This is a two-column grid, and AppSpanSizeLookup decides how many columns each item
             // takes.
             layoutManager = WrapContentGridLayoutManager(requireContext(), 2).apply {
-                spanSizeLookup = SpanSizeLookup(this@AppFireFragment)
+                spanSizeLookup = AppSpanSizeLookup(this@AppFireFragment.mAdapter)
             }
         }
     }
 
     override fun listenLiveData() {
         lifecycleScope.launch {
-            mAdapter.addStateListener { snapShopEvent ->
-                if (snapShopEvent.event is SearchEvent) {
+            mAdapter.addLoadStateListener { snapShopEvent ->
+                if (snapShopEvent.refresh is SearchEvent) {
                     // hasData follows the adapter's item count, but only on search events, so
                     // other paging events leave it unchanged.
                     viewModel.hasData.set(mAdapter.itemCount != 0)

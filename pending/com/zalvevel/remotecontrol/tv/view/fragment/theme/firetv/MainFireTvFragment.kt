@@ -8,7 +8,7 @@ import com.zalvevel.remotecontrol.tv.view.adapter.ControlFirePagerAdapter
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.BaseControlFireFragment
 import ui.adapter.IndexedClickListener
 import prefs.AppPreferences
-import transformer.ZoomPageTransformer
+import transformer.PageTransformer as ZoomPageTransformer
 
 class MainFireTvFragment : BaseControlFireFragment<FireKeypadBinding>(FireKeypadBinding::inflate) {
 

@@ -14,10 +14,10 @@ import com.zalvevel.remotecontrol.tv.utils.WrapContentGridLayoutManager
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.BaseControlLGFragment
 import net.elvilio.state.ConnectedState
 import ui.cast.image.SearchEditorActionListener
-import grid.GridSpanSizeLookup
+import listener.AppSpanSizeLookup
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import app.paging.flow.SearchEvent
+import androidx.paging.LoadState.NotLoading as SearchEvent
 import prefs.AppPreferences
 import app.ui.dialog.SearchTextWatcher
 
@@ -113,7 +113,7 @@ class AppLgFragment :
                 requireContext(),
                 2
             ).apply {
-                spanSizeLookup = GridSpanSizeLookup(this@AppLgFragment)
+                spanSizeLookup = AppSpanSizeLookup(this@AppLgFragment.mAdapter)
             }
         }
     }
@@ -125,7 +125,7 @@ class AppLgFragment :
     override fun listenLiveData() {
         lifecycleScope.launch {
             mAdapter.addLoadStateListener { loadState ->
-                if (loadState.event is SearchEvent<*>) {
+                if (loadState.refresh is SearchEvent) {
                     // Only search-driven load events update hasData, so a search with no matches
                     // sets it to false.
                     lgViewModel.hasData.value = mAdapter.itemCount != 0

@@ -5,7 +5,7 @@ import app.databinding.LgRemoteBindingBase
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.BaseControlLGFragment
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.LgBigButtonListener
 import prefs.AppPreferences
-import ui.IndexedClickListener
+import ui.adapter.IndexedClickListener
 
 class LgBigButtonFragment :
     BaseControlLGFragment<LgRemoteBindingBase>(LgRemoteBindingBase::inflate) {

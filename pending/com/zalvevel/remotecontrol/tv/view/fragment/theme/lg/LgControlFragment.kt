@@ -14,7 +14,7 @@ import com.zalvevel.remotecontrol.tv.view.dialog.LoadingDialog
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.BaseControlLGFragment
 import prefs.AppPreferences
 import transformer.PageTransformer
-import ui.IndexedClickListener
+import ui.adapter.IndexedClickListener
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.lg.IndexedClickListener as LgActionClickListener
 
 class LgControlFragment : BaseControlLGFragment<LgFullRemoteBindingBase>(

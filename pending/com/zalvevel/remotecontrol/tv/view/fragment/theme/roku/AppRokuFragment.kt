@@ -14,9 +14,9 @@ import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.BaseControlRokuFra
 import ui.cast.image.SearchEditorActionListener
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import layout.AppSpanSizeLookup
+import listener.AppSpanSizeLookup
 import navigation.NavigateTo
-import app.paging.flow.SearchEvent
+import androidx.paging.LoadState.NotLoading as SearchEvent
 import state.NotConnected
 import prefs.AppPreferences
 import app.ui.dialog.SearchTextWatcher
@@ -56,7 +56,7 @@ class AppRokuFragment : BaseControlRokuFragment<ConnectTvBinding>(ConnectTvBindi
             adapter = mAdapter
             // Two columns; AppSpanSizeLookup decides how many columns each item spans.
             layoutManager = WrapContentGridLayoutManager(requireContext(), 2).apply {
-                spanSizeLookup = AppSpanSizeLookup(this@AppRokuFragment)
+                spanSizeLookup = AppSpanSizeLookup(this@AppRokuFragment.mAdapter)
             }
         }
 
@@ -66,8 +66,8 @@ class AppRokuFragment : BaseControlRokuFragment<ConnectTvBinding>(ConnectTvBindi
     override fun initViewModel() {
         lifecycleScope.launch {
             mAdapter.addLoadStateListener { loadStates ->
-                if (loadStates.mediator is SearchEvent) {
-                    // Only load states whose mediator is a SearchEvent refresh hasItemsState,
+                if (loadStates.refresh is SearchEvent) {
+                    // Only load states whose refresh is a SearchEvent set hasData,
                     // which goes false when the adapter holds zero items.
                     rokuViewModel.hasData.set(mAdapter.itemCount != 0)
                 }

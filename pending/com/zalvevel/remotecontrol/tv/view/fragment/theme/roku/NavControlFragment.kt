@@ -1,6 +1,6 @@
 package com.zalvevel.remotecontrol.tv.view.fragment.theme.roku
 
-import adapter.AdapterClickListener
+import ui.adapter.IndexedClickListener as AdapterClickListener
 import app.databinding.NavControlBinding
 import com.zalvevel.remotecontrol.tv.utils.keycode.KeyCodeRoku
 import com.zalvevel.remotecontrol.tv.view.dialog.LoadingDialog

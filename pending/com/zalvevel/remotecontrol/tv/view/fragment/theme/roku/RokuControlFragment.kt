@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import prefs.AppPreferences
-import transform.ViewPagerTransformer
+import transformer.PageTransformer as ViewPagerTransformer
 
 class RokuControlFragment :
     BaseControlRokuFragment<RokuRemoteBindingBase>(RokuRemoteBindingBase::inflate) {

@@ -21,11 +21,11 @@ import com.zalvevel.remotecontrol.tv.utils.WrapContentGridLayoutManager
 import com.zalvevel.remotecontrol.tv.view.activity.SearchingActivity
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.BaseControlSamSungFragment
 import extensions.childViews
-import grid.SpanSizeProvider
+import listener.AppSpanSizeLookup
 import prefs.AppPreferences
 import ui.cast.image.SearchEditorActionListener
-import app.paging.flow.StateEvent
-import app.paging.flow.SearchEvent
+import androidx.paging.CombinedLoadStates
+import androidx.paging.LoadState.NotLoading as SearchEvent
 
 class AppSamSungFragment : BaseControlSamSungFragment<ConnectTvBinding>(ConnectTvBinding::inflate) {
 
@@ -192,8 +192,8 @@ class AppSamSungFragment : BaseControlSamSungFragment<ConnectTvBinding>(ConnectT
 
     override fun initViewModel() {
         lifecycleScope.launch {
-            mAdapter.addStateListener { loadStates: StateEvent ->
-                if (loadStates.state is SearchEvent) {
+            mAdapter.addLoadStateListener { loadStates: CombinedLoadStates ->
+                if (loadStates.refresh is SearchEvent) {
                     val device = AppPreferences.get<Any?>("device") as Device?
                     if ( device?.typeDevices == TypeDevices.SAMSUNG) {
                         samSungViewModel.hasData
@@ -233,10 +233,10 @@ class AppSamSungFragment : BaseControlSamSungFragment<ConnectTvBinding>(ConnectT
             setHasFixedSize(true)
             adapter = mAdapter
 
-            // Two columns; the per-item span comes from SpanSizeProvider.
+            // Two columns; the per-item span comes from AppSpanSizeLookup.
             layoutManager =
                 WrapContentGridLayoutManager(requireContext(), 2).apply {
-                    spanSizeLookup = SpanSizeProvider(this@AppSamSungFragment)
+                    spanSizeLookup = AppSpanSizeLookup(this@AppSamSungFragment.mAdapter)
                 }
         }
 

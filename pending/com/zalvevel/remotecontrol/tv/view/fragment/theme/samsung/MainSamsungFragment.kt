@@ -9,7 +9,7 @@ import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.BaseControlSamSung
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.SamsungChannelButtonListener
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.SamsungVolumeButtonListener
 import prefs.AppPreferences
-import transformer.PagerTransformer
+import transformer.PageTransformer as PagerTransformer
 import ui.adapter.IndexedClickListener
 
 /**

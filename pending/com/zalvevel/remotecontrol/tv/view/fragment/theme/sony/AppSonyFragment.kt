@@ -11,10 +11,10 @@ import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.BaseControlSonyFra
 import app.adapter.AppListAdapter
 import app.ui.dialog.SearchTextWatcher
 import ui.cast.image.SearchEditorActionListener
-import sony.AppSpanSizeLookup
+import listener.AppSpanSizeLookup
 import sony.ClickHandler
 import app.analytics.AnalyticsLogger
-import loadstate.NotLoadingState
+import androidx.paging.LoadState.NotLoading as NotLoadingState
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -63,7 +63,7 @@ class AppSonyFragment : BaseControlSonyFragment<ConnectTvBinding>(ConnectTvBindi
 
         // Two columns; AppSpanSizeLookup decides how many of them each item takes.
         val layoutManager = GridLayoutManager(requireContext(), 2)
-        layoutManager.spanSizeLookup = AppSpanSizeLookup(this)
+        layoutManager.spanSizeLookup = AppSpanSizeLookup(mAdapter)
         binding.recyclerView.adapter = mAdapter
         binding.recyclerView.layoutManager = layoutManager
     }

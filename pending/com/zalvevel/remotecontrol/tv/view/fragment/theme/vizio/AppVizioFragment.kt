@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import listener.AppSpanSizeLookup
 import listener.SearchClickListener
-import app.paging.flow.SearchEvent
+import androidx.paging.LoadState.NotLoading as SearchEvent
 import prefs.AppPreferences
 import net.elvilio.state.ConnectedState
 import app.ui.dialog.SearchTextWatcher
@@ -28,8 +28,8 @@ class AppVizioFragment : BaseControlVizioFragment<ConnectTvBinding>(ConnectTvBin
     override fun listenLiveData() {
         lifecycleScope.launch {
             // hasData is updated only on SearchEvent states, where zero items means false.
-            mAdapter.addStateListener { state ->
-                if (state.state is SearchEvent) {
+            mAdapter.addLoadStateListener { state ->
+                if (state.refresh is SearchEvent) {
                     viewModel.hasData.postValue(mAdapter.itemCount != 0)
                 }
             }
@@ -116,7 +116,7 @@ class AppVizioFragment : BaseControlVizioFragment<ConnectTvBinding>(ConnectTvBin
                 WrapContentGridLayoutManager(requireContext(), 2).apply {
                     spanSizeLookup =
                         AppSpanSizeLookup(
-                            this@AppVizioFragment
+                            this@AppVizioFragment.mAdapter
                         )
                 }
         }

@@ -2,7 +2,7 @@ package com.zalvevel.remotecontrol.tv.view.fragment.theme.vizio
 
 import app.databinding.RemoteButtonsBinding
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.BaseControlVizioFragment
-import listeners.NumberClickListener
+import listener.NumberVizioClickListener as NumberClickListener
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.vizio.VizioFragmentClickListener as NumberVizioActionListener
 import prefs.AppPreferences
 

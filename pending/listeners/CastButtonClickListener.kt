@@ -1,4 +1,4 @@
-package app.settings.click
+package listeners
 
 import android.view.View
 
@@ -6,13 +6,13 @@ import com.zalvevel.remotecontrol.tv.view.activity.base.ShowPaymentFrom
 import com.zalvevel.remotecontrol.tv.view.activity.cast.cast_image_search.CastImageSearchActivity
 import com.zalvevel.remotecontrol.tv.view.activity.cast.cast_youtube.CastYoutubeActivity
 import com.zalvevel.remotecontrol.tv.view.activity.cast.castiptv.CastIPTVActivity
-import com.zalvevel.remotecontrol.tv.view.fragment.tier3.CastTier3Fragment
+import com.zalvevel.remotecontrol.tv.view.fragment.main.CastFragment
 import com.zalvevel.remotecontrol.tv.viewmodel.cast.TypeCast
 
-import app.storage.PreferenceStore
+import prefs.AppPreferences
 
 // Dispatches the click by the index of the view this listener was created for
-class CastTier3ClickListener(val fragment: CastTier3Fragment, val index: Int) : View.OnClickListener{
+class CastButtonClickListener(val fragment: CastFragment, val index: Int) : View.OnClickListener{
     override fun onClick(p0: View?) {
         // Indices 0-5 have their own actions. Any other value, including a negative one, opens the
         // IPTV screen.
