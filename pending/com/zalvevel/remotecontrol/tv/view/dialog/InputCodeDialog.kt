@@ -128,7 +128,7 @@ class InputCodeDialog : BaseDialogFragment<InputDialogBinding>(InputDialogBindin
         // Closes the socket opened for pairing before leaving the dialog.
         binding.subtitleText.setOnClickListener {
             when (args.device.typeDevices) {
-                TypeDevices.ANDROID -> {
+                TypeDevices.ANDROID_TV -> {
                     lifecycleScope.launch {
                         androidViewModel.server.closeSocket()
                     }
@@ -158,7 +158,7 @@ class InputCodeDialog : BaseDialogFragment<InputDialogBinding>(InputDialogBindin
                     TypeDevices.FIRE -> {
                         fireViewModel.connect(otpCode)
                     }
-                    TypeDevices.ANDROID -> {
+                    TypeDevices.ANDROID_TV -> {
                         androidViewModel.connectServer(args.device, passCode = otpCode)
                     }
 
