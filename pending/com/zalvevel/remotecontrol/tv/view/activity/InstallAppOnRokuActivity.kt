@@ -22,7 +22,7 @@ class InstallAppOnRokuActivity : BaseActivity<OnboardingBinding>(OnboardingBindi
         DialogInstallRoku { success ->
             if (success) {
                 binding.viewPager.setCurrentItem(3)
-                getRokuViewModel().sendCommandHttp("Select", true)
+                RokuViewModel.sendCommandHttp(getRokuViewModel(), "Select", true)
             } else {
                 setResult(RESULT_INSTALL_APP_FAILURE)
                 finish()
@@ -88,7 +88,7 @@ class InstallAppOnRokuActivity : BaseActivity<OnboardingBinding>(OnboardingBindi
             val status = getRokuViewModel().checkAppIsExists(device, "706454")
             // The launch request is sent only when checkAppExists returns false.
             if (!status)
-                getRokuViewModel().sendRequest("launch/11?contentId=" + "706454")
+                RokuViewModel.callAPI(getRokuViewModel(), "launch/11?contentId=" + "706454")
         }
     }
 

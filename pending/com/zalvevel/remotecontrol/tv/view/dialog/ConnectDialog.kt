@@ -19,9 +19,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
- * One class serves two layouts. The device constructor uses DialogErrorConnectInflater and casts to
- * ButtonShadowBinding, the progress constructor uses DialogConnectInflater and LoaderBinding. Every cast
- * relies on mode matching the constructor used.
+ * One class serves two layouts. The device constructor uses DialogErrorConnectInflater and casts
+ * to ButtonShadowBinding, the progress constructor uses DialogConnectInflater and LoaderBinding.
+ * Every cast relies on mode matching the constructor used.
  */
 class ConnectDialog :
 BaseBindingDialog< ViewDataBinding > {
@@ -170,7 +170,7 @@ BaseBindingDialog< ViewDataBinding > {
      * Only valid for the progress constructor, because the binding is cast to LoaderBinding. Shows
      * the dialog if hidden, then stores the new state Job in job.
      */
-    fun setConnectState( status : StateConnect ) {
+    fun changeStateDialog( status : StateConnect ) {
 
 
 

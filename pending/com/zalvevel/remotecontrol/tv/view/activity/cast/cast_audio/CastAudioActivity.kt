@@ -35,7 +35,7 @@ class CastAudioActivity : BaseActivity<AbstractFragmentBinding>(AbstractFragment
 
             }
             else -> {
-                castViewModel.startCast()
+                castViewModel.startUploadServer()
             }
         }
     }
@@ -43,8 +43,8 @@ class CastAudioActivity : BaseActivity<AbstractFragmentBinding>(AbstractFragment
     override fun listenLiveData() {
         // Either view model can report a purchase event, and both go to the same handler with only
         // the purchase type.
-        castViewModel.purchaseLive.observe(this) { iap: IAP -> onPurchaseResult(iap.typeIAP) }
-        lgViewModel.purchaseLive.observe(this) { iap: IAP -> onPurchaseResult(iap.typeIAP) }
+        castViewModel.getPurchaseLive().observe(this) { iap: IAP -> showIap(iap.typeIAP) }
+        lgViewModel.getPurchaseLive().observe(this) { iap: IAP -> showIap(iap.typeIAP) }
     }
 
     override fun initEvents() {}

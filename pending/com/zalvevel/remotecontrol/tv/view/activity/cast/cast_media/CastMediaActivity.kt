@@ -30,17 +30,17 @@ class CastMediaActivity : CastMediaBaseActivity<BindingBase>({ i, v, a ->
         // Samsung, VIDAA and LG devices are cast without the generic cast session
         when (device?.typeDevices) {
             TypeDevices.SAMSUNG, TypeDevices.VIDAA, TypeDevices.LG -> {}
-            else -> castViewModel.prepareCast()
+            else -> castViewModel.startUploadServer()
         }
     }
 
     override fun listenLiveData() {
-        // Both view models route purchase prompts to the same handleIap call.
-        castViewModel.purchaseLive.observe(this) {
-            handleIap(it.typeIAP)
+        // Both view models route purchase prompts to the same showIap call.
+        castViewModel.getPurchaseLive().observe(this) {
+            showIap(it.typeIAP)
         }
-        lgViewModel.purchaseLive.observe(this) {
-            handleIap(it.typeIAP)
+        lgViewModel.getPurchaseLive().observe(this) {
+            showIap(it.typeIAP)
         }
     }
 

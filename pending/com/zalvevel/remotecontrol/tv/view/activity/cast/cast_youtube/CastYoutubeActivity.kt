@@ -44,15 +44,15 @@ class CastYoutubeActivity :
     override fun listenLiveData() {
 
         // Each of the three view models can raise a purchase prompt, and all go through one
-        // handleIap path.
-        castViewModel.purchaseLive.observe(this) {
-            handleIap(it.typeIAP)
+        // showIap path.
+        castViewModel.getPurchaseLive().observe(this) {
+            showIap(it.typeIAP)
         }
-        lgViewModel.purchaseLive.observe(this) {
-            handleIap(it.typeIAP)
+        lgViewModel.getPurchaseLive().observe(this) {
+            showIap(it.typeIAP)
         }
-        youtubeViewModel.purchaseLive.observe(this) {
-            handleIap(it.typeIAP)
+        youtubeViewModel.getPurchaseLive().observe(this) {
+            showIap(it.typeIAP)
         }
     }
 

@@ -26,12 +26,12 @@ class CastIPTVActivity :
     override fun listenLiveData() {
         // Purchase results from both view models go to the same handler, so a purchase from either
         // source updates the screen alike.
-        castViewModel.purchaseLive.observe(this) { iapType ->
-            handleTypeIAP(iapType.typeIAP)
+        castViewModel.getPurchaseLive().observe(this) { iapType ->
+            showIap(iapType.typeIAP)
         }
 
-        lgViewModel.purchaseLive.observe(this) { iapType ->
-            handleTypeIAP(iapType.typeIAP)
+        lgViewModel.getPurchaseLive().observe(this) { iapType ->
+            showIap(iapType.typeIAP)
         }
     }
 
