@@ -18,8 +18,8 @@ class ConfigStore(application: Application) {
         val roomDatabase = RoomDB.instance ?: synchronized(RoomDB::class.java) {
             // Same name and journal mode as the other repositories. Whichever constructor runs
             // first builds the instance all of them reuse.
-            val builder = Room.databaseBuilder(application, RoomDB::class.java, "acme_remote_tv")
-            builder.c()
+            val builder = Room.databaseBuilder(application, RoomDB::class.java, "btech_remote_tv")
+            builder.allowMainThreadQueries()
             builder.setJournalMode(RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING)
             val created = builder.build()
             RoomDB.instance = created

@@ -1,6 +1,7 @@
 package app.background;
 
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -99,6 +100,26 @@ public final class AppDeviceDao {
         }
     }
 
+    public RoomDB_Impl getDb() {
+        return (RoomDB_Impl) this.__db;
+    }
+
+    public DeviceInsertAdapter getInsertionAdapter() {
+        return (DeviceInsertAdapter) this.__insertionAdapterOfDeviceX;
+    }
+
+    public AppDeviceStatement getDeleteAllStatement() {
+        return (AppDeviceStatement) this.__preparedStmtOfDeleteAllApps;
+    }
+
+    /**
+     * Every stored app, favourites first.
+     */
+    public AppListDataSource getAll() {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM app_list ORDER BY is_favorite DESC", 0);
+        return new AppListDataSource(this, query, getDb(), new String[]{"app_list"}, 0);
+    }
+
     public void deleteAppById(String appId) {
         RoomDatabase db = (RoomDB_Impl) this.__db;
         // Room check that throws when this blocking call is made from inside a suspending
@@ -136,6 +157,48 @@ public final class AppDeviceDao {
         // The same type text fills both placeholders of kind 4, the outer filter and the subquery.
         acquire.bindString(1, deviceTypeToString(typeDevices));
         acquire.bindString(2, deviceTypeToString(typeDevices));
+        try {
+            db.beginTransaction();
+            try {
+                acquire.executeUpdateDelete();
+                db.setTransactionSuccessful();
+            } finally {
+                db.endTransaction();
+            }
+        } finally {
+            statement.release(acquire);
+        }
+    }
+
+    public void toggleFavorite(String appId) {
+        RoomDatabase db = getDb();
+        db.assertNotSuspendingTransaction();
+        SharedSQLiteStatement statement = (AppDeviceStatement) this.__preparedStmtOfToggleFavorite;
+        SupportSQLiteStatement acquire = statement.acquire();
+        acquire.bindString(1, appId);
+        try {
+            db.beginTransaction();
+            try {
+                acquire.executeUpdateDelete();
+                db.setTransactionSuccessful();
+            } finally {
+                db.endTransaction();
+            }
+        } finally {
+            statement.release(acquire);
+        }
+    }
+
+    /**
+     * Kind 3 matches rows by their current icon: every row whose icon is oldIcon gets icon.
+     */
+    public void updateAppIcon(String icon, String oldIcon) {
+        RoomDatabase db = getDb();
+        db.assertNotSuspendingTransaction();
+        SharedSQLiteStatement statement = (AppDeviceStatement) this.__preparedStmtOfUpdateAppIcon;
+        SupportSQLiteStatement acquire = statement.acquire();
+        acquire.bindString(1, icon);
+        acquire.bindString(2, oldIcon);
         try {
             db.beginTransaction();
             try {

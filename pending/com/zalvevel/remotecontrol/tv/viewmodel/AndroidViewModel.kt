@@ -120,7 +120,7 @@ class AndroidViewModel(
 			)
 
 			// Stored under ANDROID_TV. Entries without a link carry only their URL.
-			appRepository.insertList(listApp, type)
+			appRepository.insertApps(listApp, type)
 		}
 	}
 

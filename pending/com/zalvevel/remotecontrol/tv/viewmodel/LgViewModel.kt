@@ -180,17 +180,17 @@ class LgViewModel(application: Application, toolbarHandler: SavedStateHandle) :
                             name = it.title ?: "",
                             type = TypeDevices.LG
                         )
-                        val appDao = appRepository.appDao
+                        val appDao = appRepository.appListDao
                         val db = appDao.db
                         db.assertNotSuspendingTransaction()
                         db.beginTransaction()
                         try {
-                            appDao.insertAdapter.insert(app)
+                            appDao.insertionAdapter.insert(app)
                             db.setTransactionSuccessful()
                         } finally {
                             db.endTransaction()
                         }
-                        appDao.updateAppAdStates(TypeDevices.LG)
+                        appDao.updateAdsForType(TypeDevices.LG)
                     }
                 }
             }
@@ -200,7 +200,7 @@ class LgViewModel(application: Application, toolbarHandler: SavedStateHandle) :
     // Removes stored apps; a null key removes all of them
     private fun delete(key: String?) {
         viewModelScope.launch(Dispatchers.IO) {
-            val appDao = appRepository.appDao
+            val appDao = appRepository.appListDao
             if (key == null) {
                 val db = appDao.db
                 db.assertNotSuspendingTransaction()
@@ -209,7 +209,7 @@ class LgViewModel(application: Application, toolbarHandler: SavedStateHandle) :
                 try {
                     db.beginTransaction()
                     try {
-                        statement.i()
+                        statement.executeUpdateDelete()
                         db.setTransactionSuccessful()
                     } finally {
                         db.endTransaction()
@@ -218,7 +218,7 @@ class LgViewModel(application: Application, toolbarHandler: SavedStateHandle) :
                     deleteAllStatement.release(statement)
                 }
             } else {
-                appDao.deleteByKey(key)
+                appDao.deleteAppById(key)
             }
         }
     }

@@ -66,7 +66,7 @@ abstract class BaseConnectTVViewModel(application: Application, savedStateHandle
     // All stored apps, filtered by the current search query
     val listApp: Flow<PagingData<DataX>> by lazy {
         // searchQuery is read as each page is filtered, not captured when the flow is built.
-        Pager(Constant.PAGE_CONFIG) { appRepository.appDao.getAll() }.flow
+        Pager(Constant.PAGE_CONFIG) { appRepository.appListDao.getAll() }.flow
             .map { pagingData ->
                 pagingData.filter { CommonUtils.run { it.name.equalsIgnoreDiacritics(searchQuery) } }
             }

@@ -306,6 +306,31 @@ class DeviceRepository
     }
 
     /**
+     * Stores the token the TV gave for the device of this name (read back by getToken) and marks
+     * it connected.
+     */
+    suspend fun updateToken(name: String, token: String) {
+        dao.run {
+            database.assertNotSuspendingTransaction()
+            val stmt = updateQuery.acquire()
+            stmt.bindString(1, token)
+            stmt.bindLong(2, 1L)
+            stmt.bindString(3, name)
+            try {
+                database.beginTransaction()
+                try {
+                    stmt.executeUpdateDelete()
+                    database.setTransactionSuccessful()
+                } finally {
+                    database.endTransaction()
+                }
+            } finally {
+                updateQuery.release(stmt)
+            }
+        }
+    }
+
+    /**
      * True only when a visible row matches both ip and typeDevices. The type is bound as the string
      * from DeviceDao.typeDevicesToString.
      */
