@@ -4,13 +4,13 @@ import android.app.Application
 import android.content.IntentFilter
 import androidx.activity.addCallback
 import androidx.activity.viewModels
-import com.zalvevel.remotecontrol.tv.databinding.ActivitySearchingBinding
+import app.databinding.BaseBinding
 import com.zalvevel.remotecontrol.tv.viewmodel.DeviceViewModel
 import com.zalvevel.remotecontrol.tv.viewmodel.VidaaViewModel
 import prefs.AppPreferences
-import ui.BaseActivity
+import base.BaseActivity
 
-class SearchingActivity : BaseActivity<ActivitySearchingBinding>(ActivitySearchingBinding::inflate, 1) {
+class SearchingActivity : BaseActivity<BaseBinding>(BaseBinding::inflate, 1) {
     private val deviceViewModel by viewModels<DeviceViewModel>()
     private val extraViewModel by viewModels<VidaaViewModel>()
 
@@ -18,7 +18,7 @@ class SearchingActivity : BaseActivity<ActivitySearchingBinding>(ActivitySearchi
         val filter = IntentFilter("android.net.conn.CONNECTIVITY_CHANGE")
         // Registered on the application context, so onDestroy has to unregister it on the same
         // context.
-        deviceViewModel.getApplication<Application>().registerReceiver(deviceViewModel.networkReceiver, filter)
+        deviceViewModel.getApplication<Application>().registerReceiver(deviceViewModel.networkChangeReceiver, filter)
     }
 
     override fun initViews() {
@@ -41,8 +41,8 @@ class SearchingActivity : BaseActivity<ActivitySearchingBinding>(ActivitySearchi
     }
 
     override fun onDestroy() {
-        deviceViewModel.getApplication<Application>().unregisterReceiver(deviceViewModel.networkReceiver)
-        deviceViewModel.isDiscovering.set(false)
+        deviceViewModel.getApplication<Application>().unregisterReceiver(deviceViewModel.networkChangeReceiver)
+        deviceViewModel.loadingState.set(false)
         val manager = deviceViewModel.discoveryManager
         // The manager can be null, and then stopping it is skipped.
         if (manager != null) {

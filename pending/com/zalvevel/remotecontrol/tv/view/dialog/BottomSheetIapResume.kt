@@ -1,7 +1,6 @@
 package com.zalvevel.remotecontrol.tv.view.dialog
 
-import analytics.logIapCommon
-import analytics.logPaymentResult
+import app.analytics.AnalyticsLogger
 import android.content.DialogInterface
 import android.util.Log
 import android.view.View
@@ -9,7 +8,7 @@ import android.widget.Toast
 import androidx.fragment.app.activityViewModels
 import com.pellalia.beta_jsc_lib.iap.BillingManager
 import com.zalvevel.remotecontrol.tv.R
-import com.zalvevel.remotecontrol.tv.databinding.BottomSheetIapResumeBinding
+import app.databinding.BasePaymentBinding
 import com.zalvevel.remotecontrol.tv.view.activity.base.ShowPaymentFrom
 import com.zalvevel.remotecontrol.tv.viewmodel.PaymentViewModel
 import prefs.AppPreferences
@@ -20,7 +19,7 @@ import prefs.AppPreferences
  * onDismiss itself.
  */
 class BottomSheetIapResume(private val onDismiss: () -> Unit) :
-    BaseBottomSheetDialog<BottomSheetIapResumeBinding>(BottomSheetIapResumeBinding::inflate) {
+    BaseBottomSheetDialog<BasePaymentBinding>(BasePaymentBinding::inflate) {
     override fun onCancel(dialog: DialogInterface) {
         onDismiss()
     }
@@ -35,7 +34,7 @@ class BottomSheetIapResume(private val onDismiss: () -> Unit) :
     override fun initListeners() {
         BillingManager.getInstance(requireActivity()).listPaymentDetail.observe(viewLifecycleOwner) {
             Log.d("BaseActivityIap", it.size.toString())
-            viewModel.updatePaymentDetails(it)
+            viewModel.updatePaymentDetails(it.toMutableList())
         }
         binding.viewModel = viewModel
     }
@@ -64,7 +63,7 @@ class BottomSheetIapResume(private val onDismiss: () -> Unit) :
         BillingManager.getInstance(requireActivity()).eventPurchase.observe(viewLifecycleOwner) {
             Log.d("BillingManager", it.toString())
             // Loading is cleared for every purchase event, including pending and unmatched states.
-            viewModel.isLoading.value = false
+            viewModel.isLoading.set(false)
 
             val purchaseState = it.statePurchase
 
@@ -77,8 +76,8 @@ class BottomSheetIapResume(private val onDismiss: () -> Unit) :
                         getString(R.string.purchase_failed),
                         Toast.LENGTH_SHORT
                     ).show()
-                    logPaymentResult(ShowPaymentFrom.FIRST_OPEN, it.idProduct, false)
-                    logIapCommon(it.idProduct, ShowPaymentFrom.FIRST_OPEN)
+                    AnalyticsLogger.logPaymentResult(ShowPaymentFrom.FIRST_OPEN, it.idProduct, false)
+                    AnalyticsLogger.logIapCommon(it.idProduct, ShowPaymentFrom.FIRST_OPEN)
                     // Failure and success set the same result code, so the activity result alone
                     // does not tell them apart.
                     requireActivity().setResult(304985)
@@ -91,8 +90,8 @@ class BottomSheetIapResume(private val onDismiss: () -> Unit) :
                     Toast.makeText(
                         requireActivity(), getString(R.string.buy_success), Toast.LENGTH_SHORT
                     ).show()
-                    logPaymentResult(ShowPaymentFrom.FIRST_OPEN, it.idProduct, true)
-                    logIapCommon(it.idProduct, ShowPaymentFrom.FIRST_OPEN)
+                    AnalyticsLogger.logPaymentResult(ShowPaymentFrom.FIRST_OPEN, it.idProduct, true)
+                    AnalyticsLogger.logIapCommon(it.idProduct, ShowPaymentFrom.FIRST_OPEN)
                     requireActivity().setResult(304985)
                     dismiss()
                     onDismiss()

@@ -16,7 +16,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.zalvevel.remotecontrol.tv.R
-import com.zalvevel.remotecontrol.tv.databinding.BottomSheetVoiceControlBinding
+import app.databinding.HomeScreenBinding
 import com.zalvevel.remotecontrol.tv.model.device.Device
 import com.zalvevel.remotecontrol.tv.model.device.TypeDevices
 import com.zalvevel.remotecontrol.tv.utils.StatusVoice
@@ -37,7 +37,7 @@ import prefs.AppPreferences
  * resultCallback.
  */
 class BottomSheetVoiceControl :
-    BaseBottomSheetDialog<BottomSheetVoiceControlBinding>(BottomSheetVoiceControlBinding::inflate) {
+    BaseBottomSheetDialog<HomeScreenBinding>(HomeScreenBinding::inflate) {
 
     private val rokuViewModel by activityViewModels<RokuViewModel>()
     private val lgViewModel by activityViewModels<LgViewModel>()
@@ -48,7 +48,7 @@ class BottomSheetVoiceControl :
     private val androidViewModel by activityViewModels<AndroidViewModel>()
 
     var voiceStopped = false
-    override fun getDialogTheme(): Int {
+    override fun getTheme(): Int {
         return R.style.StyledBottomSheetDialog
     }
 
@@ -187,7 +187,7 @@ class BottomSheetVoiceControl :
         micReady = false
     }
 
-    override fun listenLiveData() {
+    override fun initObservers() {
         // The device type is read once when observers are attached. A device change while the
         // sheet is open does not rebind them.
         val device = AppPreferences.get<Device>("device")
@@ -214,19 +214,19 @@ class BottomSheetVoiceControl :
                     binding.statusText.text = it
                 })
 
-            com.zalvevel.remotecontrol.tv.model.device.TypeDevices.FIRE_TV -> fireViewModel.listenLiveData()
+            com.zalvevel.remotecontrol.tv.model.device.TypeDevices.FIRE -> fireViewModel.listenLiveData()
                 .observe(viewLifecycleOwner, {
                     textToSpeechHolder.speak(it)
                     binding.statusText.text = it
                 })
 
-            com.zalvevel.remotecontrol.tv.model.device.TypeDevices.VIDDA -> deviceViewModel.listenLiveData()
+            com.zalvevel.remotecontrol.tv.model.device.TypeDevices.VIDAA -> deviceViewModel.listenLiveData()
                 .observe(viewLifecycleOwner, {
                     textToSpeechHolder.speak(it)
                     binding.statusText.text = it
                 })
 
-            com.zalvevel.remotecontrol.tv.model.device.TypeDevices.SAM_SUNG -> samsungViewModel.listenLiveData()
+            com.zalvevel.remotecontrol.tv.model.device.TypeDevices.SAMSUNG -> samsungViewModel.listenLiveData()
                 .observe(viewLifecycleOwner, {
                     textToSpeechHolder.speak(it)
                     binding.statusText.text = it
@@ -268,7 +268,7 @@ class BottomSheetVoiceControl :
                 binding.footerView.setBackgroundResource(R.drawable.background_footer_color_for_lg)
             }
 
-            TypeDevices.FIRE_TV, TypeDevices.ANDROID_TV, TypeDevices.SONY -> {
+            TypeDevices.FIRE, TypeDevices.ANDROID_TV, TypeDevices.SONY -> {
                 binding.dividerView.backgroundTintList = ColorStateList.valueOf(
                     ContextCompat.getColor(
                         requireContext(),
@@ -278,7 +278,7 @@ class BottomSheetVoiceControl :
                 binding.footerView.setBackgroundResource(R.drawable.background_footer_color_for_amazon)
             }
 
-            TypeDevices.VIZIO, TypeDevices.VIDDA -> {
+            TypeDevices.VIZIO, TypeDevices.VIDAA -> {
                 binding.dividerView.backgroundTintList = ColorStateList.valueOf(
                     ContextCompat.getColor(
                         requireContext(),
@@ -289,7 +289,7 @@ class BottomSheetVoiceControl :
             }
 
 
-            TypeDevices.SAM_SUNG, TypeDevices.TVPLUS -> {
+            TypeDevices.SAMSUNG, TypeDevices.SAMSUNG_LOWER -> {
                 binding.dividerView.backgroundTintList = ColorStateList.valueOf(
                     ContextCompat.getColor(
                         requireContext(),
@@ -314,7 +314,7 @@ class BottomSheetVoiceControl :
     override fun initBackPress() {
     }
 
-    override fun onBindingsChanged() {
+    override fun initAdapters() {
     }
 
     private fun startSpeechToText() {

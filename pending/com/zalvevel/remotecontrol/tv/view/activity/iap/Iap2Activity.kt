@@ -13,13 +13,13 @@ import com.zalvevel.remotecontrol.tv.utils.IAPEvent
 import com.zalvevel.remotecontrol.tv.view.activity.MainActivity
 import com.zalvevel.remotecontrol.tv.view.activity.base.BaseActivityIap
 import com.zalvevel.remotecontrol.tv.view.activity.base.ShowPaymentFrom
-import databinding.ActivityIap2Binding
+import app.databinding.PaymentVideoBinding
 import app.dispatch.DispatchRunnable
 import app.iap.listeners.Iap2ClickListener
 import paywall.Iap2CountDownTimer
 import prefs.AppPreferences
 
-class Iap2Activity : BaseActivityIap<ActivityIap2Binding>(ActivityIap2Binding::inflate) {
+class Iap2Activity : BaseActivityIap<PaymentVideoBinding>(PaymentVideoBinding::inflate) {
 
     private var player: ExoPlayer? = null
     /**
@@ -30,7 +30,7 @@ class Iap2Activity : BaseActivityIap<ActivityIap2Binding>(ActivityIap2Binding::i
     override fun initData() {
         super.initData()
         binding.viewModel = paymentViewModel
-        AnalyticsLogger.logIapEvent(showPaymentFrom, event = IAPEvent.SHOW_IAP)
+        AnalyticsLogger.logIapEvent(showPaymentFrom, iapState = IAPEvent.SHOW_IAP)
     }
 
     override fun initViews() {
@@ -81,12 +81,12 @@ class Iap2Activity : BaseActivityIap<ActivityIap2Binding>(ActivityIap2Binding::i
                 val numb = AppPreferences.get(1, "count_click_control") - 10
                 AppPreferences.put(numb, "count_click_control")
             } else {
-                val numb = AnalyticsLogger.clickControlCount() - 5
+                val numb = AnalyticsLogger.getClickControlCount() - 5
                 AppPreferences.put(numb, "count_click_control")
             }
         }
 
-        AnalyticsLogger.logIapEvent(showPaymentFrom, event = IAPEvent.CLOSE_IAP)
+        AnalyticsLogger.logIapEvent(showPaymentFrom, iapState = IAPEvent.CLOSE_IAP)
 
         // Onboarding has no caller to return to, so it opens the main screen. Other entry points
         // go back to their caller.
@@ -104,16 +104,16 @@ class Iap2Activity : BaseActivityIap<ActivityIap2Binding>(ActivityIap2Binding::i
 
         // The event is tagged "click" only when loading is exactly false. It is null while loading
         // or while the value is still unset.
-        val eventType = if (paymentViewModel.isLoading.value == false) {
+        val eventType = if (paymentViewModel.isLoading.get() == false) {
             "click"
         } else {
             null
         }
         AnalyticsLogger.logIapEvent(
-            showType = showPaymentFrom,
-            eventType = eventType,
-            event = IAPEvent.CLICK_IAP,
-            action = productId
+            show = showPaymentFrom,
+            type = eventType,
+            iapState = IAPEvent.CLICK_IAP,
+            productId = productId
         )
 
         BillingManager.getInstance(this).buySubscription(this, productId)

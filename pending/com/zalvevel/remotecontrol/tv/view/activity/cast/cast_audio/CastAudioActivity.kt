@@ -1,7 +1,7 @@
 package com.zalvevel.remotecontrol.tv.view.activity.cast.cast_audio
 
 import prefs.AppPreferences
-import U9.AbstractFragmentBinding
+import app.databinding.AbstractFragmentBinding
 import androidx.activity.viewModels
 import androidx.navigation.findNavController
 import com.zalvevel.remotecontrol.tv.bus.IAP
@@ -12,8 +12,8 @@ import com.zalvevel.remotecontrol.tv.viewmodel.AndroidViewModel
 import com.zalvevel.remotecontrol.tv.viewmodel.LgViewModel
 import com.zalvevel.remotecontrol.tv.viewmodel.cast.CastAudioViewModel
 import com.zalvevel.remotecontrol.tv.viewmodel.cast.CastViewModel
-import app.analytics.logUserFeature
-import ua.BaseActivity
+import app.analytics.AnalyticsLogger
+import base.BaseActivity
 
 class CastAudioActivity : BaseActivity<AbstractFragmentBinding>(AbstractFragmentBinding::inflate, 0) {
 
@@ -22,8 +22,8 @@ class CastAudioActivity : BaseActivity<AbstractFragmentBinding>(AbstractFragment
     private val castAudioViewModel: CastAudioViewModel by viewModels()
     private val androidViewModel: AndroidViewModel by viewModels()
 
-    override fun onPrepare() {
-        logUserFeature(UserFeature.CAST_AUDIO)
+    override fun initViews() {
+        AnalyticsLogger.logUserFeature(UserFeature.CAST_AUDIO)
     }
 
     override fun initData() {
@@ -35,7 +35,7 @@ class CastAudioActivity : BaseActivity<AbstractFragmentBinding>(AbstractFragment
 
             }
             else -> {
-                castViewModel.startCast()
+                castViewModel.startUploadServer()
             }
         }
     }
@@ -43,13 +43,13 @@ class CastAudioActivity : BaseActivity<AbstractFragmentBinding>(AbstractFragment
     override fun listenLiveData() {
         // Either view model can report a purchase event, and both go to the same handler with only
         // the purchase type.
-        castViewModel.purchaseLive.observe(this) { iap: IAP -> onPurchaseResult(iap.typeIAP) }
-        lgViewModel.purchaseLive.observe(this) { iap: IAP -> onPurchaseResult(iap.typeIAP) }
+        castViewModel.getPurchaseLive().observe(this) { iap: IAP -> showIap(iap.typeIAP) }
+        lgViewModel.getPurchaseLive().observe(this) { iap: IAP -> showIap(iap.typeIAP) }
     }
 
-    override fun onRelease() {}
+    override fun initEvents() {}
 
-    override fun navigateToHome() {
+    fun navigateToHome() {
         // Home steps up within the fragment container's nav graph.
         findNavController(binding.fragmentContainer.id).navigateUp()
     }

@@ -3,7 +3,7 @@ package com.zalvevel.remotecontrol.tv.view.activity.cast.castiptv
 import androidx.activity.viewModels
 import app.analytics.AnalyticsLogger
 import cast.CastIPTVBaseActivity
-import com.zalvevel.remotecontrol.tv.databinding.ActivityCastIptvactivityBinding
+import app.databinding.AbstractBinding
 import com.zalvevel.remotecontrol.tv.model.device.Device
 import com.zalvevel.remotecontrol.tv.model.device.TypeDevices
 import com.zalvevel.remotecontrol.tv.utils.UserFeature
@@ -13,8 +13,8 @@ import com.zalvevel.remotecontrol.tv.viewmodel.cast.CastViewModel
 import prefs.AppPreferences
 
 class CastIPTVActivity :
-    CastIPTVBaseActivity<ActivityCastIptvactivityBinding>(
-        ActivityCastIptvactivityBinding::inflate
+    CastIPTVBaseActivity<AbstractBinding>(
+        AbstractBinding::inflate
     ) {
 
     private val castViewModel: CastViewModel by viewModels()
@@ -26,23 +26,23 @@ class CastIPTVActivity :
     override fun listenLiveData() {
         // Purchase results from both view models go to the same handler, so a purchase from either
         // source updates the screen alike.
-        castViewModel.purchaseLive.observe(this) { iapType ->
-            handleTypeIAP(iapType.typeIAP)
+        castViewModel.getPurchaseLive().observe(this) { iapType ->
+            showIap(iapType.typeIAP)
         }
 
-        lgViewModel.purchaseLive.observe(this) { iapType ->
-            handleTypeIAP(iapType.typeIAP)
+        lgViewModel.getPurchaseLive().observe(this) { iapType ->
+            showIap(iapType.typeIAP)
         }
     }
 
-    override fun setClickListeners() {}
+    override fun initEvents() {}
 
-    override fun handleBackPress() {
+    fun handleBackPress() {
         onBackPressed()
     }
 
-    override fun initState() {
-        // Logged each time initState runs.
+    override fun initData() {
+        // Logged each time initData runs.
         AnalyticsLogger.logUserFeature(UserFeature.CAST_IP_TV)
     }
 

@@ -8,7 +8,7 @@ import com.zalvevel.remotecontrol.tv.view.adapter.ControlFirePagerAdapter
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.BaseControlFireFragment
 import ui.adapter.IndexedClickListener
 import prefs.AppPreferences
-import transformer.ZoomPageTransformer
+import transformer.PageTransformer as ZoomPageTransformer
 
 class MainFireTvFragment : BaseControlFireFragment<FireKeypadBinding>(FireKeypadBinding::inflate) {
 
@@ -37,7 +37,7 @@ class MainFireTvFragment : BaseControlFireFragment<FireKeypadBinding>(FireKeypad
             adapter = controlPagerAdapter
             setPageTransformer(ZoomPageTransformer(11))
         }
-        binding.icVoice.bindVoiceIcon(true, TypeDevices.FIRE)
+        changeIcon(binding.icVoice, true, TypeDevices.FIRE)
     }
 
     override fun initData() {
