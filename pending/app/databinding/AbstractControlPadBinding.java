@@ -13,13 +13,13 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Buttons arrive by position: channel list, guide, home, digits 0 to 9, back, power.
  * ControlPadBinding maps binding slots onto this order, so reordering the parameters silently
- * rewires buttons. numberFragment may stay null, and then clicks do nothing. isSelected is read
+ * rewires buttons. vidaaFragment may stay null, and then clicks do nothing. enabledState is read
  * only when executeBindings() runs.
  */
 public abstract class AbstractControlPadBinding extends ViewDataBinding {
     public static final int ZERO;
-    public NumberVidaaFragment numberFragment;
-    public Boolean isSelected;
+    public NumberVidaaFragment vidaaFragment;
+    public Boolean enabledState;
     public  final CircleButton channelListButton;
     public  final CircleButton guideButton;
     public  final CircleButton homeButton;

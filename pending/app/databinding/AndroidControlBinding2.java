@@ -15,7 +15,7 @@ import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.BaseControlAndroid
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Number pad that sends remote key codes through mNumberFragment, one SHORT press per tap.
+ * Number pad that sends remote key codes through fragment, one SHORT press per tap.
  */
 public final class AndroidControlBinding2 extends BaseSonyControlBinding implements ClickHandler {
     public final ClickListener eightListener;
@@ -96,7 +96,7 @@ public final class AndroidControlBinding2 extends BaseSonyControlBinding impleme
         // Ids outside 1 to 11 fall through without sending, and a null fragment drops the press.
         switch (key) {
             case 1:
-                fragment = this.mNumberFragment;
+                fragment = this.fragment;
                 if (fragment != null) {
                     // Every key goes out with true, false and SHORT. Keep them identical so digits
                     // and back behave alike.
@@ -105,70 +105,70 @@ public final class AndroidControlBinding2 extends BaseSonyControlBinding impleme
                 }
                 break;
             case 2:
-                fragment = this.mNumberFragment;
+                fragment = this.fragment;
                 if (fragment != null) {
                     fragment.sendKey(Remotemessage.RemoteKeyCode.KEYCODE_3,
                             true, false, Remotemessage.RemoteDirection.SHORT);
                 }
                 break;
             case 3:
-                fragment = this.mNumberFragment;
+                fragment = this.fragment;
                 if (fragment != null) {
                     fragment.sendKey(Remotemessage.RemoteKeyCode.KEYCODE_2,
                             true, false, Remotemessage.RemoteDirection.SHORT);
                 }
                 break;
             case 4:
-                fragment = this.mNumberFragment;
+                fragment = this.fragment;
                 if (fragment != null) {
                     fragment.sendKey(Remotemessage.RemoteKeyCode.KEYCODE_4,
                             true, false, Remotemessage.RemoteDirection.SHORT);
                 }
                 break;
             case 5:
-                fragment = this.mNumberFragment;
+                fragment = this.fragment;
                 if (fragment != null) {
                     fragment.sendKey(Remotemessage.RemoteKeyCode.KEYCODE_5,
                             true, false, Remotemessage.RemoteDirection.SHORT);
                 }
                 break;
             case 6:
-                fragment = this.mNumberFragment;
+                fragment = this.fragment;
                 if (fragment != null) {
                     fragment.sendKey(Remotemessage.RemoteKeyCode.KEYCODE_6,
                             true, false, Remotemessage.RemoteDirection.SHORT);
                 }
                 break;
             case 7:
-                fragment = this.mNumberFragment;
+                fragment = this.fragment;
                 if (fragment != null) {
                     fragment.sendKey(Remotemessage.RemoteKeyCode.KEYCODE_7,
                             true, false, Remotemessage.RemoteDirection.SHORT);
                 }
                 break;
             case 8:
-                fragment = this.mNumberFragment;
+                fragment = this.fragment;
                 if (fragment != null) {
                     fragment.sendKey(Remotemessage.RemoteKeyCode.KEYCODE_8,
                             true, false, Remotemessage.RemoteDirection.SHORT);
                 }
                 break;
             case 9:
-                fragment = this.mNumberFragment;
+                fragment = this.fragment;
                 if (fragment != null) {
                     fragment.sendKey(Remotemessage.RemoteKeyCode.KEYCODE_9,
                             true, false, Remotemessage.RemoteDirection.SHORT);
                 }
                 break;
             case 10:
-                fragment = this.mNumberFragment;
+                fragment = this.fragment;
                 if (fragment != null) {
                     fragment.sendKey(Remotemessage.RemoteKeyCode.KEYCODE_BACK,
                             true, false, Remotemessage.RemoteDirection.SHORT);
                 }
                 break;
             case 11:
-                fragment = this.mNumberFragment;
+                fragment = this.fragment;
                 if (fragment != null) {
                     fragment.sendKey(Remotemessage.RemoteKeyCode.KEYCODE_0,
                             true, false, Remotemessage.RemoteDirection.SHORT);

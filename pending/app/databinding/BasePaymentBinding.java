@@ -25,7 +25,7 @@ public abstract class BasePaymentBinding
   public final ImageView imageOne;
   public final ImageView imageThree;
   public final ImageView imageTwo;
-  public PaymentViewModel mViewModel;
+  public PaymentViewModel viewModel;
   public final TextView priceText;
   public final TextView subtitleText;
   public final TextView titleText;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Shared fields for remote-control layouts. mFragment and mFullNum are assigned after construction
+ * Shared fields for remote-control layouts. fragment and checked are assigned after construction
  * and may be null; ControlVizioBinding skips clicks without a fragment.
  */
 public abstract class BaseRemoteControlBinding
@@ -24,9 +24,9 @@ public abstract class BaseRemoteControlBinding
   public final CircleButton button3;
   public final CircleButton button4;
   public final CircleButton button5;
-  public ControlVizioFragment mFragment;
-  public Boolean mFullNum;
-  public final ControlSamSung samsungControl;
+  public ControlVizioFragment fragment;
+  public Boolean checked;
+  public final ControlSamSung controlSamSung;
   
   /**
    * The five buttons are stored in parameter order, so the subclass's argument order decides which
@@ -40,7 +40,7 @@ public abstract class BaseRemoteControlBinding
     button3 = paramCircleButton3;
     button4 = paramCircleButton4;
     button5 = paramCircleButton5;
-    samsungControl = paramControlSamSung;
+    controlSamSung = paramControlSamSung;
   }
 
   public static BaseRemoteControlBinding inflate(LayoutInflater inflater) {

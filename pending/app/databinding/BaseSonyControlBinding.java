@@ -31,7 +31,7 @@ public abstract class BaseSonyControlBinding extends ViewDataBinding {
      * AndroidControlBinding2 sends every key through this fragment. While it is null, every digit
      * and back press is dropped without sending a key.
      */
-    public NumberSonyFragment mNumberFragment;
+    public NumberSonyFragment fragment;
 
     /**
      * Parameters run zero to nine, then back, then power. Subclasses must pass views in exactly

@@ -21,16 +21,16 @@ public abstract class BaseVidaaControlBinding extends ViewDataBinding {
     public final CircleButton homeButton;
     public final CircleButton muteButton;
     public final CircleButton powerButton;
-    public final ControlSamSung samsungControl;
+    public final ControlSamSung controlSamSung;
     /**
      * Read by VidaaControlBinding's click handler. While it is null, home, return and exit presses
      * send nothing.
      */
-    public ControlVidaaFragment mVidaaFragment;
+    public ControlVidaaFragment vidaaFragment;
     /**
      * VidaaControlBinding uses this to set the icon visibility of the exit and power buttons.
      */
-    public Boolean mEnabledState;
+    public Boolean enabledState;
 
     public BaseVidaaControlBinding(
             DataBindingComponent dataBindingComponent,
@@ -40,7 +40,7 @@ public abstract class BaseVidaaControlBinding extends ViewDataBinding {
             CircleButton homeButton,
             CircleButton muteButton,
             CircleButton powerButton,
-            ControlSamSung samsungControl
+            ControlSamSung controlSamSung
     ) {
         super(dataBindingComponent, view, 0);
         this.returnButton = returnButton;
@@ -48,7 +48,7 @@ public abstract class BaseVidaaControlBinding extends ViewDataBinding {
         this.homeButton = homeButton;
         this.muteButton = muteButton;
         this.powerButton = powerButton;
-        this.samsungControl = samsungControl;
+        this.controlSamSung = controlSamSung;
     }
 
     public static BaseVidaaControlBinding inflate(LayoutInflater inflater) {

@@ -21,7 +21,7 @@ public abstract class ButtonRowBindingBase extends ViewDataBinding
 {
   public static final int defaultIndex = 0;
 
-  public final AppCompatImageView backIcon;
+  public final AppCompatImageView ivTouchPad;
 
   public final CircleButton leftButton;
 
@@ -34,18 +34,18 @@ public abstract class ButtonRowBindingBase extends ViewDataBinding
   public final TextView labelText;
 
   /**
-   * Plain public fields with no setter here. isEnabled is boxed, so it can be null.
+   * Plain public fields with no setter here. isVisible is boxed, so it can be null.
    */
   public TouchPadAndroidFragment fragment;
 
-  public Boolean isEnabled;
+  public Boolean isVisible;
 
   public ButtonRowBindingBase(DataBindingComponent paramDataBindingComponent, View paramView, AppCompatImageView paramAppCompatImageView, CircleButton paramCircleButton1, CircleButton paramCircleButton2, CircleButton paramCircleButton3, ImageView paramImageView, TextView paramTextView)
   {
     // Three CircleButton parameters share one type, so their order decides which button each field
     // holds.
     super(paramDataBindingComponent, paramView, 0);
-    backIcon = paramAppCompatImageView;
+    ivTouchPad = paramAppCompatImageView;
     leftButton = paramCircleButton1;
     centerButton = paramCircleButton2;
     rightButton = paramCircleButton3;

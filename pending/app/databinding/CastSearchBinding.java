@@ -17,9 +17,9 @@ import androidx.databinding.DataBindingComponent;
 public abstract class CastSearchBinding extends ViewDataBinding {
   public static final int DEFAULT;
 
-  public CastAudioViewModel mViewModel;
+  public CastAudioViewModel viewModel;
 
-  public final EditText searchInput;
+  public final EditText edSearch;
 
   public final ImageView clearButton;
 
@@ -47,13 +47,13 @@ public abstract class CastSearchBinding extends ViewDataBinding {
     DEFAULT = 0;
   }
 
-  public CastSearchBinding(DataBindingComponent bindingComponent, View root, EditText searchInput,
+  public CastSearchBinding(DataBindingComponent bindingComponent, View root, EditText edSearch,
       ImageView clearButton, ImageView backButton, CastAudioBinding4 bottomCastImage,
       ImageTextBinding3 searchFound, RecyclerView resultList, TextView titleText,
       TextView subtitleText, TextView statusText, TextView hintText) {
     // 3 matches the three localFieldId cases, 0 to 2, that the Impl's r handles.
     super(bindingComponent, root, 3);
-    this.searchInput = searchInput;
+    this.edSearch = edSearch;
     this.clearButton = clearButton;
     this.backButton = backButton;
     this.bottomCastImage = bottomCastImage;

@@ -163,7 +163,7 @@ public final class CastSearchBindingImpl extends CastSearchBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    CastAudioViewModel viewModel = mViewModel;
+    CastAudioViewModel viewModel = viewModel;
     int selectionVisibility = 0;
 
     // 0x1a = 0x2 | 0x8 | 0x10. A change of totalPositionSelected alone (0x2) reruns this block but
@@ -201,7 +201,7 @@ public final class CastSearchBindingImpl extends CastSearchBinding {
       // Assumes the include is a CastAudioBinding4Impl. Any other subclass throws
       // ClassCastException here.
       CastAudioBinding4Impl bottomCastImageImpl = (CastAudioBinding4Impl) this.bottomCastImage;
-      bottomCastImageImpl.mViewModel = viewModel;
+      bottomCastImageImpl.viewModel = viewModel;
       // Locks the child, because these are the child's flags.
       synchronized (bottomCastImageImpl) {
         bottomCastImageImpl.mDirtyFlags |= 4L;

@@ -13,7 +13,7 @@ import resources.LoadCallback
 
 /**
  * Binding for a layout with title, subtitle, input field, action text, progress bar and overlay.
- * Dirty bits are 1 focused, 2 hasText, 4 hasError and 8 full rebind.
+ * Dirty bits are 1 isFocused, 2 hasText, 4 hasError and 8 full rebind.
  */
 class ConnectionStatusBinding private constructor(view: View, bindings: Array<Any?>) : InputDialogBinding(
   null,
@@ -39,7 +39,7 @@ class ConnectionStatusBinding private constructor(view: View, bindings: Array<An
     init {
         this.titleText.setTag(null)
         this.subtitleText.setTag(null)
-        this.inputField.setTag(null)
+        this.edInputCode.setTag(null)
         (bindings[0] as ConstraintLayout).setTag(null)
         this.progressBar = bindings[4] as ProgressBar
         this.progressBar.setTag(null)
@@ -62,8 +62,8 @@ class ConnectionStatusBinding private constructor(view: View, bindings: Array<An
         this.requestRebind()
     }
 
-    override fun setFocused(focused: Boolean?) {
-        this.mFocused = focused
+    override fun setFocused(isFocused: Boolean?) {
+        this.mFocused = isFocused
         synchronized(this) {
             this.dirtyFlags = this.dirtyFlags or 1L
         }
@@ -81,20 +81,20 @@ class ConnectionStatusBinding private constructor(view: View, bindings: Array<An
             this.dirtyFlags = 0L
         }
 
-        val focused: Boolean? = this.mFocused
+        val isFocused: Boolean? = this.mFocused
         val hasText: Boolean? = this.mHasText
         val hasError: Boolean? = this.mHasError
-        // Mask 9 is focused plus full rebind.
+        // Mask 9 is isFocused plus full rebind.
         val progressDirty: Long = dirty and 9L
         var actionVisibility = 8
         var errorBackground = false
         val progressVisibility: Int
         if (progressDirty != 0L) {
-            val showProgress: Boolean = safeUnbox(focused)
+            val showProgress: Boolean = safeUnbox(isFocused)
             if (progressDirty != 0L) {
                 dirty = dirty or (if (showProgress) 32L else 16L)
             }
-            // Progress bar and overlay show only while focused. A null focus unboxes to false and
+            // Progress bar and overlay show only while isFocused. A null focus unboxes to false and
             // hides both.
             if (!showProgress) {
                 progressVisibility = 8
@@ -154,9 +154,9 @@ class ConnectionStatusBinding private constructor(view: View, bindings: Array<An
 
         if (errorDirty != 0L) {
             if (errorBackground) {
-                this.inputField.setBackgroundResource(2131231053)
+                this.edInputCode.setBackgroundResource(2131231053)
             } else {
-                this.inputField.setBackgroundResource(2131231052)
+                this.edInputCode.setBackgroundResource(2131231052)
             }
         }
 

@@ -54,7 +54,7 @@ public final class ControlAndroidBinding extends SonyControlBinding2 implements 
     public ControlAndroidBinding(View itemView) {
         Object[] views = mapBindings(null, itemView, 12, INCLUDES, viewIds);
         // By position, slot 11 (R.id.button_mute) becomes buttonMenu, slot 2 becomes buttonMute
-        // and slot 10 becomes samsungControl. buttonMenu gets no listener and no tag reset below.
+        // and slot 10 becomes controlSN. buttonMenu gets no listener and no tag reset below.
         super(null, itemView, (CircleButton) views[11], (CircleButton) views[3], (CircleButton) views[4], (CircleButton) views[5],
                 (CircleButton) views[6], (CircleButton) views[1], (CircleButton) views[2], (ControlSamSung) views[10], (FourButtonBinding) views[9],
                 (View) views[7], (View) views[8]);

@@ -14,8 +14,8 @@ import app.callback.ClickListener;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Wires thirteen buttons to click callbacks that send remote keys through numberFragment. It also
- * binds icon visibility on three buttons from isSelected.
+ * Wires thirteen buttons to click callbacks that send remote keys through vidaaFragment. It also
+ * binds icon visibility on three buttons from enabledState.
  */
 public final class ControlPadBinding extends AbstractControlPadBinding implements ClickListener {
 
@@ -106,13 +106,13 @@ public final class ControlPadBinding extends AbstractControlPadBinding implement
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Boolean isSelected = this.isSelected;
+        Boolean enabledState = this.enabledState;
         boolean isSelectedBooleanFalse = false;
         // Mask 10 covers bits 0x2 and 0x8, so a full rebind also reapplies icon visibility.
         long dirtyFlags1 = dirtyFlags & 10;
         if (dirtyFlags1 != 0) {
 
-            isSelectedBooleanFalse = safeUnbox(isSelected);
+            isSelectedBooleanFalse = safeUnbox(enabledState);
         }
         // Listeners attach only on a full rebind. The back and power buttons are not given
         // listeners in this class.
@@ -141,98 +141,98 @@ public final class ControlPadBinding extends AbstractControlPadBinding implement
     // Sends the remote key that belongs to the clicked button's callback id.
     @Override
     public void onClick(int sourceId) {
-        // Clicks do nothing while numberFragment is null, and unknown ids fall to the default with
+        // Clicks do nothing while vidaaFragment is null, and unknown ids fall to the default with
         // no action. Guide and channel list pass (true, false) to sendKey, and every other key
         // passes (false, true).
         switch (sourceId) {
             case 1: {
-                BaseControlVidaaFragment numberFragment = this.numberFragment;
-                if (numberFragment != null) {
-                    numberFragment.sendKey(KeyCodeVidaa.KEY_HOME,false,true);
+                BaseControlVidaaFragment vidaaFragment = this.vidaaFragment;
+                if (vidaaFragment != null) {
+                    vidaaFragment.sendKey(KeyCodeVidaa.KEY_HOME,false,true);
                 }
                 break;
             }
             case 2: {
-                BaseControlVidaaFragment numberFragment = this.numberFragment;
-                if (numberFragment != null) {
-                    numberFragment.sendKey(KeyCodeVidaa.KEY_1,false,true);
+                BaseControlVidaaFragment vidaaFragment = this.vidaaFragment;
+                if (vidaaFragment != null) {
+                    vidaaFragment.sendKey(KeyCodeVidaa.KEY_1,false,true);
                 }
                 break;
             }
             case 3: {
-                BaseControlVidaaFragment numberFragment = this.numberFragment;
-                if (numberFragment != null) {
-                    numberFragment.sendKey(KeyCodeVidaa.KEY_2,false,true);
+                BaseControlVidaaFragment vidaaFragment = this.vidaaFragment;
+                if (vidaaFragment != null) {
+                    vidaaFragment.sendKey(KeyCodeVidaa.KEY_2,false,true);
                 }
                 break;
             }
             case 4: {
-                BaseControlVidaaFragment numberFragment = this.numberFragment;
-                if (numberFragment != null) {
-                    numberFragment.sendKey(KeyCodeVidaa.KEY_3,false,true);
+                BaseControlVidaaFragment vidaaFragment = this.vidaaFragment;
+                if (vidaaFragment != null) {
+                    vidaaFragment.sendKey(KeyCodeVidaa.KEY_3,false,true);
                 }
                 break;
             }
             case 5: {
-                BaseControlVidaaFragment numberFragment = this.numberFragment;
-                if (numberFragment != null) {
-                    numberFragment.sendKey(KeyCodeVidaa.KEY_4,false,true);
+                BaseControlVidaaFragment vidaaFragment = this.vidaaFragment;
+                if (vidaaFragment != null) {
+                    vidaaFragment.sendKey(KeyCodeVidaa.KEY_4,false,true);
                 }
                 break;
             }
             case 6: {
-                BaseControlVidaaFragment numberFragment = this.numberFragment;
-                if (numberFragment != null) {
-                    numberFragment.sendKey(KeyCodeVidaa.KEY_5,false,true);
+                BaseControlVidaaFragment vidaaFragment = this.vidaaFragment;
+                if (vidaaFragment != null) {
+                    vidaaFragment.sendKey(KeyCodeVidaa.KEY_5,false,true);
                 }
                 break;
             }
             case 7: {
-                BaseControlVidaaFragment numberFragment = this.numberFragment;
-                if (numberFragment != null) {
-                    numberFragment.sendKey(KeyCodeVidaa.KEY_6,false,true);
+                BaseControlVidaaFragment vidaaFragment = this.vidaaFragment;
+                if (vidaaFragment != null) {
+                    vidaaFragment.sendKey(KeyCodeVidaa.KEY_6,false,true);
                 }
                 break;
             }
             case 8: {
-                BaseControlVidaaFragment numberFragment = this.numberFragment;
-                if (numberFragment != null) {
-                    numberFragment.sendKey(KeyCodeVidaa.KEY_7,false,true);
+                BaseControlVidaaFragment vidaaFragment = this.vidaaFragment;
+                if (vidaaFragment != null) {
+                    vidaaFragment.sendKey(KeyCodeVidaa.KEY_7,false,true);
                 }
                 break;
             }
             case 9: {
-                BaseControlVidaaFragment numberFragment = this.numberFragment;
-                if (numberFragment != null) {
-                    numberFragment.sendKey(KeyCodeVidaa.KEY_8,false,true);
+                BaseControlVidaaFragment vidaaFragment = this.vidaaFragment;
+                if (vidaaFragment != null) {
+                    vidaaFragment.sendKey(KeyCodeVidaa.KEY_8,false,true);
                 }
                 break;
             }
             case 10: {
-                BaseControlVidaaFragment numberFragment = this.numberFragment;
-                if (numberFragment != null) {
-                    numberFragment.sendKey(KeyCodeVidaa.KEY_9,false,true);
+                BaseControlVidaaFragment vidaaFragment = this.vidaaFragment;
+                if (vidaaFragment != null) {
+                    vidaaFragment.sendKey(KeyCodeVidaa.KEY_9,false,true);
                 }
                 break;
             }
             case 11: {
-                BaseControlVidaaFragment numberFragment = this.numberFragment;
-                if (numberFragment != null) {
-                    numberFragment.sendKey(KeyCodeVidaa.KEY_GUIDE,true,false);
+                BaseControlVidaaFragment vidaaFragment = this.vidaaFragment;
+                if (vidaaFragment != null) {
+                    vidaaFragment.sendKey(KeyCodeVidaa.KEY_GUIDE,true,false);
                 }
                 break;
             }
             case 12: {
-                BaseControlVidaaFragment numberFragment = this.numberFragment;
-                if (numberFragment != null) {
-                    numberFragment.sendKey(KeyCodeVidaa.KEY_0,false,true);
+                BaseControlVidaaFragment vidaaFragment = this.vidaaFragment;
+                if (vidaaFragment != null) {
+                    vidaaFragment.sendKey(KeyCodeVidaa.KEY_0,false,true);
                 }
                 break;
             }
             case 13: {
-                BaseControlVidaaFragment numberFragment = this.numberFragment;
-                if (numberFragment != null) {
-                    numberFragment.sendKey(KeyCodeVidaa.KEY_CHLIST,true,false);
+                BaseControlVidaaFragment vidaaFragment = this.vidaaFragment;
+                if (vidaaFragment != null) {
+                    vidaaFragment.sendKey(KeyCodeVidaa.KEY_CHLIST,true,false);
                 }
                 break;
             }

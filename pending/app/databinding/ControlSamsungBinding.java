@@ -22,7 +22,7 @@ public abstract class ControlSamsungBinding extends ViewDataBinding {
     public static final int viewFlag;
     @Nullable public ControlAndroidFragment fragment;
     @Nullable public Boolean isEnabled;
-    @NonNull public final ControlSamSung samsungControl;
+    @NonNull public final ControlSamSung bigControlAndroid;
     @NonNull public final CircleButton backButton;
     @NonNull public final CircleButton deleteButton;
     @NonNull public final CircleButton homeButton;
@@ -45,7 +45,7 @@ public abstract class ControlSamsungBinding extends ViewDataBinding {
             CircleButton control5, CircleButton control6,
             CircleButton control7) {
         super(prop, ref, 0);
-        this.samsungControl = control;
+        this.bigControlAndroid = control;
         this.backButton = control2;
         this.deleteButton = control3;
         this.homeButton = control4;

@@ -39,7 +39,7 @@ public final class ControlVizioBinding
   private ControlVizioBinding(View paramView, Object[] arrayOfObject)
   {
     // button1 is slot 3, button2 slot 4, button3 slot 1, button4 slot 5 (from the ID map), button5
-    // slot 2, samsungControl slot 6.
+    // slot 2, controlSamSung slot 6.
     super(null, paramView, (CircleButton)arrayOfObject[3], (CircleButton)arrayOfObject[4], (CircleButton)arrayOfObject[1], (CircleButton)arrayOfObject[5], (CircleButton)arrayOfObject[2], (ControlSamSung)arrayOfObject[6]);
     button1.setTag(null);
     button2.setTag(null);
@@ -64,7 +64,7 @@ public final class ControlVizioBinding
       {
         if (paramInt == 3)
         {
-          BaseControlVizioFragment localControlVizioFragment = mFragment;
+          BaseControlVizioFragment localControlVizioFragment = fragment;
           if (localControlVizioFragment != null) {
             localControlVizioFragment.sendKey(KeyCodeVizio.CC_TOGGLE, true, false);
           }
@@ -72,7 +72,7 @@ public final class ControlVizioBinding
       }
       else
       {
-        BaseControlVizioFragment localControlVizioFragment = mFragment;
+        BaseControlVizioFragment localControlVizioFragment = fragment;
         if (localControlVizioFragment != null) {
           localControlVizioFragment.sendKey(KeyCodeVizio.BACK, false, true);
         }
@@ -80,7 +80,7 @@ public final class ControlVizioBinding
     }
     else
     {
-      BaseControlVizioFragment localControlVizioFragment = mFragment;
+      BaseControlVizioFragment localControlVizioFragment = fragment;
       if (localControlVizioFragment != null) {
         localControlVizioFragment.sendKey(KeyCodeVizio.HOME, false, true);
       }
@@ -96,7 +96,7 @@ public final class ControlVizioBinding
       l1 = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    Boolean localBoolean = mFullNum;
+    Boolean localBoolean = checked;
     // 0x11 is bit 0x1 plus the full-rebind bit 0x10; invalidateAll() sets 16, so the first pass applies icon
     // visibility too.
     long l2 = l1 & 0x11;
@@ -116,7 +116,7 @@ public final class ControlVizioBinding
     }
     if (l2 != 0L)
     {
-      // Only button2 and button5 react to mFullNum; the other buttons keep their state.
+      // Only button2 and button5 react to checked; the other buttons keep their state.
       CircleButton.applyIconVisibility(button2, bool2);
       CircleButton.applyIconVisibility(button5, bool2);
     }

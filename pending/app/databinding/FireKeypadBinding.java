@@ -74,7 +74,7 @@ public abstract class FireKeypadBinding extends ViewDataBinding {
 
     // variables
     public FireViewModel viewModel;
-    public Boolean isEnabled;
+    public Boolean enabled;
     public MainFireTvFragment fragment;
 
     // views

@@ -115,7 +115,7 @@ public final class FireRemoteBinding extends FireKeypadBinding implements ClickH
     public final void invalidateAll() {
         synchronized(this) {
                 // Bits in use: 0x1 and 0x2 for the included layouts, 0x4 isShowSpotlight, 0x8
-                // focusIndex, 0x40 isEnabled, 0x80 tested with both view model bits, and 0x100
+                // focusIndex, 0x40 enabled, 0x80 tested with both view model bits, and 0x100
                 // full rebind.
                 mDirtyFlags = 0x100L;
         }
@@ -258,11 +258,11 @@ public final class FireRemoteBinding extends FireKeypadBinding implements ClickH
             // Copy and clear under the lock, so a change during binding schedules another pass.
             mDirtyFlags = 0;
         }
-        Boolean isEnabled = this.isEnabled;
+        Boolean enabled = this.enabled;
         FireViewModel viewModel = this.viewModel;
-        // isEnabled is read only when bit 0x40 or the full-rebind bit is set. Otherwise it stays
+        // enabled is read only when bit 0x40 or the full-rebind bit is set. Otherwise it stays
         // false and is not applied.
-        boolean isEnabledJavaLangBooleanUnboxed = (dirtyFlags & 0x140L) != 0 ? safeUnbox(isEnabled) : false;
+        boolean isEnabledJavaLangBooleanUnboxed = (dirtyFlags & 0x140L) != 0 ? safeUnbox(enabled) : false;
         int spotlightVisibility;
         int viewModelFocusIndexUnboxed;
         boolean viewModelFocusIndex0;
@@ -336,7 +336,7 @@ public final class FireRemoteBinding extends FireKeypadBinding implements ClickH
             BindingAdapters.loadImage(this.imageVolumeUp, 2131231499);
         }
         if ((dirtyFlags & 0x140L) != 0) {
-            // Only the menu button's icon follows isEnabled.
+            // Only the menu button's icon follows enabled.
             CircleButton.applyIconVisibility(this.menuButton, isEnabledJavaLangBooleanUnboxed);
         }
         if ((dirtyFlags & 0x188L) != 0) {

@@ -135,13 +135,13 @@ public final class HomeKeypadBinding extends ButtonRowBindingBase implements Cli
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Boolean isEnabled = this.mIsEnabled;
+        Boolean isVisible = this.mIsEnabled;
         boolean isEnabledJavaLangBooleanUnboxed = false;
 
-        // 0x5 is bit 0x1 or the full-rebind bit 0x4, so the first pass also applies isEnabled.
+        // 0x5 is bit 0x1 or the full-rebind bit 0x4, so the first pass also applies isVisible.
         if ((dirtyFlags & 0x5L) != 0) {
-                // read safeUnbox(isEnabled)
-                isEnabledJavaLangBooleanUnboxed = safeUnbox(isEnabled);
+                // read safeUnbox(isVisible)
+                isEnabledJavaLangBooleanUnboxed = safeUnbox(isVisible);
         }
         // 0x4 is set by invalidateAll(): one-time setup of listeners and icon
         if ((dirtyFlags & 0x4L) != 0) {
@@ -149,7 +149,7 @@ public final class HomeKeypadBinding extends ButtonRowBindingBase implements Cli
             this.menuButton.setOnClickListener(menuClickListener);
             BindingAdapters.setImageRes(this.iconImage, 2131231104);
         }
-        // Only the menu button's icon follows isEnabled. The home button is not touched here.
+        // Only the menu button's icon follows isVisible. The home button is not touched here.
         if ((dirtyFlags & 0x5L) != 0) {
             CircleButton.applyIconVisibility(this.menuButton, isEnabledJavaLangBooleanUnboxed);
         }

@@ -23,7 +23,7 @@ public final class IconLabelBinding2 extends AbstractIconLabelBinding {
 
     static {
         // The label takes slot 2. The icon sits in slot 1, which is not listed in this map.
-        viewsWithIds.put(R.id.labelView, 2);
+        viewsWithIds.put(R.id.textView, 2);
     }
 
     public long dirtyFlags = -1L;
@@ -41,7 +41,7 @@ public final class IconLabelBinding2 extends AbstractIconLabelBinding {
                 (ImageView) result[1],
                 (TextView) result[2]);
 
-        iconView.setTag(null);
+        micButton.setTag(null);
 
         ((ConstraintLayout) result[0]).setTag(null);
 
@@ -84,7 +84,7 @@ public final class IconLabelBinding2 extends AbstractIconLabelBinding {
 
         // Only invalidateAll() sets bit 0x2, so this call runs once per invalidateAll() call.
         if ((dirtyFlags & 0x2L) != 0) {
-            BindingAdapters.addStatusBarMargin(this.iconView, true);
+            BindingAdapters.addStatusBarMargin(this.micButton, true);
         }
     }
 }

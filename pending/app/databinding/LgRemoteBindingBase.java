@@ -13,12 +13,12 @@ import com.zalvevel.remotecontrol.tv.view.customview.ControlSamSung;
 import com.zalvevel.remotecontrol.tv.viewmodel.LgViewModel;
 
 /**
- * Base for the LG remote layout binding. viewModel and isConnected are plain mutable fields left
+ * Base for the LG remote layout binding. lgViewModel and isConnected are plain mutable fields left
  * null here. The view fields are final and set once in the constructor.
  */
 public abstract class LgRemoteBindingBase extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
-  public LgViewModel viewModel;
+  public LgViewModel lgViewModel;
   public Boolean isConnected;
   public final CircleButton powerButton;
   public final CircleButton muteButton;
@@ -26,7 +26,7 @@ public abstract class LgRemoteBindingBase extends ViewDataBinding {
   public final CircleButton volumeDownButton;
   public final CircleButton channelUpButton;
   public final CircleButton channelDownButton;
-  public final ControlSamSung samsungControl;
+  public final ControlSamSung controlLG;
   public final FourButtonBinding remoteBinding;
   public final View menuView;
 
@@ -36,7 +36,7 @@ public abstract class LgRemoteBindingBase extends ViewDataBinding {
 
   public LgRemoteBindingBase(DataBindingComponent bindingComponent, View root, CircleButton powerButton,
       CircleButton muteButton, CircleButton volumeUpButton, CircleButton volumeDownButton,
-      CircleButton channelUpButton, CircleButton channelDownButton, ControlSamSung samsungControl,
+      CircleButton channelUpButton, CircleButton channelDownButton, ControlSamSung controlLG,
       FourButtonBinding remoteBinding, View menuView) {
     // The 2 matches the local field ids 0 and 1 that LgRemoteBindingImpl.r handles: the
     // remoteBinding include and the loading field.
@@ -47,7 +47,7 @@ public abstract class LgRemoteBindingBase extends ViewDataBinding {
     this.volumeDownButton = volumeDownButton;
     this.channelUpButton = channelUpButton;
     this.channelDownButton = channelDownButton;
-    this.samsungControl = samsungControl;
+    this.controlLG = controlLG;
     this.remoteBinding = remoteBinding;
     this.menuView = menuView;
   }

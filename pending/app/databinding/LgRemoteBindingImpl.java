@@ -41,7 +41,7 @@ public final class LgRemoteBindingImpl extends LgRemoteBindingBase {
       mDirtyFlags = 0L;
     }
     Boolean connected = isConnected;
-    BaseConnectTVViewModel model = viewModel;
+    BaseConnectTVViewModel model = lgViewModel;
     // 0 is View.VISIBLE. It becomes 8 (GONE) only when loading reads false.
     int visibility = 0;
     boolean connectedValue;
@@ -151,9 +151,9 @@ public final class LgRemoteBindingImpl extends LgRemoteBindingBase {
 
   public LgRemoteBindingImpl(DataBindingComponent bindingComponent, View root, CircleButton powerButton,
       CircleButton muteButton, CircleButton volumeUpButton, CircleButton volumeDownButton,
-      CircleButton channelUpButton, CircleButton channelDownButton, ControlSamSung samsungControl,
+      CircleButton channelUpButton, CircleButton channelDownButton, ControlSamSung controlLG,
       FourButtonBinding remoteBinding, View menuView) {
     super(bindingComponent, root, powerButton, muteButton, volumeUpButton, volumeDownButton,
-        channelUpButton, channelDownButton, samsungControl, remoteBinding, menuView);
+        channelUpButton, channelDownButton, controlLG, remoteBinding, menuView);
   }
 }

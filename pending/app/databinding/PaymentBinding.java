@@ -69,7 +69,7 @@ public final class PaymentBinding
     }
     // A null view model, field or detail each lead to a null price, which is still passed to the
     // format string.
-    PaymentViewModel localPaymentViewModel = this.mViewModel;
+    PaymentViewModel localPaymentViewModel = this.viewModel;
     long viewModelDirty = dirty & 0x7;
     String priceLabel = null;
     if (viewModelDirty != 0L)

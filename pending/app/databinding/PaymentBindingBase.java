@@ -26,7 +26,7 @@ public abstract class PaymentBindingBase extends ViewDataBinding {
     public final TextView priceText;
     public final TextView actionText;
     public final PlayerView playerView;
-    public final RecyclerView itemList;
+    public final RecyclerView rcv;
     public final View dividerOne;
     public final View dividerTwo;
     public final ScrollView contentScroll;
@@ -35,11 +35,11 @@ public abstract class PaymentBindingBase extends ViewDataBinding {
     /**
      * The constructor does not set this, so it stays null until assigned.
      */
-    public PaymentViewModel mViewModel;
+    public PaymentViewModel viewModel;
 
     public PaymentBindingBase(DataBindingComponent dataBindingComponent, View view,
             ImageView logoImage, TextView titleText, TextView subtitleText, TextView priceText, TextView actionText,
-            PlayerView playerView, RecyclerView itemList, ScrollView contentScroll, TextView footerText, TextView noteText,
+            PlayerView playerView, RecyclerView rcv, ScrollView contentScroll, TextView footerText, TextView noteText,
             View dividerOne, View dividerTwo) {
         super(dataBindingComponent, view, 1);
         this.logoImage = logoImage;
@@ -48,7 +48,7 @@ public abstract class PaymentBindingBase extends ViewDataBinding {
         this.priceText = priceText;
         this.actionText = actionText;
         this.playerView = playerView;
-        this.itemList = itemList;
+        this.rcv = rcv;
         this.contentScroll = contentScroll;
         this.footerText = footerText;
         this.noteText = noteText;

@@ -20,7 +20,7 @@ import com.zalvevel.remotecontrol.tv.viewmodel.SettingsViewModel;
 public abstract class SettingsItemBindingBase extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
   public SettingsViewModel viewModel;
-  public final ImageView iconView;
+  public final ImageView ivBack;
   public final CircularProgressIndicator progressIndicator;
   public final TextView titleView;
   public final TextView subtitleView;
@@ -30,13 +30,13 @@ public abstract class SettingsItemBindingBase extends ViewDataBinding {
     DEFAULT_VALUE = 0;
   }
 
-  public SettingsItemBindingBase(DataBindingComponent bindingComponent, View root, ImageView iconView,
+  public SettingsItemBindingBase(DataBindingComponent bindingComponent, View root, ImageView ivBack,
       CircularProgressIndicator progressIndicator, TextView titleView, TextView subtitleView,
       View dividerView) {
     // The 1 matches the single local field id 0, the loading field, which
     // SettingsItemBindingImpl.r handles.
     super(bindingComponent, root, 1);
-    this.iconView = iconView;
+    this.ivBack = ivBack;
     this.progressIndicator = progressIndicator;
     this.titleView = titleView;
     this.subtitleView = subtitleView;

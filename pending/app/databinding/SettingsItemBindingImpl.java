@@ -104,9 +104,9 @@ public final class SettingsItemBindingImpl extends SettingsItemBindingBase {
     return changed;
   }
 
-  public SettingsItemBindingImpl(DataBindingComponent bindingComponent, View root, ImageView iconView,
+  public SettingsItemBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivBack,
       CircularProgressIndicator progressIndicator, TextView titleView, TextView subtitleView,
       View dividerView) {
-    super(bindingComponent, root, iconView, progressIndicator, titleView, subtitleView, dividerView);
+    super(bindingComponent, root, ivBack, progressIndicator, titleView, subtitleView, dividerView);
   }
 }

@@ -127,7 +127,7 @@ public final class SonyControlBinding extends SonyControlBindingBase
 	public final void onClick(int sourceId) {
 		switch (sourceId) {
 			case 1: {
-				BaseControlAndroidFragment fragment = this.sonyFragment;
+				BaseControlAndroidFragment fragment = this.fragment;
 				if (fragment != null) {
 					fragment.sendKey(Remotemessage.RemoteKeyCode.KEYCODE_POWER, false, true,
 							Remotemessage.RemoteDirection.SHORT);
@@ -135,7 +135,7 @@ public final class SonyControlBinding extends SonyControlBindingBase
 				break;
 			}
 			case 2: {
-				BaseControlAndroidFragment fragment = this.sonyFragment;
+				BaseControlAndroidFragment fragment = this.fragment;
 				if (fragment != null) {
 					fragment.sendKey(Remotemessage.RemoteKeyCode.KEYCODE_HOME, false, true,
 							Remotemessage.RemoteDirection.SHORT);
@@ -143,7 +143,7 @@ public final class SonyControlBinding extends SonyControlBindingBase
 				break;
 			}
 			case 3: {
-				BaseControlAndroidFragment fragment = this.sonyFragment;
+				BaseControlAndroidFragment fragment = this.fragment;
 				if (fragment != null) {
 					fragment.sendKey(Remotemessage.RemoteKeyCode.KEYCODE_MUTE, true, false,
 							Remotemessage.RemoteDirection.SHORT);

@@ -34,7 +34,7 @@ public abstract class SonyControlBinding2 extends ViewDataBinding {
 
     public final CircleButton buttonMute;
 
-    public final ControlSamSung samsungControl;
+    public final ControlSamSung controlSN;
 
     /**
      * This is a nested binding, not a View. Its pending state, refresh and lifecycle owner are
@@ -60,7 +60,7 @@ public abstract class SonyControlBinding2 extends ViewDataBinding {
             CircleButton buttonVolumeUp,
             CircleButton buttonVolumeDown,
             CircleButton buttonMute,
-            ControlSamSung samsungControl,
+            ControlSamSung controlSN,
             FourButtonBinding includedControl,
             View dividerTop,
             View dividerBottom
@@ -74,7 +74,7 @@ public abstract class SonyControlBinding2 extends ViewDataBinding {
         this.buttonVolumeUp = buttonVolumeUp;
         this.buttonVolumeDown = buttonVolumeDown;
         this.buttonMute = buttonMute;
-        this.samsungControl = samsungControl;
+        this.controlSN = controlSN;
         this.includedControl = includedControl;
         this.dividerTop = dividerTop;
         this.dividerBottom = dividerBottom;

@@ -53,7 +53,7 @@ public abstract class SonyControlBindingBase extends ViewDataBinding {
     /**
      * The hosting Sony fragment; may be {@code null} before it has been assigned.
      */
-    public MainSonyFragment sonyFragment;
+    public MainSonyFragment fragment;
 
     /**
      * Constructs the SonyControlBindingBase class.

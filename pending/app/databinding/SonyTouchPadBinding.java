@@ -23,7 +23,7 @@ public abstract class SonyTouchPadBinding extends ViewDataBinding {
 
 	public static final int NONE;
 
-	public final AppCompatImageView backButton;
+	public final AppCompatImageView bgTouchPad;
 	public final ImageView logoView;
 	public final CircleButton arrowUpButton;
 	public final CircleButton arrowDownButton;
@@ -45,7 +45,7 @@ public abstract class SonyTouchPadBinding extends ViewDataBinding {
 	public SonyTouchPadBinding(
 			DataBindingComponent _bindingComponent,
 			View _root,
-			AppCompatImageView backButton,
+			AppCompatImageView bgTouchPad,
 			ImageView logoView,
 			CircleButton arrowUpButton,
 			CircleButton arrowDownButton,
@@ -58,7 +58,7 @@ public abstract class SonyTouchPadBinding extends ViewDataBinding {
 	) {
 		// 0 fits SonyTouchPadBindingImpl.r, which always returns false.
 		super(_bindingComponent, _root, 0);
-		this.backButton = backButton;
+		this.bgTouchPad = bgTouchPad;
 		this.logoView = logoView;
 		this.arrowUpButton = arrowUpButton;
 		this.arrowDownButton = arrowDownButton;

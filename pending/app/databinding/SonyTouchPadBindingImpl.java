@@ -44,7 +44,7 @@ public final class SonyTouchPadBindingImpl extends SonyTouchPadBinding implement
 	 */
 	public SonyTouchPadBindingImpl(View _root) {
 		Object[] bindings = mapBindings(null, _root, 11, null, VIEW_IDS);
-		AppCompatImageView backButton = (AppCompatImageView) bindings[9];
+		AppCompatImageView bgTouchPad = (AppCompatImageView) bindings[9];
 		ImageView logoView = (ImageView) bindings[4];
 		CircleButton arrowUpButton = (CircleButton) bindings[1];
 		CircleButton arrowDownButton = (CircleButton) bindings[3];
@@ -54,7 +54,7 @@ public final class SonyTouchPadBindingImpl extends SonyTouchPadBinding implement
 		CircleButton menuButton = (CircleButton) bindings[5];
 		TextView titleView = (TextView) bindings[8];
 		LottieAnimationView animationView = (LottieAnimationView) bindings[10];
-		super(null, _root, backButton, logoView, arrowUpButton, arrowDownButton, okButton, leftButton, rightButton, menuButton, titleView, animationView);
+		super(null, _root, bgTouchPad, logoView, arrowUpButton, arrowDownButton, okButton, leftButton, rightButton, menuButton, titleView, animationView);
 		this.logoView.setTag(null);
 		this.arrowUpButton.setTag(null);
 		this.arrowDownButton.setTag(null);

@@ -35,8 +35,8 @@ public final class ToolbarFormBinding extends InputFieldBinding {
   public long mDirtyFlags;
 
   public ToolbarFormBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root,
-      TextView titleText, EditText inputText, ItemBindingBase toolbarLayout) {
-    super(bindingComponent, root, titleText, inputText, toolbarLayout);
+      TextView titleText, EditText etFeedBack, ItemBindingBase toolbarLayout) {
+    super(bindingComponent, root, titleText, etFeedBack, toolbarLayout);
   }
 
   @Override
@@ -65,7 +65,7 @@ public final class ToolbarFormBinding extends InputFieldBinding {
 
   @Override
   public final void setEnabled(@Nullable Boolean Enabled) {
-    this.mEnabled = Enabled;
+    this.isEnabled = Enabled;
     synchronized (this) {
       // The value is stored before the bit is set, so the pass triggered by the bit sees it.
       mDirtyFlags |= 0x2L;
@@ -113,8 +113,8 @@ public final class ToolbarFormBinding extends InputFieldBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    java.lang.Boolean enabled = mEnabled;
-    // 0x6 is the enabled bit 0x2 plus the full rebind bit 0x4. A null mEnabled binds as false.
+    java.lang.Boolean enabled = isEnabled;
+    // 0x6 is the enabled bit 0x2 plus the full rebind bit 0x4. A null isEnabled binds as false.
     long enabledFlags = dirtyFlags & 0x6L;
     boolean enabledGet = enabledFlags != 0 ? safeUnbox(enabled) : false;
 

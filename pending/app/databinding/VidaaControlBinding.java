@@ -15,8 +15,8 @@ import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.BaseControlVidaaFr
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Vidaa remote buttons. Home, return and exit send keys through mVidaaFragment, and the exit and
- * power icons follow mEnabledState.
+ * Vidaa remote buttons. Home, return and exit send keys through vidaaFragment, and the exit and
+ * power icons follow enabledState.
  */
 public final class VidaaControlBinding extends BaseVidaaControlBinding implements ClickHandler {
 
@@ -29,7 +29,7 @@ public final class VidaaControlBinding extends BaseVidaaControlBinding implement
     public long mDirtyFlags;
 
     static {
-        // Slots 5 and 6 fill muteButton and samsungControl. Those two get no tag reset and no
+        // Slots 5 and 6 fill muteButton and controlSamSung. Those two get no tag reset and no
         // listener here.
         sViewIds.put(2131362193, 5);
         sViewIds.put(2131362343, 6);
@@ -84,7 +84,7 @@ public final class VidaaControlBinding extends BaseVidaaControlBinding implement
         if (i != 1) {
             if (i != 2) {
                 if (i == 3) {
-                    BaseControlVidaaFragment fragment = this.mVidaaFragment;
+                    BaseControlVidaaFragment fragment = this.vidaaFragment;
                     if (fragment != null) {
                         // Exit sends with true, false while home and return send false, true. Keep
                         // each pair as it is when editing a branch.
@@ -93,14 +93,14 @@ public final class VidaaControlBinding extends BaseVidaaControlBinding implement
                     }
                 }
             } else {
-                BaseControlVidaaFragment fragment = this.mVidaaFragment;
+                BaseControlVidaaFragment fragment = this.vidaaFragment;
                 if (fragment != null) {
                     KeyCodeVidaa keyCode = KeyCodeVidaa.KEY_RETURNS;
                     fragment.sendKey(keyCode, false, true);
                 }
             }
         } else {
-            BaseControlVidaaFragment fragment = this.mVidaaFragment;
+            BaseControlVidaaFragment fragment = this.vidaaFragment;
             if (fragment != null) {
                 KeyCodeVidaa keyCode = KeyCodeVidaa.KEY_HOME;
                 fragment.sendKey(keyCode, false, true);
@@ -116,7 +116,7 @@ public final class VidaaControlBinding extends BaseVidaaControlBinding implement
             this.mDirtyFlags = 0L;
         }
 
-        Boolean stateBox = this.mEnabledState;
+        Boolean stateBox = this.enabledState;
         // Mask 17 is bit 16 from invalidateAll() or bit 1. Either one reapplies the icon visibility.
         long stateFlag = dirtyFlags & 17L;
         boolean stateVal;

@@ -57,7 +57,7 @@ public class VizioControlBinding private constructor(
   /**
    * Dirty bits: 1 channelPad, 2 viewModel.currentIndex, 4 numberPad, 8 powerPad, 16
    * viewModel.showSpotlight, 512 full invalidation. The masks in executeBindings also test 64 with
-   * isConnected and 256 with viewModel. Bits from 1024 upward are only ever set on the local copy
+   * enabled and 256 with viewModel. Bits from 1024 upward are only ever set on the local copy
    * inside executeBindings. The value is all ones until init calls invalidateAll.
    */
   @JvmField
@@ -256,7 +256,7 @@ public class VizioControlBinding private constructor(
         dirtyFlags = mDirtyFlags
         mDirtyFlags = 0L
     }
-    val isConnectedJava: Boolean? = this.isConnected
+    val isConnectedJava: Boolean? = this.enabled
     val viewModel: VizioViewModel? = this.viewModel
     var javaLangBooleanIsConnected: Boolean = false
     var androidxDatabindingViewDataBindingSafeUnboxIsConnectedViewModelShowSpotlightInt: Int = 0
@@ -265,7 +265,7 @@ public class VizioControlBinding private constructor(
     var powerSelected: Boolean = false
     var channelSelected: Boolean = false
     var numberSelected: Boolean = false
-    // 576 = 512 + 64: runs on full invalidation or on an isConnected change.
+    // 576 = 512 + 64: runs on full invalidation or on an enabled change.
     if ((dirtyFlags and 576L) != 0L) {
         javaLangBooleanIsConnected = ViewDataBinding.safeUnbox(isConnectedJava)
         if ((dirtyFlags and 576L) != 0L) {

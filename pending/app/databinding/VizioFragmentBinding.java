@@ -25,63 +25,63 @@ public abstract class VizioFragmentBinding
 {
   public static final int DEFAULT_ID = 0;
   /**
-   * fragment, viewModel and isConnected are the only mutable fields. isConnected is a Boolean, so
+   * fragment, viewModel and enabled are the only mutable fields. enabled is a Boolean, so
    * it stays null until it is set.
    */
   public MainVizioFragment fragment;
   public VizioViewModel viewModel;
-  public Boolean isConnected;
-  public final EllipseButton channelButton;
+  public Boolean enabled;
+  public final EllipseButton btnChVizio;
   public final TextStateBinding topStateLayout;
-  public final ImageView backIcon;
+  public final ImageView backButton;
   public final CircleButton homeButton;
-  public final CircleButton inputButton;
+  public final CircleButton inputIcon;
   public final CircleButton menuButton;
   public final CircleButton muteButton;
   public final ImageView infoIcon;
   public final TextStateBinding middleStateLayout;
   public final ImageView keyboardIcon;
-  public final CircleButton powerButton;
+  public final CircleButton powerIcon;
   public final TextStateBinding bottomStateLayout;
   public final ImageView settingsIcon;
-  public final EllipseButton volumeButton;
+  public final EllipseButton btnVolVizio;
   public final ImageView castIcon;
   public final ImageView connectIcon;
   public final ImageView premiumIcon;
   public final TextView titleText;
   public final View topSpace;
   public final View centerSpace;
-  public final ViewPager2 viewPager;
+  public final ViewPager2 pager;
   public final View bottomSpace;
   
   /**
    * The three TextStateBinding arguments come before root, and the buttons come last. Many
    * arguments share a type, so a swap compiles; pass values in exactly this order.
    */
-  public VizioFragmentBinding(DataBindingComponent bindingComponent, TextStateBinding topStateLayout, TextStateBinding middleStateLayout, TextStateBinding bottomStateLayout, View root, View topSpace, View centerSpace, View bottomSpace, ImageView backIcon, ImageView infoIcon, ImageView keyboardIcon, ImageView settingsIcon, ImageView castIcon, ImageView connectIcon, ImageView premiumIcon, TextView titleText, ViewPager2 viewPager, CircleButton homeButton, CircleButton inputButton, CircleButton menuButton, CircleButton muteButton, CircleButton powerButton, EllipseButton channelButton, EllipseButton volumeButton)
+  public VizioFragmentBinding(DataBindingComponent bindingComponent, TextStateBinding topStateLayout, TextStateBinding middleStateLayout, TextStateBinding bottomStateLayout, View root, View topSpace, View centerSpace, View bottomSpace, ImageView backButton, ImageView infoIcon, ImageView keyboardIcon, ImageView settingsIcon, ImageView castIcon, ImageView connectIcon, ImageView premiumIcon, TextView titleText, ViewPager2 pager, CircleButton homeButton, CircleButton inputIcon, CircleButton menuButton, CircleButton muteButton, CircleButton powerIcon, EllipseButton btnChVizio, EllipseButton btnVolVizio)
   {
     super(bindingComponent, root, 5);
-    this.channelButton = channelButton;
+    this.btnChVizio = btnChVizio;
     this.topStateLayout = topStateLayout;
-    this.backIcon = backIcon;
+    this.backButton = backButton;
     this.homeButton = homeButton;
-    this.inputButton = inputButton;
+    this.inputIcon = inputIcon;
     this.menuButton = menuButton;
     this.muteButton = muteButton;
     this.infoIcon = infoIcon;
     this.middleStateLayout = middleStateLayout;
     this.keyboardIcon = keyboardIcon;
-    this.powerButton = powerButton;
+    this.powerIcon = powerIcon;
     this.bottomStateLayout = bottomStateLayout;
     this.settingsIcon = settingsIcon;
-    this.volumeButton = volumeButton;
+    this.btnVolVizio = btnVolVizio;
     this.castIcon = castIcon;
     this.connectIcon = connectIcon;
     this.premiumIcon = premiumIcon;
     this.titleText = titleText;
     this.topSpace = topSpace;
     this.centerSpace = centerSpace;
-    this.viewPager = viewPager;
+    this.pager = pager;
     this.bottomSpace = bottomSpace;
   }
 

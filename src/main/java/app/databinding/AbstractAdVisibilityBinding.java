@@ -15,21 +15,21 @@ import androidx.databinding.DataBindingComponent;
 public abstract class AbstractAdVisibilityBinding extends ViewDataBinding {
     public static final int ZERO;
     public  final TextView titleview;
-    public  final ImageView iconview;
+    public  final ImageView ivBack;
     public  final View dividerview;
-    public  final TemplateView adTemplateView;
+    public  final TemplateView templateView;
     public  final View spaceView;
     public  final View spaceview3;
 
     public Boolean primaryVisible;
     public Boolean secondaryVisible;
 
-    public AbstractAdVisibilityBinding(DataBindingComponent bindingComponent, View root, TextView titleview, ImageView iconview, View dividerview, TemplateView adTemplateView, View spaceView, View spaceview3) {
+    public AbstractAdVisibilityBinding(DataBindingComponent bindingComponent, View root, TextView titleview, ImageView ivBack, View dividerview, TemplateView templateView, View spaceView, View spaceview3) {
         super(bindingComponent, root, 0);
         this.titleview = titleview;
-        this.iconview = iconview;
+        this.ivBack = ivBack;
         this.dividerview = dividerview;
-        this.adTemplateView = adTemplateView;
+        this.templateView = templateView;
         this.spaceView = spaceView;
         this.spaceview3 = spaceview3;
     }

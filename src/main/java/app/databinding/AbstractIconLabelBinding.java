@@ -15,10 +15,10 @@ import androidx.databinding.DataBindingComponent;
 public abstract class AbstractIconLabelBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView iconView;
+    public final ImageView micButton;
 
     @NonNull
-    public final TextView labelView;
+    public final TextView textView;
 
     public static final int DEFAULT_FLAG = 0;
 
@@ -28,14 +28,14 @@ public abstract class AbstractIconLabelBinding extends ViewDataBinding {
      * @param component   The data binding component.
      * @param root        The root view for data binding.
      * @param imageView   The icon image view.
-     * @param labelView   The label view.
+     * @param textView   The label view.
      */
     public AbstractIconLabelBinding(DataBindingComponent component,
                                            View root,
                                            ImageView imageView,
-                                           TextView labelView) {
+                                           TextView textView) {
         super(component, root, DEFAULT_FLAG);
-        this.iconView = imageView;
-        this.labelView = labelView;
+        this.micButton = imageView;
+        this.textView = textView;
     }
 }

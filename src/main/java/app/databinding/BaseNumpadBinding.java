@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 
 /**
  * Twelve buttons stored in constructor parameter order, so the subclass's argument order decides
- * which view each buttonN holds. mFullNum is a nullable Boolean assigned after construction and
+ * which view each buttonN holds. enabled is a nullable Boolean assigned after construction and
  * read by NumpadBinding.
  */
 public abstract class BaseNumpadBinding
@@ -27,7 +27,7 @@ public abstract class BaseNumpadBinding
   public final CircleButton button7;
   public final CircleButton button8;
   public final CircleButton button9;
-  public Boolean mFullNum;
+  public Boolean enabled;
   
   public BaseNumpadBinding(DataBindingComponent paramDataBindingComponent, View paramView, CircleButton paramCircleButton1, CircleButton paramCircleButton2, CircleButton paramCircleButton3, CircleButton paramCircleButton4, CircleButton paramCircleButton5, CircleButton paramCircleButton6, CircleButton paramCircleButton7, CircleButton paramCircleButton8, CircleButton paramCircleButton9, CircleButton paramCircleButton10, CircleButton paramCircleButton11, CircleButton paramCircleButton12)
   {

@@ -19,7 +19,7 @@ public abstract class ButtonBarBindingBase extends ViewDataBinding
 {
   public static final int defaultIndex = 0;
 
-  public final AppCompatImageView backIcon;
+  public final AppCompatImageView ivTouchPad;
 
   public final CircleButton leftButton;
 
@@ -43,7 +43,7 @@ public abstract class ButtonBarBindingBase extends ViewDataBinding
     // Three parameters share the CircleButton type, so swapping them compiles but binds the wrong
     // button.
     super(paramDataBindingComponent, paramView, 0);
-    backIcon = paramAppCompatImageView;
+    ivTouchPad = paramAppCompatImageView;
     leftButton = paramCircleButton1;
     centerButton = paramCircleButton2;
     rightButton = paramCircleButton3;

@@ -13,7 +13,7 @@ public abstract class CircleButtonPanelBinding extends ViewDataBinding {
    * Boxed, so it can be null as well as true or false. The subclass's f reads it and applies it to
    * buttonPower and buttonSettings.
    */
-  public Boolean mEnabled;
+  public Boolean isConnected;
 
   public final CircleButton buttonPower;
 

@@ -37,7 +37,7 @@ public final class CircleButtonPanelBindingImpl extends CircleButtonPanelBinding
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    Boolean enabled = mEnabled;
+    Boolean enabled = isConnected;
     boolean enabledValue = false;
 
     // Mask 0x3 covers bits 0 and 1. Since invalidateAll() sets 0x2, a full rebind always reaches
@@ -46,7 +46,7 @@ public final class CircleButtonPanelBindingImpl extends CircleButtonPanelBinding
       enabledValue = safeUnbox(enabled);
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      // Only power and settings follow mEnabled. The other ten buttons are left as laid out.
+      // Only power and settings follow isConnected. The other ten buttons are left as laid out.
       CircleButton.applyIconVisibility(this.buttonPower, enabledValue);
       CircleButton.applyIconVisibility(this.buttonSettings, enabledValue);
     }

@@ -18,14 +18,14 @@ public abstract class EditBinding
   public final TextView cancelText;
   public final TextView confirmText;
   public final EditText inputField;
-  public final ImageView clearIcon;
+  public final ImageView clearButton;
   
-  public EditBinding(DataBindingComponent bindingComponent, View root, TextView cancelText, TextView confirmText, EditText inputField, ImageView clearIcon)
+  public EditBinding(DataBindingComponent bindingComponent, View root, TextView cancelText, TextView confirmText, EditText inputField, ImageView clearButton)
   {
     super(bindingComponent, root, 0);
     this.cancelText = cancelText;
     this.confirmText = confirmText;
     this.inputField = inputField;
-    this.clearIcon = clearIcon;
+    this.clearButton = clearButton;
   }
 }

@@ -20,15 +20,15 @@ public abstract class IconLabelBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public final ImageView iconView;
+  public final ImageView imageView1;
 
   @NonNull
-  public final TextView labelView;
+  public final TextView textView9;
 
   public IconLabelBinding(DataBindingComponent _bindingComponent, View _root,
-      ImageView iconView, TextView labelView) {
+      ImageView imageView1, TextView textView9) {
     super(_bindingComponent, _root, 0);
-    this.iconView = iconView;
-    this.labelView = labelView;
+    this.imageView1 = imageView1;
+    this.textView9 = textView9;
   }
 }

@@ -23,7 +23,7 @@ public abstract class InputBarBinding extends ViewDataBinding {
     public final EditText searchEdit;
 
     @NonNull
-    public final ImageView clearButton;
+    public final ImageView ivClose;
 
     @NonNull
     public final ImageView searchIcon;
@@ -33,13 +33,13 @@ public abstract class InputBarBinding extends ViewDataBinding {
     }
 
     public InputBarBinding(DataBindingComponent bindingComponent, View root,
-            ConstraintLayout rootLayout, EditText searchEdit, ImageView clearButton,
+            ConstraintLayout rootLayout, EditText searchEdit, ImageView ivClose,
             ImageView searchIcon) {
         // One observable local field is reserved for a subclass to register.
         super(bindingComponent, root, 1);
         this.rootLayout = rootLayout;
         this.searchEdit = searchEdit;
-        this.clearButton = clearButton;
+        this.ivClose = ivClose;
         this.searchIcon = searchIcon;
     }
 }

@@ -20,33 +20,41 @@ public abstract class InputDialogBinding extends ViewDataBinding {
     public InputDialogBinding(DataBindingComponent _bindingComponent, View _root
         , TextView titleText
         , TextView subtitleText
-        , EditText inputField
+        , EditText edInputCode
         , TextView actionText
     ) {
         // No observed local fields. Variables reach the views only through a rebind.
         super(_bindingComponent, _root, 0);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
-        this.inputField = inputField;
+        this.edInputCode = edInputCode;
         this.actionText = actionText;
     }
 
     // variables
-    public Boolean hasError;
-    public Boolean focused;
-    public Boolean isActive;
+    protected Boolean mHasError;
+    protected Boolean mFocused;
+    protected Boolean mHasText;
 
     // views
     public final TextView titleText;
     public final TextView subtitleText;
-    public final EditText inputField;
+    public final EditText edInputCode;
     public final TextView actionText;
 
 
+    public Boolean getHasError() {
+        return mHasError;
+    }
+
+    public Boolean isFocused() {
+        return mFocused;
+    }
+
     /**
-     * Change hasError and focused through these setters. Writing the fields directly does not
+     * Change hasError and isFocused through these setters. Writing the fields directly does not
      * update any view.
      */
     public abstract void setHasError(Boolean hasError);
-    public abstract void setFocused(Boolean focused);
+    public abstract void setFocused(Boolean isFocused);
 }

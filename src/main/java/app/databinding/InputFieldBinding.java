@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for a title, an input and an included toolbar binding. Subclasses store mEnabled and apply
+ * Base for a title, an input and an included toolbar binding. Subclasses store isEnabled and apply
  * it in setEnabled.
  */
 public abstract class InputFieldBinding extends ViewDataBinding {
@@ -25,19 +25,19 @@ public abstract class InputFieldBinding extends ViewDataBinding {
   public final TextView titleText;
 
   @NonNull
-  public final EditText inputText;
+  public final EditText etFeedBack;
 
   @NonNull
   public final ItemBindingBase toolbarLayout;
 
-  public Boolean mEnabled;
+  public Boolean isEnabled;
 
   public InputFieldBinding(DataBindingComponent _bindingComponent, View _root,
-      TextView titleText, EditText inputText, ItemBindingBase toolbarLayout) {
+      TextView titleText, EditText etFeedBack, ItemBindingBase toolbarLayout) {
     // One observed field slot. ToolbarFormBinding registers its toolbar include as local id 0.
     super(_bindingComponent, _root, 1);
     this.titleText = titleText;
-    this.inputText = inputText;
+    this.etFeedBack = etFeedBack;
     this.toolbarLayout = toolbarLayout;
   }
 

@@ -10,21 +10,21 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 
 /**
- * Base class for the title, icon, loader animation and caption views. It observes no fields.
+ * Base class for the cancel, center icon, loading animation and title views. It observes no fields.
  */
 public abstract class LoaderBinding extends ViewDataBinding {
     public static final int DEFAULT_INDEX;
-    public final TextView title;
-    public final ImageView icon;
-    public final LottieAnimationView loader;
-    public final TextView caption;
+    public final TextView btnCancel;
+    public final ImageView imgCenter;
+    public final LottieAnimationView lottieAnim;
+    public final TextView tvTitle;
 
-    public LoaderBinding(DataBindingComponent component, View root, TextView title, ImageView icon, LottieAnimationView loader, TextView caption) {
+    public LoaderBinding(DataBindingComponent component, View root, TextView btnCancel, ImageView imgCenter, LottieAnimationView lottieAnim, TextView tvTitle) {
         super(component, root, 0);
-        this.title = title;
-        this.icon = icon;
-        this.loader = loader;
-        this.caption = caption;
+        this.btnCancel = btnCancel;
+        this.imgCenter = imgCenter;
+        this.lottieAnim = lottieAnim;
+        this.tvTitle = tvTitle;
     }
 
     static {

@@ -59,15 +59,15 @@ public final class NumpadBinding
       l1 = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    Boolean localBoolean = mFullNum;
-    // 0x3 is bit 0x1 plus the bit 2 set by invalidateAll(), so the first pass already applies mFullNum.
+    Boolean localBoolean = enabled;
+    // 0x3 is bit 0x1 plus the bit 2 set by invalidateAll(), so the first pass already applies enabled.
     long l2 = l1 & 0x3;
     boolean bool = false;
     if (l2 != 0L) {
       bool = safeUnbox(localBoolean);
     }
     if (l2 != 0L) {
-      // Only button12 changes with mFullNum; the other eleven buttons are never touched here.
+      // Only button12 changes with enabled; the other eleven buttons are never touched here.
       CircleButton.applyIconVisibility(button12, bool);
     }
   }

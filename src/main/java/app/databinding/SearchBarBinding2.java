@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * The only bound work is putting one image on clearButton, done when bit 2 is set, and invalidateAll() sets
+ * The only bound work is putting one image on ivClose, done when bit 2 is set, and invalidateAll() sets
  * exactly bit 2.
  */
 public final class SearchBarBinding2 extends InputBarBinding {
@@ -39,7 +39,7 @@ public final class SearchBarBinding2 extends InputBarBinding {
 
       // Bit 1, set by onFieldChange(), makes hasPendingBindings() report pending work but never repeats this call.
       if ((dirtyFlags & 2L) != 0L) {
-         adapters.BindingAdapters.setImageRes(this.clearButton, 2131231855);
+         adapters.BindingAdapters.setImageRes(this.ivClose, 2131231855);
       }
 
    }

@@ -35,7 +35,7 @@ public final class TextFieldsBinding extends TextRowBinding {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        Boolean bool = this.mEnabled;
+        Boolean bool = this.cancelable;
         boolean iconVisibility = false;
         // Mask 3 = bit 1 | bit 2 (set by invalidateAll()).
         if ((3L & j) != 0L) {

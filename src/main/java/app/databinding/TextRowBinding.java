@@ -12,7 +12,7 @@ public abstract class TextRowBinding extends ViewDataBinding {
   /**
    * Boxed Boolean, so null is possible besides true and false.
    */
-  public Boolean mEnabled;
+  public Boolean cancelable;
 
   public final TextView firstText;
 

@@ -22,7 +22,7 @@ public abstract class ThemeKeypadBinding extends ViewDataBinding {
     }
 
     public ThemeKeypadBinding(DataBindingComponent _bindingComponent, View _root
-        , AppCompatImageView avatarImage
+        , AppCompatImageView bgTouchPad
         , View backgroundView
         , CircleButton buttonOne
         , CircleButton buttonTwo
@@ -35,7 +35,7 @@ public abstract class ThemeKeypadBinding extends ViewDataBinding {
     ) {
         // No observed local fields. Variables reach the views only through a rebind.
         super(_bindingComponent, _root, 0);
-        this.avatarImage = avatarImage;
+        this.bgTouchPad = bgTouchPad;
         this.backgroundView = backgroundView;
         this.buttonOne = buttonOne;
         this.buttonTwo = buttonTwo;
@@ -51,7 +51,7 @@ public abstract class ThemeKeypadBinding extends ViewDataBinding {
     public Boolean isSelected;
 
     // views
-    public final AppCompatImageView avatarImage;
+    public final AppCompatImageView bgTouchPad;
     public final View backgroundView;
     public final CircleButton buttonOne;
     public final CircleButton buttonTwo;
