@@ -55,7 +55,7 @@ import app.databinding.ClickableImageBinding;
 import app.databinding.ConnectTvBinding2;
 import app.databinding.ConnectTvStatusBinding;
 import app.databinding.ConnectionStatusBinding;
-import app.databinding.ContentBinding;
+import app.databinding.ContentBindingImpl;
 import app.databinding.ControlAndroidBinding;
 import app.databinding.ControlPadBinding;
 import app.databinding.ControlPanelBinding;
@@ -1420,7 +1420,7 @@ public class DataBinderMapperImpl extends e_2 {
             }
             case 25:
                 if ("layout/fragment_cast_tier3_0".equals(obj)) {
-                    return new ContentBinding(view);
+                    return new ContentBindingImpl(view);
                 }
                 throw new IllegalArgumentException(IntAdder.describeTag(obj, "The tag for fragment_cast_tier3 is invalid. Received: "));
             case 26: {

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zalvevel.remotecontrol.tv.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -13,14 +16,14 @@ import androidx.databinding.ViewDataBinding;
  * Base for the native ad template: ten photo views, the ad view, headline, body, call-to-action
  * text, icon and container.
  */
-public abstract class TemplateAdBinding2 extends ViewDataBinding {
+public abstract class ContentBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
 
     static {
         DEFAULT_VALUE = 0;
     }
 
-    public TemplateAdBinding2(DataBindingComponent _bindingComponent, View _root
+    public ContentBinding(DataBindingComponent _bindingComponent, View _root
         , ImageView photoOne
         , ImageView photoTwo
         , ImageView photoThree
@@ -31,15 +34,16 @@ public abstract class TemplateAdBinding2 extends ViewDataBinding {
         , ImageView photoEight
         , ImageView photoNine
         , ImageView photoTen
-        , TemplateView adView
+        , TemplateView templateView
         , TextView headlineText
         , TextView bodyText
         , TextView callToActionText
         , ImageView iconImage
         , View adContainer
+        , TextView tvStatus
+        , View btnMirror
     ) {
-        // No observed local fields. isAdEnabled is a plain field, so changing it does not schedule
-        // a rebind by itself.
+        // No observed local fields; adEnabled changes through its setter.
         super(_bindingComponent, _root, 0);
         this.photoOne = photoOne;
         this.photoTwo = photoTwo;
@@ -51,16 +55,18 @@ public abstract class TemplateAdBinding2 extends ViewDataBinding {
         this.photoEight = photoEight;
         this.photoNine = photoNine;
         this.photoTen = photoTen;
-        this.adView = adView;
+        this.templateView = templateView;
         this.headlineText = headlineText;
         this.bodyText = bodyText;
         this.callToActionText = callToActionText;
         this.iconImage = iconImage;
         this.adContainer = adContainer;
+        this.tvStatus = tvStatus;
+        this.btnMirror = btnMirror;
     }
 
     // variables
-    public Boolean isAdEnabled;
+    protected Boolean mAdEnabled;
 
     // views
     public final ImageView photoOne;
@@ -73,17 +79,38 @@ public abstract class TemplateAdBinding2 extends ViewDataBinding {
     public final ImageView photoEight;
     public final ImageView photoNine;
     public final ImageView photoTen;
-    public final TemplateView adView;
+    public final TemplateView templateView;
     public final TextView headlineText;
     public final TextView bodyText;
     public final TextView callToActionText;
     public final ImageView iconImage;
     public final View adContainer;
+    public final TextView tvStatus;
+    public final View btnMirror;
 
+
+    public Boolean getAdEnabled() {
+        return mAdEnabled;
+    }
 
     /**
-     * Change isAdEnabled through this setter. Assigning the field directly does not update any
-     * view.
+     * Change adEnabled through this setter, which schedules the rebind.
      */
-    public abstract void setIsAdEnabled(Boolean isAdEnabled);
+    public abstract void setAdEnabled(Boolean adEnabled);
+
+    public static ContentBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ContentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.fragment_cast_tier3, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    public static ContentBinding bind(View view) {
+        return new ContentBindingImpl(view);
+    }
 }
