@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zalvevel.remotecontrol.tv.R;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -78,5 +81,21 @@ public abstract class CastScreenBindingBase extends ViewDataBinding
     subtitleText = paramTextView2;
     statusText = paramTextView3;
     divider = paramView2;
+  }
+
+  public static CastScreenBindingBase inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static CastScreenBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View view = inflater.inflate(R.layout.fragment_cast_photo_preview, parent, false);
+    if (attachToParent) {
+      parent.addView(view);
+    }
+    return bind(view);
+  }
+
+  public static CastScreenBindingBase bind(View view) {
+    return new CastScreenBindingImpl(view);
   }
 }

@@ -135,7 +135,7 @@ public final class HomeKeypadBinding extends ButtonRowBindingBase implements Cli
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Boolean isVisible = this.mIsEnabled;
+        Boolean isVisible = this.isVisible;
         boolean isEnabledJavaLangBooleanUnboxed = false;
 
         // 0x5 is bit 0x1 or the full-rebind bit 0x4, so the first pass also applies isVisible.

@@ -23,7 +23,7 @@ public final class IconLabelBinding2 extends AbstractIconLabelBinding {
 
     static {
         // The label takes slot 2. The icon sits in slot 1, which is not listed in this map.
-        viewsWithIds.put(R.id.textView, 2);
+        viewsWithIds.put(R.id.labelView, 2);
     }
 
     public long dirtyFlags = -1L;

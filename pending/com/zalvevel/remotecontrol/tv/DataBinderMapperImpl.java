@@ -35,7 +35,7 @@ import app.databinding.CastIptvBinding;
 import app.databinding.CastIptvDetailBinding;
 import app.databinding.CastIptvFragmentBinding;
 import app.databinding.CastItemBinding;
-import app.databinding.CastMediaBinding;
+import app.databinding.CastScreenBindingImpl;
 import app.databinding.CastMediaBinding2;
 import app.databinding.CastMediaBinding4;
 import databinding.CastPreviewIncludeBinding;
@@ -1392,31 +1392,7 @@ public class DataBinderMapperImpl extends e_2 {
                 if (!"layout/fragment_cast_photo_preview_0".equals(obj)) {
                     throw new IllegalArgumentException(IntAdder.describeTag(obj, "The tag for fragment_cast_photo_preview is invalid. Received: "));
                 }
-                // Index 75. 14 slots and all of 1 to 13 are read. Slot 9 is an include, and its
-                // back-link is set between the tag clears of the other views.
-                Object[] bindings = r_2.q(view, 14, CastMediaBinding.includes, CastMediaBinding.viewsWithIds);
-                CastMediaBinding castMediaBinding = new CastMediaBinding(null, view, (FrameLayout) bindings[12],
-                        (ImageView) bindings[11], (CircleButton) bindings[6], (CircleButton) bindings[5],
-                        (CircleButton) bindings[7], (AppCompatImageView) bindings[3],
-                        (CastPreviewIncludeBinding) bindings[9], (LottieAnimationView) bindings[4],
-                        (RecyclerView) bindings[13], (TextView) bindings[2], (TextView) bindings[1],
-                        (TextView) bindings[8], (View) bindings[10]);
-                castMediaBinding.dirtyFlags = -1L;
-                castMediaBinding.circleButton6.setTag(null);
-                castMediaBinding.circleButton5.setTag(null);
-                castMediaBinding.circleButton7.setTag(null);
-                castMediaBinding.appCompatImageView3.setTag(null);
-                if (castMediaBinding.castPreviewInclude9 != null) {
-                    castMediaBinding.castPreviewInclude9.l = castMediaBinding;
-                }
-                castMediaBinding.lottieAnimationView4.setTag(null);
-                ((ConstraintLayout) bindings[0]).setTag(null);
-                castMediaBinding.textView2.setTag(null);
-                castMediaBinding.textView1.setTag(null);
-                castMediaBinding.textView8.setTag(null);
-                castMediaBinding.x(view);
-                castMediaBinding.o();
-                return castMediaBinding;
+                return new CastScreenBindingImpl(view);
             }
             case 25:
                 if ("layout/fragment_cast_tier3_0".equals(obj)) {
