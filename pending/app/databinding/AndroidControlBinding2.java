@@ -39,9 +39,12 @@ public final class AndroidControlBinding2 extends BaseSonyControlBinding impleme
     }
 
     public AndroidControlBinding2(View view) {
+        this(view, mapBindings(null, view, 13, null, sViewIds));
+    }
+
+    private AndroidControlBinding2(View view, Object[] views) {
         // Slots 1 to 11: one is slot 1, three is 2, two is 3, four to nine are 4 to 9, back is 10
         // and zero is 11.
-        Object[] views = mapBindings(null, view, 13, null, sViewIds);
         super(null, view,
                 (CircleButton) views[11],
                 (CircleButton) views[1],

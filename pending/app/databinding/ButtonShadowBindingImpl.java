@@ -29,20 +29,16 @@ public final class ButtonShadowBindingImpl extends ButtonShadowBinding {
 
 
 	/**
-	 * Slot 2 is passed on as iconView and slot 1 as imageView. Slots 0 and 3 stay local to the
-	 * constructor.
+	 * Slot 2 is passed on as iconView and slot 1 as imageView. Slot 0 is the root and slot 3 is not
+	 * kept.
 	 */
 	public ButtonShadowBindingImpl(View _root) {
-		Object[] bindings = mapBindings(null, _root, 7, null, VIEW_IDS);
-		ConstraintLayout containerLayout = (ConstraintLayout) bindings[0];
-		ImageView centerIcon = (ImageView) bindings[2];
-		ButtonShadow buttonShadowA = (ButtonShadow) bindings[5];
-		ButtonShadow buttonShadowB = (ButtonShadow) bindings[6];
-		TextView labelView = (TextView) bindings[4];
-		TextView dividerView = (TextView) bindings[3];
-		ImageView imageView = (ImageView) bindings[1];
-		super(null, _root, centerIcon, buttonShadowA, buttonShadowB, labelView, imageView);
-		containerLayout.setTag(null);
+		this(_root, mapBindings(null, _root, 7, null, VIEW_IDS));
+	}
+
+	private ButtonShadowBindingImpl(View _root, Object[] bindings) {
+		super(null, _root, (ImageView) bindings[2], (ButtonShadow) bindings[5], (ButtonShadow) bindings[6], (TextView) bindings[4], (ImageView) bindings[1]);
+		((ConstraintLayout) bindings[0]).setTag(null);
 		this.imageView.setTag(null);
 		setRootTag(_root);
 		invalidateAll();

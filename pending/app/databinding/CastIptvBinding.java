@@ -30,26 +30,19 @@ public final class CastIptvBinding extends IptvInputBinding {
     }
 
     public CastIptvBinding(View view) {
+        this(view, mapBindings(null, view, 9, null, sViewIds));
+    }
+
+    private CastIptvBinding(View view, Object[] views) {
         // Nine slots: 0 is the root ConstraintLayout, 1 to 5 are the bound views, and 6 to 8 are
         // filled through sViewIds.
-        Object[] views = mapBindings(null, view, 9, null, sViewIds);
-        TextView nameLabelView = (TextView) views[1];
-        TextView shapeView = (TextView) views[6];
-        EditText nameInputView = (EditText) views[5];
-        EditText urlInputView = (EditText) views[3];
-        TextView errorLabelView = (TextView) views[2];
-        TextView hintLabelView = (TextView) views[4];
-        TextView titleView = (TextView) views[7];
-        TextView playView = (TextView) views[8];
-        // The views are read from the array first because the super constructor takes them as
-        // arguments.
         super(null, view,
-                nameLabelView,
-                shapeView,
-                nameInputView,
-                urlInputView,
-                errorLabelView,
-                hintLabelView
+                (TextView) views[1],
+                (TextView) views[6],
+                (EditText) views[5],
+                (EditText) views[3],
+                (TextView) views[2],
+                (TextView) views[4]
         );
         // -1 marks every bit dirty until invalidateAll() replaces it with 16.
         this.mDirtyFlags = -1L;

@@ -42,10 +42,13 @@ public final class CastIptvFragmentBinding extends CastIptvBinding2{
   public long mDirtyFlags = -1L;
 
   public CastIptvFragmentBinding(View root) {
-    // Index 0 is the root layout and 1 to 7 are the views whose tags are cleared below. 8 and 9
-    // are the includes and 10 and 11 the mapped ids.
-    Object[] bindings = mapBindings(null, root, 12, INCLUDES, sViewsWithIds);
-    super(null, root, (ImageView)bindings[11], (CircleButton)bindings[3], (CircleButton)bindings[4],
+      this(root, mapBindings(null, root, 12, INCLUDES, sViewsWithIds));
+  }
+
+  private CastIptvFragmentBinding(View root, Object[] bindings) {
+      // Index 0 is the root layout and 1 to 7 are the views whose tags are cleared below. 8 and 9
+      // are the includes and 10 and 11 the mapped ids.
+      super(null, root, (ImageView)bindings[11], (CircleButton)bindings[3], (CircleButton)bindings[4],
         (CircleButton)bindings[2], (ImageView)bindings[5], (ShimmerLayoutBinding)bindings[9],
         (SeekBarBinding)bindings[8], (LottieAnimationView)bindings[6], (TextView)bindings[7],
         (TextView)bindings[1], (View)bindings[10]);

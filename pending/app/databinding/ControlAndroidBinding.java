@@ -52,7 +52,10 @@ public final class ControlAndroidBinding extends SonyControlBinding2 implements 
     public long mDirtyFlags = -1L;
 
     public ControlAndroidBinding(View itemView) {
-        Object[] views = mapBindings(null, itemView, 12, INCLUDES, viewIds);
+        this(itemView, mapBindings(null, itemView, 12, INCLUDES, viewIds));
+    }
+
+    private ControlAndroidBinding(View itemView, Object[] views) {
         // By position, slot 11 (R.id.button_mute) becomes buttonMenu, slot 2 becomes buttonMute
         // and slot 10 becomes controlSN. buttonMenu gets no listener and no tag reset below.
         super(null, itemView, (CircleButton) views[11], (CircleButton) views[3], (CircleButton) views[4], (CircleButton) views[5],

@@ -28,9 +28,12 @@ public final class ControlSamsungBinding2 extends AbstractSamSungPanelBinding {
     public long mDirtyFlags = -1L;
 
     public ControlSamsungBinding2(View itemView) {
+        this(itemView, mapBindings(null, itemView, 5, null, viewIds));
+    }
+
+    private ControlSamsungBinding2(View itemView, Object[] views) {
         // The array has 5 slots. Slots 2–4 come from viewIds, slot 0 is the root layout and slot 1
         // is circleButton1.
-        Object[] views = mapBindings(null, itemView, 5, null, viewIds);
         super(null, itemView, (CircleButton) views[3], (CircleButton) views[1], (CircleButton) views[2], (ControlSamSung) views[4]);
         this.circleButton1.setTag(null);
         ConstraintLayout layout = (ConstraintLayout) views[0];

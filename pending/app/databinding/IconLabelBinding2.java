@@ -33,9 +33,12 @@ public final class IconLabelBinding2 extends AbstractIconLabelBinding {
      *
      * @param root           The root view for data binding.
      */
-    public IconLabelBinding2(@NonNull View root) {
+    public IconLabelBinding2(View root) {
+        this(root, mapBindings(null, root, 3, null, viewsWithIds));
+    }
+
+    private IconLabelBinding2(View root, Object[] result) {
         // 3 slots, 0 to 2: slot 0 is the ConstraintLayout root, 1 the icon and 2 the label.
-        Object[] result = mapBindings(null, root, 3, null, viewsWithIds);
         super(null,
                 root,
                 (ImageView) result[1],

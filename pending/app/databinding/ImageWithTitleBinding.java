@@ -24,10 +24,11 @@ public final class ImageWithTitleBinding extends ImageOnlyBinding{
    * sViewsWithIds.
    */
   public ImageWithTitleBinding(View root) {
-    Object[] bindings = mapBindings(null, root, 3, null, sViewsWithIds);
-    ImageView iconView = (ImageView)bindings[1];
-    TextView titleText = (TextView)bindings[2];
-    super(null, root, iconView);
+      this(root, mapBindings(null, root, 3, null, sViewsWithIds));
+  }
+
+  private ImageWithTitleBinding(View root, Object[] bindings) {
+      super(null, root, (ImageView)bindings[1]);
     this.iconView.setTag(null);
     ConstraintLayout layoutImageReview = (ConstraintLayout)bindings[0];
     layoutImageReview.setTag(null);

@@ -53,26 +53,11 @@ public final class SamsungRemoteBindingImpl extends SamsungRemoteBinding {
 	 * and the indexes must agree with INCLUDED_LAYOUTS and VIEW_IDS.
 	 */
 	public SamsungRemoteBindingImpl(View _root) {
-		Object[] bindings = mapBindings(null, _root, 21, INCLUDED_LAYOUTS, VIEW_IDS);
-		CircleButton powerButton = (CircleButton) bindings[1];
-		EllipseButton inputButton = (EllipseButton) bindings[17];
-		CircleButton volumeUpButton = (CircleButton) bindings[15];
-		CircleButton volumeDownButton = (CircleButton) bindings[20];
-		CircleButton muteButton = (CircleButton) bindings[18];
-		CircleButton homeButton = (CircleButton) bindings[14];
-		ImageView logoView = (ImageView) bindings[3];
-		EllipseButton sourceButton = (EllipseButton) bindings[16];
-		ImageView playIcon = (ImageView) bindings[4];
-		ImageView spareIcon = (ImageView) bindings[19];
-		ImageView menuIcon = (ImageView) bindings[6];
-		BadgeBinding stateHolderA = (BadgeBinding) bindings[11];
-		BadgeBinding stateHolderB = (BadgeBinding) bindings[12];
-		BadgeBinding stateHolderC = (BadgeBinding) bindings[13];
-		View dividerA = (View) bindings[5];
-		View dividerB = (View) bindings[8];
-		ViewPager2 pager = (ViewPager2) bindings[9];
-		View dividerC = (View) bindings[10];
-		super(null, _root, powerButton, inputButton, volumeUpButton, volumeDownButton, muteButton, homeButton, logoView, sourceButton, playIcon, menuIcon, stateHolderA, stateHolderB, stateHolderC, dividerA, dividerB, pager, dividerC);
+		this(_root, mapBindings(null, _root, 21, INCLUDED_LAYOUTS, VIEW_IDS));
+	}
+
+	private SamsungRemoteBindingImpl(View _root, Object[] bindings) {
+		super(null, _root, (CircleButton) bindings[1], (EllipseButton) bindings[17], (CircleButton) bindings[15], (CircleButton) bindings[20], (CircleButton) bindings[18], (CircleButton) bindings[14], (ImageView) bindings[3], (EllipseButton) bindings[16], (ImageView) bindings[4], (ImageView) bindings[6], (BadgeBinding) bindings[11], (BadgeBinding) bindings[12], (BadgeBinding) bindings[13], (View) bindings[5], (View) bindings[8], (ViewPager2) bindings[9], (View) bindings[10]);
 		this.powerButton.setTag(null);
 		this.logoView.setTag(null);
 		this.playIcon.setTag(null);

@@ -43,18 +43,14 @@ public final class SonyTouchPadBindingImpl extends SonyTouchPadBinding implement
 	 * VIEW_IDS fills slots 8 to 10 of the 11-slot array. Slot 0 is the root ConstraintLayout.
 	 */
 	public SonyTouchPadBindingImpl(View _root) {
-		Object[] bindings = mapBindings(null, _root, 11, null, VIEW_IDS);
-		AppCompatImageView bgTouchPad = (AppCompatImageView) bindings[9];
-		ImageView logoView = (ImageView) bindings[4];
-		CircleButton arrowUpButton = (CircleButton) bindings[1];
-		CircleButton arrowDownButton = (CircleButton) bindings[3];
-		CircleButton okButton = (CircleButton) bindings[2];
-		CircleButton leftButton = (CircleButton) bindings[7];
-		CircleButton rightButton = (CircleButton) bindings[6];
-		CircleButton menuButton = (CircleButton) bindings[5];
-		TextView titleView = (TextView) bindings[8];
-		LottieAnimationView animationView = (LottieAnimationView) bindings[10];
-		super(null, _root, bgTouchPad, logoView, arrowUpButton, arrowDownButton, okButton, leftButton, rightButton, menuButton, titleView, animationView);
+		this(_root, mapBindings(null, _root, 11, null, VIEW_IDS));
+	}
+
+	private SonyTouchPadBindingImpl(View _root, Object[] bindings) {
+		super(null, _root, (AppCompatImageView) bindings[9], (ImageView) bindings[4], (CircleButton) bindings[1],
+				(CircleButton) bindings[3], (CircleButton) bindings[2], (CircleButton) bindings[7],
+				(CircleButton) bindings[6], (CircleButton) bindings[5], (TextView) bindings[8],
+				(LottieAnimationView) bindings[10]);
 		this.logoView.setTag(null);
 		this.arrowUpButton.setTag(null);
 		this.arrowDownButton.setTag(null);

@@ -36,9 +36,10 @@ public final class VidaaControlBinding extends BaseVidaaControlBinding implement
     }
 
     public VidaaControlBinding(View view) {
+        this(view, mapBindings(null, view, 7, null, sViewIds));
+    }
 
-        Object[] rawBindings = mapBindings(null, view, 7, null, sViewIds);
-
+    private VidaaControlBinding(View view, Object[] rawBindings) {
         // Slot order differs from parameter order: home is slot 1, power 2, return 3 and exit 4.
         super(
                 null,
