@@ -7,14 +7,14 @@ import androidx.activity.viewModels
 import base.BaseActivity
 import com.pellalia.beta_jsc_lib.ads.InterstitialAdManager
 import com.zalvevel.remotecontrol.tv.R
-import com.zalvevel.remotecontrol.tv.databinding.ActivityHomeBinding
+import app.databinding.BottomNavPagerBinding
 import com.zalvevel.remotecontrol.tv.view.adapter.HomePagerAdapter
 import com.zalvevel.remotecontrol.tv.viewmodel.DeviceViewModel
 import navigation.TabSelection
 import prefs.AppPreferences
 import transformer.PageTransformer as PagerTransformer
 
-class HomeActivity : BaseActivity<ActivityHomeBinding>(ActivityHomeBinding::inflate, 0) {
+class HomeActivity : BaseActivity<BottomNavPagerBinding>(BottomNavPagerBinding::inflate, 0) {
     private val viewModel: DeviceViewModel by viewModels()
     private val pagerAdapter by lazy { HomePagerAdapter(this) }
     private var currentPosition = DEFAULT_TAB

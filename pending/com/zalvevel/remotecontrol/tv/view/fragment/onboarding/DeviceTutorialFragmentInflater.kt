@@ -2,7 +2,7 @@ package com.zalvevel.remotecontrol.tv.view.fragment.onboarding
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.zalvevel.remotecontrol.tv.databinding.FragmentTutorialDeviceBinding
+import app.databinding.BaseChannelCardBinding
 
 /**
  * Passes the inflater, optional parent and attach flag straight to the generated binding's
@@ -12,6 +12,6 @@ internal data object DeviceTutorialFragmentInflater : (
     LayoutInflater,
     ViewGroup?,
     Boolean
-) -> FragmentTutorialDeviceBinding {
-    override fun invoke(p1: LayoutInflater, p2: ViewGroup?, p3: Boolean) = FragmentTutorialDeviceBinding.inflate(p1, p2, p3)
+) -> BaseChannelCardBinding {
+    override fun invoke(p1: LayoutInflater, p2: ViewGroup?, p3: Boolean) = BaseChannelCardBinding.inflate(p1, p2, p3)
 }
