@@ -3,10 +3,11 @@ package listener
 import android.content.Intent
 import android.view.View
 import com.zalvevel.remotecontrol.tv.view.activity.SearchingActivity
-import com.zalvevel.remotecontrol.tv.view.fragment.theme.vizio.AppVizioFragment
+import app.databinding.ConnectTvBinding
+import com.zalvevel.remotecontrol.tv.view.fragment.base.BaseFragment
 
 class SearchClickListener(
-    private val fragment: AppVizioFragment,
+    private val fragment: BaseFragment<ConnectTvBinding>,
     private val mode: Int
 ) : View.OnClickListener {
 

@@ -7,21 +7,20 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.g_2
 import androidx.lifecycle.v_2
 import androidx.lifecycle.x_2
-import keydispatch.DecorKeyDispatcher
-import app.viewpump.KeyEventOwner
+import androidx.core.view.KeyEventDispatcher
 
-abstract class LifecycleActivity : Activity(), v_2, KeyEventOwner {
+abstract class LifecycleActivity : Activity(), v_2, KeyEventDispatcher.Component {
 
     @JvmField
     val lifecycleRegistry = x_2(this)
 
     /**
      * Decor-level handlers see the key first; if none consumes it, this activity is passed as the
-     * KeyEventOwner so the dispatcher can call back into dispatchKeyEventBase.
+     * KeyEventDispatcher.Component so the dispatcher can call back into superDispatchKeyEvent.
      */
     override fun dispatchKeyEvent(event: KeyEvent): Boolean {
         val decor = window.decorView
-        return DecorKeyDispatcher.dispatchBeforeHierarchy(decor, event) || DecorKeyDispatcher.dispatchKeyEvent(this, decor, this, event)
+        return KeyEventDispatcher.dispatchBeforeHierarchy(decor, event) || KeyEventDispatcher.dispatchKeyEvent(this, decor, this, event)
     }
 
     /**
@@ -30,14 +29,14 @@ abstract class LifecycleActivity : Activity(), v_2, KeyEventOwner {
      */
     final override fun dispatchKeyShortcutEvent(event: KeyEvent): Boolean {
         val decor = window.decorView
-        return DecorKeyDispatcher.dispatchBeforeHierarchy(decor, event) || super.dispatchKeyShortcutEvent(event)
+        return KeyEventDispatcher.dispatchBeforeHierarchy(decor, event) || super.dispatchKeyShortcutEvent(event)
     }
 
     /**
      * Goes straight to the Activity implementation; calling dispatchKeyEvent here would re-enter
      * the decor dispatcher.
      */
-    final override fun dispatchKeyEventBase(event: KeyEvent): Boolean {
+    final override fun superDispatchKeyEvent(event: KeyEvent): Boolean {
         return super.dispatchKeyEvent(event)
     }
 

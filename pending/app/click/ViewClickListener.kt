@@ -38,7 +38,7 @@ import textfield.PasswordFieldHolder
 import textfield.PopupDelegate
 import textfield.Refreshable
 import trigger.ActionTrigger
-import util.DecorKeyDispatcher
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Handles a click by `kind`, casting `target` to the type that kind expects. A mismatched target
@@ -103,21 +103,21 @@ class ViewClickListener(val target: Any, val kind: Int) : View.OnClickListener {
             15 -> (target as VoiceRokuFragmentDialog).dismiss()
             16 -> {
                 val fragment = target as PreviewYoutubeFragment
-                val nav = DecorKeyDispatcher.findNavController(fragment)
+                val nav = NavHostFragment.findNavController(fragment)
                 nav.navigate(R.id.action_previewYoutubeFragment_to_webViewFragment, Bundle().apply {
                     // The preview's current url is passed under the key "url" to the web view
                     // destination.
                     putString("url", fragment.previewState.value.url)
                 }, null, null)
             }
-            17 -> DecorKeyDispatcher.findNavController(target as ListChannelIPTVFragment).m()
-            18 -> DecorKeyDispatcher.findNavController(target as CastVideoPreviewFragment).m()
+            17 -> NavHostFragment.findNavController(target as ListChannelIPTVFragment).m()
+            18 -> NavHostFragment.findNavController(target as CastVideoPreviewFragment).m()
             19 -> {
                 (target as ChannelRokuFragment).run {
                     startActivity(Intent(requireContext(), SearchingActivity::class.java))
                 }
             }
-            20 -> DecorKeyDispatcher.findNavController(target as BrandIRFragment).m()
+            20 -> NavHostFragment.findNavController(target as BrandIRFragment).m()
             21 -> {
                 (target as InstructionFragment).run {
                     // With finishOnBack set, the "show_search" preference is stored as false and
@@ -126,7 +126,7 @@ class ViewClickListener(val target: Any, val kind: Int) : View.OnClickListener {
                         AppPreferences.put(false,"show_search")
                         requireActivity().finish()
                     }else{
-                        DecorKeyDispatcher.findNavController(this).m()
+                        NavHostFragment.findNavController(this).m()
                     }
                 }
             }
@@ -137,14 +137,14 @@ class ViewClickListener(val target: Any, val kind: Int) : View.OnClickListener {
                     // Skips navigation when the fragment is not added or is being removed, so
                     // navigate is never called for a fragment leaving its host.
                     if (!isAdded || isRemoving) return@run
-                    DecorKeyDispatcher.findNavController(this).navigate(ActionDirections(R.id.action_go_main_from_tutorial_1))
+                    NavHostFragment.findNavController(this).navigate(ActionDirections(R.id.action_go_main_from_tutorial_1))
                 }
             }
             24 -> {
 
                 (target as Tutorial3Fragment).run {
                     if (!isAdded || isRemoving) return@run
-                    DecorKeyDispatcher.findNavController(this).navigate(ActionDirections(R.id.action_go_main_from_tutorial_3))
+                    NavHostFragment.findNavController(this).navigate(ActionDirections(R.id.action_go_main_from_tutorial_3))
                 }
             }
             25 -> MaxNativeAdView.b((target as MaxNativeAd), v)

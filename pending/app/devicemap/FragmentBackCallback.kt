@@ -8,7 +8,7 @@ import com.zalvevel.remotecontrol.tv.view.fragment.cast.cast_image_search.Previe
 import com.zalvevel.remotecontrol.tv.view.fragment.cast.cast_youtube.PreviewYoutubeFragment
 import com.zalvevel.remotecontrol.tv.view.fragment.cast.castiptv.PreviewIPTVFragment
 import com.zalvevel.remotecontrol.tv.view.fragment.cast.castmedia.CastPhotoPreviewFragment
-import navhelpers.DecorKeyDispatcher
+import androidx.navigation.fragment.NavHostFragment
 import tls.platform.YouTubeHelper
 
 /**
@@ -56,19 +56,19 @@ class FragmentBackCallback : BackPressedCallback {
         when (kind) {
             0 -> {
                 val fragment = owner as PreviewIPTVFragment
-                DecorKeyDispatcher.findNavController(fragment).m()
+                NavHostFragment.findNavController(fragment).m()
             }
 
             1 -> {
                 val fragment = owner as PreviewImageFragment
                 // The preview flag is cleared before the screen is popped.
                 fragment.getViewModel().getPreviewFlag().set(false)
-                DecorKeyDispatcher.findNavController(fragment).m()
+                NavHostFragment.findNavController(fragment).m()
             }
 
             2 -> {
                 val fragment = owner as PreviewYoutubeFragment
-                val navController = DecorKeyDispatcher.findNavController(fragment)
+                val navController = NavHostFragment.findNavController(fragment)
                 val url = fragment.navArgs.value.url
                 with(navController) {
                     val itemId = R.id.action_youtubeFragment_to_previewYoutubeFragment
@@ -88,7 +88,7 @@ class FragmentBackCallback : BackPressedCallback {
                     listImages.replace(emptyList())
                 }
                 YouTubeHelper.sendResult(fragment, true)
-                DecorKeyDispatcher.findNavController(fragment).m()
+                NavHostFragment.findNavController(fragment).m()
             }
 
             4 -> {

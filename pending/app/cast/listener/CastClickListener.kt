@@ -10,7 +10,7 @@ import android.view.animation.AnimationUtils
 import app.analytics.AnalyticsLogger
 import app.animation.VisibilityAnimationListener
 import app.databinding.ScalingImageBinding
-import app.nav.DecorKeyDispatcher
+import androidx.navigation.fragment.NavHostFragment
 import prefs.AppPreferences
 import com.zalvevel.remotecontrol.tv.R
 import com.zalvevel.remotecontrol.tv.view.activity.base.ShowPaymentFrom
@@ -47,7 +47,7 @@ class CastClickListener(@JvmField val dialog: DialogPreviewTakeMedia, @JvmField 
                     if (currentTypeCast == TypeCast.IMAGE) {
                         // Buyers go straight to casting, with no paywall check.
                         if (AppPreferences.get(false, "is_purchase")) {
-                            val navController = DecorKeyDispatcher.findNavController(dialog)
+                            val navController = NavHostFragment.findNavController(dialog)
                             // Throws if capturedUri is null or not a Uri; the image screen gets a
                             // one-element array.
                             val arrayOf = arrayOf<String>((dialog.viewModel.capturedUri.value!! as Uri).toString())
@@ -66,7 +66,7 @@ class CastClickListener(@JvmField val dialog: DialogPreviewTakeMedia, @JvmField 
                             activity.startActivity(intent)
                             return
                         }
-                        val navController2 = DecorKeyDispatcher.findNavController(dialog)
+                        val navController2 = NavHostFragment.findNavController(dialog)
                         val arrayOf2 = arrayOf<String>((dialog.viewModel.capturedUri.value!! as Uri).toString())
                         val bundle2 = Bundle()
                         bundle2.putStringArray("listUriCastPhoto", arrayOf2)
@@ -75,7 +75,7 @@ class CastClickListener(@JvmField val dialog: DialogPreviewTakeMedia, @JvmField 
                     }
                     // Any type other than IMAGE takes the video path.
                     if (AppPreferences.get(false, "is_purchase")) {
-                        val navController3 = DecorKeyDispatcher.findNavController(dialog)
+                        val navController3 = NavHostFragment.findNavController(dialog)
                         // With no !! here, a null capturedUri turns into the text "null".
                         val sb2 = dialog.viewModel.capturedUri.value.toString()
                         val bundle3 = Bundle()
@@ -90,7 +90,7 @@ class CastClickListener(@JvmField val dialog: DialogPreviewTakeMedia, @JvmField 
                         activity2.startActivity(intent2)
                         return
                     }
-                    val navController4 = DecorKeyDispatcher.findNavController(dialog)
+                    val navController4 = NavHostFragment.findNavController(dialog)
                     val sb3 = dialog.viewModel.capturedUri.value.toString()
                     val bundle4 = Bundle()
                     bundle4.putString("pathUri", sb3)

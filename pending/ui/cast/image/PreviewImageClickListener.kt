@@ -3,7 +3,7 @@ package ui.cast.image
 import android.view.View
 import com.zalvevel.remotecontrol.tv.bus.TypeShowIAP
 import com.zalvevel.remotecontrol.tv.view.fragment.cast.cast_image_search.PreviewImageFragment
-import navigation.DecorKeyDispatcher
+import androidx.navigation.fragment.NavHostFragment
 
 // The index selects which preview control this listener serves.
 class PreviewImageClickListener(private val fragment: PreviewImageFragment, private val index: Int) :
@@ -16,14 +16,14 @@ class PreviewImageClickListener(private val fragment: PreviewImageFragment, priv
     override fun onClick(view: View?) {
         when (index) {
             0 -> {
-                DecorKeyDispatcher.findNavController(fragment).navigateUp()
+                NavHostFragment.findNavController(fragment).navigateUp()
                 // This is the only difference from index 1. The flag is set on the view model
                 // after navigating up.
                 fragment.viewModel.checkSuggest.set(true)
             }
 
             1 -> {
-                DecorKeyDispatcher.findNavController(fragment).navigateUp()
+                NavHostFragment.findNavController(fragment).navigateUp()
             }
 
             2 -> {

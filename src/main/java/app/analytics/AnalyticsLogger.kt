@@ -2,6 +2,7 @@ package app.analytics
 
 import android.os.Bundle
 import android.util.Log
+import com.zalvevel.remotecontrol.tv.model.TypeTheme
 import com.zalvevel.remotecontrol.tv.model.device.Device
 import com.zalvevel.remotecontrol.tv.model.device.DeviceSave
 import com.zalvevel.remotecontrol.tv.model.device.TypeDevices
@@ -30,6 +31,23 @@ fun saveDevice(device: Device) {
     // getDevice reads this same key. getDeviceSave reads a separate key that nothing in this file
     // writes.
     AppPreferences.put(device, "device")
+}
+
+/** Sets the theme on the stored device and under "type_theme". */
+fun setTypeTheme(typeTheme: TypeTheme) {
+    getDevice()?.let {
+        it.typeTheme = typeTheme
+        saveDevice(it)
+    }
+    AppPreferences.put(typeTheme, "type_theme")
+}
+
+/** Sets the type of the stored device; with no stored device nothing changes. */
+fun setTypeDevices(typeDevices: TypeDevices) {
+    getDevice()?.let {
+        it.typeDevices = typeDevices
+        saveDevice(it)
+    }
 }
 
 fun getDeviceSave(): DeviceSave? = AppPreferences.get("device_save")
@@ -148,7 +166,8 @@ fun logIapEvent(
     show: ShowPaymentFrom,
     productId: String? = null,
     iapState: IAPEvent,
-    type: String? = null
+    type: String? = null,
+    from: String? = null
 ) {
     val params = Bundle()
     val deviceCast = getDevice()
@@ -160,6 +179,8 @@ fun logIapEvent(
 
     if (productId != null) params.putString("STATE", productId)
     if (type != null) params.putString("TYPE_IAP", type)
+    // The name of the purchase screen that logged the event, where the caller gives one.
+    if (from != null) params.putString("SCREEN_NAME", from)
     params.putString("SHOW_IAP_FROM", show.name.lowercase())
     Log.d("LogEventUtils", "${iapState.name.lowercase()} ===> ${iapState.name} ==> $params")
     analytics?.logEvent(iapState.name.lowercase(), params)
@@ -181,7 +202,7 @@ fun logShowHome(isChooseBrand: Boolean = false, isAddFavorite: Boolean = false) 
     )
 }
 
-fun logPaymentResult(show: ShowPaymentFrom, productId: String, isRestoreState: Boolean = false) {
+fun logPaymentResult(show: ShowPaymentFrom, productId: String?, isRestoreState: Boolean = false) {
     // The event name carries the product id, e.g. productId "abc" gives "iap_abc". Every restore
     // shares "iap_restore" whatever the product.
     val event = if (isRestoreState) "IAP_RESTORE".lowercase() else "iap_$productId"
@@ -238,7 +259,7 @@ fun logVoiceControl(statusVoice: StatusVoice, device: Device? = null, text: Stri
     }
 }
 
-fun logIapCommon(productId: String, show: ShowPaymentFrom) {
+fun logIapCommon(productId: String?, show: ShowPaymentFrom) {
     val count = AppPreferences.get(0, "IAP_COMMOM")
     // Incremented before it is read back below, so the first call ever reports 1.
     AppPreferences.put(count + 1, "IAP_COMMOM")

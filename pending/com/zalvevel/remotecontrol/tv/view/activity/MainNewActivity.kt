@@ -33,7 +33,7 @@ import connectstate.StateTimeout
 import connectstate.VersionState
 import databinding.ActivityMainNewBinding
 import databinding.ActivityMainNewBindingImpl
-import events.ConnectEventLogger
+import app.analytics.AnalyticsLogger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -67,7 +67,7 @@ class MainNewActivity :
                         val currentCount = AppPreferences.get(1, "count_click_control") as Int
                         AppPreferences.put(currentCount - 15,"count_click_control")
                     } else {
-                        val currentCount = ConnectEventLogger.clickControlCount()
+                        val currentCount = AnalyticsLogger.getClickControlCount()
                         AppPreferences.put( currentCount - 5 ,"count_click_control")
                     }
                 }
@@ -92,7 +92,7 @@ class MainNewActivity :
 
     companion object {
         private fun onConnectStateChanged(activity: MainNewActivity, newTv: StateConnectTV) {
-            val currentDevice = ConnectEventLogger.currentDevice()
+            val currentDevice = AnalyticsLogger.getDevice()
             val currentDeviceType = currentDevice?.typeDevices
             // Stored before branching, so the shared state also takes states the when ignores.
             activity.deviceViewModel.stateConnect.set(newTv)
@@ -134,18 +134,18 @@ class MainNewActivity :
                         activity.deviceViewModel.disconnect()
                     }
 
-                    if (ConnectEventLogger.currentDevice() != null) {
-                        ConnectEventLogger.postEvent(ConnectEvent.LOST_CONNECT)
+                    if (AnalyticsLogger.getDevice() != null) {
+                        AnalyticsLogger.logConnectEvent(ConnectEvent.LOST_CONNECT)
                         activity.deviceViewModel.setReconnecting(true)
                         // dispatchConnectState routes only ROKU and ANDROID_TV; SONY falls to its
                         // else branch.
-                        ConnectEventLogger.currentDevice()?.let { activity.dispatchConnectState(it, newTv) }
+                        AnalyticsLogger.getDevice()?.let { activity.dispatchConnectState(it, newTv) }
                         activity.reconnectAttempts++
                     }
                 }
 
                 is StateDisconnecting -> {
-                    if (ConnectEventLogger.currentDevice()?.typeDevices == TypeDevices.ANDROID_TV || ConnectEventLogger.currentDevice()?.typeDevices == TypeDevices.SONY) {
+                    if (AnalyticsLogger.getDevice()?.typeDevices == TypeDevices.ANDROID_TV || AnalyticsLogger.getDevice()?.typeDevices == TypeDevices.SONY) {
                         // The reconnect runs one second later, after the disconnect below has
                         // already run; the coroutine ends with the activity's lifecycle.
                         activity.lifecycleScope.launch {

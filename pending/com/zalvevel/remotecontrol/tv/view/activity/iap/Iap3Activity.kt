@@ -1,6 +1,6 @@
 package com.zalvevel.remotecontrol.tv.view.activity.iap
 
-import analytics.ConnectEventLogger
+import app.analytics.AnalyticsLogger
 import android.graphics.LinearGradient
 import android.graphics.Shader
 import android.view.View
@@ -44,7 +44,7 @@ class Iap3Activity : PaymentBaseActivity<ActivityIap3Binding>(ActivityIap3Bindin
         binding.viewModel = viewModel
 
         screenName = "iap_main_2"
-        ConnectEventLogger.logEvent(showPaymentFrom, event = IAPEvent.SHOW_IAP, from = screenName)
+        AnalyticsLogger.logIapEvent(showPaymentFrom, iapState = IAPEvent.SHOW_IAP, from = screenName)
     }
 
     override fun listenLiveData() {
@@ -116,7 +116,7 @@ class Iap3Activity : PaymentBaseActivity<ActivityIap3Binding>(ActivityIap3Bindin
     }
 
     fun closeIap() {
-        ConnectEventLogger.logEvent(showPaymentFrom, event = IAPEvent.CLOSE_IAP)
+        AnalyticsLogger.logIapEvent(showPaymentFrom, iapState = IAPEvent.CLOSE_IAP)
         if (showPaymentFrom == ShowPaymentFrom.ON_BOARDING) {
             openActivity(MainActivity::class.java, true)
         } else {
@@ -126,12 +126,12 @@ class Iap3Activity : PaymentBaseActivity<ActivityIap3Binding>(ActivityIap3Bindin
     }
 
     fun purchase(productId: String) {
-        ConnectEventLogger.logEvent(
+        AnalyticsLogger.logIapEvent(
             showPaymentFrom,
             if (viewModel.isPurchased.value == false) "click" else null,
             IAPEvent.CLICK_IAP,
-            screenName,
-            productId
+            productId,
+            screenName
         )
         IapManager.getInstance(this)
             .subscribe(this, productId)

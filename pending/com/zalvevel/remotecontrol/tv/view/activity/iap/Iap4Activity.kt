@@ -1,6 +1,6 @@
 package com.zalvevel.remotecontrol.tv.view.activity.iap
 
-import analytics.ConnectEventLogger
+import app.analytics.AnalyticsLogger
 import android.graphics.LinearGradient
 import android.graphics.Shader
 import android.view.View
@@ -21,7 +21,7 @@ class Iap4Activity : PaymentBaseActivity<ActivityIap4Binding>(ActivityIap4Bindin
         super.initData()
         binding.viewModel = viewModel
         screenName = "iap_main_2"
-        ConnectEventLogger.logEvent(showPaymentFrom, event = IAPEvent.SHOW_IAP, from = screenName)
+        AnalyticsLogger.logIapEvent(showPaymentFrom, iapState = IAPEvent.SHOW_IAP, from = screenName)
     }
 
     override fun initView() {
@@ -57,7 +57,7 @@ class Iap4Activity : PaymentBaseActivity<ActivityIap4Binding>(ActivityIap4Bindin
     override fun listeners() {
         binding.btnClose.setOnClickListener {
 
-            ConnectEventLogger.logEvent(showPaymentFrom, event = IAPEvent.CLOSE_IAP)
+            AnalyticsLogger.logIapEvent(showPaymentFrom, iapState = IAPEvent.CLOSE_IAP)
 
             setResult(-999)
             finish()
@@ -120,7 +120,7 @@ class Iap4Activity : PaymentBaseActivity<ActivityIap4Binding>(ActivityIap4Bindin
         binding.isYearWeek3.setOnClickListener { }
         onBackPressedDispatcher.addCallback {
             if (viewModel.showCloseButton().value == true) {
-                ConnectEventLogger.logEvent(showPaymentFrom, event = IAPEvent.CLOSE_IAP)
+                AnalyticsLogger.logIapEvent(showPaymentFrom, iapState = IAPEvent.CLOSE_IAP)
                 setResult(-999)
                 finish()
             }
@@ -128,12 +128,12 @@ class Iap4Activity : PaymentBaseActivity<ActivityIap4Binding>(ActivityIap4Bindin
     }
 
     fun purchase(productId: String) {
-        ConnectEventLogger.logEvent(
+        AnalyticsLogger.logIapEvent(
             showPaymentFrom,
             if (viewModel.isPurchased.value == false) "click" else null,
             IAPEvent.CLICK_IAP,
-            screenName,
-            productId
+            productId,
+            screenName
         )
         if (productId == "sub_lifetime") {
             IapManager.getInstance(this)

@@ -1,6 +1,6 @@
 package com.zalvevel.remotecontrol.tv.view.activity.iap
 
-import analytics.ConnectEventLogger
+import app.analytics.AnalyticsLogger
 import android.graphics.LinearGradient
 import android.graphics.Shader
 import android.view.View
@@ -54,7 +54,7 @@ class IapNewActivity : PaymentBaseActivity<ActivityIapNewBinding>(ActivityIapNew
         super.initData()
         binding.viewModel = viewModel
         screenName = "iap_main_2"
-        ConnectEventLogger.logEvent(showPaymentFrom, event = IAPEvent.SHOW_IAP, from = screenName)
+        AnalyticsLogger.logIapEvent(showPaymentFrom, iapState = IAPEvent.SHOW_IAP, from = screenName)
     }
 
     override fun listenLiveData() {
@@ -70,7 +70,7 @@ class IapNewActivity : PaymentBaseActivity<ActivityIapNewBinding>(ActivityIapNew
 
     override fun listeners() {
         binding.btnClose.setOnClickListener {
-            ConnectEventLogger.logEvent(showPaymentFrom, event = IAPEvent.CLOSE_IAP)
+            AnalyticsLogger.logIapEvent(showPaymentFrom, iapState = IAPEvent.CLOSE_IAP)
             if (showPaymentFrom == ShowPaymentFrom.ON_BOARDING) {
                 openActivity(MainActivity::class.java, true)
             } else {
@@ -128,7 +128,7 @@ class IapNewActivity : PaymentBaseActivity<ActivityIapNewBinding>(ActivityIapNew
         }
         onBackPressedDispatcher.addCallback {
             if (viewModel.showCloseButton().value == true) {
-                ConnectEventLogger.logEvent(showPaymentFrom, event = IAPEvent.CLOSE_IAP)
+                AnalyticsLogger.logIapEvent(showPaymentFrom, iapState = IAPEvent.CLOSE_IAP)
                 setResult(-999)
                 finish()
             }
@@ -136,12 +136,12 @@ class IapNewActivity : PaymentBaseActivity<ActivityIapNewBinding>(ActivityIapNew
     }
 
     fun purchase(productId: String) {
-        ConnectEventLogger.logEvent(
+        AnalyticsLogger.logIapEvent(
             showPaymentFrom,
             if (viewModel.isPurchased.value == false) "click" else null,
             IAPEvent.CLICK_IAP,
-            screenName,
-            productId
+            productId,
+            screenName
         )
         if (productId == "sub_lifetime") {
             IapManager.getInstance(this)

@@ -15,7 +15,7 @@ import com.zalvevel.remotecontrol.tv.view.activity.MainActivity
 import com.zalvevel.remotecontrol.tv.view.activity.MainNewActivity
 import com.zalvevel.remotecontrol.tv.view.dialog.LoadingAdsDialog
 import prefs.AppPreferences
-import connect.ConnectEventLogger
+import app.analytics.AnalyticsLogger
 import databinding.FragmentAdsFullscreenBinding
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -83,12 +83,12 @@ class AdsFullScreenActivity :
             }
 
             isNonTier1 -> {
-                if (ConnectEventLogger.getCurrentDevice() == null) {
+                if (AnalyticsLogger.getDevice() == null) {
                     navigateTo(MainNewActivity::class.java, true)
                     // Returning here skips the device-type branch below.
                     return
                 }
-                when (ConnectEventLogger.getCurrentDevice()?.typeDevices) {
+                when (AnalyticsLogger.getDevice()?.typeDevices) {
 
                     TypeDevices.JVC,
                     TypeDevices.Hitachi,

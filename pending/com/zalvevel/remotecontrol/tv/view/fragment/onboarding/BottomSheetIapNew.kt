@@ -1,6 +1,6 @@
 package com.zalvevel.remotecontrol.tv.view.fragment.onboarding
 
-import analytics.ConnectEventLogger
+import app.analytics.AnalyticsLogger
 
 import android.content.Intent
 import android.util.Log
@@ -112,15 +112,14 @@ class BottomSheetIapNew :
 
     // Logs the purchase outcome and continues to the main screen
     fun finishPurchase(productId: String?, state: Boolean) {
-        ConnectEventLogger.logPurchaseResult(
-            from = ShowPaymentFrom.IAP_TUTORIAL,
-            product = productId,
-            result = state,
-            basePlanId = null
+        AnalyticsLogger.logPaymentResult(
+            ShowPaymentFrom.IAP_TUTORIAL,
+            productId,
+            state
         )
-        ConnectEventLogger.logPurchase(
-            iapPackage = productId,
-            from = ShowPaymentFrom.IAP_TUTORIAL
+        AnalyticsLogger.logIapCommon(
+            productId = productId,
+            show = ShowPaymentFrom.IAP_TUTORIAL
         )
         // The result code is set before MainActivity starts; the host activity is not finished
         // here.
@@ -134,12 +133,11 @@ class BottomSheetIapNew :
     }
 
     fun startPurchase(productId: String) {
-        ConnectEventLogger.logIapEvent(
-            from = ShowPaymentFrom.IAP_TUTORIAL,
-            typeShow = if (paymentViewModel.paymentState.value == false) "click" else null,
-            event = IAPEvent.CLICK_IAP,
-            packageIap = null,
-            product = productId
+        AnalyticsLogger.logIapEvent(
+            ShowPaymentFrom.IAP_TUTORIAL,
+            if (paymentViewModel.paymentState.value == false) "click" else null,
+            IAPEvent.CLICK_IAP,
+            productId
         )
         // The lifetime product is a one-time purchase, the others are subscriptions
         val isLifetime = productId == "sub_lifetime"

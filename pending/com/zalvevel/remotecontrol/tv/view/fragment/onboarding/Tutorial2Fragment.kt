@@ -7,7 +7,7 @@ import android.view.animation.LinearInterpolator
 import com.zalvevel.remotecontrol.tv.databinding.FragmentTutorial2Binding
 import com.zalvevel.remotecontrol.tv.view.fragment.base.BaseFragment
 import directions.NavAction
-import navigation.DecorKeyDispatcher
+import androidx.navigation.fragment.NavHostFragment
 
 class Tutorial2Fragment : BaseFragment<FragmentTutorial2Binding>(FragmentTutorial2Binding::inflate) {
 
@@ -48,9 +48,9 @@ class Tutorial2Fragment : BaseFragment<FragmentTutorial2Binding>(FragmentTutoria
             // If the animator cannot start, skip ahead, picking the destination by the last device
             // readiness value.
             if (isReady) {
-                DecorKeyDispatcher.findNavController(this).navigate(NavAction(2131361895))
+                NavHostFragment.findNavController(this).navigate(NavAction(2131361895))
             } else {
-                DecorKeyDispatcher.findNavController(this).navigate(NavAction(2131361896))
+                NavHostFragment.findNavController(this).navigate(NavAction(2131361896))
             }
         }
     }

@@ -3,7 +3,7 @@ package com.zalvevel.remotecontrol.tv.view.fragment.search
 import app.adapter.DeviceListAdapter
 import app.analytics.AnalyticsLogger
 import app.databinding.ScreenBindingBase
-import app.navigation.DecorKeyDispatcher
+import androidx.navigation.fragment.NavHostFragment
 import app.navigation.navigateSafe
 import prefs.AppPreferences
 import app.toast.ToastMessage
@@ -172,7 +172,7 @@ class ListDeviceFragment : BaseFragment<ScreenBindingBase>(ScreenBindingBase::in
                     fragment.connectDialog?.dismiss()
                     val bundle = Bundle()
                     bundle.putSerializable("device", fragment.selectedDevice)
-                    DecorKeyDispatcher.findNavController(fragment).navigateSafe(
+                    NavHostFragment.findNavController(fragment).navigateSafe(
                         R.id.action_listDeviceFragment_to_devicePasswordFragment,
                         bundle
                     )
@@ -181,7 +181,7 @@ class ListDeviceFragment : BaseFragment<ScreenBindingBase>(ScreenBindingBase::in
                     // back, with no toast and no analytics event.
                     when (state) {
                         PairCodeErrorState("close code") -> {
-                            DecorKeyDispatcher.findNavController(fragment).popBackStack(R.id.connectDeviceFragment, false)
+                            NavHostFragment.findNavController(fragment).popBackStack(R.id.connectDeviceFragment, false)
                         }
 
                         PairCodeErrorState("Wrong authNum!!") -> {
@@ -210,7 +210,7 @@ class ListDeviceFragment : BaseFragment<ScreenBindingBase>(ScreenBindingBase::in
                             fragment.deviceViewModel.getDataVidaaDevice(fragment.selectedDevice.name ?: "")?.
                             let {
                                 withContext(Dispatchers.Main) {
-                                    DecorKeyDispatcher.findNavController(fragment).navigateSafe(
+                                    NavHostFragment.findNavController(fragment).navigateSafe(
                                         R.id.action_listDeviceFragment_to_connectDeviceFragment,
                                         bundleOf("device" to fragment.selectedDevice, "version" to it.version)
                                     )
@@ -269,19 +269,19 @@ class ListDeviceFragment : BaseFragment<ScreenBindingBase>(ScreenBindingBase::in
         // both paths sit behind an ad when navigating.
         if (mLocaleTire1) {
             if (isSetupSs) showAdsThen {
-                DecorKeyDispatcher.findNavController(this)
+                NavHostFragment.findNavController(this)
                     .navigateSafe(R.id.action_listDeviceFragment_to_homeFragment, Bundle())
             }
             else openActivity(MainActivity::class.java, false)
         } else {
             if (isSetupSs) showAdsThen {
-                DecorKeyDispatcher.findNavController(this)
+                NavHostFragment.findNavController(this)
                     .navigateSafe(R.id.action_listDeviceFragment_to_mainFragment, Bundle())
             }
             else showAdsThen {
                 // homeFragment must be on top first, since the next action belongs to it.
-                DecorKeyDispatcher.findNavController(this).popBackStack(R.id.homeFragment, false)
-                DecorKeyDispatcher.findNavController(this)
+                NavHostFragment.findNavController(this).popBackStack(R.id.homeFragment, false)
+                NavHostFragment.findNavController(this)
                     .navigateSafe(R.id.action_homeFragment_to_mainFragment, Bundle())
             }
         }
@@ -308,14 +308,14 @@ class ListDeviceFragment : BaseFragment<ScreenBindingBase>(ScreenBindingBase::in
             // inclusively leaves this screen.
             withContext(Dispatchers.Main) {
                 connectDialog?.dismiss()
-                DecorKeyDispatcher.findNavController(this@ListDeviceFragment)
+                NavHostFragment.findNavController(this@ListDeviceFragment)
                     .popBackStack(R.id.listDeviceFragment, true)
             }
         }
     }
 
     private fun reloadScan() {
-        DecorKeyDispatcher.findNavController(this).popBackStack(R.id.connectDeviceFragment, false)
+        NavHostFragment.findNavController(this).popBackStack(R.id.connectDeviceFragment, false)
         AnalyticsLogger.logScanDevices(StateScanDevices.RELOAD)
         // Pulling to refresh clears every stored device. The refresh listener logs RELOAD before
         // calling this.
@@ -327,7 +327,7 @@ class ListDeviceFragment : BaseFragment<ScreenBindingBase>(ScreenBindingBase::in
      * same selectedDevice.
      */
     private fun showDialogPairCodeInvalidate() {
-        DecorKeyDispatcher.findNavController(this).popBackStack(R.id.connectDeviceFragment, false)
+        NavHostFragment.findNavController(this).popBackStack(R.id.connectDeviceFragment, false)
         lgViewModel.disconnect()
         ConnectDialog(
             requireContext(),

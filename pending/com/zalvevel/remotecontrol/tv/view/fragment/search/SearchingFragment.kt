@@ -7,7 +7,7 @@ import com.zalvevel.remotecontrol.tv.databinding.FragmentSearchingBinding
 import com.zalvevel.remotecontrol.tv.utils.StateScanDevices
 import com.zalvevel.remotecontrol.tv.utils.UserFeature
 import com.zalvevel.remotecontrol.tv.view.fragment.base.BaseFragment
-import extensions.DecorKeyDispatcher
+import androidx.navigation.fragment.NavHostFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -48,7 +48,7 @@ class SearchingFragment : BaseFragment<FragmentSearchingBinding>(FragmentSearchi
             // Wait longer while no current device is known
             delay(if (deviceViewModel.getCurrentDevice() == null) 2000L else 1000)
             // The jump depends only on the timer, not on scan results.
-            DecorKeyDispatcher.findNavController(this@SearchingFragment).navigateSafe(
+            NavHostFragment.findNavController(this@SearchingFragment).navigateSafe(
                 R.id.action_searchingFragment_to_listDeviceFragment,
                 null
             )

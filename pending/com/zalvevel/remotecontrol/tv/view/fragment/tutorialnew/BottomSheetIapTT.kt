@@ -1,6 +1,6 @@
 package com.zalvevel.remotecontrol.tv.view.fragment.tutorialnew
 
-import analytics.ConnectEventLogger
+import app.analytics.AnalyticsLogger
 
 import tutorial.TestimonialAdapter
 
@@ -245,8 +245,8 @@ class BottomSheetIapTT : BaseBottomSheetDialog<BottomIapNewTtBinding>(
     fun finishWithPurchase(sku: String, isSuccess: Boolean) {
         val from = ShowPaymentFrom.IAP_TUTORIAL
         // The success event is logged whatever isSuccess is.
-        ConnectEventLogger.logPurchaseResult(from, sku, isSuccess, null)
-        ConnectEventLogger.logPurchaseSuccess(sku, from)
+        AnalyticsLogger.logPaymentResult(from, sku, isSuccess)
+        AnalyticsLogger.logIapCommon(sku, from)
         requireActivity().setResult(304985)
         requireActivity().startActivity(Intent(requireActivity(), MainActivity::class.java))
 
@@ -254,11 +254,10 @@ class BottomSheetIapTT : BaseBottomSheetDialog<BottomIapNewTtBinding>(
 
     fun startPurchase(productId: String) {
 
-        ConnectEventLogger.logIapEvent(
+        AnalyticsLogger.logIapEvent(
             ShowPaymentFrom.IAP_TUTORIAL,
             if (paymentViewModel.isClicked.value == false) "click" else null,
             IAPEvent.CLICK_IAP,
-            null,
             productId
         )
         // Lifetime is bought as a one-time product and every other ID as a subscription. The two

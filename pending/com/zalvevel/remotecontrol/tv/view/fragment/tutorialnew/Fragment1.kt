@@ -1,6 +1,6 @@
 package com.zalvevel.remotecontrol.tv.view.fragment.tutorialnew
 
-import analytics.ConnectEventLogger
+import app.analytics.AnalyticsLogger
 
 import com.zalvevel.remotecontrol.tv.view.fragment.base.BaseFragment
 
@@ -16,7 +16,7 @@ class Fragment1 : BaseFragment<Fragment1Binding>(Fragment1Binding::inflate) {
      * again.
      */
     override fun onPageShown() {
-        ConnectEventLogger.logPage(1)
+        AnalyticsLogger.logShowTutorial(1)
     }
 
     override fun onPageHidden() {

@@ -1,6 +1,6 @@
 package com.zalvevel.remotecontrol.tv.view.fragment.tutorialnew
 
-import analytics.ConnectEventLogger
+import app.analytics.AnalyticsLogger
 
 import com.zalvevel.remotecontrol.tv.view.fragment.base.BaseFragment
 
@@ -13,7 +13,7 @@ class Fragment2 : BaseFragment<Fragment2Binding>(Fragment2Binding::inflate) {
 
     override fun onPageShown() {
         // Logs page 2 on every show; each tutorial page passes its own fixed number.
-        ConnectEventLogger.logPage(2)
+        AnalyticsLogger.logShowTutorial(2)
     }
 
     override fun onPageHidden() {

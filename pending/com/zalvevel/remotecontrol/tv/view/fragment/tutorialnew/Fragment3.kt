@@ -1,6 +1,6 @@
 package com.zalvevel.remotecontrol.tv.view.fragment.tutorialnew
 
-import analytics.ConnectEventLogger
+import app.analytics.AnalyticsLogger
 
 import com.zalvevel.remotecontrol.tv.view.fragment.base.BaseFragment
 
@@ -19,7 +19,7 @@ class Fragment3 : BaseFragment<Fragment3Binding>(Fragment3Binding::inflate) {
     }
 
     override fun onPageShown() {
-        ConnectEventLogger.logPage(3)
+        AnalyticsLogger.logShowTutorial(3)
         // Runs on every show rather than in onViewReady, so the text view is set up again each
         // time.
         setupTextView(requireBinding().textView172)

@@ -1,6 +1,6 @@
 package com.zalvevel.remotecontrol.tv.view.fragment.tutorialnew
 
-import analytics.ConnectEventLogger
+import app.analytics.AnalyticsLogger
 import analytics.FirebaseProvider
 import android.os.Bundle
 import android.util.Log
@@ -285,8 +285,8 @@ class FragmentDevice : BaseFragment<FragmentDeviceBinding>(FragmentDeviceBinding
             }
 
             stateDevice is StateConnectFailed -> {
-                // The failure and its reason are logged even when no dialog is showing.
-                ConnectEventLogger.logConnectEvent(ConnectEvent.CONNECT_FAIL, device, stateDevice.reason)
+                // The failure is logged even when no dialog is showing.
+                AnalyticsLogger.logConnectEvent(ConnectEvent.CONNECT_FAIL, device)
                 if (dialog != null) {
                     lifecycleScope.launch {
                         dialog?.dismiss()

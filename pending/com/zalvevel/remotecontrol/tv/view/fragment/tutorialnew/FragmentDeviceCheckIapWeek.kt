@@ -1,6 +1,6 @@
 package com.zalvevel.remotecontrol.tv.view.fragment.tutorialnew
 
-import tracking.ConnectEventLogger
+import app.analytics.AnalyticsLogger
 import prefs.AppPreferences
 import android.util.Log
 
@@ -9,7 +9,7 @@ import android.util.Log
  */
 internal fun FragmentDevice.checkIapWeek() {
     AppPreferences.put(true, "check_iap_week")
-    Log.d(ConnectEventLogger::class.java.simpleName, "saveDevice=$device")
+    Log.d(AnalyticsLogger::class.java.simpleName, "saveDevice=$device")
     AppPreferences.put(device, "device")
     dialog?.dismiss()
     FragmentDevice.finishConnect(this)

@@ -1,6 +1,6 @@
 package com.zalvevel.remotecontrol.tv.view.fragment.tutorialnew
 
-import tracking.ConnectEventLogger
+import app.analytics.AnalyticsLogger
 import prefs.AppPreferences
 import android.util.Log
 import kotlinx.coroutines.delay
@@ -11,7 +11,7 @@ import kotlinx.coroutines.delay
 internal suspend fun FragmentDevice.checkIapWeekDelayed() {
     delay(200L)
     AppPreferences.put(true, "check_iap_week")
-    Log.d(ConnectEventLogger::class.java.simpleName, "saveDevice=$device")
+    Log.d(AnalyticsLogger::class.java.simpleName, "saveDevice=$device")
     AppPreferences.put(device, "device")
     dialog?.dismiss()
     FragmentDevice.finishConnect(this)

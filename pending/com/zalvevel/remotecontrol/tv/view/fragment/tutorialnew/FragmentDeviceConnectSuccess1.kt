@@ -7,7 +7,7 @@ import com.zalvevel.remotecontrol.tv.utils.UserFeature
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logging.ConnectEventLogger
+import app.analytics.AnalyticsLogger
 import prefs.AppPreferences
 
 @Suppress("FunctionName")
@@ -23,16 +23,16 @@ private suspend fun FragmentDevice.FragmentDeviceConnectSuccess1(type: TypeDevic
         this.device.typeTheme = AppPreferences.get("type_theme") as TypeTheme? ?: TypeTheme.DEFAULT
     } else {
         this.device.typeTheme = TypeTheme.DEFAULT
-        ConnectEventLogger.setTypeTheme(TypeTheme.DEFAULT)
+        AnalyticsLogger.setTypeTheme(TypeTheme.DEFAULT)
     }
     // Saved after the comparison, so the next connect compares against this type.
     AppPreferences.put(this.device.typeDevices, "type_device")
-    ConnectEventLogger.setDevice(this.device)
-    ConnectEventLogger.setTypeDevices(type)
+    AnalyticsLogger.saveDevice(this.device)
+    AnalyticsLogger.setTypeDevices(type)
     viewModel.setConnected(this.device.name, true)
     viewModel.updateTypeDevices(type)
-    ConnectEventLogger.trackUserFeature(UserFeature.CONNECTED)
-    ConnectEventLogger.logConnectEvent(ConnectEvent.CONNECT_SUCCESS, this.device)
+    AnalyticsLogger.logUserFeature(UserFeature.CONNECTED)
+    AnalyticsLogger.logConnectEvent(ConnectEvent.CONNECT_SUCCESS, this.device)
     // Dismissal touches the dialog, so it runs on Main.
     scope.launch(Dispatchers.Main) {
         FragmentDeviceConnectSuccess5()

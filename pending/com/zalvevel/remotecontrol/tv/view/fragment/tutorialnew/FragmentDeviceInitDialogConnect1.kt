@@ -1,6 +1,6 @@
 package com.zalvevel.remotecontrol.tv.view.fragment.tutorialnew
 
-import logging.ConnectEventLogger
+import app.analytics.AnalyticsLogger
 import prefs.AppPreferences
 import android.util.Log
 import androidx.lifecycle.lifecycleScope
@@ -18,7 +18,7 @@ internal class FragmentDeviceInitDialogConnect1(private val fragment: FragmentDe
                 delay(200)
                 // Read after the delay, so the device saved is the one current then.
                 val device = fragment.device
-                Log.d(ConnectEventLogger::class.java.simpleName, "saveDevice=$device")
+                Log.d(AnalyticsLogger::class.java.simpleName, "saveDevice=$device")
                 AppPreferences.put(device, "device")
                 FragmentDevice.navigateNext(fragment)
             }

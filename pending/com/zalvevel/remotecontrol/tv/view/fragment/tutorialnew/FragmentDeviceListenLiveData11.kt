@@ -1,6 +1,6 @@
 package com.zalvevel.remotecontrol.tv.view.fragment.tutorialnew
 
-import logging.ConnectEventLogger
+import app.analytics.AnalyticsLogger
 import prefs.AppPreferences
 import android.util.Log
 import androidx.lifecycle.lifecycleScope
@@ -17,7 +17,7 @@ internal class FragmentDeviceListenLiveData11(private val fragment: FragmentDevi
                 fragment.onConnectSuccess()
                 delay(200)
                 val device = fragment.device
-                Log.d(ConnectEventLogger::class.java.simpleName, "saveDevice=$device")
+                Log.d(AnalyticsLogger::class.java.simpleName, "saveDevice=$device")
                 AppPreferences.put(device, "device")
                 FragmentDevice.navigateNext(fragment)
             }

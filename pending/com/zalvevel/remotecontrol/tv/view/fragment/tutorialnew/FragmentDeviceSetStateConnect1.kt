@@ -1,6 +1,6 @@
 package com.zalvevel.remotecontrol.tv.view.fragment.tutorialnew
 
-import tracking.ConnectEventLogger
+import app.analytics.AnalyticsLogger
 import state.VersionState
 import prefs.AppPreferences
 import android.util.Log
@@ -36,9 +36,9 @@ internal fun FragmentDevice.setStateConnect(
             delay(1000L)
             prepareConnect()
             delay(200L)
-            Log.d(ConnectEventLogger::class.java.simpleName, "saveDevice=$device")
+            Log.d(AnalyticsLogger::class.java.simpleName, "saveDevice=$device")
             AppPreferences.put(device, "device")
-            ConnectEventLogger.logEvent(ConnectEvent.CONNECT_SUCCESS, device)
+            AnalyticsLogger.logConnectEvent(ConnectEvent.CONNECT_SUCCESS, device)
             FragmentDevice.finishConnect(this@setStateConnect)
         }
     }

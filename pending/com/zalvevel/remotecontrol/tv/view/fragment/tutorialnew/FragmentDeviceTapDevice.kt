@@ -1,6 +1,6 @@
 package com.zalvevel.remotecontrol.tv.view.fragment.tutorialnew
 
-import tracking.ConnectEventLogger
+import app.analytics.AnalyticsLogger
 import com.zalvevel.remotecontrol.tv.utils.ConnectEvent
 
 /**
@@ -9,5 +9,5 @@ import com.zalvevel.remotecontrol.tv.utils.ConnectEvent
 internal suspend fun FragmentDevice.tapDevice() {
     val device = deviceViewModel().loadDevice()
     FragmentDevice.setDevice(this, device)
-    ConnectEventLogger.logEvent(ConnectEvent.TAP_DEVICE, device)
+    AnalyticsLogger.logConnectEvent(ConnectEvent.TAP_DEVICE, device)
 }

@@ -26,7 +26,7 @@ import com.zalvevel.remotecontrol.tv.viewmodel.PaymentViewModel
 import prefs.AppPreferences
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import logging.ConnectEventLogger
+import app.analytics.AnalyticsLogger
 
 class FragmentIapDevice :
     BaseFragment<FragmentIapDeviceBinding>(FragmentIapDeviceBinding::inflate) {
@@ -41,8 +41,8 @@ class FragmentIapDevice :
                 paymentViewModel.addOnList(it)
             }
         paymentViewModel.queryProductDetails()
-        ConnectEventLogger.logClickButton(
-            ShowPaymentFrom.IAP_TUTORIAL, event = IAPEvent.SHOW_IAP_FIRST
+        AnalyticsLogger.logIapEvent(
+            ShowPaymentFrom.IAP_TUTORIAL, iapState = IAPEvent.SHOW_IAP_FIRST
         )
     }
 
@@ -102,12 +102,12 @@ class FragmentIapDevice :
                             getString(RCR.string.purchase_successful),
                             Toast.LENGTH_SHORT
                         ).show()
-                        ConnectEventLogger.logAfterPayment(
+                        AnalyticsLogger.logPaymentResult(
                             ShowPaymentFrom.FIRST_OPEN, it.purchase,
-                            true, null
+                            true
                         )
 
-                        ConnectEventLogger.logIAPBase(
+                        AnalyticsLogger.logIapCommon(
                             it.purchase,
                             ShowPaymentFrom.FIRST_OPEN
                         )
@@ -128,12 +128,12 @@ class FragmentIapDevice :
                             getString(RCR.string.ber),
                             Toast.LENGTH_SHORT
                         ).show()
-                        ConnectEventLogger.logAfterPayment(
+                        AnalyticsLogger.logPaymentResult(
                             ShowPaymentFrom.FIRST_OPEN, it.purchase,
-                            false, null
+                            false
                         )
 
-                        ConnectEventLogger.logIAPBase(
+                        AnalyticsLogger.logIapCommon(
                             it.purchase,
                             ShowPaymentFrom.FIRST_OPEN
                         )
@@ -160,7 +160,7 @@ class FragmentIapDevice :
 
     override fun listener() {
         binding.tvPay.setOnClickListener {
-            ConnectEventLogger.logOpenPayment(ShowPaymentFrom.FIRST_OPEN)
+            AnalyticsLogger.logIapEvent(ShowPaymentFrom.FIRST_OPEN, iapState = IAPEvent.CLICK_IAP)
             // Taps do nothing while detailIAP is still null, before product details have loaded.
             paymentViewModel.detailIAP.value?.let { it1 ->
                 BillingManager.getInstance(requireActivity())

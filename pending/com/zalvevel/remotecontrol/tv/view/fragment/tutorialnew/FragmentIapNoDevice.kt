@@ -1,6 +1,6 @@
 package com.zalvevel.remotecontrol.tv.view.fragment.tutorialnew
 
-import analytics.ConnectEventLogger
+import app.analytics.AnalyticsLogger
 import billing.BillingResponseCode
 import prefs.AppPreferences
 import android.graphics.LinearGradient
@@ -66,9 +66,9 @@ class FragmentIapNoDevice : BaseFragment<FragmentIapNoDeviceBinding>(
         }
 
         paymentViewModel.getListIAP()
-        ConnectEventLogger.logShowIap(
-            from = ShowPaymentFrom.IAP_TUTORIAL,
-            content = IAPEvent.SHOW_IAP_FIRST
+        AnalyticsLogger.logIapEvent(
+            show = ShowPaymentFrom.IAP_TUTORIAL,
+            iapState = IAPEvent.SHOW_IAP_FIRST
         )
     }
 
@@ -130,8 +130,8 @@ class FragmentIapNoDevice : BaseFragment<FragmentIapNoDeviceBinding>(
                     ).show()
 
                     val from = ShowPaymentFrom.FIRST_OPEN
-                    ConnectEventLogger.logPaymentResult(from, event.productId, success = false, null)
-                    ConnectEventLogger.logPaymentFrom(event.productId, from)
+                    AnalyticsLogger.logPaymentResult(from, event.productId, false)
+                    AnalyticsLogger.logIapCommon(event.productId, from)
                     requireActivity().setResult(304985)
                     // Every exit from this screen to MainNewActivity stores "is_first_open_app" as
                     // false before navigating.
@@ -154,8 +154,8 @@ class FragmentIapNoDevice : BaseFragment<FragmentIapNoDeviceBinding>(
                         Toast.LENGTH_SHORT
                     ).show()
                     val from = ShowPaymentFrom.FIRST_OPEN
-                    ConnectEventLogger.logPaymentResult(from, event.productId, success = true, null)
-                    ConnectEventLogger.logPaymentFrom(event.productId, from)
+                    AnalyticsLogger.logPaymentResult(from, event.productId, true)
+                    AnalyticsLogger.logIapCommon(event.productId, from)
                     requireActivity().setResult(304985)
                     AppPreferences.put(false, "is_first_open_app")
                     openActivity(MainNewActivity::class.java, true)

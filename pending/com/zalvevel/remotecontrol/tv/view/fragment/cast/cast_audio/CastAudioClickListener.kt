@@ -1,7 +1,7 @@
 package com.zalvevel.remotecontrol.tv.view.fragment.cast.cast_audio
 
 import prefs.AppPreferences
-import E7.DecorKeyDispatcher
+import androidx.navigation.fragment.NavHostFragment
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.zalvevel.remotecontrol.tv.view.fragment.base.BaseCastFragment
@@ -18,7 +18,7 @@ class CastAudioClickListener(
                 // Another fragment type throws ClassCastException.
                 val listFragment = fragment as ListAudioFragment
                 // The activity finishes only when m() returns false.
-                if (!DecorKeyDispatcher.findNavController(listFragment).m()) {
+                if (!NavHostFragment.findNavController(listFragment).m()) {
                     // If the stored flag is missing it reads as false, so the ad is shown before
                     // finishing.
                     if (AppPreferences.get(false, "locale_tier1")) {

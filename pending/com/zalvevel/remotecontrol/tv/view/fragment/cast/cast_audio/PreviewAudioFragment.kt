@@ -1,6 +1,6 @@
 package com.zalvevel.remotecontrol.tv.view.fragment.cast.cast_audio
 
-import E7.DecorKeyDispatcher
+import androidx.navigation.fragment.NavHostFragment
 import U9.CastBinding
 import Ua.OpenPreviewAction
 import Ua.PreviewAudioFragmentArgs
@@ -135,7 +135,7 @@ class PreviewAudioFragment :
 
     private fun openPreview(media: MediaModel, index: Int) {
         if (castViewModel.checkPurchaseCast(TypeShowIAP.AUDIO)) {
-            DecorKeyDispatcher.findNavController(this).l(OpenPreviewAction(media, index))
+            NavHostFragment.findNavController(this).l(OpenPreviewAction(media, index))
         }
     }
 

@@ -6,7 +6,7 @@ import android.view.View
 import com.zalvevel.remotecontrol.tv.R
 import com.zalvevel.remotecontrol.tv.model.device.TypeDevices
 import com.zalvevel.remotecontrol.tv.view.activity.base.ShowPaymentFrom
-import helpers.DecorKeyDispatcher
+import androidx.navigation.fragment.NavHostFragment
 import prefs.AppPreferences
 
 class YtSearchClickListener(
@@ -50,7 +50,7 @@ class YtSearchClickListener(
                         } else {
                             fragment.getYoutubeViewModel().castVideo(fragment.videoId, fragment.title,fragment.isAutoplay)
                         }
-                        DecorKeyDispatcher.findNavController(fragment)
+                        NavHostFragment.findNavController(fragment)
                             .navigate(R.id.YoutubePlayerFragment,
                                 Bundle().apply {
                                     putString("title", fragment.title)

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import clicklisteners.ChannelButtonListener
 import clicklisteners.ControlClickListener
-import clicklisteners.PageChangeCallback
+import callback.PageChangeCallback
 import clicklisteners.VolumeButtonListener
 import app.databinding.LgFullRemoteBindingBase
 import com.zalvevel.remotecontrol.tv.view.activity.base.ShowPaymentFrom
@@ -30,7 +30,7 @@ class LgControlFragment : BaseControlLGFragment<LgFullRemoteBindingBase>(
      * Lazy keeps a single instance, so the callback unregistered in onDestroy is the same one
      * registered here.
      */
-    private val _pagerCallBack by lazy { PageChangeCallback(this) }
+    private val _pagerCallBack by lazy { PageChangeCallback(this, 0) }
 
     override fun onVoiceResult(text: String) {
         checkCurrentDeviceAndRun {

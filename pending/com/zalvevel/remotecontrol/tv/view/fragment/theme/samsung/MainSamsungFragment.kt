@@ -1,6 +1,6 @@
 package com.zalvevel.remotecontrol.tv.view.fragment.theme.samsung
 
-import callback.PageCallback
+import callback.PageChangeCallback as PageCallback
 import click.ControlClickListener
 import app.databinding.SamsungRemoteBinding
 import com.zalvevel.remotecontrol.tv.model.device.TypeDevices

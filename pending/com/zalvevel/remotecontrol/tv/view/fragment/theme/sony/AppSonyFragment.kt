@@ -12,7 +12,7 @@ import app.adapter.AppListAdapter
 import app.ui.dialog.SearchTextWatcher
 import ui.cast.image.SearchEditorActionListener
 import listener.AppSpanSizeLookup
-import sony.ClickHandler
+import listener.SearchClickListener as ClickHandler
 import app.analytics.AnalyticsLogger
 import androidx.paging.LoadState.NotLoading as NotLoadingState
 import kotlinx.coroutines.flow.collectLatest

@@ -6,7 +6,7 @@ import app.databinding.SonyControlBindingBase
 import com.zalvevel.remotecontrol.tv.view.adapter.sony.SonyPagerAdapter
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.BaseControlAndroidFragment
 import control.ControlClickListener
-import paging.PagerCallbacks
+import callback.PageChangeCallback as PagerCallbacks
 import ui.adapter.IndexedClickListener
 
 class MainSonyFragment :
