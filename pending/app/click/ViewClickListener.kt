@@ -110,23 +110,23 @@ class ViewClickListener(val target: Any, val kind: Int) : View.OnClickListener {
                     putString("url", fragment.previewState.value.url)
                 }, null, null)
             }
-            17 -> NavHostFragment.findNavController(target as ListChannelIPTVFragment).m()
-            18 -> NavHostFragment.findNavController(target as CastVideoPreviewFragment).m()
+            17 -> NavHostFragment.findNavController(target as ListChannelIPTVFragment).popBackStack()
+            18 -> NavHostFragment.findNavController(target as CastVideoPreviewFragment).popBackStack()
             19 -> {
                 (target as ChannelRokuFragment).run {
                     startActivity(Intent(requireContext(), SearchingActivity::class.java))
                 }
             }
-            20 -> NavHostFragment.findNavController(target as BrandIRFragment).m()
+            20 -> NavHostFragment.findNavController(target as BrandIRFragment).popBackStack()
             21 -> {
                 (target as InstructionFragment).run {
                     // With finishOnBack set, the "show_search" preference is stored as false and
-                    // the whole activity finishes. Otherwise the nav controller's m() is called.
+                    // the whole activity finishes. Otherwise the nav controller pops the back stack.
                     if (flagState.value.finishOnBack){
                         AppPreferences.put(false,"show_search")
                         requireActivity().finish()
                     }else{
-                        NavHostFragment.findNavController(this).m()
+                        NavHostFragment.findNavController(this).popBackStack()
                     }
                 }
             }

@@ -35,7 +35,7 @@ class FragmentBackCallback : BackPressedCallback {
      * Always kind 5 and starts disabled, so it handles back only after being enabled.
      */
     constructor(
-        navController: androidx.navigation.e_2,
+        navController: androidx.navigation.NavController,
     ) : super(false) {
         this.kind = 5
         owner = navController
@@ -56,14 +56,14 @@ class FragmentBackCallback : BackPressedCallback {
         when (kind) {
             0 -> {
                 val fragment = owner as PreviewIPTVFragment
-                NavHostFragment.findNavController(fragment).m()
+                NavHostFragment.findNavController(fragment).popBackStack()
             }
 
             1 -> {
                 val fragment = owner as PreviewImageFragment
                 // The preview flag is cleared before the screen is popped.
                 fragment.getViewModel().getPreviewFlag().set(false)
-                NavHostFragment.findNavController(fragment).m()
+                NavHostFragment.findNavController(fragment).popBackStack()
             }
 
             2 -> {
@@ -76,7 +76,7 @@ class FragmentBackCallback : BackPressedCallback {
                         putString("url", url)
                     }
                     // Navigates with the same url instead of popping back.
-                    j(itemId, args, null, null)
+                    navigate(itemId, args, null, null)
                 }
 
             }
@@ -88,7 +88,7 @@ class FragmentBackCallback : BackPressedCallback {
                     listImages.replace(emptyList())
                 }
                 YouTubeHelper.sendResult(fragment, true)
-                NavHostFragment.findNavController(fragment).m()
+                NavHostFragment.findNavController(fragment).popBackStack()
             }
 
             4 -> {
@@ -97,8 +97,8 @@ class FragmentBackCallback : BackPressedCallback {
             }
             else -> {
                 // Covers kind 5 and any unknown kind, so owner must be the navigation controller.
-                val navController = owner as androidx.navigation.e_2
-                navController.m()
+                val navController = owner as androidx.navigation.NavController
+                navController.popBackStack()
             }
         }
     }

@@ -17,8 +17,8 @@ class CastAudioClickListener(
                 // Mode 0 requires a ListAudioFragment and any other mode a PreviewAudioFragment.
                 // Another fragment type throws ClassCastException.
                 val listFragment = fragment as ListAudioFragment
-                // The activity finishes only when m() returns false.
-                if (!NavHostFragment.findNavController(listFragment).m()) {
+                // The activity finishes only when popBackStack() returns false.
+                if (!NavHostFragment.findNavController(listFragment).popBackStack()) {
                     // If the stored flag is missing it reads as false, so the ad is shown before
                     // finishing.
                     if (AppPreferences.get(false, "locale_tier1")) {

@@ -135,7 +135,7 @@ class PreviewAudioFragment :
 
     private fun openPreview(media: MediaModel, index: Int) {
         if (castViewModel.checkPurchaseCast(TypeShowIAP.AUDIO)) {
-            NavHostFragment.findNavController(this).l(OpenPreviewAction(media, index))
+            NavHostFragment.findNavController(this).navigate(OpenPreviewAction(media, index))
         }
     }
 
