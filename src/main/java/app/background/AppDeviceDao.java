@@ -1,6 +1,8 @@
 package app.background;
 
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -115,6 +117,50 @@ public final class AppDeviceDao {
         // The outer finally returns the statement even if the transaction cannot begin.
         // setTransactionSuccessful is reached only when the delete succeeds; otherwise
         // endTransaction rolls it back.
+        try {
+            db.beginTransaction();
+            try {
+                acquire.executeUpdateDelete();
+                db.setTransactionSuccessful();
+            } finally {
+                db.endTransaction();
+            }
+        } finally {
+            statement.release(acquire);
+        }
+    }
+
+    public RoomDatabase getDb() {
+        return (RoomDB_Impl) this.__db;
+    }
+
+    public EntityInsertionAdapter getInsertionAdapter() {
+        return (DeviceInsertAdapter) this.__insertionAdapterOfDeviceX;
+    }
+
+    /**
+     * Every row of app_list, paged, in table order.
+     */
+    public AppListDataSource getAll() {
+        return new AppListDataSource(this, RoomSQLiteQuery.acquire("select * from app_list", 0), (RoomDB_Impl) this.__db, new String[]{"app_list"}, 0);
+    }
+
+    public AppListDataSource getAppsByType(TypeDevices typeDevices) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from app_list where type = ?", 1);
+        query.bindString(1, deviceTypeToString(typeDevices));
+        return new AppListDataSource(this, query, (RoomDB_Impl) this.__db, new String[]{"app_list"}, 1);
+    }
+
+    public void toggleFavorite(String appId) {
+        RoomDatabase db = getDb();
+        db.assertNotSuspendingTransaction();
+        SharedSQLiteStatement statement = (AppDeviceStatement) this.__preparedStmtOfToggleFavorite;
+        SupportSQLiteStatement acquire = statement.acquire();
+        if (appId == null) {
+            acquire.bindNull(1);
+        } else {
+            acquire.bindString(1, appId);
+        }
         try {
             db.beginTransaction();
             try {

@@ -17,7 +17,7 @@ import androidx.room.util.CursorUtil;
  * Paging source that turns each page's cursor rows into DataX objects. The columns read here must
  * stay in step with what kind 0 of DeviceInsertAdapter writes to app_list.
  */
-public final class AppListDataSource extends LimitOffsetPagingSource {
+public final class AppListDataSource extends LimitOffsetPagingSource<DataX> {
     public final int kind;
     public final AppDeviceDao dao;
 
@@ -28,7 +28,7 @@ public final class AppListDataSource extends LimitOffsetPagingSource {
     }
 
     @Override
-    public final ArrayList convertRows(Cursor cursor) {
+    public final ArrayList<DataX> convertRows(Cursor cursor) {
         // Every kind maps the same columns in the same way, and kind only picks the branch.
         switch (this.kind) {
             case 0: {

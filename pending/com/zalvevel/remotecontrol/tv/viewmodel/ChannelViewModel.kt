@@ -15,7 +15,7 @@ import com.zalvevel.remotecontrol.tv.datasource.AppItemSource
 import com.zalvevel.remotecontrol.tv.network.model.channel_roku.ResponseCategoriesItem
 import com.zalvevel.remotecontrol.tv.network.model.channel_roku.ResponseListAppItem
 import com.zalvevel.remotecontrol.tv.utils.Constant
-import com.zalvevel.remotecontrol.tv.utils.CommonUtils
+import com.zalvevel.remotecontrol.tv.utils.equalsIgnoreDiacritics
 import com.zalvevel.remotecontrol.tv.viewmodel.base.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.map
@@ -90,7 +90,7 @@ class ChannelViewModel(application: Application) :
         }.flow.map { pagingData ->
             pagingData.filter {
                 // Items with a null name are always dropped.
-                CommonUtils.run { it.name?.equalsIgnoreDiacritics(filterText) } ?: false
+                it.name?.equalsIgnoreDiacritics(filterText) ?: false
             }
         }.cachedIn(viewModelScope)
     }

@@ -287,6 +287,30 @@ class DeviceRepository
     }
 
     /**
+     * Stores the pairing token of the named device and marks it connected.
+     */
+    suspend fun updateToken(name: String, token: String) {
+        dao.run {
+            database.assertNotSuspendingTransaction()
+            val stmt = updateQuery.acquire()
+            stmt.bindString(1, token)
+            stmt.bindLong(2, 1L)
+            stmt.bindString(3, name)
+            try {
+                database.beginTransaction()
+                try {
+                    stmt.executeUpdateDelete()
+                    database.setTransactionSuccessful()
+                } finally {
+                    database.endTransaction()
+                }
+            } finally {
+                updateQuery.release(stmt)
+            }
+        }
+    }
+
+    /**
      * Returns the token of the first row whose name matches. Returns null when no row matches or that
      * token column is null.
      */

@@ -32,7 +32,7 @@ class RokuViewModel(application: Application, savedStateHandle: SavedStateHandle
     private val timeOut: RetryCounter by lazy {
         RetryCounter().apply { count = 0 }
     }
-    private val isShowWarningKeyBoard: ObservableBoolean by lazy { ObservableBoolean(true) }
+    val isShowWarningKeyBoard: ObservableBoolean by lazy { ObservableBoolean(true) }
 
     val statusControlNav: ObservableField<Int> by lazy { ObservableField(0) }
 

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
+import androidx.room.util.getColumnIndexOrThrow
 import app.background.AppDeviceDao
 import com.zalvevel.remotecontrol.tv.database.room.RoomDB
 import com.zalvevel.remotecontrol.tv.model.device.TypeDevices
@@ -16,22 +16,22 @@ import com.zalvevel.remotecontrol.tv.model.list_app.samsung.DataX
  */
 class AppListRepository(application: Application) {
     @JvmField
-    val appListDao: AppDeviceDao
+    val appDao: AppDeviceDao
 
     init {
         // Reuse the shared database instance or build it on first use
         val database = RoomDB.instance ?: synchronized(RoomDB::class.java) {
             // Same file name as the other repositories, so all of them open one database file
             // through the shared RoomDB.instance.
-            val builder = Room.databaseBuilder(application, RoomDB::class.java, "acme_remote_tv")
-            builder.c()
+            val builder = Room.databaseBuilder(application, RoomDB::class.java, "btech_remote_tv")
+            builder.allowMainThreadQueries()
             // Write-ahead logging lets reads go ahead while a write is in progress.
             builder.setJournalMode(RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING)
             val created = builder.build()
             RoomDB.instance = created
             created
         }
-        appListDao = database.appDeviceDao()
+        appDao = database.getAppListDao()
     }
 
     /**
@@ -40,11 +40,11 @@ class AppListRepository(application: Application) {
      */
     fun findAppId(type: TypeDevices, nameApp: String): String? {
         val query = RoomSQLiteQuery.acquire("select app_id from app_list where type= ? and name like ?", 2)
-        query.bindString(1, AppDeviceDao.typeDevicesToString(type))
+        query.bindString(1, AppDeviceDao.deviceTypeToString(type))
         // Wrapped in % so it matches as a substring: "tube" matches "My Tube App". A % or _ inside
         // nameApp also acts as a wildcard, and LIKE ignores ASCII case.
         query.bindString(2, "%$nameApp%")
-        val db = appListDao.db
+        val db = appDao.db
         db.assertNotSuspendingTransaction()
         val cursor = db.query(query, null)
         try {
@@ -62,37 +62,37 @@ class AppListRepository(application: Application) {
      */
     fun searchApp(type: TypeDevices, nameApp: String): DataX? {
         val query = RoomSQLiteQuery.acquire("select * from app_list where type= ? and name like ?", 2)
-        query.bindString(1, AppDeviceDao.typeDevicesToString(type))
+        query.bindString(1, AppDeviceDao.deviceTypeToString(type))
         query.bindString(2, "%$nameApp%")
-        val db = appListDao.db
+        val db = appDao.db
         db.assertNotSuspendingTransaction()
         var app: DataX? = null
         val cursor = db.query(query, null)
         try {
             // Each lookup throws IllegalArgumentException if the table lacks that column, before
             // any row is read.
-            val appIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "app_id")
-            val appTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "app_type")
-            val iconIndex = CursorUtil.getColumnIndexOrThrow(cursor, "icon")
-            val isLockIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_lock")
-            val isFavoriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_favorite")
-            val nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name")
-            val typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type")
-            val isShowAdsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_show_ads")
-            val appLinkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "app_link_v1")
+            val appIdIndex = getColumnIndexOrThrow(cursor, "app_id")
+            val appTypeIndex = getColumnIndexOrThrow(cursor, "app_type")
+            val iconIndex = getColumnIndexOrThrow(cursor, "icon")
+            val isLockIndex = getColumnIndexOrThrow(cursor, "is_lock")
+            val isFavoriteIndex = getColumnIndexOrThrow(cursor, "is_favorite")
+            val nameIndex = getColumnIndexOrThrow(cursor, "name")
+            val typeIndex = getColumnIndexOrThrow(cursor, "type")
+            val isShowAdsIndex = getColumnIndexOrThrow(cursor, "is_show_ads")
+            val appLinkIndex = getColumnIndexOrThrow(cursor, "app_link_v1")
             // Only the first row is mapped. is_favorite and is_show_ads become true for any
             // nonzero value, while is_lock is passed on as its raw Int.
             if (cursor.moveToFirst()) {
                 app = DataX(
-                    if (cursor.isNull(appIdIndex)) null else cursor.getString(appIdIndex),
-                    if (cursor.isNull(appTypeIndex)) null else cursor.getString(appTypeIndex),
-                    if (cursor.isNull(iconIndex)) null else cursor.getString(iconIndex),
+                    if (cursor.isNull(appIdIndex)) "" else cursor.getString(appIdIndex),
+                    if (cursor.isNull(appTypeIndex)) "" else cursor.getString(appTypeIndex),
+                    if (cursor.isNull(iconIndex)) "" else cursor.getString(iconIndex),
                     cursor.getInt(isLockIndex),
                     cursor.getInt(isFavoriteIndex) != 0,
-                    if (cursor.isNull(nameIndex)) null else cursor.getString(nameIndex),
-                    AppDeviceDao.stringToTypeDevices(cursor.getString(typeIndex)),
+                    if (cursor.isNull(nameIndex)) "" else cursor.getString(nameIndex),
+                    AppDeviceDao.deviceTypeFromString(cursor.getString(typeIndex)),
                     cursor.getInt(isShowAdsIndex) != 0,
-                    if (cursor.isNull(appLinkIndex)) null else cursor.getString(appLinkIndex)
+                    if (cursor.isNull(appLinkIndex)) "" else cursor.getString(appLinkIndex)
                 )
             }
         } finally {
@@ -109,33 +109,33 @@ class AppListRepository(application: Application) {
     fun syncApps(list: List<DataX>, type: TypeDevices) {
         // Loads every row of every type; filtering by type happens in memory below.
         val query = RoomSQLiteQuery.acquire("SELECT * FROM app_list", 0)
-        val db = appListDao.db
+        val db = appDao.db
         db.assertNotSuspendingTransaction()
         val cursor = db.query(query, null)
         val storedApps = try {
-            val appIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "app_id")
-            val appTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "app_type")
-            val iconIndex = CursorUtil.getColumnIndexOrThrow(cursor, "icon")
-            val isLockIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_lock")
-            val isFavoriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_favorite")
-            val nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name")
-            val typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type")
-            val isShowAdsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_show_ads")
-            val appLinkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "app_link_v1")
+            val appIdIndex = getColumnIndexOrThrow(cursor, "app_id")
+            val appTypeIndex = getColumnIndexOrThrow(cursor, "app_type")
+            val iconIndex = getColumnIndexOrThrow(cursor, "icon")
+            val isLockIndex = getColumnIndexOrThrow(cursor, "is_lock")
+            val isFavoriteIndex = getColumnIndexOrThrow(cursor, "is_favorite")
+            val nameIndex = getColumnIndexOrThrow(cursor, "name")
+            val typeIndex = getColumnIndexOrThrow(cursor, "type")
+            val isShowAdsIndex = getColumnIndexOrThrow(cursor, "is_show_ads")
+            val appLinkIndex = getColumnIndexOrThrow(cursor, "app_link_v1")
             val apps = ArrayList<DataX>(cursor.count)
             // The cursor starts before the first row, so the first moveToNext lands on row one.
             while (cursor.moveToNext()) {
                 apps.add(
                     DataX(
-                        if (cursor.isNull(appIdIndex)) null else cursor.getString(appIdIndex),
-                        if (cursor.isNull(appTypeIndex)) null else cursor.getString(appTypeIndex),
-                        if (cursor.isNull(iconIndex)) null else cursor.getString(iconIndex),
+                        if (cursor.isNull(appIdIndex)) "" else cursor.getString(appIdIndex),
+                        if (cursor.isNull(appTypeIndex)) "" else cursor.getString(appTypeIndex),
+                        if (cursor.isNull(iconIndex)) "" else cursor.getString(iconIndex),
                         cursor.getInt(isLockIndex),
                         cursor.getInt(isFavoriteIndex) != 0,
-                        if (cursor.isNull(nameIndex)) null else cursor.getString(nameIndex),
-                        AppDeviceDao.stringToTypeDevices(cursor.getString(typeIndex)),
+                        if (cursor.isNull(nameIndex)) "" else cursor.getString(nameIndex),
+                        AppDeviceDao.deviceTypeFromString(cursor.getString(typeIndex)),
                         cursor.getInt(isShowAdsIndex) != 0,
-                        if (cursor.isNull(appLinkIndex)) null else cursor.getString(appLinkIndex)
+                        if (cursor.isNull(appLinkIndex)) "" else cursor.getString(appLinkIndex)
                     )
                 )
             }
@@ -155,7 +155,7 @@ class AppListRepository(application: Application) {
                     // (A, x) against new (A, y) is deleted here, then inserted again with y below.
                     // An empty list deletes every row of this type. These deletes run one by one,
                     // outside the insert transaction.
-                    appListDao.deleteAppById(oldApp.appId)
+                    appDao.deleteAppById(oldApp.appId)
                 }
             }
 
@@ -164,13 +164,13 @@ class AppListRepository(application: Application) {
         // All of list is written in one transaction: either every row commits or none does.
         db.beginTransaction()
         try {
-            appListDao.insertionAdapter.insert(list)
+            appDao.insertionAdapter.insert(list)
             db.setTransactionSuccessful()
         } finally {
             db.endTransaction()
         }
         // Runs after the commit, so it sees the rows just inserted.
-        appListDao.updateAdsForType(type)
+        appDao.updateAdsForType(type)
     }
 
     /**
@@ -179,33 +179,33 @@ class AppListRepository(application: Application) {
      */
     fun findApp(type: TypeDevices, name: String): DataX? {
         val query = RoomSQLiteQuery.acquire("SELECT * FROM app_list WHERE type = ? and name= ?", 2)
-        query.bindString(1, AppDeviceDao.typeDevicesToString(type))
+        query.bindString(1, AppDeviceDao.deviceTypeToString(type))
         query.bindString(2, name)
-        val db = appListDao.db
+        val db = appDao.db
         db.assertNotSuspendingTransaction()
         var app: DataX? = null
         val cursor = db.query(query, null)
         try {
-            val appIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "app_id")
-            val appTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "app_type")
-            val iconIndex = CursorUtil.getColumnIndexOrThrow(cursor, "icon")
-            val isLockIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_lock")
-            val isFavoriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_favorite")
-            val nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name")
-            val typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type")
-            val isShowAdsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_show_ads")
-            val appLinkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "app_link_v1")
+            val appIdIndex = getColumnIndexOrThrow(cursor, "app_id")
+            val appTypeIndex = getColumnIndexOrThrow(cursor, "app_type")
+            val iconIndex = getColumnIndexOrThrow(cursor, "icon")
+            val isLockIndex = getColumnIndexOrThrow(cursor, "is_lock")
+            val isFavoriteIndex = getColumnIndexOrThrow(cursor, "is_favorite")
+            val nameIndex = getColumnIndexOrThrow(cursor, "name")
+            val typeIndex = getColumnIndexOrThrow(cursor, "type")
+            val isShowAdsIndex = getColumnIndexOrThrow(cursor, "is_show_ads")
+            val appLinkIndex = getColumnIndexOrThrow(cursor, "app_link_v1")
             if (cursor.moveToFirst()) {
                 app = DataX(
-                    if (cursor.isNull(appIdIndex)) null else cursor.getString(appIdIndex),
-                    if (cursor.isNull(appTypeIndex)) null else cursor.getString(appTypeIndex),
-                    if (cursor.isNull(iconIndex)) null else cursor.getString(iconIndex),
+                    if (cursor.isNull(appIdIndex)) "" else cursor.getString(appIdIndex),
+                    if (cursor.isNull(appTypeIndex)) "" else cursor.getString(appTypeIndex),
+                    if (cursor.isNull(iconIndex)) "" else cursor.getString(iconIndex),
                     cursor.getInt(isLockIndex),
                     cursor.getInt(isFavoriteIndex) != 0,
-                    if (cursor.isNull(nameIndex)) null else cursor.getString(nameIndex),
-                    AppDeviceDao.stringToTypeDevices(cursor.getString(typeIndex)),
+                    if (cursor.isNull(nameIndex)) "" else cursor.getString(nameIndex),
+                    AppDeviceDao.deviceTypeFromString(cursor.getString(typeIndex)),
                     cursor.getInt(isShowAdsIndex) != 0,
-                    if (cursor.isNull(appLinkIndex)) null else cursor.getString(appLinkIndex)
+                    if (cursor.isNull(appLinkIndex)) "" else cursor.getString(appLinkIndex)
                 )
             }
         } finally {
@@ -214,6 +214,16 @@ class AppListRepository(application: Application) {
         }
         return app
     }
+
+    /**
+     * The stored apps of one device type, paged.
+     */
+    fun getAppListByDeviceType(type: TypeDevices) = appDao.getAppsByType(type)
+
+    /**
+     * Flips the favorite flag of the app with this id.
+     */
+    fun updateFav(appId: String) = appDao.toggleFavorite(appId)
 
     /**
      * Holder for a shared repository; nothing in this class assigns it.

@@ -16,7 +16,7 @@ import app.data.repository.AppListRepository
 import com.zalvevel.remotecontrol.tv.model.device.Device
 import com.zalvevel.remotecontrol.tv.model.device.TypeDevices
 import com.zalvevel.remotecontrol.tv.model.list_app.samsung.DataX
-import com.zalvevel.remotecontrol.tv.utils.CommonUtils
+import com.zalvevel.remotecontrol.tv.utils.equalsIgnoreDiacritics
 import com.zalvevel.remotecontrol.tv.utils.Constant
 import com.pellalia.beta_jsc_lib.utils.SingleLiveEvent
 import java.util.concurrent.atomic.AtomicBoolean
@@ -68,7 +68,7 @@ abstract class BaseConnectTVViewModel(application: Application, savedStateHandle
         // searchQuery is read as each page is filtered, not captured when the flow is built.
         Pager(Constant.PAGE_CONFIG) { appRepository.appDao.getAll() }.flow
             .map { pagingData ->
-                pagingData.filter { CommonUtils.run { it.name.equalsIgnoreDiacritics(searchQuery) } }
+                pagingData.filter { it.name.equalsIgnoreDiacritics(searchQuery) }
             }
             .cachedIn(viewModelScope)
     }
@@ -77,7 +77,7 @@ abstract class BaseConnectTVViewModel(application: Application, savedStateHandle
         // Each call builds a new Pager and a separately cached stream.
         return Pager(Constant.PAGE_CONFIG) { appRepository.getAppListByDeviceType(type) }.flow
             .map { pagingData ->
-                pagingData.filter { CommonUtils.run { it.name.equalsIgnoreDiacritics(searchQuery) } }
+                pagingData.filter { it.name.equalsIgnoreDiacritics(searchQuery) }
             }
             .cachedIn(viewModelScope)
     }
