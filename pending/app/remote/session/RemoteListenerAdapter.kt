@@ -17,12 +17,12 @@ class RemoteListenerAdapter(
     override fun onConnected(protocol: String) {
         listener.onConnected(protocol)
 
-        Log.e(server.TAG, "onConnected: ${server.remoteSession}", )
+        Log.e(server.logTag, "onConnected: ${server.remoteSession}", )
     }
 
 
     override fun onDisconnected() {
-        Log.e(server.TAG, "onDisconnected: ", )
+        Log.e(server.logTag, "onDisconnected: ", )
     }
 
     override fun onError(message: String) {

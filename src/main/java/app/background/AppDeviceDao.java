@@ -151,6 +151,33 @@ public final class AppDeviceDao {
         return new AppListDataSource(this, query, (RoomDB_Impl) this.__db, new String[]{"app_list"}, 1);
     }
 
+    public SharedSQLiteStatement getDeleteAllStatement() {
+        return (AppDeviceStatement) this.__preparedStmtOfDeleteAllApps;
+    }
+
+    /**
+     * Replaces the icon of every row whose icon is oldIcon.
+     */
+    public void updateAppIcon(String icon, String oldIcon) {
+        RoomDatabase db = getDb();
+        db.assertNotSuspendingTransaction();
+        SharedSQLiteStatement statement = (AppDeviceStatement) this.__preparedStmtOfUpdateAppIcon;
+        SupportSQLiteStatement acquire = statement.acquire();
+        acquire.bindString(1, icon);
+        acquire.bindString(2, oldIcon);
+        try {
+            db.beginTransaction();
+            try {
+                acquire.executeUpdateDelete();
+                db.setTransactionSuccessful();
+            } finally {
+                db.endTransaction();
+            }
+        } finally {
+            statement.release(acquire);
+        }
+    }
+
     public void toggleFavorite(String appId) {
         RoomDatabase db = getDb();
         db.assertNotSuspendingTransaction();

@@ -9,13 +9,12 @@ import com.github.kunal52.pairing.PairingSessionV1
 import com.github.kunal52.remote.RemoteSession
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import tls.platform.BitmapUtils
 
-class AndroidRemoteTv(private val mContext: Context) : BitmapUtils() {
-    private var remoteSession: RemoteSession? = null
-    private var pairingSession: PairingSession? = null
-    private var pairingSessionV1: PairingSessionV1? = null
-    private val logTag = this::class.java.simpleName
+class AndroidRemoteTv(private val mContext: Context) {
+    var remoteSession: RemoteSession? = null
+    var pairingSession: PairingSession? = null
+    var pairingSessionV1: PairingSessionV1? = null
+    val logTag = this::class.java.simpleName
 
     init {
         // Touches the shared remote context before any session is built.

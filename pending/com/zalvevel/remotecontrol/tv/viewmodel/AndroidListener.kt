@@ -67,7 +67,7 @@ class AndroidListener(private val viewModel: BaseConnectTVViewModel, private val
                 // Only the non-zero kind saves the device, retyped as ANDROID_TV, before posting
                 // connected. Nothing is saved when selectedDevice is null.
                 viewModel.selectedDevice?.let {
-                    viewModel.insertDevice(it.copy(type = TypeDevices.ANDROID_TV))
+                    OtherConnectViewModel.insertDevice(viewModel, it.copy(typeDevices = TypeDevices.ANDROID_TV))
                 }
                 viewModel.postStateConnectTV(ConnectedState(string))
             }
@@ -103,13 +103,13 @@ class AndroidListener(private val viewModel: BaseConnectTVViewModel, private val
 
                 if (string.contains("pin error")) {
                     viewModel.postStateConnectTV(PairCodeErrorState(null))
-                    viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.onPinErrorOther() }
+                    viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.closeAndroidSocket() }
                 } else if (string.contains("sslError")) {
-                    viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.onSslErrorOther() }
+                    viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.closeAndroidSocket() }
                 } else {
                     // Unlike the other handlers, this runs on viewModelScope's default main
                     // dispatcher, not IO.
-                    viewModel.viewModelScope.launch { viewModel.onOtherErrorOther() }
+                    viewModel.viewModelScope.launch { viewModel.updateStateOnError() }
                 }
             }
         }
@@ -202,6 +202,12 @@ class AndroidListener(private val viewModel: BaseConnectTVViewModel, private val
             // trả status không mong muốn
             fireVM.postStateConnectTV(PairCodeErrorState(null))
         }
+    }
+
+    // Runs once the Fire TV's token is stored: checking the connection again with it loads the
+    // app list and posts Connected.
+    private fun fireTokenCallback(fireVM: FireViewModel): () -> Unit = {
+        fireVM.checkConnect()
     }
 
     override fun onFailure(call: Call<DescriptionResponse>, t: Throwable) {

@@ -16,11 +16,11 @@ import com.zalvevel.remotecontrol.tv.server.AndroidRemoteTv
 import com.pellalia.beta_jsc_lib.utils.SingleLiveEvent
 import com.zalvevel.remotecontrol.tv.utils.StatusVoice
 import com.zalvevel.remotecontrol.tv.utils.VoiceRecorder
+import com.zalvevel.remotecontrol.tv.utils.recordAudio
 import com.zalvevel.remotecontrol.tv.viewmodel.base.BaseConnectTVViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import numbers.IntAdder
 import prefs.AppPreferences
 import net.elvilio.state.DisconnectedState
 
@@ -30,7 +30,7 @@ class AndroidViewModel(
 
 	val tag: String = AndroidViewModel::class.java.simpleName
 	private val audioRecorder by lazy { VoiceRecorder() }
-	private val logLiveData = MutableLiveData<List<String>>()
+	val logLiveData = MutableLiveData<String>()
 	val logEventAndroid by lazy { logLiveData }
 	val statusControlNav by lazy { ObservableField(0) }
 	val statusControlNavSony by lazy { ObservableField(0) }
@@ -39,7 +39,7 @@ class AndroidViewModel(
 
 	val listenerStopRecord by lazy { listenerStopVoice }
 
-	private val server = AndroidRemoteTv(application)
+	val server = AndroidRemoteTv(application)
 
 
 	init {
@@ -53,7 +53,7 @@ class AndroidViewModel(
 					icon = "https://upload.wikimedia.org/wikipedia/commons/thumb/f/fd/Netflix-Logo.png/420px-Netflix-Logo.png",
 					name = "Netflix",
 					type = type,
-					link = "intent:#Intent;component=com.netflix.ninja/.MainActivity;end"
+					app_link_v1 = "intent:#Intent;component=com.netflix.ninja/.MainActivity;end"
 				)
 			)
 			listApp.add(
@@ -62,7 +62,7 @@ class AndroidViewModel(
 					icon = "https://upload.wikimedia.org/wikipedia/commons/thumb/b/b8/YouTube_Logo_2017.svg/240px-YouTube_Logo_2017.svg.png",
 					name = "Youtube",
 					type = type,
-					link = "intent:#Intent;component=com.google.android.youtube.tv/com.google.android.apps.youtube.tv.activity.ShellActivity;end"
+					app_link_v1 = "intent:#Intent;component=com.google.android.youtube.tv/com.google.android.apps.youtube.tv.activity.ShellActivity;end"
 				)
 			)
 			listApp.add(
@@ -70,7 +70,7 @@ class AndroidViewModel(
 					"https://app.primevideo.com",
 					icon = "https://upload.wikimedia.org/wikipedia/commons/thumb/f/f5/Amazon_Prime_Video_blue_logo_2.svg/800px-Amazon_Prime_Video_blue_logo_2.svg.png",
 					name = "Prime Video",
-					link = "intent:#Intent;component=com.amazon.amazonvideo.livingroom/com.amazon.ignition.IgnitionActivity;end",
+					app_link_v1 = "intent:#Intent;component=com.amazon.amazonvideo.livingroom/com.amazon.ignition.IgnitionActivity;end",
 					type = type
 				)
 			)
@@ -96,7 +96,7 @@ class AndroidViewModel(
 					"https://play.hbomax.com",
 					icon = "https://upload.wikimedia.org/wikipedia/commons/thumb/c/c0/HBO_Max_Logo_Old.svg/320px-HBO_Max_Logo_Old.svg.png",
 					name = "HBO Max",
-					link = "intent:#Intent;component=com.hbo.hbonow/com.hbo.max.HboMaxActivity;end",
+					app_link_v1 = "intent:#Intent;component=com.hbo.hbonow/com.hbo.max.HboMaxActivity;end",
 					type = type
 				)
 			)
@@ -107,7 +107,7 @@ class AndroidViewModel(
 					icon = "https://upload.wikimedia.org/wikipedia/commons/thumb/0/03/Hulu_logo_%282014%29.svg/320px-Hulu_logo_%282014%29.svg.png",
 					name = "Hulu",
 					type = type,
-					link = "com.hulu.livingroomplus/.MainActivity"
+					app_link_v1 = "com.hulu.livingroomplus/.MainActivity"
 				)
 			)
 			listApp.add(
@@ -165,7 +165,7 @@ class AndroidViewModel(
 			// NUM_VOICE starts at 0 and goes up by one per voice request; playRecord passes the
 			// stored value to beginVoice.
 			AppPreferences[0, "NUM_VOICE"].let { number ->
-				val newNumber = IntAdder.add(number, 1)
+				val newNumber = number + 1
 				AppPreferences.put(newNumber, "NUM_VOICE")
 				listenerStopVoice.postValue(false)
 				// The search key asks the TV to open voice input. sendControl launches its own
@@ -192,9 +192,7 @@ class AndroidViewModel(
 			server.remoteSession?.startPlayLoadVoice(android_v1)
 			// Each recorded chunk goes to bufferVoice; the stop callback posts true so observers
 			// of listenerStopRecord know recording ended.
-			audioRecorder.record(::bufferVoice) {
-				listenerStopVoice.postValue(true)
-			}
+			recordAudio(audioRecorder, { listenerStopVoice.postValue(true) }, ::bufferVoice)
 		}
 	}
 
@@ -214,7 +212,7 @@ class AndroidViewModel(
 		// Runs on the caller's thread, not in the coroutine above. Nulling audioRecord makes a
 		// repeated stopRecord skip stop and release.
 		audioRecorder.run {
-			recording = false
+			isRecording = false
 			audioRecord?.stop()
 			audioRecord?.release()
 			audioRecord = null
@@ -223,42 +221,22 @@ class AndroidViewModel(
 		AnalyticsLogger.logVoiceControl(statusVoice = StatusVoice.SUCCESS_VOICE, device)
 	}
 
-	val listenerAndroid = object : OnListenerAndroidRemoteCommand {
-		override fun onError() {
-			// Each step runs in its own viewModelScope coroutine, so a failure in one does not
-			// cancel the others, and no order between them is enforced.
-			viewModelScope.launch(Dispatchers.IO) {
-				closeSocketOnError()
-			}
-			viewModelScope.launch {
-				updateStateAndConnect()
-			}
-			viewModelScope.launch(Dispatchers.IO) {
-				closeSocketAfterError()
-			}
-		}
-
-		override fun onDebug(message: String?) {
-			AnalyticsLogger.logErrorConnect(device, message.toString())
-		}
-
-		override fun onConnectingInfo(message: String?) {
-			AnalyticsLogger.logErrorConnect(device, message.toString())
-		}
-	}
-
-	private suspend fun closeSocketOnError() {
+	suspend fun onPinErrorAndroid() {
 		server.closeSocket()
 	}
 
-	private suspend fun closeSocketAfterError() {
+	suspend fun onSslErrorAndroid() {
 		server.closeSocket()
 	}
 
-	override suspend fun connect(device: Device, reconnect: Boolean, callback: (Any?) -> Unit) {
+	fun onOtherErrorAndroid() {
+		updateStateAndConnect()
+	}
+
+	override suspend fun connect(device: Device, isConnectMirror: Boolean, callback: ((TypeDevices) -> Unit)?) {
 		// The UI shows disconnected until the session reports otherwise.
 		postStateConnectTV(DisconnectedState)
-		server.connect(device.ip, listenerAndroid)
+		server.connect(device.ip, AndroidListener(this, 0))
 	}
 
 	fun initControl() {

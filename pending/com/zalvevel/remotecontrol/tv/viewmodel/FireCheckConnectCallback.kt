@@ -12,6 +12,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import net.elvilio.state.ConnectedState
+import net.elvilio.state.ErrorConnectState
 
 /**
  * The retry count lives on the view model, so it is shared by every callback instance for that
@@ -27,11 +28,11 @@ class FireCheckConnectCallback(
             Log.e("fireViewModel", "checkConnect onResponse: ${t.message}")
             viewModel.retries++
             if (viewModel.retries >= 3) {
-                viewModel.stopFireConnect(null)
+                viewModel.postStateConnectTV(ErrorConnectState(null))
                 viewModel.retries = 0
             } else{
                 viewModel.viewModelScope.launch {
-                    checkConnectRetry(device,viewModel)
+                    viewModel.checkConnect(device)
                 }
             }
 
@@ -52,10 +53,10 @@ class FireCheckConnectCallback(
                     200 -> {
                         val result = response.body()?.map {
                             DataX(
-                                appFire = it.appId.orEmpty(),
-                                appIcon = it.iconArtSmallUri.orEmpty(),
+                                appId = it.appId.orEmpty(),
+                                icon = it.iconArtSmallUri.orEmpty(),
                                 name = it.name.orEmpty(),
-                                typeDevice = TypeDevices.FIRE
+                                type = TypeDevices.FIRE
                             )
                         }
 
@@ -65,15 +66,15 @@ class FireCheckConnectCallback(
                             // The app list update is launched on IO and not awaited, so the steps
                             // below may run before the list is stored.
                             viewModel.viewModelScope.launch(Dispatchers.IO) {
-                                viewModel.updateAppList(result)
+                                viewModel.appRepository.syncApps(result, TypeDevices.FIRE)
                             }
                             viewModel.retries = 0
-                            // Without a device, Connected is posted directly instead of going
-                            // through checkConnectSuccess.
+                            // Without a device, Connected is posted directly instead of after the
+                            // token is stored.
                             if (device != null) {
-                                viewModel.checkConnectSuccess(token, onFireConnectSuccess(viewModel))
+                                viewModel.updateToken(token) { viewModel.postStateConnectTV(ConnectedState(null)) }
                             } else {
-                                viewModel.postState(ConnectedState(null))
+                                viewModel.postStateConnectTV(ConnectedState(null))
                             }
                         }
                     }

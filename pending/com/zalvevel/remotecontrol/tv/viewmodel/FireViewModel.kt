@@ -6,7 +6,6 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import callbacks.ResponseCallback
 import app.command.FireCommand
 import com.zalvevel.remotecontrol.tv.model.device.Device
 import com.zalvevel.remotecontrol.tv.model.device.TypeDevices
@@ -27,7 +26,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
-import logging.LogUtils
 import prefs.AppPreferences
 import repository.FireRepository
 import net.elvilio.state.DisconnectedState
@@ -60,7 +58,7 @@ class FireViewModel(application: Application, stateHandle: SavedStateHandle) :
                 // Token order: the device token if not empty, then the stored TOKEN_FIRE value,
                 // then "".
                 val token = currentDevice?.token?.takeIf { it.isNotEmpty() }
-                    ?: AppPreferences.get<String>(null, "TOKEN_FIRE") ?: ""
+                    ?: AppPreferences.get<String?>(null, "TOKEN_FIRE") ?: ""
                 val ip = currentDevice?.ip ?: "192.168.9.999"
                 val urlTV = buildUrl(ip)
                 val commandFire = FireCommand(
@@ -81,7 +79,7 @@ class FireViewModel(application: Application, stateHandle: SavedStateHandle) :
         viewModelScope.launch {
             val currentDevice = getCurrentDevice() ?: AppPreferences.get<Device>("device")
             val token = currentDevice?.token?.takeIf { it.isNotEmpty() }
-                ?: AppPreferences.get<String>(null, "TOKEN_FIRE") ?: ""
+                ?: AppPreferences.get<String?>(null, "TOKEN_FIRE") ?: ""
             val ip = currentDevice?.ip ?: "192.168.9.999"
             val urlTV = buildUrl(ip)
             val commandFire = FireCommand(
@@ -101,13 +99,13 @@ class FireViewModel(application: Application, stateHandle: SavedStateHandle) :
         checkPurchase: Boolean = true,
         z: Boolean = false
     ) {
-        LogUtils.v(TAG, "$keycode")
+        Log.v("fireViewModel", "$keycode")
         val b = checkPurchase(checkPurchase, z)
         if (b) {
             viewModelScope.launch {
                 val currentDevice = getCurrentDevice() ?: AppPreferences.get<Device>("device")
                 val token = currentDevice?.token?.takeIf { it.isNotEmpty() }
-                    ?: AppPreferences.get<String>(null, "TOKEN_FIRE") ?: ""
+                    ?: AppPreferences.get<String?>(null, "TOKEN_FIRE") ?: ""
                 val ip = currentDevice?.ip ?: "192.168.9.999"
                 val urlTV = buildUrl(ip)
                 val commandFire = FireCommand(
@@ -126,7 +124,7 @@ class FireViewModel(application: Application, stateHandle: SavedStateHandle) :
         viewModelScope.launch {
             val currentDevice = getCurrentDevice() ?: AppPreferences.get<Device>("device")
             val token = currentDevice?.token?.takeIf { it.isNotEmpty() }
-                ?: AppPreferences.get<String>(null, "TOKEN_FIRE") ?: ""
+                ?: AppPreferences.get<String?>(null, "TOKEN_FIRE") ?: ""
             val ip = currentDevice?.ip ?: "192.168.9.999"
             val urlTV = buildUrl(ip)
             val commandFire = FireCommand(
@@ -152,7 +150,7 @@ class FireViewModel(application: Application, stateHandle: SavedStateHandle) :
                     Normalizer.normalize(txt, Normalizer.Form.NFD).replace("[^\\p{ASCII}]".toRegex(), "")
                 val currentDevice = getCurrentDevice() ?: AppPreferences.get<Device>("device")
                 val token = currentDevice?.token?.takeIf { it.isNotEmpty() }
-                    ?: AppPreferences.get<String>(null, "TOKEN_FIRE") ?: ""
+                    ?: AppPreferences.get<String?>(null, "TOKEN_FIRE") ?: ""
                 val ip = currentDevice?.ip ?: "192.168.9.999"
                 val urlTV = buildUrl(ip)
                 // Here the text comes before the URL, unlike the other FireCommand calls, and the
@@ -191,8 +189,8 @@ class FireViewModel(application: Application, stateHandle: SavedStateHandle) :
         }
     }
 
-    override suspend fun connectDevice(
-        item: Device, bigConnect: Boolean, callback: ((isSuccess: Boolean) -> Unit)?
+    override suspend fun connect(
+        item: Device, bigConnect: Boolean, callback: ((TypeDevices) -> Unit)?
     ) {
         viewModelScope.launch {
             postStateConnectTV(DisconnectedState)
@@ -257,7 +255,7 @@ class FireViewModel(application: Application, stateHandle: SavedStateHandle) :
                 val ip = currentDevice?.ip ?: "192.168.9.999"
                 val urlTV = buildUrl(ip)
                 val token = currentDevice?.token?.takeIf { it.isNotEmpty() }
-                    ?: AppPreferences.get<String>(null, "TOKEN_FIRE") ?: ""
+                    ?: AppPreferences.get<String?>(null, "TOKEN_FIRE") ?: ""
                 val api = FireApiFactory.createFireApi(urlTV, token)
                 val call = api.sendText(textBody)
                 call.enqueue(
@@ -271,7 +269,7 @@ class FireViewModel(application: Application, stateHandle: SavedStateHandle) :
         }
     }
 
-    private fun checkConnect(
+    fun checkConnect(
         remoteByDevice: Device? = null, callback: ((code: Int) -> Unit)? = null
     ) {
         viewModelScope.launch(Dispatchers.IO) {
@@ -283,7 +281,7 @@ class FireViewModel(application: Application, stateHandle: SavedStateHandle) :
             val resolvedDevice = getDevices(remoteByDevice) ?: getCurrentDevice()
                 ?: AppPreferences.get<Device>("device")
             val token = resolvedDevice?.token?.takeIf { it.isNotEmpty() }
-                ?: AppPreferences.get<String>(null, "TOKEN_FIRE") ?: ""
+                ?: AppPreferences.get<String?>(null, "TOKEN_FIRE") ?: ""
             val ip = resolvedDevice?.ip ?: "192.168.9.999"
             val urlTV = buildUrl(ip)
             val api = FireApiFactory.createFireApi(urlTV, token)
@@ -300,7 +298,7 @@ class FireViewModel(application: Application, stateHandle: SavedStateHandle) :
             val displayReq = DeviceFireBody(item.name)
             val api = FireApiFactory.createFireApi(urlTV, "")
             val call = api.displayPin(displayReq)
-            call.enqueue(ResponseCallback(this@FireViewModel, 13))
+            call.enqueue(ViewModelResponseCallback(this@FireViewModel, 13, null))
         }
     }
 
@@ -319,7 +317,7 @@ class FireViewModel(application: Application, stateHandle: SavedStateHandle) :
                     // posted on the sixth pass and no request is made then. There is no pause
                     // between attempts.
                     if (tryQuantity >= 5) {
-                        postStateConnectTV(ErrorConnectState(country = null))
+                        postStateConnectTV(ErrorConnectState(null))
                         return@withContext
                     }
                     // Opening uses plain http on port 8009, while every other call goes through

@@ -185,12 +185,12 @@ class LgViewModel(application: Application, toolbarHandler: SavedStateHandle) :
                         db.assertNotSuspendingTransaction()
                         db.beginTransaction()
                         try {
-                            appDao.insertAdapter.insert(app)
+                            appDao.insertionAdapter.insert(app)
                             db.setTransactionSuccessful()
                         } finally {
                             db.endTransaction()
                         }
-                        appDao.updateAppAdStates(TypeDevices.LG)
+                        appDao.updateAdsForType(TypeDevices.LG)
                     }
                 }
             }
@@ -209,7 +209,7 @@ class LgViewModel(application: Application, toolbarHandler: SavedStateHandle) :
                 try {
                     db.beginTransaction()
                     try {
-                        statement.i()
+                        statement.executeUpdateDelete()
                         db.setTransactionSuccessful()
                     } finally {
                         db.endTransaction()
@@ -218,7 +218,7 @@ class LgViewModel(application: Application, toolbarHandler: SavedStateHandle) :
                     deleteAllStatement.release(statement)
                 }
             } else {
-                appDao.deleteByKey(key)
+                appDao.deleteAppById(key)
             }
         }
     }

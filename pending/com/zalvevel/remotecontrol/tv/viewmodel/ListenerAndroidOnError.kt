@@ -1,5 +1,5 @@
 package com.zalvevel.remotecontrol.tv.viewmodel
 
 suspend fun OtherConnectViewModel.closeAndroidSocket() {
-    androidRemoteTv.value.closeSocket()
+    androidRemoteTv.closeSocket()
 }

@@ -34,7 +34,7 @@ class OtherConnectViewModel(application: Application, handle: SavedStateHandle) 
 
     private val webSocketServer = AndroidListener(this)
     val logTag = "TAG::"
-    private val androidRemoteTv by lazy { AndroidRemoteTv(application) }
+    val androidRemoteTv by lazy { AndroidRemoteTv(application) }
     var webSocketClient: OtherConnectWebSocketClient? = null
     var selectedDevice: Device? = null
     private val isAvailable = AtomicBoolean(true)
@@ -167,7 +167,7 @@ class OtherConnectViewModel(application: Application, handle: SavedStateHandle) 
     }
 
     companion object {
-        private fun insertDevice(field: OtherConnectViewModel, device: Device) {
+        fun insertDevice(field: OtherConnectViewModel, device: Device) {
             field.isAvailable.set(false)
             field.viewModelScope.launch(Dispatchers.IO) {
                 field.saveDevice(device)

@@ -3,6 +3,7 @@ package com.zalvevel.remotecontrol.tv.viewmodel
 import android.app.Application
 import android.util.Log
 import androidx.databinding.ObservableField
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.zalvevel.remotecontrol.tv.model.device.Device
 import com.zalvevel.remotecontrol.tv.model.device.TypeDevices
@@ -25,13 +26,13 @@ import result.ResultState.Failure
 import result.ResultState.Pending
 import result.ResultState.Success
 
-class SonyViewModel(application: Application) : BaseConnectTVViewModel(application) {
+class SonyViewModel(application: Application) : BaseConnectTVViewModel(application, SavedStateHandle()) {
 
     private val sendAccessRemoteRepository by lazy { SendAccessRemoteRepository() }
 
-    val sendRemoteControlRepository by lazy { RemoteControlRepository(apiService.value) }
+    val sendRemoteControlRepository by lazy { RemoteControlRepository(compositeDisposable.value) }
 
-    val getAppSonyRepository by lazy { AppSonyRepository(apiService.value) }
+    val getAppSonyRepository by lazy { AppSonyRepository(compositeDisposable.value) }
 
 
     /**
@@ -44,7 +45,7 @@ class SonyViewModel(application: Application) : BaseConnectTVViewModel(applicati
     private val _appAction = ObservableField(0)
 
     init {
-        sendAccessRemoteRepository.dataSource.accessRemote.observeForever {
+        sendAccessRemoteRepository.dataSource.state.observeForever {
             Log.d(javaClass.simpleName, "Connect=$it")
             when (it) {
                 is Failure -> {
@@ -56,7 +57,7 @@ class SonyViewModel(application: Application) : BaseConnectTVViewModel(applicati
                     // The connected state and any pending key wait until the new cookie has been
                     // stored as the token.
                     updateToken(it.cookie) {
-                        postStateConnectTV(ConnectedState())
+                        postStateConnectTV(ConnectedState(null))
                         if (pendingKeyCode != null) {
 
                             Log.d(tag, "sendKeyCode=${device != null} :: false :: ${pendingKeyCode != null}")
@@ -93,7 +94,7 @@ class SonyViewModel(application: Application) : BaseConnectTVViewModel(applicati
                     postStateConnectTV(LoadingState)
                 }
 
-                is Success -> {
+                is Success<*> -> {
                 }
 
                 else -> {}
@@ -106,11 +107,11 @@ class SonyViewModel(application: Application) : BaseConnectTVViewModel(applicati
                     postStateConnectTV(ErrorControlState(it.message))
                 }
 
-                is Success -> {
+                is Success<*> -> {
                     // An error response leaves the key pending, so the next cookie sends it again.
                     pendingKeyCode = null
-                    if (getStateConnectTV().value != ConnectedState()) {
-                        postStateConnectTV(ConnectedState())
+                    if (stateConnectTV.value != ConnectedState(null)) {
+                        postStateConnectTV(ConnectedState(null))
                     }
                 }
 
@@ -131,8 +132,8 @@ class SonyViewModel(application: Application) : BaseConnectTVViewModel(applicati
                             // nothing.
                             a.result.firstOrNull()?.map { a ->
                                 DataX(
-                                    uri = a.uri,
-                                    imgUrl = a.icon,
+                                    appId = a.uri,
+                                    icon = a.icon,
                                     name = a.title,
                                     type = TypeDevices.SONY
                                 )
@@ -140,7 +141,7 @@ class SonyViewModel(application: Application) : BaseConnectTVViewModel(applicati
                                 viewModelScope.launch(Dispatchers.IO) {
                                     // Saving runs on the IO dispatcher, off the main thread that
                                     // delivers the LiveData update.
-                                    getAppRepository().saveApps(l, TypeDevices.SONY)
+                                    appRepository.syncApps(l, TypeDevices.SONY)
                                 }
                             }
                         }
@@ -156,10 +157,10 @@ class SonyViewModel(application: Application) : BaseConnectTVViewModel(applicati
         }
     }
 
-    override suspend fun connectDevice(device: Device, reconnect: Boolean, function: ((TypeDevices) -> Unit)?) {
+    override suspend fun connect(device: Device, reconnect: Boolean, function: ((TypeDevices) -> Unit)?) {
         // The callback fires only for Error or Success; a null result, Pending or Cookie leave it
         // uncalled.
-        sendAccessRemoteRepository.accessRemote(deviceWifi = device)?.let {
+        sendAccessRemoteRepository.accessRemote("", device).let {
             if (it is Failure || it is Success) {
                 function?.invoke(TypeDevices.SONY)
             }

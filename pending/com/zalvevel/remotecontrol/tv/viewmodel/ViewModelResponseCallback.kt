@@ -18,8 +18,9 @@ import net.elvilio.state.PairCodeErrorState
 
 /**
  * owner and payload depend on type. For 0, owner is a success action and payload a FireViewModel.
- * For 1, owner is a VizioViewModel and payload an (Int) -> Unit. Otherwise owner is a
- * VizioViewModel and payload the Device. A wrong pairing throws ClassCastException.
+ * For 1, owner is a VizioViewModel and payload an (Int) -> Unit. For 13 (the Fire PIN display),
+ * owner is a FireViewModel; for 16 (the Vizio pairing start) and 25 (its cancel), a VizioViewModel;
+ * these take no payload. Otherwise owner is a VizioViewModel and payload the Device. A wrong pairing throws ClassCastException.
  */
 class ViewModelResponseCallback<T>(
     private val owner: Any,
@@ -32,6 +33,8 @@ private val payload: Any?
                     Log.e("fireViewModel", "sendText onResponse: ${t.message}")
                     (payload as FireViewModel).postStateConnectTV(ErrorControlState())
                 }
+                13 -> (owner as FireViewModel).postStateConnectTV(ErrorConnectState(t.message))
+                25 -> Log.e((owner as VizioViewModel).logTag, "pairing cancel onFailure: ${t.message}")
                 1 -> {
                     Log.e((owner as VizioViewModel).logTag, "onFailure: ${t.message}")
                     @Suppress("UNCHECKED_CAST")
@@ -53,6 +56,10 @@ private val payload: Any?
                     // The success action runs only on 200.
                     if (code == 200) (owner as () -> Unit).invoke() else (payload as FireViewModel).postStateConnectTV(ErrorControlState())
                 }
+                13 -> Log.e("fireViewModel", "pinDisplay onResponse: ${response.raw().code}")
+                // The challenge kept here is what pairingPair sends back with the PIN.
+                16 -> (owner as VizioViewModel).pairingInfo = (response.body() as PairingVizio?)?.item
+                25 -> Log.e((owner as VizioViewModel).logTag, "pairing cancel: ${response.raw().code}")
                 1 -> {
                     val code = response.raw().code
                     if (code == 200) {
@@ -108,7 +115,9 @@ private val payload: Any?
                                 // The "vizio" fallback is used only for updateToken; the
                                 // preference stores res.item?.token as is, which may be null.
                                 val token = res.item?.token ?: "vizio"
-                                owner.updateToken(token, onPairingSuccess(owner))
+                                // Once the token is stored, connecting again loads the app list
+                                // and posts Connected.
+                                owner.updateToken(token) { owner.initAndConnect(payload as Device) }
                                 AppPreferences.put(res.item?.token, "TOKEN_VIZIO")
                             } else {
                                 // Any result other than SUCCESS cancels pairing and clears

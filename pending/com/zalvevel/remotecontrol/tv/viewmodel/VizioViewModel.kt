@@ -5,7 +5,6 @@ import android.util.Log
 import androidx.databinding.ObservableField
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import callback.TaggedCallback
 import com.zalvevel.remotecontrol.tv.model.device.Device
 import com.zalvevel.remotecontrol.tv.model.device.TypeDevices
 import com.zalvevel.remotecontrol.tv.model.list_app.samsung.DataX
@@ -24,12 +23,10 @@ import app.command.VizioCommand
 import app.command.VizioKeyCommand
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.config.flags.PlatformUtils
 import repository.VizioRepository
 import net.elvilio.state.DisconnectedState
 import net.elvilio.state.ErrorControlState
 import prefs.AppPreferences
-import util.CollectionUtils
 import java.io.IOException
 import java.io.InputStream
 
@@ -86,9 +83,10 @@ class VizioViewModel(
                         VizioApiFactory.create("https://${item.ip}:${resolvePort(item)}")
                             .startPairing(PairingStart())
                     response.enqueue(
-                        TaggedCallback(
+                        ViewModelResponseCallback(
                             this@VizioViewModel,
                             16,
+                            null,
                         ),
                     )
                 }
@@ -147,13 +145,13 @@ class VizioViewModel(
             // PIN and challenge.
             VizioApiFactory.create("https://${item.ip}:${resolvePort(item)}")
                 .pair(PairingPair())
-                .enqueue(PlatformUtils(25))
+                .enqueue(ViewModelResponseCallback(this@VizioViewModel, 25, null))
         }
     }
 
     fun insertApp(apps: List<DataX?>) {
         viewModelScope.launch {
-            appRepository.insertApps(apps, TypeDevices.VIZIO)
+            appRepository.insertList(apps.filterNotNull(), TypeDevices.VIZIO)
         }
     }
 
@@ -187,7 +185,7 @@ class VizioViewModel(
                         "https://${item?.ip}:${resolvePort(item)}",
                         token,
                         RemoteVizio(
-                            CollectionUtils.singletonListOf(
+                            listOf(
                                 KEYLIST(
                                     "KEYPRESS",
                                     keycode.code,

@@ -216,6 +216,33 @@ class AppListRepository(application: Application) {
     }
 
     /**
+     * Adds the apps of one device type in one transaction. Apps already stored keep their row,
+     * favorite flag included (the insert ignores conflicts).
+     */
+    fun insertList(list: List<DataX>, type: TypeDevices) {
+        val db = appDao.db
+        db.assertNotSuspendingTransaction()
+        db.beginTransaction()
+        try {
+            appDao.insertionAdapter.insert(list)
+            db.setTransactionSuccessful()
+        } finally {
+            db.endTransaction()
+        }
+        appDao.updateAdsForType(type)
+    }
+
+    /**
+     * Adds one app; an app already stored keeps its row.
+     */
+    fun insertAppDevice(app: DataX) = appDao.insertionAdapter.insert(app)
+
+    /**
+     * Replaces the icon path that the TV listed with the image it sent for it.
+     */
+    fun updateIconApp(iconPath: String, image: String) = appDao.updateAppIcon(image, iconPath)
+
+    /**
      * The stored apps of one device type, paged.
      */
     fun getAppListByDeviceType(type: TypeDevices) = appDao.getAppsByType(type)

@@ -5,7 +5,7 @@ import com.zalvevel.remotecontrol.tv.network.datasource.SendAccessRemoteDataSour
 import result.ResultState
 
 class SendAccessRemoteRepository {
-    private val dataSource = SendAccessRemoteDataSource()
+    val dataSource = SendAccessRemoteDataSource()
     suspend fun accessRemote(accessCode: String, device: Device): ResultState<*> {
         // The data source takes the device first and the code second, the reverse of this method's
         // parameters.

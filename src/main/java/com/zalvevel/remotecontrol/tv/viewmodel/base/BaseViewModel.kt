@@ -42,7 +42,7 @@ abstract class BaseViewModel(application: Application, savedStateHandle: SavedSt
         }
         DatabaseCleaner.instance!!
     }
-    private val compositeDisposable: Lazy<CompositeDisposable> = lazy { CompositeDisposable() }
+    protected val compositeDisposable: Lazy<CompositeDisposable> = lazy { CompositeDisposable() }
     private val showPurchase: Lazy<SingleLiveEvent<IAP>> = lazy { SingleLiveEvent() }
     private val showDialogAds: Lazy<SingleLiveEvent<Boolean>> = lazy { SingleLiveEvent() }
     /**
