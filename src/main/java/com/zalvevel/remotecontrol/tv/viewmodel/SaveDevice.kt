@@ -8,3 +8,7 @@ import com.zalvevel.remotecontrol.tv.model.device.Device
 suspend fun DeviceViewModel.insertDevice(device: Device, isAlreadyConfigured: Boolean, isWaitingForConnection: Boolean) {
     getDeviceRepository().insertDevice(device, isAlreadyConfigured, isWaitingForConnection)
 }
+
+internal suspend fun OtherConnectViewModel.saveDevice(device: Device) {
+    getDeviceRepository().insertDevice(device, false, getDevices(device)?.isOlderDevice == true)
+}

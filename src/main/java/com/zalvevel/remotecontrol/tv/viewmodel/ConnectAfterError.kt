@@ -3,15 +3,15 @@ package com.zalvevel.remotecontrol.tv.viewmodel
 import com.zalvevel.remotecontrol.tv.model.device.Device
 import com.zalvevel.remotecontrol.tv.model.device.TypeDevices
 
-internal suspend fun OtherConnectViewModel.connectAfterClose(
+internal suspend fun OtherConnectViewModel.connectAfterError(
     typeDevices: TypeDevices,
     device: Device,
     eventServer: ((TypeDevices) -> Unit)?
 ) {
     connectSequentially(
-        infoAllDevices = getTvModels(),
-        maxConnectTV = if (typeDevices == TypeDevices.SAMSUNG) 5 else 6,
-        device = device,
-        onConnectSuccess = eventServer
+        getTvModels(),
+        if (typeDevices == TypeDevices.SAMSUNG) 5 else 6,
+        device,
+        eventServer
     )
 }

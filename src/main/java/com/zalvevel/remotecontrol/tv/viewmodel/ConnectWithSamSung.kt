@@ -5,17 +5,17 @@ import com.zalvevel.remotecontrol.tv.model.device.TypeDevices
 import kotlinx.coroutines.CoroutineScope
 import java.net.URI
 
-private suspend fun CoroutineScope.connectWithSamSung(
+internal suspend fun CoroutineScope.requestSamsungConnection(
     callback: ((TypeDevices) -> Unit)?,
     device: Device,
     viewModel: OtherConnectViewModel
 ) {
     try {
-        val url = viewModel.buildWebSocketUrl(device)
+        val url = viewModel.buildWebSocketUrl(viewModel, device)
 
         val uri = URI(url)
 
-        OtherConnectViewModel.createWebSocketClient(callback, device, TypeDevices.SAMSUNG, viewModel, uri)
+        viewModel.createWebSocketClient(callback, device, TypeDevices.SAMSUNG, viewModel, uri)
 
     } catch (e: Exception) {
         // A failure building the URL, parsing the URI or creating the client resumes the sequence
@@ -23,6 +23,6 @@ private suspend fun CoroutineScope.connectWithSamSung(
         viewModel.connectSequentially(viewModel.getTvModels(), 5, device, callback)
     } finally {
         // Called whether or not the client was created.
-        viewModel.connectSocket(device)
+        OtherConnectViewModel.connectSocket(viewModel, device)
     }
 }

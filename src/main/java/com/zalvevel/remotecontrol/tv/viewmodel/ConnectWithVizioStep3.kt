@@ -3,14 +3,14 @@ package com.zalvevel.remotecontrol.tv.viewmodel
 import com.zalvevel.remotecontrol.tv.model.device.Device
 import com.zalvevel.remotecontrol.tv.model.device.TypeDevices
 
-internal suspend fun OtherConnectViewModel.connectWithVizioStep4(
+internal suspend fun OtherConnectViewModel.connectWithVizioStep3(
     eventServer: ((TypeDevices) -> Unit)?,
     deviceModel: Device
 ) {
     connectSequentially(
-        infoAllDevices = getTvModels(),
-        maxConnectTV = 2,
-        device = deviceModel,
-        onConnectSuccess = eventServer
+        getTvModels(),
+        2,
+        deviceModel,
+        eventServer
     )
 }

@@ -32,7 +32,7 @@ import net.elvilio.state.NoClientState
 
 class OtherConnectViewModel(application: Application, handle: SavedStateHandle) : BaseConnectTVViewModel(application, handle) {
 
-    private val webSocketServer = AndroidListener(this)
+    val webSocketServer = AndroidListener(this, 1)
     val logTag = "TAG::"
     val androidRemoteTv by lazy { AndroidRemoteTv(application) }
     var webSocketClient: OtherConnectWebSocketClient? = null
@@ -40,15 +40,18 @@ class OtherConnectViewModel(application: Application, handle: SavedStateHandle) 
     private val isAvailable = AtomicBoolean(true)
 
     // Connection attempts in order; each one falls through to the next on failure.
-    private val TvModels: List<suspend (Device, ((TypeDevices) -> Unit)?) -> Unit> by lazy {
+    private val tvModelList: List<suspend (Device, ((TypeDevices) -> Unit)?) -> Unit> by lazy {
         listOf(
-            ::connectWithRoku, ::connectWithVizio, ::connectWithFire,
-            ::connectWithVidaa,
-            ::connectWithSamSung, ::connectWithLG, ::connectWithSony, ::connectWithConnectSDK,
+            ConnectWithRokuReference(this)::invoke, ConnectWithVizioReference(this)::invoke,
+            ConnectWithFireReference(this)::invoke, ConnectWithVidaaReference(this)::invoke,
+            ConnectWithSamsungReference(this)::invoke, ConnectWithLgReference(this)::invoke,
+            ConnectWithSonyReference(this)::invoke, ConnectWithConnectSdkReference(this)::invoke,
         )
     }
 
-    private suspend fun connectSequentially(
+    fun getTvModels() = tvModelList
+
+    suspend fun connectSequentially(
         tvModels: List<suspend (Device, ((TypeDevices) -> Unit)?) -> Unit>,
         index: Int,
         device: Device,
@@ -63,33 +66,12 @@ class OtherConnectViewModel(application: Application, handle: SavedStateHandle) 
         }
     }
 
-    private suspend fun connectWithSony(device: Device, callback: ((TypeDevices) -> Unit)?) {
-        viewModelScope.launch(Dispatchers.IO) {
-            webSocketServer.registerListener(androidRemoteTv, callback)
-            webSocketServer.registerTimeOut {
-                viewModelScope.launch(Dispatchers.IO) {
-                    webSocketServer.stop()
-                    connectSequentially(TvModels, 7, device, callback)
-                }
-
-            }
-            device.ip?.let { webSocketServer.start() }
-        }
-    }
-
-    private suspend fun connectWithConnectSDK(device: Device, callback: ((TypeDevices) -> Unit)?) {
-        try {
-            device.name?.let {
-                callback?.invoke(TypeDevices.CONNECT)
-                insertDevice(this, device.copy(type = TypeDevices.CONNECT))
-            }
-        } catch (e: Exception) {
-            connectSequentially(TvModels, 8, device, callback)
-        }
-    }
-
-    private suspend fun connectWithFire(device: Device, callback: ((TypeDevices) -> Unit)?) {
-        val url = "http://${device.ip}:${device.port}"
+    suspend fun requestFireConnection(
+        url: String,
+        callback: ((TypeDevices) -> Unit)?,
+        viewModel: OtherConnectViewModel,
+        device: Device
+    ) {
         withContext(Dispatchers.IO) {
             val connection = URL(url).openConnection() as HttpURLConnection
             try {
@@ -98,17 +80,17 @@ class OtherConnectViewModel(application: Application, handle: SavedStateHandle) 
                 val responseCode = connection.responseCode
                 if (responseCode == HttpURLConnection.HTTP_OK) {
                     callback?.let {
-                        insertDevice(this@OtherConnectViewModel, device.copy(type = TypeDevices.FIRE))
+                        insertDevice(viewModel, device.copy(typeDevices = TypeDevices.FIRE))
                         it.invoke(TypeDevices.FIRE)
                     }
                 } else {
                     withContext(Dispatchers.Main) {
-                        connectSequentially(TvModels, 3, device, callback)
+                        connectSequentially(tvModelList, 3, device, callback)
                     }
                 }
             } catch (e: IOException) {
                 withContext(Dispatchers.Main) {
-                    connectSequentially(TvModels, 3, device, callback)
+                    connectSequentially(tvModelList, 3, device, callback)
                 }
             } finally {
                 connection.disconnect()
@@ -116,7 +98,7 @@ class OtherConnectViewModel(application: Application, handle: SavedStateHandle) 
         }
     }
 
-    private fun createWebSocketClient(
+    fun createWebSocketClient(
         callback: ((TypeDevices) -> Unit)?,
         device: Device,
         typeDevices: TypeDevices,
@@ -127,7 +109,7 @@ class OtherConnectViewModel(application: Application, handle: SavedStateHandle) 
         webSocketClient = OtherConnectWebSocketClient(callback, device, typeDevices, webSocketListener, webSocketUri)
     }
 
-    private fun buildWebSocketUrl(field: OtherConnectViewModel, device: Device): String {
+    fun buildWebSocketUrl(field: OtherConnectViewModel, device: Device): String {
         val appName = field.getApplication<Application>().getString(R.string.applicationName)
         val dataName: ByteArray = appName.toByteArray(Charsets.UTF_8)
         val applicationName = Base64Encoder.encodeBytes(
@@ -142,13 +124,17 @@ class OtherConnectViewModel(application: Application, handle: SavedStateHandle) 
         }"
     }
 
-    private suspend fun connectWithLG(device: Device, callback: ((TypeDevices) -> Unit)?) {
+    suspend fun requestLgConnection(
+        callback: ((TypeDevices) -> Unit)?,
+        device: Device,
+        viewModel: OtherConnectViewModel
+    ) {
         withContext(Dispatchers.IO) {
             try {
                 val webSocketURI = URI("wss://${device.ip}:${device.port}")
                 createWebSocketClient(callback, device, TypeDevices.LG, this@OtherConnectViewModel, webSocketURI)
             } catch (e: Exception) {
-                connectSequentially(TvModels, 6, device, callback)
+                connectSequentially(tvModelList, 6, device, callback)
             } finally {
                 connectSocket(this@OtherConnectViewModel, device)
             }
@@ -160,9 +146,9 @@ class OtherConnectViewModel(application: Application, handle: SavedStateHandle) 
         Log.e(logTag, "connectDevice: " + device.name)
 
         if (!(AppPreferences.get(false, "locale_tier1") as Boolean)) {
-            connectSequentially(TvModels, 7, device, null)
+            connectSequentially(tvModelList, 7, device, null)
         } else {
-            connectSequentially(TvModels, 0, device, callback)
+            connectSequentially(tvModelList, 0, device, callback)
         }
     }
 
@@ -174,7 +160,7 @@ class OtherConnectViewModel(application: Application, handle: SavedStateHandle) 
             }
         }
 
-        private fun connectSocket(field: OtherConnectViewModel, device: Device) {
+        fun connectSocket(field: OtherConnectViewModel, device: Device) {
             Log.e(field.javaClass.simpleName, "token present: ${device.token.isNotEmpty()}")
             val trustAllCertificates: Array<TrustManager> =
                 arrayOf<TrustManager>(TrustAllManager())

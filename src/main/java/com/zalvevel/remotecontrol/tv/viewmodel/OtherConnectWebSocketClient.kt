@@ -26,7 +26,7 @@ class OtherConnectWebSocketClient(
             if (deviceType == TypeDevices.LG) {
                 // With a null callback, the device is not saved either.
                 callback?.let {
-                    OtherConnectViewModel.insertDevice(viewModel, device.copy(deviceType = deviceType))
+                    OtherConnectViewModel.insertDevice(viewModel, device.copy(typeDevices = deviceType))
                     it(deviceType)
                 }
                 Log.d("TAG::", "-----------------createWebSocketClient: $deviceType")
@@ -44,7 +44,7 @@ class OtherConnectWebSocketClient(
                     // An empty token falls back to the reconnect format. The token comes from the
                     // client with the latest connectTime among those with a non-null token.
                     if (token.isNotEmpty()) {
-                        viewModel.updateToken(token, connectSuccess(callback, viewModel, device, deviceType))
+                        viewModel.updateToken(token, ConnectSuccessAction(callback, viewModel, device, deviceType))
                         Log.e("TAG::", "connectSuccess: $token")
 
                     } else {
@@ -57,7 +57,7 @@ class OtherConnectWebSocketClient(
                                 ?.token
                                 ?.let { token ->
                                     if (token.isNotEmpty()) {
-                                        viewModel.updateToken(token, connectSuccess(callback, viewModel, device, deviceType))
+                                        viewModel.updateToken(token, ConnectSuccessAction(callback, viewModel, device, deviceType))
                                         Log.e("TAG::", "connectSuccess: $token")
                                     }
                                 }
@@ -76,7 +76,7 @@ class OtherConnectWebSocketClient(
                 viewModel.webSocketClient = null
             }
             viewModel.viewModelScope.launch {
-                onCloseDisconnect(viewModel, deviceType, device, callback)
+                viewModel.connectAfterClose(deviceType, device, callback)
             }
 
         }
@@ -86,7 +86,7 @@ class OtherConnectWebSocketClient(
             // Error handling runs in viewModelScope, so it is cancelled once the view model is
             // cleared.
             viewModel.viewModelScope.launch {
-                onErrorDisconnect(viewModel, deviceType, device, callback)
+                viewModel.connectAfterError(deviceType, device, callback)
             }
         }
     }

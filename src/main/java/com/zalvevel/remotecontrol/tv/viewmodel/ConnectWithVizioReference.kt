@@ -21,7 +21,7 @@ internal class ConnectWithVizioReference(private val receiver: OtherConnectViewM
     // The power-mode request runs on the IO dispatcher, keeping network work off the caller's
     // thread.
     withContext(Dispatchers.IO) {
-      requestVizioConnection(url, callback, receiver,device)
+      connectWithVizio(url, callback, device)
     }
   }
 }

@@ -3,6 +3,6 @@ package com.zalvevel.remotecontrol.tv.viewmodel
 suspend fun OtherConnectViewModel.connectStoredDevice(): Unit {
   // Does nothing when no device is selected.
   selectedDevice?.let {
-    tvConnectedByBrand(getTvModels(), 7, it, null)
+    connectSequentially(getTvModels(), 7, it, null)
   }
 }

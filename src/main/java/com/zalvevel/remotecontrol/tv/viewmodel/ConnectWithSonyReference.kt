@@ -13,7 +13,7 @@ internal class ConnectWithSonyReference(private val receiver: OtherConnectViewMo
     callback: ((typeDevices: TypeDevices) -> Unit)?
   ) {
     // Runs on the caller's dispatcher with no IO switch, and the callback is never called.
-    androidRemoteTv.value.connect(device.ip,webSocketServer)
+    androidRemoteTv.connect(device.ip,webSocketServer)
     Log.e("TAG::","connectWithSony: ${device.name}")
     // Set once connect has been called, whatever its outcome.
     selectedDevice = device

@@ -37,7 +37,7 @@ suspend fun OtherConnectViewModel.connectWithVizio(
 
         if (response == HttpURLConnection.HTTP_OK) {
             eventServer?.invoke(TypeDevices.VIZIO.also {
-                insertDevice(deviceModel.copy(type = it))
+                OtherConnectViewModel.insertDevice(this, deviceModel.copy(typeDevices = it))
             })
         } else {
             withContext(Dispatchers.Main) {

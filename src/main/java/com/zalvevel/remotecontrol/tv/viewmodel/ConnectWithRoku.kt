@@ -10,7 +10,7 @@ import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
 
-private suspend fun CoroutineScope.connectWithRoku(
+internal suspend fun CoroutineScope.requestRokuConnection(
     url: String,
     callback: ((TypeDevices) -> Unit)?,
     viewModel: OtherConnectViewModel,
@@ -28,7 +28,7 @@ private suspend fun CoroutineScope.connectWithRoku(
         if (responseCode == HttpURLConnection.HTTP_OK) {
             // With a null callback, nothing is inserted and null is returned instead of Unit.
             return callback?.let {
-                viewModel.insertDevice(device.copy(typeDevices = TypeDevices.ROKU))
+                OtherConnectViewModel.insertDevice(viewModel, device.copy(typeDevices = TypeDevices.ROKU))
                 it(TypeDevices.ROKU)
             }
         } else {

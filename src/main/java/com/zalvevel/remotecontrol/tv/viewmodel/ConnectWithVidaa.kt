@@ -10,7 +10,7 @@ import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
 
-private suspend fun CoroutineScope.connectWithVidaa(
+internal suspend fun CoroutineScope.requestVidaaConnection(
     url: String,
     callback: ((TypeDevices) -> Unit)?,
     viewModel: OtherConnectViewModel,
@@ -30,7 +30,7 @@ private suspend fun CoroutineScope.connectWithVidaa(
         if (statusCode == HttpURLConnection.HTTP_OK || statusCode == HttpURLConnection.HTTP_NOT_FOUND) {
             // A null callback skips the insert and returns null instead of Unit.
             return callback?.let {
-                viewModel.insertDevice(device.copy(typeDevices = TypeDevices.VIDAA))
+                OtherConnectViewModel.insertDevice(viewModel, device.copy(typeDevices = TypeDevices.VIDAA))
                 it(TypeDevices.VIDAA)
             }
         } else {

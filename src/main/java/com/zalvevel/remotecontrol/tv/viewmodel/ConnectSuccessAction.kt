@@ -11,8 +11,8 @@ internal class ConnectSuccessAction(
 ) : () -> Unit {
     override fun invoke() {
         callback?.apply {
-            val newDeviceModel = device.copy(type = devices)
-            viewModel.insertDevice(newDeviceModel)
+            val newDeviceModel = device.copy(typeDevices = devices)
+            OtherConnectViewModel.insertDevice(viewModel, newDeviceModel)
             this(devices)
         }
     }

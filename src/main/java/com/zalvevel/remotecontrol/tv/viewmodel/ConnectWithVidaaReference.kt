@@ -20,7 +20,7 @@ internal class ConnectWithVidaaReference(private val receiver: OtherConnectViewM
     val url = "http://" + device.ip + ":18400/MediaServer/rendererdevicedesc.xml"
     withContext(Dispatchers.IO) {
       // Called through the helper object by name, on the IO dispatcher, like the other brands.
-      OtherConnectViewModelHelper.requestVidaaConnection(url, callback, receiver,device)
+      requestVidaaConnection(url, callback, receiver,device)
     }
   }
 }
