@@ -32,7 +32,7 @@ class PinSubmitClickListener(val inputDialog: InputCodeDialog, val index:Int) : 
                         // ends with a newline.
                         inputDialog.lgViewModelHolder.value.send("{\"id\":\"${System.currentTimeMillis()}\",\"type\":\"request\",\"uri\":\"ssap://pairing/setPin\",\"payload\":{${"\"${"pin"}\": \"${pin}\""}} }\n")
                         AnalyticsLogger.logEnterCode(StatusPin.CONNECT, inputDialog.args.device)
-                        inputDialog.deviceViewModel.startTimeout(15000L)
+                        inputDialog.deviceViewModel.startDelayedAction(15000L)
                     }
                     TypeDevices.FIRE -> {
                         // A PIN of at least four characters, digits only, is required.
@@ -51,7 +51,7 @@ class PinSubmitClickListener(val inputDialog: InputCodeDialog, val index:Int) : 
 
                         inputDialog.fireViewModelHolder.value.pinVerify(inputDialog.args.device, pin)
                         AnalyticsLogger.logEnterCode(StatusPin.CONNECT, inputDialog.args.device)
-                        inputDialog.deviceViewModel.startTimeout(15000L)
+                        inputDialog.deviceViewModel.startDelayedAction(15000L)
                     }
                     TypeDevices.ANDROID_TV, TypeDevices.SONY -> {
                         // An even-length hexadecimal PIN is required.
@@ -74,7 +74,7 @@ class PinSubmitClickListener(val inputDialog: InputCodeDialog, val index:Int) : 
                         // The secret goes to whichever pairing session is non-null, or to both.
                         server.pairingSession?.provideSecret(pin)
                         server.pairingSessionV1?.provideSecret(pin)
-                        inputDialog.deviceViewModel.startTimeout(15000L)
+                        inputDialog.deviceViewModel.startDelayedAction(15000L)
                         AnalyticsLogger.logEnterCode(StatusPin.CONNECT, inputDialog.args.device)
                     }
                     // No format check here, a 10 s timeout instead of 15 s, and no analytics
@@ -82,13 +82,13 @@ class PinSubmitClickListener(val inputDialog: InputCodeDialog, val index:Int) : 
                     TypeDevices.VIDAA -> {
                         val vidaaViewModel = inputDialog.connectViewModelHolder.value
                         vidaaViewModel.publish("${vidaaViewModel.tvUiTopic}/actions/authenticationcode", "{\"authNum\":\"$pin\"}",false)
-                        inputDialog.deviceViewModel.startTimeout(10000L)
+                        inputDialog.deviceViewModel.startDelayedAction(10000L)
                     }
                     TypeDevices.VIZIO -> {
                         // No format check. The attempt is logged before the code is submitted.
                         AnalyticsLogger.logEnterCode(StatusPin.CONNECT, inputDialog.args.device)
-                        inputDialog.vizioViewModelHolder.value.submitPairingCode(inputDialog.args.device, pin)
-                        inputDialog.deviceViewModel.startTimeout(15000L)
+                        inputDialog.vizioViewModelHolder.value.pairingPair(inputDialog.args.device, pin)
+                        inputDialog.deviceViewModel.startDelayedAction(15000L)
                     }
                     else -> {
                         // Rejected only when the length is both odd and under four: "123" fails,
@@ -107,19 +107,19 @@ class PinSubmitClickListener(val inputDialog: InputCodeDialog, val index:Int) : 
                         }
 
                         val viewModel = inputDialog.otherConnectViewModelHolder.value
-                        val remoteTv = viewModel.androidRemoteTv.value
+                        val remoteTv = viewModel.androidRemoteTv
                         remoteTv.pairingSession?.provideSecret(pin)
                         remoteTv.pairingSessionV1?.provideSecret(pin)
-                        inputDialog.deviceViewModel.startTimeout(15000L)
+                        inputDialog.deviceViewModel.startDelayedAction(15000L)
                         AnalyticsLogger.logEnterCode(StatusPin.CONNECT, inputDialog.args.device)
                     }
                 }
 
             }
             else -> {
-                // Any other index calls h(false, false) and then shows the instruction sheet.
-                inputDialog.h(false, false)
-                BottomSheetInstructionFire().m(inputDialog.requireActivity().supportFragmentManager, BottomSheetInstructionFire().tag)
+                // Any other index dismisses the dialog and then shows the instruction sheet.
+                inputDialog.dismiss()
+                BottomSheetInstructionFire().show(inputDialog.requireActivity().supportFragmentManager, BottomSheetInstructionFire().tag)
             }
         }
     }

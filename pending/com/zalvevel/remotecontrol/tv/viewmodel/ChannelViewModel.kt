@@ -10,7 +10,7 @@ import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import androidx.paging.filter
 import network.ChannelStoreApi
-import channelstore.getHomeChannels
+import channel.fetchAppPage
 import com.zalvevel.remotecontrol.tv.datasource.AppItemSource
 import com.zalvevel.remotecontrol.tv.network.model.channel_roku.ResponseCategoriesItem
 import com.zalvevel.remotecontrol.tv.network.model.channel_roku.ResponseListAppItem
@@ -71,7 +71,7 @@ class ChannelViewModel(application: Application) :
     }
 
     // Builds the channel store browse path from the category name: '&' becomes "and", spaces become '-'.
-    suspend fun fetchCategoryChannels(item: ResponseCategoriesItem) = getHomeChannels(
+    suspend fun fetchCategoryChannels(item: ResponseCategoriesItem) = fetchAppPage(
         ChannelStoreApi.service,
         "https://channelstore.roku.com/en-ot/browse/" + item.name.let { name ->
             if (name.isNotEmpty() && !name.isBlank()) name.replace("&", "and").replace(" ", "-") else ""
