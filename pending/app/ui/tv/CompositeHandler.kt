@@ -22,7 +22,7 @@ import com.github.kunal52.pairing.PairingListener
 import com.google.android.gms.internal.ads.qk
 import com.google.android.gms.internal.ads.r2
 import com.koushikdutta.async.http.WebSocketHandshakeException
-import com.zalvevel.remotecontrol.tv.server.RemoteServer
+import com.zalvevel.remotecontrol.tv.server.AndroidRemoteTv
 import compat.OutputSizesCorrector
 import data.DataCallback
 import drawable.DrawableResources
@@ -89,7 +89,7 @@ class CompositeHandler : ConnectCallback, Pool, DataCallback, PairingListener, S
     var tertiary: Any? = null
 
     /**
-     * Pairing callbacks read primary as AndroidTvListener, secondary as RemoteServer and tertiary
+     * Pairing callbacks read primary as AndroidTvListener, secondary as AndroidRemoteTv and tertiary
      * as String.
      */
     constructor(activity: Any?, companion: Any?, tvRemoteService: Any?) {
@@ -767,16 +767,16 @@ class CompositeHandler : ConnectCallback, Pool, DataCallback, PairingListener, S
     override fun onPaired() {
         // A Thread cannot be started twice, so a missing or terminated session is recreated before
         // start.
-        if ((secondary as RemoteServer).remoteSession?.state == Thread.State.TERMINATED || (secondary as RemoteServer).remoteSession == null) {
-            (secondary as RemoteServer).initRemoteSession(
+        if ((secondary as AndroidRemoteTv).remoteSession?.state == Thread.State.TERMINATED || (secondary as AndroidRemoteTv).remoteSession == null) {
+            (secondary as AndroidRemoteTv).initRemoteSession(
                 tertiary as String,
                 primary as AndroidTvListener
             )
-            (secondary as RemoteServer).remoteSession?.start()
+            (secondary as AndroidRemoteTv).remoteSession?.start()
         } else {
-            (secondary as RemoteServer).remoteSession?.start()
+            (secondary as AndroidRemoteTv).remoteSession?.start()
         }
-        Log.e((secondary as RemoteServer).logTag, "onPaired: ")
+        Log.e((secondary as AndroidRemoteTv).logTag, "onPaired: ")
     }
 
     override fun onError(message: String) {

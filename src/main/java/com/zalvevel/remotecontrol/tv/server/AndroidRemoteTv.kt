@@ -35,7 +35,7 @@ class AndroidRemoteTv(private val mContext: Context) {
         remoteSession?.start()
     }
 
-    private fun initRemoteSession(ipAddress: String?, androidTvListener: AndroidTvListener) {
+    fun initRemoteSession(ipAddress: String?, androidTvListener: AndroidTvListener) {
         val remoteListener = RemoteListenerAdapter(androidTvListener, this)
         // Remote commands always go to port 6466 on the given address.
         remoteSession = RemoteSession(mContext, ipAddress, 6466, remoteListener)
