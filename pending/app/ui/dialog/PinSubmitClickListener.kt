@@ -17,7 +17,7 @@ class PinSubmitClickListener(val inputDialog: InputCodeDialog, val index:Int) : 
             0 -> {
                 // Focus is set before validation, and every rejection path resets it to false.
                 inputDialog.binding.isFocused = true
-                val pin = inputDialog.binding.inputField.text.toString()
+                val pin = inputDialog.binding.edInputCode.text.toString()
 
                 // isBlank already covers the empty case.
                 if (pin.isEmpty() || pin.isBlank()) {
