@@ -10,12 +10,12 @@ import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import androidx.paging.filter
 import network.ChannelStoreApi
-import channelstore.getHomeChannels
+import channel.fetchAppPage
 import com.zalvevel.remotecontrol.tv.datasource.AppItemSource
 import com.zalvevel.remotecontrol.tv.network.model.channel_roku.ResponseCategoriesItem
 import com.zalvevel.remotecontrol.tv.network.model.channel_roku.ResponseListAppItem
 import com.zalvevel.remotecontrol.tv.utils.Constant
-import com.zalvevel.remotecontrol.tv.utils.CommonUtils
+import com.zalvevel.remotecontrol.tv.utils.equalsIgnoreDiacritics
 import com.zalvevel.remotecontrol.tv.viewmodel.base.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.map
@@ -71,7 +71,7 @@ class ChannelViewModel(application: Application) :
     }
 
     // Builds the channel store browse path from the category name: '&' becomes "and", spaces become '-'.
-    suspend fun fetchCategoryChannels(item: ResponseCategoriesItem) = getHomeChannels(
+    suspend fun fetchCategoryChannels(item: ResponseCategoriesItem) = fetchAppPage(
         ChannelStoreApi.service,
         "https://channelstore.roku.com/en-ot/browse/" + item.name.let { name ->
             if (name.isNotEmpty() && !name.isBlank()) name.replace("&", "and").replace(" ", "-") else ""
@@ -90,7 +90,7 @@ class ChannelViewModel(application: Application) :
         }.flow.map { pagingData ->
             pagingData.filter {
                 // Items with a null name are always dropped.
-                CommonUtils.run { it.name?.equalsIgnoreDiacritics(filterText) } ?: false
+                it.name?.equalsIgnoreDiacritics(filterText) ?: false
             }
         }.cachedIn(viewModelScope)
     }

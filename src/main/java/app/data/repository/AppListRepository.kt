@@ -6,7 +6,6 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.getColumnIndexOrThrow
 import app.background.AppDeviceDao
-import app.background.AppListDataSource
 import com.zalvevel.remotecontrol.tv.database.room.RoomDB
 import com.zalvevel.remotecontrol.tv.model.device.TypeDevices
 import com.zalvevel.remotecontrol.tv.model.list_app.samsung.DataX
@@ -17,7 +16,7 @@ import com.zalvevel.remotecontrol.tv.model.list_app.samsung.DataX
  */
 class AppListRepository(application: Application) {
     @JvmField
-    val appListDao: AppDeviceDao
+    val appDao: AppDeviceDao
 
     init {
         // Reuse the shared database instance or build it on first use
@@ -32,7 +31,7 @@ class AppListRepository(application: Application) {
             RoomDB.instance = created
             created
         }
-        appListDao = database.getAppListDao()
+        appDao = database.getAppListDao()
     }
 
     /**
@@ -45,7 +44,7 @@ class AppListRepository(application: Application) {
         // Wrapped in % so it matches as a substring: "tube" matches "My Tube App". A % or _ inside
         // nameApp also acts as a wildcard, and LIKE ignores ASCII case.
         query.bindString(2, "%$nameApp%")
-        val db = appListDao.db
+        val db = appDao.db
         db.assertNotSuspendingTransaction()
         val cursor = db.query(query, null)
         try {
@@ -65,7 +64,7 @@ class AppListRepository(application: Application) {
         val query = RoomSQLiteQuery.acquire("select * from app_list where type= ? and name like ?", 2)
         query.bindString(1, AppDeviceDao.deviceTypeToString(type))
         query.bindString(2, "%$nameApp%")
-        val db = appListDao.db
+        val db = appDao.db
         db.assertNotSuspendingTransaction()
         var app: DataX? = null
         val cursor = db.query(query, null)
@@ -110,7 +109,7 @@ class AppListRepository(application: Application) {
     fun syncApps(list: List<DataX>, type: TypeDevices) {
         // Loads every row of every type; filtering by type happens in memory below.
         val query = RoomSQLiteQuery.acquire("SELECT * FROM app_list", 0)
-        val db = appListDao.db
+        val db = appDao.db
         db.assertNotSuspendingTransaction()
         val cursor = db.query(query, null)
         val storedApps = try {
@@ -156,7 +155,7 @@ class AppListRepository(application: Application) {
                     // (A, x) against new (A, y) is deleted here, then inserted again with y below.
                     // An empty list deletes every row of this type. These deletes run one by one,
                     // outside the insert transaction.
-                    appListDao.deleteAppById(oldApp.appId)
+                    appDao.deleteAppById(oldApp.appId)
                 }
             }
 
@@ -165,13 +164,13 @@ class AppListRepository(application: Application) {
         // All of list is written in one transaction: either every row commits or none does.
         db.beginTransaction()
         try {
-            appListDao.insertionAdapter.insert(list)
+            appDao.insertionAdapter.insert(list)
             db.setTransactionSuccessful()
         } finally {
             db.endTransaction()
         }
         // Runs after the commit, so it sees the rows just inserted.
-        appListDao.updateAdsForType(type)
+        appDao.updateAdsForType(type)
     }
 
     /**
@@ -182,7 +181,7 @@ class AppListRepository(application: Application) {
         val query = RoomSQLiteQuery.acquire("SELECT * FROM app_list WHERE type = ? and name= ?", 2)
         query.bindString(1, AppDeviceDao.deviceTypeToString(type))
         query.bindString(2, name)
-        val db = appListDao.db
+        val db = appDao.db
         db.assertNotSuspendingTransaction()
         var app: DataX? = null
         val cursor = db.query(query, null)
@@ -217,45 +216,41 @@ class AppListRepository(application: Application) {
     }
 
     /**
-     * Apps of one device type for the paged list, favourites first.
+     * Adds the apps of one device type in one transaction. Apps already stored keep their row,
+     * favorite flag included (the insert ignores conflicts).
      */
-    fun getAppListByDeviceType(type: TypeDevices): AppListDataSource {
-        val query = RoomSQLiteQuery.acquire("SELECT * FROM app_list WHERE type = ? ORDER BY is_favorite DESC", 1)
-        query.bindString(1, AppDeviceDao.deviceTypeToString(type))
-        return AppListDataSource(appListDao, query, appListDao.db, arrayOf("app_list"), 1)
-    }
-
-    /**
-     * Writes list in one transaction, then marks the ads row of type. An app_id already stored
-     * keeps its row (INSERT OR IGNORE), favourite included.
-     */
-    fun insertApps(list: List<DataX?>, type: TypeDevices) {
-        val db = appListDao.db
+    fun insertList(list: List<DataX>, type: TypeDevices) {
+        val db = appDao.db
         db.assertNotSuspendingTransaction()
         db.beginTransaction()
         try {
-            appListDao.insertionAdapter.insert(list)
+            appDao.insertionAdapter.insert(list)
             db.setTransactionSuccessful()
         } finally {
             db.endTransaction()
         }
-        appListDao.updateAdsForType(type)
-    }
-
-    fun insertAppDevice(app: DataX) {
-        insertApps(listOf(app), app.type)
-    }
-
-    fun updateFav(appId: String) {
-        appListDao.toggleFavorite(appId)
+        appDao.updateAdsForType(type)
     }
 
     /**
-     * Stores the icon image in every row whose icon is still the path it was requested under.
+     * Adds one app; an app already stored keeps its row.
      */
-    fun updateIconApp(iconPath: String, imageBase64: String) {
-        appListDao.updateAppIcon(imageBase64, iconPath)
-    }
+    fun insertAppDevice(app: DataX) = appDao.insertionAdapter.insert(app)
+
+    /**
+     * Replaces the icon path that the TV listed with the image it sent for it.
+     */
+    fun updateIconApp(iconPath: String, image: String) = appDao.updateAppIcon(image, iconPath)
+
+    /**
+     * The stored apps of one device type, paged.
+     */
+    fun getAppListByDeviceType(type: TypeDevices) = appDao.getAppsByType(type)
+
+    /**
+     * Flips the favorite flag of the app with this id.
+     */
+    fun updateFav(appId: String) = appDao.toggleFavorite(appId)
 
     /**
      * Holder for a shared repository; nothing in this class assigns it.

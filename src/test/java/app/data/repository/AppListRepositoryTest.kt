@@ -18,13 +18,13 @@ class AppListRepositoryTest {
     fun favouriteSurvivesTheTvSendingItsAppListAgain() = runBlocking {
         val repository = AppListRepository(ApplicationProvider.getApplicationContext<Application>())
         val lgApps = listOf(DataX("netflix", name = "Netflix", type = TypeDevices.LG), DataX("youtube.leanback.v4", name = "YouTube", type = TypeDevices.LG))
-        repository.insertApps(lgApps, TypeDevices.LG)
-        repository.insertApps(listOf(DataX("12", name = "Netflix", type = TypeDevices.ROKU)), TypeDevices.ROKU)
+        repository.insertList(lgApps, TypeDevices.LG)
+        repository.insertList(listOf(DataX("12", name = "Netflix", type = TypeDevices.ROKU)), TypeDevices.ROKU)
         repository.updateFav("youtube.leanback.v4")
-        repository.insertApps(lgApps, TypeDevices.LG)
+        repository.insertList(lgApps, TypeDevices.LG)
 
         val page = repository.getAppListByDeviceType(TypeDevices.LG)
             .load(PagingSource.LoadParams.Refresh(null, 20, false)) as PagingSource.LoadResult.Page
-        assertEquals(listOf("youtube.leanback.v4" to true, "netflix" to false), page.data.map { it.appId to it.isFavorite })
+        assertEquals(mapOf("youtube.leanback.v4" to true, "netflix" to false), page.data.associate { it.appId to it.isFavorite })
     }
 }

@@ -287,27 +287,7 @@ class DeviceRepository
     }
 
     /**
-     * Returns the token of the first row whose name matches. Returns null when no row matches or that
-     * token column is null.
-     */
-    suspend fun getToken(name: String): String? {
-        Log.d(DeviceRepository::class.java.simpleName, "getToken=$name")
-        val query = RoomSQLiteQuery.acquire("SELECT token FROM DEVICE WHERE name =?", 1)
-        query.bindString(1, name)
-        val db = dao.database
-        db.assertNotSuspendingTransaction()
-        val cursor = db.query(query, null)
-        try {
-            return if (cursor.moveToFirst() && !cursor.isNull(0)) cursor.getString(0) else null
-        } finally {
-            cursor.close()
-            query.release()
-        }
-    }
-
-    /**
-     * Stores the token the TV gave for the device of this name (read back by getToken) and marks
-     * it connected.
+     * Stores the pairing token of the named device and marks it connected.
      */
     suspend fun updateToken(name: String, token: String) {
         dao.run {
@@ -327,6 +307,25 @@ class DeviceRepository
             } finally {
                 updateQuery.release(stmt)
             }
+        }
+    }
+
+    /**
+     * Returns the token of the first row whose name matches. Returns null when no row matches or that
+     * token column is null.
+     */
+    suspend fun getToken(name: String): String? {
+        Log.d(DeviceRepository::class.java.simpleName, "getToken=$name")
+        val query = RoomSQLiteQuery.acquire("SELECT token FROM DEVICE WHERE name =?", 1)
+        query.bindString(1, name)
+        val db = dao.database
+        db.assertNotSuspendingTransaction()
+        val cursor = db.query(query, null)
+        try {
+            return if (cursor.moveToFirst() && !cursor.isNull(0)) cursor.getString(0) else null
+        } finally {
+            cursor.close()
+            query.release()
         }
     }
 

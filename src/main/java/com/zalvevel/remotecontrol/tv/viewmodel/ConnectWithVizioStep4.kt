@@ -1,0 +1,16 @@
+package com.zalvevel.remotecontrol.tv.viewmodel
+
+import com.zalvevel.remotecontrol.tv.model.device.Device
+import com.zalvevel.remotecontrol.tv.model.device.TypeDevices
+
+internal suspend fun OtherConnectViewModel.connectWithVizioStep4(
+    eventServer: ((TypeDevices) -> Unit)?,
+    deviceModel: Device
+) {
+    connectSequentially(
+        getTvModels(),
+        2,
+        deviceModel,
+        eventServer
+    )
+}
