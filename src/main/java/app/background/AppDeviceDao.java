@@ -1,5 +1,6 @@
 package app.background;
 
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
@@ -100,26 +101,6 @@ public final class AppDeviceDao {
         }
     }
 
-    public RoomDB_Impl getDb() {
-        return (RoomDB_Impl) this.__db;
-    }
-
-    public DeviceInsertAdapter getInsertionAdapter() {
-        return (DeviceInsertAdapter) this.__insertionAdapterOfDeviceX;
-    }
-
-    public AppDeviceStatement getDeleteAllStatement() {
-        return (AppDeviceStatement) this.__preparedStmtOfDeleteAllApps;
-    }
-
-    /**
-     * Every stored app, favourites first.
-     */
-    public AppListDataSource getAll() {
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM app_list ORDER BY is_favorite DESC", 0);
-        return new AppListDataSource(this, query, getDb(), new String[]{"app_list"}, 0);
-    }
-
     public void deleteAppById(String appId) {
         RoomDatabase db = (RoomDB_Impl) this.__db;
         // Room check that throws when this blocking call is made from inside a suspending
@@ -149,14 +130,41 @@ public final class AppDeviceDao {
         }
     }
 
-    public void updateAdsForType(TypeDevices typeDevices) {
-        RoomDatabase db = (RoomDB_Impl) this.__db;
+    public RoomDatabase getDb() {
+        return (RoomDB_Impl) this.__db;
+    }
+
+    public EntityInsertionAdapter getInsertionAdapter() {
+        return (DeviceInsertAdapter) this.__insertionAdapterOfDeviceX;
+    }
+
+    /**
+     * Every row of app_list, paged, in table order.
+     */
+    public AppListDataSource getAll() {
+        return new AppListDataSource(this, RoomSQLiteQuery.acquire("select * from app_list", 0), (RoomDB_Impl) this.__db, new String[]{"app_list"}, 0);
+    }
+
+    public AppListDataSource getAppsByType(TypeDevices typeDevices) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from app_list where type = ?", 1);
+        query.bindString(1, deviceTypeToString(typeDevices));
+        return new AppListDataSource(this, query, (RoomDB_Impl) this.__db, new String[]{"app_list"}, 1);
+    }
+
+    public SharedSQLiteStatement getDeleteAllStatement() {
+        return (AppDeviceStatement) this.__preparedStmtOfDeleteAllApps;
+    }
+
+    /**
+     * Replaces the icon of every row whose icon is oldIcon.
+     */
+    public void updateAppIcon(String icon, String oldIcon) {
+        RoomDatabase db = getDb();
         db.assertNotSuspendingTransaction();
-        SharedSQLiteStatement statement = (AppDeviceStatement) this.__preparedStmtOfUpdateAds;
+        SharedSQLiteStatement statement = (AppDeviceStatement) this.__preparedStmtOfUpdateAppIcon;
         SupportSQLiteStatement acquire = statement.acquire();
-        // The same type text fills both placeholders of kind 4, the outer filter and the subquery.
-        acquire.bindString(1, deviceTypeToString(typeDevices));
-        acquire.bindString(2, deviceTypeToString(typeDevices));
+        acquire.bindString(1, icon);
+        acquire.bindString(2, oldIcon);
         try {
             db.beginTransaction();
             try {
@@ -175,7 +183,11 @@ public final class AppDeviceDao {
         db.assertNotSuspendingTransaction();
         SharedSQLiteStatement statement = (AppDeviceStatement) this.__preparedStmtOfToggleFavorite;
         SupportSQLiteStatement acquire = statement.acquire();
-        acquire.bindString(1, appId);
+        if (appId == null) {
+            acquire.bindNull(1);
+        } else {
+            acquire.bindString(1, appId);
+        }
         try {
             db.beginTransaction();
             try {
@@ -189,16 +201,14 @@ public final class AppDeviceDao {
         }
     }
 
-    /**
-     * Kind 3 matches rows by their current icon: every row whose icon is oldIcon gets icon.
-     */
-    public void updateAppIcon(String icon, String oldIcon) {
-        RoomDatabase db = getDb();
+    public void updateAdsForType(TypeDevices typeDevices) {
+        RoomDatabase db = (RoomDB_Impl) this.__db;
         db.assertNotSuspendingTransaction();
-        SharedSQLiteStatement statement = (AppDeviceStatement) this.__preparedStmtOfUpdateAppIcon;
+        SharedSQLiteStatement statement = (AppDeviceStatement) this.__preparedStmtOfUpdateAds;
         SupportSQLiteStatement acquire = statement.acquire();
-        acquire.bindString(1, icon);
-        acquire.bindString(2, oldIcon);
+        // The same type text fills both placeholders of kind 4, the outer filter and the subquery.
+        acquire.bindString(1, deviceTypeToString(typeDevices));
+        acquire.bindString(2, deviceTypeToString(typeDevices));
         try {
             db.beginTransaction();
             try {

@@ -1,5 +1,0 @@
-package com.zalvevel.remotecontrol.tv.viewmodel
-
-suspend fun OtherConnectViewModel.closeAndroidSocket() {
-    androidRemoteTv.value.closeSocket()
-}

@@ -1,0 +1,5 @@
+package com.zalvevel.remotecontrol.tv.viewmodel
+
+suspend fun OtherConnectViewModel.closeAndroidSocket() {
+    androidRemoteTv.closeSocket()
+}
