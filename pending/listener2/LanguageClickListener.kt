@@ -65,9 +65,9 @@ class LanguageClickListener(
                 // An unset flag counts as false and leads to OnBoardingActivity.
                 val isTier1 = AppPreferences.get(false, "locale_tier1") as Boolean
                 if (isTier1) {
-                    activity.openActivity(TutorialActivity::class.java, true)
+                    activity.openActivityAndFinish(TutorialActivity::class.java, true)
                 } else {
-                    activity.openActivity(OnBoardingActivity::class.java, true)
+                    activity.openActivityAndFinish(OnBoardingActivity::class.java, true)
                 }
             }
 

@@ -4,12 +4,12 @@ import android.app.Activity
 import com.google.android.gms.ads.MobileAds
 import com.google.android.ump.ConsentForm
 import com.google.android.ump.FormError
-import com.zalvevel.remotecontrol.tv.view.activity.SplashConsentFormErrorHandler
+import consent.ConsentCallback
 
 class ConsentFormListener(
     val consentManager: ConsentManager,
     val activity: Activity,
-    val listener: SplashConsentFormErrorHandler
+    val listener: ConsentCallback
 ) : ConsentForm.OnConsentFormDismissedListener {
 
     /**

@@ -5,12 +5,12 @@ import com.google.android.gms.ads.MobileAds
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.FormError
 import com.google.android.ump.UserMessagingPlatform
-import com.zalvevel.remotecontrol.tv.view.activity.SplashConsentFormErrorHandler
+import consent.ConsentCallback
 
 class ConsentInfoListener(
     val activity: Activity,
     val consentManager: ConsentManager,
-    val listener : SplashConsentFormErrorHandler
+    val listener : ConsentCallback
 ) : ConsentInformation.OnConsentInfoUpdateSuccessListener,
     ConsentInformation.OnConsentInfoUpdateFailureListener {
 
@@ -21,7 +21,7 @@ class ConsentInfoListener(
     constructor(
         consentManager: ConsentManager,
         activity: Activity,
-        listener: SplashConsentFormErrorHandler
+        listener: ConsentCallback
     ) : this(activity, consentManager, listener)
 
     override fun onConsentInfoUpdateFailure(formError: FormError?) {

@@ -1,33 +1,33 @@
 package com.zalvevel.remotecontrol.tv.view.activity
 
-import analytics.logShowHome
+import app.analytics.AnalyticsLogger.logShowHome
 import android.util.Log
 import androidx.activity.addCallback
 import androidx.activity.viewModels
+import app.databinding.BottomNavPagerBinding
 import base.BaseActivity
 import com.pellalia.beta_jsc_lib.ads.InterstitialAdManager
 import com.zalvevel.remotecontrol.tv.R
-import com.zalvevel.remotecontrol.tv.databinding.ActivityHomeBinding
 import com.zalvevel.remotecontrol.tv.view.adapter.HomePagerAdapter
 import com.zalvevel.remotecontrol.tv.viewmodel.DeviceViewModel
 import navigation.TabSelection
 import prefs.AppPreferences
 import transformer.PageTransformer as PagerTransformer
 
-class HomeActivity : BaseActivity<ActivityHomeBinding>(ActivityHomeBinding::inflate, 0) {
+class HomeActivity : BaseActivity<BottomNavPagerBinding>(BottomNavPagerBinding::inflate, 0) {
     private val viewModel: DeviceViewModel by viewModels()
     private val pagerAdapter by lazy { HomePagerAdapter(this) }
     private var currentPosition = DEFAULT_TAB
     override fun initData() {
-        logShowHome(3, false, false)
+        logShowHome(false, false)
         InterstitialAdManager.getInstance().loadAdsWithId({}, this, AppPreferences.get("", "id_ads_ir"))
     }
 
     override fun initViews(): Unit = with(binding) {
-        applyTopInsets(listOf(viewPager, bottomNav))
+        marginListStatusBar(listOf(viewPager, bottomNav))
         // The tab index is kept in the view model so it survives recreation. Null means nothing is
         // stored yet, so the first tab is used.
-        currentPosition = viewModel.currentTabIndex.get() ?: DEFAULT_TAB
+        currentPosition = viewModel.currentIndexTab.get() ?: DEFAULT_TAB
         Log.e("zzzzzzzzzzz", "initView: $currentPosition")
         bottomNav.setMenuItems(
             arrayOf(
@@ -46,16 +46,16 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(ActivityHomeBinding::infl
         viewPager.setPageTransformer(PagerTransformer(11))
         viewPager.setCurrentItem(currentPosition, false)
         // Must follow setCurrentItem so the nav reads the page the pager actually shows.
-        bottomNav.updateSelectedTab(2, viewPager.currentItem)
+        bottomNav.changeDeviceIcon(2, viewPager.currentItem)
     }
 
-    override fun initObservers() = Unit
+    override fun listenLiveData() = Unit
 
-    override fun initListeners() {
+    override fun initEvents() {
         binding.bottomNav.setOnMenuItemClickListener { _, position ->
             binding.viewPager.setCurrentItem(position, true)
             // Stored so initViews restores this tab after recreation.
-            viewModel.currentTabIndex.set(position)
+            viewModel.currentIndexTab.set(position)
         }
         onBackPressedDispatcher.addCallback {
             // Back presses are ignored on this screen.

@@ -6,9 +6,9 @@ import android.os.Bundle
 import android.util.Log
 import androidx.activity.addCallback
 import androidx.lifecycle.lifecycleScope
-import analytics.LogEventUtils
+import app.analytics.UriPaths
 import base.BaseActivity
-import databinding.ActivityLanguageBinding
+import app.databinding.AdSettingsBinding
 import listener2.LanguageClickListener
 import prefs.AppPreferences
 import com.bumptech.glide.Glide
@@ -21,12 +21,12 @@ import java.util.Locale
 /**
  * Screen for picking the app language; the choice is stored under the "language" preference key.
  */
-class LanguageActivity : BaseActivity<ActivityLanguageBinding>(ActivityLanguageBinding::inflate) {
+class LanguageActivity : BaseActivity<AdSettingsBinding>(AdSettingsBinding::inflate) {
 
     /**
      * An ordinal with no branch below leaves every flag unchanged.
      */
-    override fun selectCurrentLanguage() {
+    override fun initData() {
         // Highlights the stored language, keyed by its position in LANG
         when (AppPreferences.get<LANG>("language").ordinal) {
             0 -> binding.settingFlag1 = true
@@ -49,10 +49,10 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>(ActivityLanguageB
         const val defaultIndex = 0
     }
 
-    override fun setupViews() {
+    override fun initViews() {
         val bundle = Bundle()
         Log.d("LogEventUtils", "show_language")
-        LogEventUtils.analytics?.a(bundle, "show_language")
+        UriPaths.firebaseAnalytics?.a(bundle, "show_language")
         marginStatusBar(binding.textView24)
         marginNavigationBar(binding.viewBg)
         // After 2 seconds, settingFlag14 is set and the root view and icon fade in to full
@@ -60,6 +60,7 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>(ActivityLanguageB
         lifecycleScope.launch {
             delay(2000)
             binding.settingFlag14 = true
+            binding.invalidateAll()
             binding.rootView.animate().alpha(1f)
             binding.iconImage.animate().alpha(1f)
         }
@@ -79,10 +80,10 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>(ActivityLanguageB
         Glide.with(this).asDrawable().load(2131231480).into(binding.switchE.flagImage)
     }
 
-    override fun loadExtras() {
+    override fun listenLiveData() {
     }
 
-    override fun setupListeners() {
+    override fun initEvents() {
         // The number paired with each switch is the index handed to LanguageClickListener; it does
         // not follow the order of LANG ordinals.
         val buttonConfigs = listOf(
@@ -147,6 +148,8 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>(ActivityLanguageB
             settingFlag3 = index == 11
             settingFlag4 = index == 12
             settingFlag5 = index == 13
+            // The flags are plain fields: rebind so the rows show the new choice.
+            invalidateAll()
         }
         // The locale's language comes from the enum constant's name.
         val locale = Locale(lang.name)

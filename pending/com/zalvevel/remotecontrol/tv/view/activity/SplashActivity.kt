@@ -1,6 +1,6 @@
 package com.zalvevel.remotecontrol.tv.view.activity
 
-import analytics.logUserFeature
+import app.analytics.AnalyticsLogger.logUserFeature
 import android.Manifest.permission.POST_NOTIFICATIONS
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -26,7 +26,7 @@ import app.databinding.LottieContainerBinding
 import com.zalvevel.remotecontrol.tv.utils.UserFeature
 import com.zalvevel.remotecontrol.tv.view.dialog.FullAdsLoadingDialog
 import com.zalvevel.remotecontrol.tv.viewmodel.DeviceViewModel
-import common.EMPTY_STRING
+import app.utils.AppUtils.Companion.EMPTY_STRING
 import consent.ConsentCallback
 import app.ads.ConsentInfoListener
 import app.ads.ConsentManager

@@ -1,17 +1,17 @@
 package com.zalvevel.remotecontrol.tv.view.adapter
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.H_2
-import c3.f_2
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.adapter.FragmentStateAdapter
 
-class HomePagerAdapter(fragmentActivity: H_2) :
-    f_2(fragmentActivity.s(), fragmentActivity.f) {
+class HomePagerAdapter(fragmentActivity: FragmentActivity) :
+    FragmentStateAdapter(fragmentActivity.supportFragmentManager, fragmentActivity.lifecycle) {
     override fun getItemCount(): Int {
-        // There are three pages, and c maps positions 0, 1 and 2 below.
+        // There are three pages, and createFragment maps positions 0, 1 and 2 below.
         return 3
     }
 
-    override fun c(position: Int): Fragment {
+    override fun createFragment(position: Int): Fragment {
         return when (position) {
             // 3-3, 3-2 and 3-1 are 0, 1 and 2, which give remote, cast and settings. Any other
             // position falls back to cast.

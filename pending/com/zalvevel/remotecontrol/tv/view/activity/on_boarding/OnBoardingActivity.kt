@@ -3,15 +3,15 @@ package com.zalvevel.remotecontrol.tv.view.activity.on_boarding
 import androidx.activity.addCallback
 import androidx.activity.viewModels
 import androidx.viewpager2.widget.ViewPager2
-import com.zalvevel.remotecontrol.tv.databinding.ActivityOnboardingBinding
+import app.databinding.DevicePagerBinding
+import base.BaseActivity
 import com.zalvevel.remotecontrol.tv.utils.Constants
 import com.zalvevel.remotecontrol.tv.view.adapter.OnBoardAdapter
 import com.zalvevel.remotecontrol.tv.viewmodel.DeviceViewModel
 import prefs.AppPreferences
 import transformer.DepthPageTransformer
-import ui.BaseActivity
 
-class OnBoardingActivity : BaseActivity<ActivityOnboardingBinding>(ActivityOnboardingBinding::inflate, 1) {
+class OnBoardingActivity : BaseActivity<DevicePagerBinding>(DevicePagerBinding::inflate, 1) {
     private val deviceViewModel by viewModels<DeviceViewModel>()
 
     /**
@@ -32,10 +32,10 @@ class OnBoardingActivity : BaseActivity<ActivityOnboardingBinding>(ActivityOnboa
     }
 
     override fun initViews() {
-        viewBinding.apply {
+        binding.apply {
             mViewModel = deviceViewModel
         }
-        viewBinding.viewPager.apply {
+        binding.viewPager.apply {
             adapter = this@OnBoardingActivity.adapter
             setPageTransformer(DepthPageTransformer())
         }
@@ -50,11 +50,11 @@ class OnBoardingActivity : BaseActivity<ActivityOnboardingBinding>(ActivityOnboa
         onBackPressedDispatcher.addCallback {
 
         }
-        viewBinding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 // This matches the last real page. For example, 4 pages gives position 3, which
                 // removes the last event value. Any other page adds the next one.
-                if (position == adapter.getRealSize() - DEFAULT_INDEX - 1) {
+                if (position == adapter.itemCount - DEFAULT_INDEX - 1) {
                     Constants.removeLastValueEvents()
                 } else {
                     Constants.addNextValueEvents()

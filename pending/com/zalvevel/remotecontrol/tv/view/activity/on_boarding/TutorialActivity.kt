@@ -1,12 +1,12 @@
 package com.zalvevel.remotecontrol.tv.view.activity.on_boarding
 
-import com.zalvevel.remotecontrol.tv.databinding.ActivityTutorialBinding
-import ui.BaseActivity
+import app.databinding.SimpleViewBinding
+import base.BaseActivity
 
 /**
  * Every hook is empty, so this screen only shows its inflated layout.
  */
-class TutorialActivity: BaseActivity<ActivityTutorialBinding>(ActivityTutorialBinding::inflate, 0){
+class TutorialActivity: BaseActivity<SimpleViewBinding>(SimpleViewBinding::inflate, 0){
     override fun initData() {
     }
 

@@ -6,14 +6,14 @@ import android.widget.ScrollView
 import com.pellalia.beta_jsc_lib.ads.InterstitialAdManager
 import com.pellalia.beta_jsc_lib.ads.custom_native.TemplateView
 import com.zalvevel.remotecontrol.tv.R
-import com.zalvevel.remotecontrol.tv.databinding.FragmentOnboardTier3Binding
+import app.databinding.NativeAdBinding3
 import prefs.AppPreferences
 
 /**
  * Fourth onboarding page, filled into the shared tier-3 layout; the Need help title doubles as the
  * button that leaves onboarding.
  */
-class OnBoard4Fragment : BaseFragmentOnBoard<FragmentOnboardTier3Binding>(FragmentOnboardTier3Binding::inflate) {
+class OnBoard4Fragment : BaseFragmentOnBoard<NativeAdBinding3>(NativeAdBinding3::inflate) {
     override fun setupExtras() {
         val adView: TemplateView = binding.templateView
         val scrollView: ScrollView = binding.scrollView
@@ -26,8 +26,8 @@ class OnBoard4Fragment : BaseFragmentOnBoard<FragmentOnboardTier3Binding>(Fragme
         applyNavigationBarMargin(divider)
         // The shared layout's animation is hidden here, and a static position drawable marks page
         // 4 instead.
-        binding.animationView.visibility = View.GONE
-        binding.animationView.clearAnimation()
+        binding.animScroll.visibility = View.GONE
+        binding.animScroll.clearAnimation()
         binding.position = R.drawable.onboard4_position
 
         binding.bodyView.text = getString(R.string.you_can_share_your_wifi_private_to_control_your_tv_even_your_wifi_have_password_or_not)
@@ -37,7 +37,7 @@ class OnBoard4Fragment : BaseFragmentOnBoard<FragmentOnboardTier3Binding>(Fragme
         binding.titleView.text = getString(R.string.need_help)
     }
 
-    override fun setupObservers() {
+    override fun listenLiveData() {
         /* Empty */
     }
 
