@@ -41,7 +41,7 @@ import listeners.ClickListener
 import ui.adapter.IndexedClickListener as DefaultClickListener
 import listeners.InstallStateListener
 import transformer.PageTransformer as MainPageTransformer
-import ui.BaseActivity
+import base.BaseActivity
 
 /**
  * Main screen: hosts the page adapter and routes connection states from the Roku and Android view

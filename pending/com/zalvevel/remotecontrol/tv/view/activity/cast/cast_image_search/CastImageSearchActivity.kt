@@ -17,7 +17,7 @@ import com.zalvevel.remotecontrol.tv.viewmodel.cast.CastViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.analytics.logUserFeature
-import ua.BaseActivity
+import base.BaseActivity
 
 class CastImageSearchActivity : BaseActivity<BaseBinding2>(BaseBinding2::inflate, 0) {
     private val castViewModel: CastViewModel by viewModels()
