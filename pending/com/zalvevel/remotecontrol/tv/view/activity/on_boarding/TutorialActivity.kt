@@ -1,7 +1,7 @@
 package com.zalvevel.remotecontrol.tv.view.activity.on_boarding
 
 import app.databinding.SimpleViewBinding
-import ui.BaseActivity
+import base.BaseActivity
 
 /**
  * Every hook is empty, so this screen only shows its inflated layout.

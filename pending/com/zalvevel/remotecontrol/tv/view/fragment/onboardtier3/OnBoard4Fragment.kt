@@ -37,7 +37,7 @@ class OnBoard4Fragment : BaseFragmentOnBoard<NativeAdBinding3>(NativeAdBinding3:
         binding.titleView.text = getString(R.string.need_help)
     }
 
-    override fun setupObservers() {
+    override fun listenLiveData() {
         /* Empty */
     }
 
