@@ -26,7 +26,7 @@ class SearchingActivity : BaseActivity<BaseBinding>(BaseBinding::inflate, 1) {
     }
 
     override fun listenLiveData() {
-        deviceViewModel.isConfirmTypeDevices.observe(this) {
+        deviceViewModel.eventDevice.observe(this) {
             // Result code 9898 is set every time the confirmation value is emitted.
             setResult(9898)
         }
@@ -49,7 +49,7 @@ class SearchingActivity : BaseActivity<BaseBinding>(BaseBinding::inflate, 1) {
             manager.removeListener(deviceViewModel)
             manager.stop()
         }
-        deviceViewModel.onDestroy()
+        deviceViewModel.stopServiceDiscovery()
         extraViewModel.disconnectClient()
         super.onDestroy()
     }

@@ -2,18 +2,18 @@ package com.zalvevel.remotecontrol.tv.view.dialog
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.zalvevel.remotecontrol.tv.databinding.DialogConnectBinding
+import app.databinding.LoaderBinding
 
 /**
- * Binding factory for DialogConnectBinding; the parent and attach flag are passed unchanged to
+ * Binding factory for LoaderBinding; the parent and attach flag are passed unchanged to
  * inflate.
  */
-internal object DialogConnectInflater : Function3<LayoutInflater, ViewGroup?, Boolean, DialogConnectBinding> {
+internal object DialogConnectInflater : Function3<LayoutInflater, ViewGroup?, Boolean, LoaderBinding> {
     override fun invoke(
         p1: LayoutInflater,
         p2: ViewGroup?,
         p3: Boolean
-    ): DialogConnectBinding {
-        return DialogConnectBinding.inflate(p1, p2, p3)
+    ): LoaderBinding {
+        return LoaderBinding.inflate(p1, p2, p3)
     }
 }

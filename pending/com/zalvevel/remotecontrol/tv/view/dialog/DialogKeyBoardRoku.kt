@@ -44,7 +44,7 @@ class DialogKeyBoardRoku : BaseDialogFragment<VisibleStateBinding>(VisibleStateB
         // Turns each edit into one remote key: a removal becomes a single backspace and an
         // insertion sends one character.
         binding.searchInput.addTextChangedListener(onTextChanged = { editable, start, before, count ->
-            commandQueue.addToQueue {
+            commandQueue.enqueue { done ->
                 when {
                     // A change at position 0 that removed text is sent as a backspace even if
                     // characters were also inserted.
@@ -56,6 +56,7 @@ class DialogKeyBoardRoku : BaseDialogFragment<VisibleStateBinding>(VisibleStateB
                         newChar?.let { rokuViewModel.sendLitText(it.toString()) }
                     }
                 }
+                done()
             }
             commandQueue.executeNext()
         })

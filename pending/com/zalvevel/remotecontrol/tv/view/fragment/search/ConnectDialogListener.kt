@@ -11,7 +11,7 @@ class ConnectDialogListener(
         if (connected) {
             fragment.backAction(true)
         } else {
-            fragment.deviceViewModel.disconnectDeviceByName(fragment.selectedDevice.name)
+            fragment.deviceViewModel.disconnectDevice(fragment.selectedDevice.name)
         }
     }
 }

@@ -16,12 +16,12 @@ class ConnectTypeCallback(private val fragment: ListDeviceFragment, private val 
             10 -> {
                 // selectedDevice must be set first because initAndConnect reads it back.
                 fragment.selectedDevice = device
-                fragment.otherViewModelLazy.value.initAndConnect(fragment.selectedDevice)
+                fragment.otherViewModel.initAndConnect(fragment.selectedDevice)
             }
 
             else -> {
                 // The connecting dialog is closed before reconnecting with the detected type.
-                fragment.connectDialog?.dismissSafely()
+                fragment.connectDialog?.closeDialog()
                 // Blocks the calling thread until connectWithTypeAsync returns.
                 runBlocking(EmptyCoroutineContext) {
                     fragment.connectWithTypeAsync(device, p0)

@@ -16,7 +16,7 @@ class DeviceSwitchConfirm(
 
         if (confirmed as Boolean) {
             AnalyticsLogger.logConnectEvent(ConnectEvent.CLICK_DISCONNECT, (it as Pair<*, *>).second as Device)
-            fragment.deviceViewModel.disconnectDeviceByName((it.second as Device).name)
+            fragment.deviceViewModel.disconnectDevice((it.second as Device).name)
             val viewModel: VidaaViewModel = fragment.scanViewModel
             viewModel.disconnectClient()
             if (AppPreferences.get(

@@ -20,7 +20,7 @@ class DeviceTapHandler(
             fragment.lifecycleScope.launch {
                 fragment.handleDeviceTap(it)
             }
-            (fragment.mBinding as ScreenBindingBase).refreshContent()
+            (fragment.binding as ScreenBindingBase).refreshContent()
             AppPreferences.put(true, "show_spot_device")
         } else if(it is Pair<*, *>){
             BasicDialog(

@@ -7,6 +7,6 @@ class FireStateListener(
     private val fragment: ListDeviceFragment
 ) : (Any?) -> Unit {
     override fun invoke(state: Any?) {
-        fragment.setStateConnect(state as StateConnectTV, TypeDevices.FIRE)
+        ListDeviceFragment.setStateConnect(fragment, state as StateConnectTV, TypeDevices.FIRE)
     }
 }

@@ -13,10 +13,10 @@ suspend fun ListDeviceFragment.handleDeviceTap(it: Any) {
     val clickedDevice = it as Device
 
     if (currentDevice == null) {
-        connectDevice(clickedDevice)
+        ListDeviceFragment.connectDevice(this, clickedDevice)
     } else if (currentDevice.name != clickedDevice.name) {
         BasicDialog(requireContext(), {
-            connectDevice(clickedDevice)
+            ListDeviceFragment.connectDevice(this, clickedDevice)
         },
             getString(R.string.dialog_device_connection_desc),
             "${getString(R.string.dialog_device_connection_desc_2)} ${clickedDevice.name}",
@@ -26,12 +26,12 @@ suspend fun ListDeviceFragment.handleDeviceTap(it: Any) {
         ).show()
     }
     else if (currentDevice.ip != clickedDevice.ip || currentDevice.port != clickedDevice.port){
-        connectDevice(clickedDevice)
+        ListDeviceFragment.connectDevice(this, clickedDevice)
     }
     else{
         deviceViewModel.updateStateConnect(selectedDevice.name, true)
         Log.d(AnalyticsLogger::class.java.simpleName, "saveDevice=$selectedDevice")
         AppPreferences.put(selectedDevice, "device")
-        connectDevice(clickedDevice)
+        ListDeviceFragment.connectDevice(this, clickedDevice)
     }
 }

@@ -4,14 +4,14 @@ import app.adapter.DeviceListAdapter
 import app.analytics.AnalyticsLogger
 import app.databinding.ScreenBindingBase
 import androidx.navigation.fragment.NavHostFragment
-import app.navigation.navigateSafe
+import navigation.navigateSafe
 import prefs.AppPreferences
-import app.toast.ToastMessage
 
 import android.content.Intent
 import android.os.Bundle
 import android.provider.Settings
 import android.util.Log
+import android.widget.Toast
 
 import androidx.activity.addCallback
 import androidx.core.os.bundleOf
@@ -25,12 +25,14 @@ import com.zalvevel.remotecontrol.tv.model.device.Device
 import com.zalvevel.remotecontrol.tv.model.device.TypeDevices
 import com.zalvevel.remotecontrol.tv.utils.ConnectEvent
 import com.zalvevel.remotecontrol.tv.utils.StateScanDevices
+import com.zalvevel.remotecontrol.tv.utils.TypeInternet
 import com.zalvevel.remotecontrol.tv.utils.WrapContentLinearLayoutManager
 import com.zalvevel.remotecontrol.tv.view.activity.MainActivity
 import com.zalvevel.remotecontrol.tv.view.dialog.ConnectDialog
 import com.zalvevel.remotecontrol.tv.view.dialog.ModeDialog
 import com.zalvevel.remotecontrol.tv.view.dialog.StateConnect
 import com.zalvevel.remotecontrol.tv.view.fragment.base.BaseFragment
+import com.zalvevel.remotecontrol.tv.view.fragment.search.connectSuccess as saveConnectedDevice
 import com.zalvevel.remotecontrol.tv.viewmodel.AndroidViewModel
 import com.zalvevel.remotecontrol.tv.viewmodel.FireViewModel
 import com.zalvevel.remotecontrol.tv.viewmodel.LgViewModel
@@ -60,19 +62,19 @@ class ListDeviceFragment : BaseFragment<ScreenBindingBase>(ScreenBindingBase::in
     private val samsungViewModel by activityViewModels<SamSungViewModel>()
     private val lgViewModel by activityViewModels<LgViewModel>()
     private val rokuViewModel by activityViewModels<RokuViewModel>()
-    private val otherConnectViewModel by activityViewModels<OtherConnectViewModel>()
-    private val otherViewModel by activityViewModels<OtherViewModel>()
+    val otherConnectViewModel by activityViewModels<OtherConnectViewModel>()
+    val otherViewModel by activityViewModels<OtherViewModel>()
     private val fireViewModel by activityViewModels<FireViewModel>()
-    private val androidViewModel by activityViewModels<AndroidViewModel>()
+    val androidViewModel by activityViewModels<AndroidViewModel>()
     private val vizioViewModel by activityViewModels<VizioViewModel>()
-    private val scanViewModel by activityViewModels<VidaaViewModel>()
+    val scanViewModel by activityViewModels<VidaaViewModel>()
     /**
      * This stays an empty Device until a row is tapped, and every state handler reads it, even for
      * states from other view models.
      */
-    private var selectedDevice: Device = Device()
-    private var connectDialog: ConnectDialog? = null
-    private val deviceAdapter: DeviceListAdapter by lazy {
+    var selectedDevice: Device = Device()
+    var connectDialog: ConnectDialog? = null
+    val deviceAdapter: DeviceListAdapter by lazy {
         DeviceListAdapter { device ->
             selectedDevice = device
             connectDevice(this, device)
@@ -92,10 +94,8 @@ class ListDeviceFragment : BaseFragment<ScreenBindingBase>(ScreenBindingBase::in
             // tracked in connectDialog.
             mFragment.lifecycleScope.launch(Dispatchers.Main) {
                 mFragment.connectDialog?.dismiss()
-                mFragment.connectDialog = ConnectDialog(
-                    mFragment.requireContext(),
-                    mFragment.selectedDevice
-                ) { _, _ -> }
+                // The connecting (progress) dialog: the state calls below change it.
+                mFragment.connectDialog = ConnectDialog(mFragment.requireContext()) { }
                 mFragment.connectDialog?.show()
             }
 
@@ -103,10 +103,10 @@ class ListDeviceFragment : BaseFragment<ScreenBindingBase>(ScreenBindingBase::in
             // starts.
             if (device.typeDevices == TypeDevices.LG) {
                 val lgViewModel = mFragment.lgViewModel
-                if (lgViewModel.socket != null) {
+                if (lgViewModel.socketClient != null) {
                     lgViewModel.disconnect()
                 }
-                lgViewModel.isConnecting = true
+                lgViewModel.ready = true
                 lgViewModel.initAndConnect(device)
             } else if (device.typeDevices == TypeDevices.SAMSUNG) {
                 val samsungViewModel = mFragment.samsungViewModel
@@ -164,7 +164,7 @@ class ListDeviceFragment : BaseFragment<ScreenBindingBase>(ScreenBindingBase::in
                         fragment.connectSuccess(devices)
                     }
                     AppPreferences.put(false, "show_search")
-                    fragment.connectDialog?.setConnectState(StateConnect.SUCCESS)
+                    fragment.connectDialog?.changeStateDialog(StateConnect.SUCCESS)
                     // Samsung alone also runs backAction(true). That leaves a second navigation
                     // queued behind the pop in connectSuccess.
                     if (devices == TypeDevices.SAMSUNG) fragment.backAction(true)
@@ -185,7 +185,7 @@ class ListDeviceFragment : BaseFragment<ScreenBindingBase>(ScreenBindingBase::in
                         }
 
                         PairCodeErrorState("Wrong authNum!!") -> {
-                            ToastMessage(fragment.getString(R.string.code_is_incorrect), fragment.requireContext()).show()
+                            Toast.makeText(fragment.requireContext(), fragment.getString(R.string.code_is_incorrect), Toast.LENGTH_SHORT).show()
                             AnalyticsLogger.logConnectEvent(
                                 ConnectEvent.CODE_ERROR,
                                 fragment.selectedDevice
@@ -239,8 +239,8 @@ class ListDeviceFragment : BaseFragment<ScreenBindingBase>(ScreenBindingBase::in
                     if (fragment.connectDialog != null) fragment.lifecycleScope.launch {
                         delay(
                             500
-                        ); fragment.connectDialog?.setConnectState(
-                        StateConnect.FAILED
+                        ); fragment.connectDialog?.changeStateDialog(
+                        StateConnect.ERROR
                     )
                     }
                 } else if (state == DisconnectedState && devices == TypeDevices.SAMSUNG) {
@@ -250,14 +250,14 @@ class ListDeviceFragment : BaseFragment<ScreenBindingBase>(ScreenBindingBase::in
                         // Samsung disconnects from stacking extra jobs.
                         fragment.instructionJob = fragment.lifecycleScope.launch {
                             delay(500)
-                            fragment.connectDialog?.setConnectState(StateConnect.FAILED)
+                            fragment.connectDialog?.changeStateDialog(StateConnect.ERROR)
                         }
                 }
             }
         }
     }
 
-    private fun backAction(isSetupSs: Boolean) {
+    fun backAction(isSetupSs: Boolean) {
         lifecycleScope.launch {
             connectDialog?.dismiss()
         }
@@ -289,21 +289,8 @@ class ListDeviceFragment : BaseFragment<ScreenBindingBase>(ScreenBindingBase::in
 
     private fun connectSuccess(devices: TypeDevices) {
         lifecycleScope.launch(Dispatchers.IO) {
-            // A device counts as known by name, IP and type. Null name or IP is matched as "".
-            val isAdded = deviceViewModel.isAdded(
-                selectedDevice.name ?: "",
-                selectedDevice.iP ?: "",
-                devices
-            )
-            if (isAdded) {
-                deviceViewModel.connected(selectedDevice.name ?: "", devices)
-            } else {
-                // apply mutates selectedDevice itself, so the fragment's copy also takes the
-                // resolved type.
-                deviceViewModel.insertDevice(selectedDevice.apply {
-                    this.typeDevices = devices
-                })
-            }
+            // ConnectSuccess.kt stores the device (token, theme, type) and marks it connected.
+            saveConnectedDevice(devices)
             // The dialog and navigation are touched on Main. Popping listDeviceFragment
             // inclusively leaves this screen.
             withContext(Dispatchers.Main) {
@@ -332,14 +319,14 @@ class ListDeviceFragment : BaseFragment<ScreenBindingBase>(ScreenBindingBase::in
         ConnectDialog(
             requireContext(),
             selectedDevice
-        ) { _, _ -> connectDevice(this, selectedDevice) }.show()
+        ) { connectDevice(this, selectedDevice) }.show()
     }
 
     override fun onResume() {
         super.onResume()
         // The native ad reloads on every resume. The unit id comes from preferences, with "" when
         // it is unset.
-        InterstitialAdManager.loadNativeTemplate(
+        InterstitialAdManager.loadNativeWithDefaults(
             binding.templateView,
             AppPreferences.get("", "id_ads_search")
         )
@@ -372,6 +359,8 @@ class ListDeviceFragment : BaseFragment<ScreenBindingBase>(ScreenBindingBase::in
     }
 
     override fun listenLiveData() {
+        // ListenLiveData.kt: the found devices are collected into the list while resumed.
+        lifecycleScope.launch { listenLiveData(this) }
         lifecycleScope.launch(Dispatchers.IO) {
             deviceViewModel.wifiName.collect {
                 // Collection runs on IO, and the text is set on Main because views must be updated
@@ -382,37 +371,37 @@ class ListDeviceFragment : BaseFragment<ScreenBindingBase>(ScreenBindingBase::in
             }
         }
         // The empty observer still keeps this LiveData active while the view lives.
-        deviceViewModel.visibleDevices.observe(viewLifecycleOwner) { }
-        samsungViewModel.stateLiveData.observe(viewLifecycleOwner) { setStateConnect(this, it, TypeDevices.SAMSUNG) }
-        androidViewModel.stateLiveData.observe(viewLifecycleOwner) {
+        deviceViewModel.listDeviceVisible.observe(viewLifecycleOwner) { }
+        samsungViewModel.stateConnectTV.observe(viewLifecycleOwner) { setStateConnect(this, it, TypeDevices.SAMSUNG) }
+        androidViewModel.stateConnectTV.observe(viewLifecycleOwner) {
             setStateConnect(
                 this,
                 it,
                 TypeDevices.ANDROID_TV
             )
         }
-        lgViewModel.stateLiveData.observe(viewLifecycleOwner) {
+        lgViewModel.stateConnectTV.observe(viewLifecycleOwner) {
             setStateConnect(
                 this,
                 it,
                 TypeDevices.LG
             )
         }
-        scanViewModel.stateLiveData.observe(viewLifecycleOwner) {
+        scanViewModel.stateConnectTV.observe(viewLifecycleOwner) {
             setStateConnect(
                 this,
                 it,
                 TypeDevices.VIDAA
             )
         }
-        rokuViewModel.stateLiveData.observe(viewLifecycleOwner) {
+        rokuViewModel.stateConnectTV.observe(viewLifecycleOwner) {
             setStateConnect(
                 this,
                 it,
                 TypeDevices.ROKU
             )
         }
-        otherConnectViewModel.stateLiveData.observe(viewLifecycleOwner) {
+        otherConnectViewModel.stateConnectTV.observe(viewLifecycleOwner) {
             // States from this view model arrive as OTHER and are remapped by payload in
             // setStateConnect.
             setStateConnect(
@@ -420,28 +409,28 @@ class ListDeviceFragment : BaseFragment<ScreenBindingBase>(ScreenBindingBase::in
                 TypeDevices.OTHER
             )
         }
-        otherViewModel.stateLiveData.observe(viewLifecycleOwner) {
+        otherViewModel.stateConnectTV.observe(viewLifecycleOwner) {
             setStateConnect(
                 this, it,
                 TypeDevices.SAMSUNG_LOWER
             )
         }
-        fireViewModel.stateLiveData.observe(this) {
+        fireViewModel.stateConnectTV.observe(this) {
             setStateConnect(
                 this, it,
                 TypeDevices.FIRE
             )
         }
-        vizioViewModel.stateLiveData.observe(viewLifecycleOwner) {
+        vizioViewModel.stateConnectTV.observe(viewLifecycleOwner) {
             setStateConnect(
                 this,
                 it,
                 TypeDevices.VIZIO
             )
         }
-        deviceViewModel.wifiState.observe(viewLifecycleOwner) {
-            // The network error view shows whenever wifiState is false.
-            binding.viewErrorNetwork.isVisible = it.not()
+        deviceViewModel.stateWifi.observe(viewLifecycleOwner) {
+            // The network error view shows whenever there is no network.
+            binding.viewErrorNetwork.isVisible = it == TypeInternet.NO_INTERNET
         }
         deviceViewModel.checkScanState.observe(viewLifecycleOwner) {
             // The refresh spinner mirrors the scan state, both starting and stopping.
@@ -470,10 +459,10 @@ class ListDeviceFragment : BaseFragment<ScreenBindingBase>(ScreenBindingBase::in
         }
         binding.toolbarBinding.btnClose.setOnClickListener { backAction(false) }
         binding.titleText.setOnClickListener {
-            ConnectDialog(requireContext(), Device()) { _, _ -> }.show()
+            ConnectDialog(requireContext(), Device()) { }.show()
         }
         binding.subtitleText.setOnClickListener {
-            ConnectDialog(requireContext(), Device()) { _, _ -> }.show()
+            ConnectDialog(requireContext(), Device()) { }.show()
         }
         requireActivity().onBackPressedDispatcher.addCallback { backAction(false) }
     }

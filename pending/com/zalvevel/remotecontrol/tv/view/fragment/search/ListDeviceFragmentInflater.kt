@@ -2,25 +2,25 @@ package com.zalvevel.remotecontrol.tv.view.fragment.search
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.zalvevel.remotecontrol.tv.databinding.FragmentListDeviceBinding
+import app.databinding.ScreenBindingBase
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Function object with arity 3 that forwards the inflater, optional parent and attach flag
- * unchanged to FragmentListDeviceBinding.inflate.
+ * unchanged to ScreenBindingBase.inflate.
  */
 object ListDeviceFragmentInflater : FunctionReferenceImpl(
     3,
-    FragmentListDeviceBinding::class.java,
+    ScreenBindingBase::class.java,
     "inflate",
-    "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/zalvevel/remotecontrol/tv/databinding/FragmentListDeviceBinding;",
+    "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lapp/databinding/ScreenBindingBase;",
     0
-), (LayoutInflater, ViewGroup?, Boolean) -> FragmentListDeviceBinding {
+), (LayoutInflater, ViewGroup?, Boolean) -> ScreenBindingBase {
     override fun invoke(
         p0: LayoutInflater,
         p1: ViewGroup?,
         p2: Boolean
-    ): FragmentListDeviceBinding {
-        return FragmentListDeviceBinding.inflate(p0, p1, p2)
+    ): ScreenBindingBase {
+        return ScreenBindingBase.inflate(p0, p1, p2)
     }
 }

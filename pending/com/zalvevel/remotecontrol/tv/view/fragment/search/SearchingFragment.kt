@@ -3,7 +3,7 @@ package com.zalvevel.remotecontrol.tv.view.fragment.search
 import app.analytics.AnalyticsLogger
 import androidx.lifecycle.lifecycleScope
 import com.zalvevel.remotecontrol.tv.R
-import com.zalvevel.remotecontrol.tv.databinding.FragmentSearchingBinding
+import app.databinding.LottieBinding
 import com.zalvevel.remotecontrol.tv.utils.StateScanDevices
 import com.zalvevel.remotecontrol.tv.utils.UserFeature
 import com.zalvevel.remotecontrol.tv.view.fragment.base.BaseFragment
@@ -13,14 +13,14 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import navigation.navigateSafe
 
-class SearchingFragment : BaseFragment<FragmentSearchingBinding>(FragmentSearchingBinding::inflate) {
+class SearchingFragment : BaseFragment<LottieBinding>(LottieBinding::inflate) {
 
     override fun initViews() {
         AnalyticsLogger.logUserFeature(UserFeature.SEARCHING)
         // BEGIN is logged before scanDevices is called, so the start is recorded even if that call
         // throws.
         AnalyticsLogger.logScanDevices(StateScanDevices.BEGIN)
-        deviceViewModel.scanDevices()
+        deviceViewModel.loadDevice()
     }
 
     override fun initData2() {

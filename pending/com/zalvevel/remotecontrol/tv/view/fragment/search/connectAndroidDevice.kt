@@ -6,5 +6,5 @@ import com.zalvevel.remotecontrol.tv.model.device.Device
  * Getting value creates the Android view model on first use.
  */
 private fun ListDeviceFragment.connectAndroidDevice(device: Device) {
-    androidViewModelLazy.value.initAndConnect(device)
+    androidViewModel.initAndConnect(device)
 }

@@ -23,7 +23,7 @@ private fun ListDeviceFragment.connectSelectedDevice() {
         }
     } else {
         // Stored in connectDialog so ConnectTypeCallback can later dismiss it.
-        connectDialog = ConnectDialog(requireContext(), InitDialogConnectListener(this))
-        connectDialog?.setConnectState(StateConnect.CONNECTING)
+        connectDialog = ConnectDialog(requireContext(), ConnectDialogListener(this))
+        connectDialog?.changeStateDialog(StateConnect.CONNECTING)
     }
 }

@@ -6,5 +6,5 @@ import com.zalvevel.remotecontrol.tv.model.device.Device
  * Vidaa devices connect through scanViewModel, created on first access.
  */
 private fun ListDeviceFragment.connectVidaaDevice(device: Device) {
-    scanViewModelLazy.value.initAndConnect(device)
+    scanViewModel.initAndConnect(device)
 }

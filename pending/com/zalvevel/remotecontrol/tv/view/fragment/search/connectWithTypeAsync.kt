@@ -10,5 +10,5 @@ internal suspend fun ListDeviceFragment.connectWithTypeAsync(device: Device, it:
     val scannedDevice = deviceViewModel.getDeviceByName(device.name)
     val token = scannedDevice?.token ?: ""
     selectedDevice = device.copy(token = token, typeDevices = it)
-    connectDevice(selectedDevice)
+    ListDeviceFragment.connectDevice(this, selectedDevice)
 }

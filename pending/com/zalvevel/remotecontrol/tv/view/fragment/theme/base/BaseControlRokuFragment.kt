@@ -79,11 +79,9 @@ abstract class BaseControlRokuFragment<VB : ViewDataBinding>(
     // Checks the connected device once more before the key goes out over HTTP
     private fun sendCommandHTTP(keyCodeRoku: KeyCodeRoku, isLongKeyEvent: Boolean, isSwitch: Boolean) {
         ensureDeviceThen {
-            rokuViewModel.sendCommandHttp(
-                keyCodeRoku.name,
-                isLongKeyEvent = isLongKeyEvent,
-                isSwitch = isSwitch
-            )
+            // The view-model sends every key as one keypress behind the purchase check; its flags
+            // are not these (force would skip the check), so its defaults keep the gate.
+            RokuViewModel.sendCommandHttp(rokuViewModel, keyCodeRoku.name)
         }
     }
 

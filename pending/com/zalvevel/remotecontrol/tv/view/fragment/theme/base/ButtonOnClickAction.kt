@@ -14,15 +14,15 @@ internal class ButtonOnClickAction(
 ) : Function0<Unit> {
     override fun invoke() {
         when (event) {
-            ControlSamSung.ControlEvent.ACTION_ENTER -> 
+            ControlSamSung.ControlEvent.CENTER -> 
                 fragment.sendKey(KeyCodeRoku.Select, false, true)
-            ControlSamSung.ControlEvent.ACTION_DOWN -> 
+            ControlSamSung.ControlEvent.BOTTOM -> 
                 fragment.sendKey(KeyCodeRoku.Down, false, true)
-            ControlSamSung.ControlEvent.ACTION_RIGHT -> 
+            ControlSamSung.ControlEvent.RIGHT -> 
                 fragment.sendKey(KeyCodeRoku.Right, false, true)
-            ControlSamSung.ControlEvent.ACTION_LEFT -> 
+            ControlSamSung.ControlEvent.LEFT -> 
                 fragment.sendKey(KeyCodeRoku.Left, false, true)
-            ControlSamSung.ControlEvent.ACTION_UP -> 
+            ControlSamSung.ControlEvent.TOP -> 
                 fragment.sendKey(KeyCodeRoku.Up, false, true)
             else -> Unit
         }

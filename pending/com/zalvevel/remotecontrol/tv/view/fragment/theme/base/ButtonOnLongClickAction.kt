@@ -36,13 +36,13 @@ internal class ButtonOnLongClickAction(
                     // repeats but not keys already sent.
                     if (!isActive) break
                     when (event) {
-                        ControlSamSung.ControlEvent.ACTION_DOWN -> 
+                        ControlSamSung.ControlEvent.BOTTOM -> 
                             fragment.sendKey(KeyCodeRoku.Down, true)
-                        ControlSamSung.ControlEvent.ACTION_RIGHT -> 
+                        ControlSamSung.ControlEvent.RIGHT -> 
                             fragment.sendKey(KeyCodeRoku.Right, true)
-                        ControlSamSung.ControlEvent.ACTION_LEFT -> 
+                        ControlSamSung.ControlEvent.LEFT -> 
                             fragment.sendKey(KeyCodeRoku.Left, true)
-                        ControlSamSung.ControlEvent.ACTION_UP -> 
+                        ControlSamSung.ControlEvent.TOP -> 
                             fragment.sendKey(KeyCodeRoku.Up, true)
                         else -> Unit
                     }

@@ -13,16 +13,16 @@ class RokuNavControlListener(val fragment: NavControlFragment) : ControlEventLis
      * the long-click action.
      */
     var job: Job? = null
-    override fun onControlEvent(event: ControlSamSung.ControlEvent) {
+    override fun onClick(event: ControlSamSung.ControlEvent) {
         fragment.ensureDeviceThen(ButtonOnClickAction(event, fragment))
     }
 
-    override fun onControlEventChanged(
+    override fun onLongClick(
         event: ControlSamSung.ControlEvent,
-        isStop: Boolean
+        isDown: Boolean
     ) {
         // Passing this lets the long-click action read and change pressed and job between the down
         // and up calls.
-        fragment.ensureDeviceThen(ButtonOnLongClickAction(!isStop, this, fragment, event))
+        fragment.ensureDeviceThen(ButtonOnLongClickAction(isDown, this, fragment, event))
     }
 }

@@ -113,7 +113,7 @@ class AppRokuFragment : BaseControlRokuFragment<ConnectTvBinding>(ConnectTvBindi
     val mAdapter by lazy {
 
 
-        AppListAdapter(onClick = { snapShot ->
+        AppListAdapter(action = { snapShot ->
             when (snapShot) {
                 is DataX -> {
                     // Logged before ensureDeviceThen, whereas the favourite event is logged inside

@@ -1,10 +1,8 @@
 package com.zalvevel.remotecontrol.tv.view.fragment.theme.roku
 
 import com.zalvevel.remotecontrol.tv.viewmodel.RokuViewModel
-import android.os.Bundle
-import android.view.View
-import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.lifecycleScope
+import androidx.viewpager2.widget.ViewPager2
 import app.databinding.RokuRemoteBindingBase
 import com.zalvevel.remotecontrol.tv.model.device.TypeDevices
 import com.zalvevel.remotecontrol.tv.utils.keycode.KeyCodeRoku
@@ -34,9 +32,9 @@ class RokuControlFragment :
 
             adapter = controlPagerAdapter
             setPageTransformer(ViewPagerTransformer(11))
-            registerOnPageChangeCallback(object : PageChangeCallback() {
-                override fun onPageRemote(position: Int) {
-                    super.onPageRemote(position)
+            registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                override fun onPageSelected(position: Int) {
+                    super.onPageSelected(position)
                     // Passing false jumps straight to the page without a scroll animation.
                     binding.pager.setCurrentItem(position, false)
                 }
@@ -53,22 +51,15 @@ class RokuControlFragment :
         }
 
     override fun initAdapters() {
-        binding.volumeBinding.root.setOnClickListener(object : FragmentClickListener(this) {
-            override fun onButtonClick(it: View) {
-                setAnimationView(it)
-                setFragmentResult(FragKey.RemoteClick, Bundle().apply {
-                    putParcelable(ArgKey.RemoteType, remoteType())
-                    putParcelable(ArgKey.CommandCode, KeyCodeRoku.VolumeMute)
-                })
-            }
-        })
+        // The two switch items pick the pager page through statusControlNav, which the binding
+        // reads (0: the nav page with the volume keys, 1: the touchpad).
+        binding.volumeBinding.root.setOnClickListener {
+            rokuViewModel.statusControlNav.set(0)
+        }
 
-        binding.navigationBinding.root.setOnClickListener(object : FragmentClickListener(this) {
-            override fun onButtonClick(it: View) {
-                setAnimationView(it)
-                setFragmentResult(FragKey.DPAD, Bundle())
-            }
-        })
+        binding.navigationBinding.root.setOnClickListener {
+            rokuViewModel.statusControlNav.set(1)
+        }
 
         binding.menuButton.setOnClickListener {
             // checkRokuStatus suspends, so the toggle runs in a coroutine tied to the fragment's
@@ -83,15 +74,12 @@ class RokuControlFragment :
                 ?.let { it() }
         }
 
-        binding.stopButton.setOnClickListener(object : FragmentClickListener(this) {
-            override fun onButtonClick(it: View) {
-                setAnimationView(it)
-                setFragmentResult(FragKey.PlayStop, Bundle())
-            }
-        })
+        // Home: no other Roku view sends it.
+        binding.stopButton.setOnClickListener {
+            sendKey(KeyCodeRoku.Home, false, true)
+        }
 
         binding.iconView.setOnClickListener {
-            setAnimationView(it)
             // The trimmed title text is the app name to look up; the icon, thumbnail and logo all
             // open the same app.
             openChannel(binding.titleText.text.trim().toString())
@@ -99,13 +87,11 @@ class RokuControlFragment :
         }
 
         binding.thumbnailView.setOnClickListener {
-            setAnimationView(it)
             openChannel(binding.titleText.text.trim().toString())
                 ?.let { it() }
         }
 
         binding.logoView.setOnClickListener {
-            setAnimationView(it)
             openChannel(binding.titleText.text.trim().toString())
                 ?.let { it() }
         }
