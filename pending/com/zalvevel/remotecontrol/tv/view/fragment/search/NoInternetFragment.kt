@@ -18,12 +18,12 @@ class NoInternetFragment : BaseDialogFragment<FragmentNoInternetBinding>(
      */
     override fun getTheme(): Int = 2132083129
 
-    override fun onViewBound() {
+    override fun initListeners() {
     }
 
-    override fun adjustForNavigationBar() {
+    override fun initViews() {
         val view15 = binding.view15
-        applyStatusBarPadding(view15)
+        applyStatusBarMargin(view15)
         // Lift the bottom views above the system navigation bar
         for (view in listOf<View>(binding.layoutBottom)) {
             val params = view.layoutParams as ConstraintLayout.LayoutParams
@@ -39,10 +39,10 @@ class NoInternetFragment : BaseDialogFragment<FragmentNoInternetBinding>(
         }
     }
 
-    override fun onDataReady() {
+    override fun initData() {
     }
 
-    override fun setupClickListeners() {
+    override fun initObservers() {
         binding.btnClose.setOnClickListener {
             dismiss()
         }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import listener.AppSpanSizeLookup
 import navigation.NavigateTo
 import androidx.paging.LoadState.NotLoading as SearchEvent
-import state.NotConnected
+import net.elvilio.state.ConnectedState
 import prefs.AppPreferences
 import app.ui.dialog.SearchTextWatcher
 
@@ -28,9 +28,9 @@ class AppRokuFragment : BaseControlRokuFragment<ConnectTvBinding>(ConnectTvBindi
         logChannelEvent(ChannelEvent.OPEN_CHANNELS)
 
         val isTier1Locale: Boolean = AppPreferences.get(false, "locale_tier1")
-        // Tier-1 locales, or no connection, page ROKU apps; any other locale with a device
-        // connected pages ANDROID_TV apps.
-        if (!isTier1Locale && rokuViewModel.stateConnectTV.value != NotConnected(null)) {
+        // Tier-1 locales, or a connected TV, page ROKU apps; any other locale without a
+        // connection pages ANDROID_TV apps (as the other brands' app tabs do).
+        if (!isTier1Locale && rokuViewModel.stateConnectTV.value != ConnectedState(null)) {
             lifecycleScope.launch {
                 // collectLatest cancels a pending submitData when a newer PagingData is emitted.
                 rokuViewModel.getAppList(TypeDevices.ANDROID_TV).collectLatest { mAdapter.submitData(it) }
@@ -83,12 +83,12 @@ class AppRokuFragment : BaseControlRokuFragment<ConnectTvBinding>(ConnectTvBindi
 
         val isTier1Locale: Boolean = AppPreferences.get(false, "locale_tier1")
         // Outside tier-1 locales the connect panel always stays hidden; inside, it follows
-        // connectionState and hides only for NotConnected(null).
+        // connectionState and hides only for ConnectedState(null).
         if (!isTier1Locale) {
             binding.includedItem.root.visibility = View.GONE
         } else {
             rokuViewModel.stateConnectTV.observe(viewLifecycleOwner) {
-                if (it == NotConnected(null)) binding.includedItem.root.visibility = View.GONE
+                if (it == ConnectedState(null)) binding.includedItem.root.visibility = View.GONE
                 else binding.includedItem.root.visibility = View.VISIBLE
             }
         }
