@@ -20,7 +20,7 @@ class SearchingFragment : BaseFragment<LottieBinding>(LottieBinding::inflate) {
         // BEGIN is logged before scanDevices is called, so the start is recorded even if that call
         // throws.
         AnalyticsLogger.logScanDevices(StateScanDevices.BEGIN)
-        deviceViewModel.scanDevices()
+        deviceViewModel.loadDevice()
     }
 
     override fun initData2() {
