@@ -40,7 +40,7 @@ class MainClickListener(
             }
 
             2 -> {
-                activity.showPayment(ShowPaymentFrom.ICON_VIP, false)
+                activity.showIapFrom(ShowPaymentFrom.ICON_VIP, false)
             }
 
             3 -> {

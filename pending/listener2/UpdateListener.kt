@@ -1,8 +1,10 @@
 package listener2
 
+import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import com.google.android.material.snackbar.SnackbarContentLayout
 import com.google.android.play.core.install.InstallState
+import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.zalvevel.remotecontrol.tv.view.activity.MainActivity
 import app.databinding.MainActivityBinding
 import app.callback.ResultCallback
@@ -11,7 +13,9 @@ import com.google.android.material.snackbar.Snackbar
 /**
  * Acts only when the status is 11. Any other status does nothing.
  */
-class UpdateListener(val activity: MainActivity) : ResultCallback {
+class UpdateListener(val activity: MainActivity) : ResultCallback, InstallStateUpdatedListener {
+    override fun onStateUpdate(state: InstallState) = onResult(state)
+
     override fun onResult(appUpdateInfo: Any?) {
         // This cast throws if the result is null or of another type.
         val appUpdateInfo1 = appUpdateInfo as InstallState
@@ -19,7 +23,7 @@ class UpdateListener(val activity: MainActivity) : ResultCallback {
         if (appUpdateInfo1.installStatus() == 11) {
             val binding = activity.binding as MainActivityBinding
             val snackBar = Snackbar.make(
-                binding.rootView,
+                binding.root,
                 "An update has just been downloaded.",
                 -2
             )
@@ -29,7 +33,7 @@ class UpdateListener(val activity: MainActivity) : ResultCallback {
                 MainClickListener(activity, 1)
             )
             val color = ContextCompat.getColor(activity, 2131099722)
-            (snackBar.layout.getChildAt(0) as SnackbarContentLayout).actionView
+            ((snackBar.view as ViewGroup).getChildAt(0) as SnackbarContentLayout).actionView
                 .setTextColor(color)
             snackBar.show()
         }

@@ -24,9 +24,9 @@ class CheckUpdateCallback(
             if (info.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
                 // The install state listener is registered before the flow starts, so it receives
                 // state changes from this flow.
-                activity.appUpdateManager.registerListener(activity.installStateListener)
+                activity.appUpdateManager?.registerListener(activity.installStateListener)
                 val manager = activity.appUpdateManager
-                manager.startUpdateFlowForResult(
+                manager?.startUpdateFlowForResult(
                     info,
                     activity.permissionLauncher,
                     AppUpdateOptions.newBuilder(1).setAllowAssetPackDeletion(true).build()

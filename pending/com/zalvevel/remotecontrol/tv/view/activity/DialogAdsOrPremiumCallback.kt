@@ -13,7 +13,7 @@ class DialogAdsOrPremiumCallback(
     override fun invoke(showAds: Boolean) {
         val baseActivity: BaseActivity = activity
         if (showAds) {
-            baseActivity.showAdsVideo(DialogAdsLocaleCallback)
+            baseActivity.showAdsVideo { DialogAdsLocaleCallback(it == true) }
         } else {
             baseActivity.showIapFrom(ShowPaymentFrom.DIALOG_ADS, false)
         }

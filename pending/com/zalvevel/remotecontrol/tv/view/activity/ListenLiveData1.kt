@@ -8,7 +8,7 @@ class ListenLiveData1(
             // A null position throws here. The pager and the bottom navigation are moved to the
             // same index.
             val tabPosition = position!!
-            binding.pager.setCurrentItem(tabPosition, true)
+            binding.viewPagerMain.setCurrentItem(tabPosition, true)
             binding.bottomNavigation.selectItem(tabPosition)
         }
     }

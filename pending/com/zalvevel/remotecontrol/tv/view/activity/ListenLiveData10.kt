@@ -7,10 +7,10 @@ class ListenLiveData10(
 ) : (StateConnectTV) -> Unit {
     override fun invoke(state: StateConnectTV) {
         with(activity) {
-            handleStateConnect(state)
+            setStateConnect(state)
             // Runs after the state has been handled, so the first navigation item is refreshed
             // against the page showing now.
-            binding.bottomNavigation.updateItem(0, binding.pager.currentItem)
+            binding.bottomNavigation.changeDeviceIcon(0, binding.viewPagerMain.currentItem)
         }
     }
 }

@@ -12,7 +12,7 @@ class ListenLiveData11(
     override fun invoke(device: Device?) {
         with(activity) {
             // A null device throws here, before the reset event or any reconnect.
-            Log.e("reconnectWithNewIp", "RECONNECT: ${device!!.name} - ${(AppPreferences["device"] as Device?)?.name}")
+            Log.e("reconnectWithNewIp", "RECONNECT: ${device!!.name} - ${AppPreferences.get<Device>("device")?.name}")
             // The reset event is posted before any view model reconnects.
             deviceViewModel.actionResetConnect.setValue(ResetConnectEvent)
             // Only Samsung and LG disconnect before reconnecting. SAMSUNG_LOWER and unlisted types

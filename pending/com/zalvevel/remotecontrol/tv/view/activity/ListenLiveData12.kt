@@ -8,9 +8,9 @@ class ListenLiveData12(
     private val activity: MainActivity,
 ) : (TypeInternet) -> Unit {
     override fun invoke(type: TypeInternet) {
-        val deviceSave = AppPreferences["device_save"] as DeviceSave?
+        val deviceSave = AppPreferences.get<DeviceSave>("device_save")
 
-        if (deviceSave == null || !deviceSave.isIR()) {
+        if (deviceSave == null || !deviceSave.isIR) {
             with(activity) {
                 deviceViewModel.onNetworkChanged()
                 val isWifiConnected = type == TypeInternet.WIFI

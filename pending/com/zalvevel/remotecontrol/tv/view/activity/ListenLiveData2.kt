@@ -17,7 +17,7 @@ class ListenLiveData2(
                 delay(1200)
                 with(activity) {
                     val position = 1
-                    binding.pager.setCurrentItem(position, true)
+                    binding.viewPagerMain.setCurrentItem(position, true)
                     binding.bottomNavigation.selectItem(position)
                 }
             }

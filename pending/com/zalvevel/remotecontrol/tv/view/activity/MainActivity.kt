@@ -7,6 +7,8 @@ import android.content.IntentFilter
 import androidx.activity.addCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import androidx.databinding.Observable
+import androidx.databinding.ObservableField
 import androidx.lifecycle.lifecycleScope
 import base.BaseActivity
 import com.google.android.play.core.appupdate.AppUpdateManager
@@ -21,6 +23,7 @@ import com.zalvevel.remotecontrol.tv.model.device.DeviceSave
 import com.zalvevel.remotecontrol.tv.model.device.TVBrand
 import com.zalvevel.remotecontrol.tv.model.device.TypeDevices
 import com.zalvevel.remotecontrol.tv.utils.ConnectEvent
+import com.zalvevel.remotecontrol.tv.utils.TypeInternet
 import com.zalvevel.remotecontrol.tv.view.adapter.MainPagerAdapter
 import com.zalvevel.remotecontrol.tv.view.dialog.AdsOrPremiumDialog
 import com.zalvevel.remotecontrol.tv.view.dialog.BasicDialog
@@ -35,6 +38,7 @@ import com.zalvevel.remotecontrol.tv.viewmodel.RokuViewModel
 import com.zalvevel.remotecontrol.tv.viewmodel.SamSungViewModel
 import com.zalvevel.remotecontrol.tv.viewmodel.VidaaViewModel
 import com.zalvevel.remotecontrol.tv.viewmodel.VizioViewModel
+import com.zalvevel.remotecontrol.tv.viewmodel.base.BaseConnectTVViewModel
 import com.zalvevel.remotecontrol.tv.viewmodel.base.StateConnectTV
 import app.databinding.MainActivityBinding
 import kotlinx.coroutines.Dispatchers
@@ -49,14 +53,14 @@ import net.elvilio.state.NoClientState
 import listener2.UpdateListener
 
 class MainActivity : BaseActivity<MainActivityBinding>(MainActivityBinding::inflate, 0) {
-    private val deviceViewModelHolder: DeviceViewModel by viewModels()
-    private val rokuViewModelHolder: RokuViewModel by viewModels()
-    private val lgViewModelHolder: LgViewModel by viewModels()
-    private val samsungViewModelHolder: SamSungViewModel by viewModels()
-    private val fireViewModelHolder: FireViewModel by viewModels()
-    private val androidViewModelHolder: AndroidViewModel by viewModels()
-    private val vizioViewModelHolder: VizioViewModel by viewModels()
-    private val vidaaViewModelHolder: VidaaViewModel by viewModels()
+    val deviceViewModel: DeviceViewModel by viewModels()
+    val rokuViewModel: RokuViewModel by viewModels()
+    val lgViewModel: LgViewModel by viewModels()
+    val samSungViewModel: SamSungViewModel by viewModels()
+    val fireViewModel: FireViewModel by viewModels()
+    val androidViewModel: AndroidViewModel by viewModels()
+    val vizioViewModel: VizioViewModel by viewModels()
+    val vidaaViewModel: VidaaViewModel by viewModels()
 
     /**
      * Counts error states in a row while a device is connected. It is reset to 0 on
@@ -69,27 +73,28 @@ class MainActivity : BaseActivity<MainActivityBinding>(MainActivityBinding::infl
         MainPagerAdapter(this)
     }
 
-    private val wifiNotConnectDialog by lazy {
-        WifiNotConnectDialog(this@MainActivity) {
-            if (it) {
-                finishAffinity()
+    val wifiNotConnectDialog by lazy {
+        WifiNotConnectDialog(this@MainActivity, WifiNotConnectAction(this@MainActivity))
+    }
+
+    val dialogAdsOrPremium: AdsOrPremiumDialog by lazy {
+        AdsOrPremiumDialog(this@MainActivity) {
+            // The dialog never closes itself. Ads plays the video ad, premium opens the paywall.
+            dialogAdsOrPremium.dismiss()
+            if (it != AdsOrPremiumDialog.AdsOrPremium.CANCEL) {
+                DialogAdsOrPremiumCallback(this@MainActivity)(it == AdsOrPremiumDialog.AdsOrPremium.ADS)
             }
         }
     }
 
-    private val dialogAdsOrPremium by lazy {
-        AdsOrPremiumDialog(this@MainActivity) {
-        }
-    }
-
     private var iapResumeDialog: BottomSheetIapResume? = null
-    private var appUpdateManager: AppUpdateManager? = null
+    var appUpdateManager: AppUpdateManager? = null
 
     /**
      * Registered as a field initializer because activity result launchers must be registered
      * before the activity is started. The update flow's result is ignored.
      */
-    private val permissionLauncher = registerForActivityResult(
+    val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.StartIntentSenderForResult()
     ) { }
 
@@ -97,20 +102,20 @@ class MainActivity : BaseActivity<MainActivityBinding>(MainActivityBinding::infl
      * One instance is kept so the listener registered in checkUpdate is the same object
      * unregistered in onDestroy.
      */
-    private val installStateListener = UpdateListener(this@MainActivity)
+    val installStateListener = UpdateListener(this@MainActivity)
 
     override fun initData() {
-        binding.deviceViewModel = deviceViewModelHolder
+        binding.deviceViewModel = deviceViewModel
         // Registered on the Application context, so it outlives this activity unless onDestroy
         // unregisters it on the same context. Unregistering a receiver that was never registered
         // throws, so initData must have run before onDestroy.
-        deviceViewModelHolder.getApplication<Application>().registerReceiver(
-            deviceViewModelHolder.networkChangeReceiver,
+        deviceViewModel.getApplication<Application>().registerReceiver(
+            deviceViewModel.networkChangeReceiver,
             IntentFilter("android.net.conn.CONNECTIVITY_CHANGE")
         )
 
-        // The default is null, so a missing key compares unequal to true and no dialog is shown.
-        if (AppPreferences.get<Boolean>(null, "show_dialog_update") == true) {
+        // The default is false, so a missing key shows no dialog.
+        if (AppPreferences.get(false, "show_dialog_update")) {
             val textDescription = getString(2132017929)
             val title = getString(2132018220)
             val btnGo = getString(2132017370)
@@ -118,7 +123,7 @@ class MainActivity : BaseActivity<MainActivityBinding>(MainActivityBinding::infl
 
             BasicDialog(
                 this@MainActivity,
-                { },
+                InitDataCallback(this@MainActivity),
                 textDescription,
                 title,
                 btnGo,
@@ -132,7 +137,7 @@ class MainActivity : BaseActivity<MainActivityBinding>(MainActivityBinding::infl
         val tier1 = AppPreferences.get(false, "locale_tier1")
         binding.isTier1 = tier1
 
-        setupPowerButtons(listOf(binding.btnPowerMobile, binding.btnPower))
+        animateViews(listOf(binding.btnPowerMobile, binding.btnPower))
         marginNavigationBar(binding.bottomNavigation)
 
         binding.viewPagerMain.run {
@@ -204,47 +209,52 @@ class MainActivity : BaseActivity<MainActivityBinding>(MainActivityBinding::infl
     }
 
     override fun listenLiveData() {
-        deviceViewModelHolder.stateConnect.observe(this) { setStateConnect(it) }
+        // Each brand's view model reports its own connection state; only the one started by
+        // selectDeviceTab posts.
+        connectViewModels().forEach { viewModel ->
+            viewModel.stateConnectTV.observe(this) { setStateConnect(it) }
+        }
 
-        deviceViewModelHolder.checkConnectNetwork.observe(this) { handleCheckConnectNetwork(it) }
+        deviceViewModel.stateWifi.observe(this) { handleCheckConnectNetwork(it == TypeInternet.WIFI) }
 
-        samsungViewModelHolder.spotLiveData().observe(this) { isShowSpot(it) }
-        fireViewModelHolder.spotLiveData().observe(this) { isShowSpot(it) }
-        rokuViewModelHolder.spotLiveData().observe(this) { isShowSpot(it) }
-        lgViewModelHolder.spotLiveData().observe(this) { isShowSpot(it) }
-        androidViewModelHolder.spotLiveData().observe(this) { isShowSpot(it) }
-        vidaaViewModelHolder.spotLiveData().observe(this) { isShowSpot(it) }
-        vizioViewModelHolder.spotLiveData().observe(this) { isShowSpot(it) }
-        defaultConnectViewModel().spotLiveData().observe(this) { isShowSpot(it) }
+        connectViewModels().forEach { it.showSpotlight.addOnPropertyChangedCallback(spotCallback) }
 
-        // Both sources share one handler. Values that are not Int are ignored there.
-        deviceViewModelHolder.changeItemNavigation.observe(this) { handleChangeItemNavigation(it) }
-        deviceViewModelHolder.changeItemNavigationRemote.observe(this) { handleChangeItemNavigation(it) }
+        // Values that are not Int are ignored there.
+        deviceViewModel.checkStatusPage.observe(this) { handleChangeItemNavigation(it) }
 
-        samsungViewModelHolder.errorRequestLiveData().observe(this) { handleErrorRequestRemote(it) }
-        samsungViewModelHolder.failRequestLiveData().observe(this) { handleFailReq(it) }
-
-        rokuViewModelHolder.failRequestLiveData().observe(this) { handleFailReq(it) }
-        rokuViewModelHolder.errorRequestLiveData().observe(this) { handleErrorRequestRemote(it) }
-
-        fireViewModelHolder.errorRequestLiveData().observe(this) { handleErrorRequestRemote(it) }
-        fireViewModelHolder.failRequestLiveData().observe(this) { handleFailReq(it) }
-
-        lgViewModelHolder.errorRequestLiveData().observe(this) { handleErrorRequestRemote(it) }
-        lgViewModelHolder.failRequestLiveData().observe(this) { handleFailReq(it) }
-
-        vizioViewModelHolder.errorRequestLiveData().observe(this) { handleErrorRequestRemote(it) }
-        vizioViewModelHolder.failRequestLiveData().observe(this) { handleFailReq(it) }
-
-        vidaaViewModelHolder.errorRequestLiveData().observe(this) { handleErrorRequestRemote(it) }
-        vidaaViewModelHolder.failRequestLiveData().observe(this) { handleFailReq(it) }
-
-        androidViewModelHolder.errorRequestLiveData().observe(this) { handleErrorRequestRemote(it) }
-        androidViewModelHolder.failRequestLiveData().observe(this) { handleFailReq(it) }
-
-        defaultConnectViewModel().errorRequestLiveData().observe(this) { handleErrorRequestRemote(it) }
-        defaultConnectViewModel().failRequestLiveData().observe(this) { handleFailReq(it) }
+        // The brands' purchase gates: an IAP event opens the paywall, the ads event the
+        // ads-or-premium dialog (or the paywall while the 15 s cooldown runs).
+        samSungViewModel.getPurchaseLive().observe(this, ListenLiveData13(this))
+        samSungViewModel.getDialogAdsLive().observe(this, ListenLiveData14(this))
+        rokuViewModel.getPurchaseLive().observe(this, ListenLiveData16(this))
+        rokuViewModel.getDialogAdsLive().observe(this, ListenLiveData15(this))
+        fireViewModel.getPurchaseLive().observe(this, ListenLiveData17(this))
+        fireViewModel.getDialogAdsLive().observe(this, ListenLiveData18(this))
+        lgViewModel.getPurchaseLive().observe(this, ListenLiveData19(this))
+        lgViewModel.getDialogAdsLive().observe(this, MainActivityListenLiveData20(this))
+        vizioViewModel.getPurchaseLive().observe(this, MainActivityListenLiveData21(this))
+        vizioViewModel.getDialogAdsLive().observe(this, MainActivityListenLiveData22(this))
+        vidaaViewModel.getPurchaseLive().observe(this, MainActivityListenLiveData23(this))
+        vidaaViewModel.getDialogAdsLive().observe(this, MainActivityListenLiveData24(this))
+        androidViewModel.getPurchaseLive().observe(this, MainActivityListenLiveData25(this))
+        androidViewModel.getDialogAdsLive().observe(this, MainActivityListenLiveData26(this))
+        otherViewModel.getPurchaseLive().observe(this, MainActivityListenLiveData27(this))
+        otherViewModel.getDialogAdsLive().observe(this, MainActivityListenLiveData28(this))
     }
+
+    private fun connectViewModels() = listOf(
+        samSungViewModel, fireViewModel, rokuViewModel, lgViewModel, androidViewModel,
+        vidaaViewModel, vizioViewModel, otherViewModel
+    )
+
+    private val spotCallback = object : Observable.OnPropertyChangedCallback() {
+        override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+            isShowSpot((sender as ObservableField<*>).get())
+        }
+    }
+
+    /** Starts the connection to the saved device (the "device" key selectDeviceTab branches on). */
+    private fun BaseConnectTVViewModel.startConnect() = initAndConnect(AppPreferences.get<Device>("device"))
 
     override fun initEvents() {
         // An enabled callback that does nothing consumes back presses, so system back never
@@ -339,68 +349,68 @@ class MainActivity : BaseActivity<MainActivityBinding>(MainActivityBinding::infl
      * view model without connecting. onResume calls this every time, so startConnect runs on each
      * resume.
      */
-    private fun selectDeviceTab() {
-        deviceViewModelHolder.loadDevice()
+    fun selectDeviceTab() {
+        deviceViewModel.loadDevice()
         when ((AppPreferences.get<Device>("device"))?.typeDevices) {
             TypeDevices.SAMSUNG -> {
-                samsungViewModelHolder.startConnect()
-                binding.viewModel = samsungViewModelHolder
+                samSungViewModel.startConnect()
+                binding.viewModel = samSungViewModel
                 binding.bottomNavigation.changeDeviceIcon(
                     0, binding.viewPagerMain.currentItem
                 )
             }
 
             TypeDevices.SAMSUNG_LOWER -> {
-                defaultConnectViewModel().startConnect()
-                binding.viewModel = defaultConnectViewModel()
+                otherViewModel.startConnect()
+                binding.viewModel = otherViewModel
                 binding.bottomNavigation.changeDeviceIcon(0, binding.viewPagerMain.currentItem)
             }
 
             TypeDevices.LG -> {
-                lgViewModelHolder.startConnect()
-                binding.viewModel = lgViewModelHolder
+                lgViewModel.startConnect()
+                binding.viewModel = lgViewModel
                 binding.bottomNavigation.changeDeviceIcon(1, binding.viewPagerMain.currentItem)
             }
 
             TypeDevices.ROKU -> {
-                rokuViewModelHolder.startConnect()
-                binding.viewModel = rokuViewModelHolder
+                rokuViewModel.startConnect()
+                binding.viewModel = rokuViewModel
                 binding.bottomNavigation.changeDeviceIcon(2, binding.viewPagerMain.currentItem)
             }
 
             TypeDevices.FIRE -> {
-                fireViewModelHolder.startConnect()
-                binding.viewModel = fireViewModelHolder
+                fireViewModel.startConnect()
+                binding.viewModel = fireViewModel
                 binding.bottomNavigation.changeDeviceIcon(4, binding.viewPagerMain.currentItem)
             }
 
             TypeDevices.OTHER -> {
-                defaultConnectViewModel().startConnect()
-                binding.viewModel = defaultConnectViewModel()
+                otherViewModel.startConnect()
+                binding.viewModel = otherViewModel
                 binding.bottomNavigation.changeDeviceIcon(0, binding.viewPagerMain.currentItem)
             }
 
             TypeDevices.ANDROID_TV,
             TypeDevices.SONY -> {
-                androidViewModelHolder.startConnect()
-                binding.viewModel = androidViewModelHolder
+                androidViewModel.startConnect()
+                binding.viewModel = androidViewModel
                 binding.bottomNavigation.changeDeviceIcon(5, binding.viewPagerMain.currentItem)
             }
 
             TypeDevices.VIZIO -> {
-                vizioViewModelHolder.startConnect()
-                binding.viewModel = vizioViewModelHolder
+                vizioViewModel.startConnect()
+                binding.viewModel = vizioViewModel
                 binding.bottomNavigation.changeDeviceIcon(6, binding.viewPagerMain.currentItem)
             }
 
             TypeDevices.VIDAA -> {
-                vidaaViewModelHolder.startConnect()
-                binding.viewModel = vidaaViewModelHolder
+                vidaaViewModel.startConnect()
+                binding.viewModel = vidaaViewModel
                 binding.bottomNavigation.changeDeviceIcon(6, binding.viewPagerMain.currentItem)
             }
 
             else -> {
-                binding.viewModel = samsungViewModelHolder
+                binding.viewModel = samSungViewModel
                 binding.bottomNavigation.changeDeviceIcon(0, binding.viewPagerMain.currentItem)
             }
         }
@@ -408,8 +418,9 @@ class MainActivity : BaseActivity<MainActivityBinding>(MainActivityBinding::infl
 
     override fun onDestroy() {
         super.onDestroy()
-        deviceViewModelHolder.getApplication<Application>()
-            .unregisterReceiver(deviceViewModelHolder.networkChangeReceiver)
+        deviceViewModel.getApplication<Application>()
+            .unregisterReceiver(deviceViewModel.networkChangeReceiver)
+        connectViewModels().forEach { it.showSpotlight.removeOnPropertyChangedCallback(spotCallback) }
         appUpdateManager?.unregisterListener(installStateListener)
     }
 
@@ -422,7 +433,7 @@ class MainActivity : BaseActivity<MainActivityBinding>(MainActivityBinding::infl
         super.onResume()
         selectDeviceTab()
         val deviceSave = AppPreferences.get<DeviceSave>("device_save")
-        if (deviceSave?.isIR() == true) {
+        if (deviceSave?.isIR == true) {
             if (AppPreferences.get(false, "locale_tier1").not()) {
                 when ((AppPreferences.get<DeviceSave>("device_save"))?.typeTVBrand) {
                     TVBrand.SAMSUNG -> binding.bottomNavigation.changeDeviceIcon(
@@ -466,18 +477,18 @@ class MainActivity : BaseActivity<MainActivityBinding>(MainActivityBinding::infl
         super.onStop()
         when ((AppPreferences.get<Device>("device"))?.typeDevices) {
             TypeDevices.SAMSUNG -> {
-                samsungViewModelHolder.closeSocket()
+                samSungViewModel.disconnect()
             }
 
             TypeDevices.ANDROID_TV,
             TypeDevices.SONY -> {
                 lifecycleScope.launch {
-                    deviceViewModelHolder.dismissLoading()
+                    deviceViewModel.loadingState.set(false)
                 }
             }
 
             TypeDevices.VIDAA -> {
-                vidaaViewModelHolder.closeConnection()
+                vidaaViewModel.disconnectClient()
             }
 
             else -> {}
@@ -503,7 +514,7 @@ class MainActivity : BaseActivity<MainActivityBinding>(MainActivityBinding::infl
      */
     private fun handleFailReq(event: Any?) {
         if (event != null) {
-            deviceViewModelHolder.dismissLoading()
+            deviceViewModel.loadingState.set(false)
         }
     }
 
@@ -532,59 +543,59 @@ class MainActivity : BaseActivity<MainActivityBinding>(MainActivityBinding::infl
      * The brand is read once before branching. The state is mirrored into observableState before
      * any handling so observers see it even when no branch matches.
      */
-    private fun setStateConnect(tv: StateConnectTV) {
-        val typeDevice = AnalyticsLogger.getConnectedDevice()?.typeDevices
-        deviceViewModelHolder.observableState.value = tv
+    fun setStateConnect(tv: StateConnectTV) {
+        val typeDevice = AnalyticsLogger.getDevice()?.typeDevices
+        deviceViewModel.observableState.set(tv)
         when (tv) {
             is ConnectedState -> {
                 reconnectAttempts = 0
                 lifecycleScope.launch(Dispatchers.Main) {
-                    deviceViewModelHolder.dismissLoading()
+                    deviceViewModel.loadingState.set(false)
                 }
                 // The spot guide is offered once per brand, only while the remote page is open
                 if (tv == ConnectedState("V1")) {
-                    androidViewModelHolder.handleConnectedV1()
+                    androidViewModel.handleConnectedV1()
                 } else if (typeDevice == TypeDevices.ANDROID_TV || typeDevice == TypeDevices.SONY) {
                     if (AppPreferences.get(false, "show_spot_android").not()
                         && binding.viewPagerMain.currentItem == 1
                     ) {
-                        androidViewModelHolder.showSpotLiveData().value = true
+                        androidViewModel.showSpotlight.set(true)
                     }
                 } else if (typeDevice == TypeDevices.ROKU) {
                     if (AppPreferences.get(false, "show_spot_roku").not()
                         && binding.viewPagerMain.currentItem == 1
                     ) {
-                        rokuViewModelHolder.showSpotLiveData().value = true
+                        rokuViewModel.showSpotlight.set(true)
                     }
                 } else if (typeDevice == TypeDevices.SAMSUNG) {
                     if (AppPreferences.get(false, "show_spot_ss").not()
                         && binding.viewPagerMain.currentItem == 1
                     ) {
-                        samsungViewModelHolder.showSpotLiveData().value = true
+                        samSungViewModel.showSpotlight.set(true)
                     }
                 } else if (typeDevice == TypeDevices.LG) {
                     if (AppPreferences.get(false, "show_spot_lg").not()
                         && binding.viewPagerMain.currentItem == 1
                     ) {
-                        lgViewModelHolder.showSpotLiveData().value = true
+                        lgViewModel.showSpotlight.set(true)
                     }
                 } else if (typeDevice == TypeDevices.FIRE) {
                     if (AppPreferences.get(false, "show_spot_fire").not()
                         && binding.viewPagerMain.currentItem == 1
                     ) {
-                        fireViewModelHolder.showSpotLiveData().value = true
+                        fireViewModel.showSpotlight.set(true)
                     }
                 } else if (typeDevice == TypeDevices.VIZIO) {
                     if (AppPreferences.get(false, "show_spot_vz").not()
                         && binding.viewPagerMain.currentItem == 1
                     ) {
-                        vizioViewModelHolder.showSpotLiveData().value = true
+                        vizioViewModel.showSpotlight.set(true)
                     }
                 } else if (typeDevice == TypeDevices.VIDAA) {
                     if (AppPreferences.get(false, "show_spot_vd").not()
                         && binding.viewPagerMain.currentItem == 1
                     ) {
-                        vidaaViewModelHolder.showSpotLiveData().value = true
+                        vidaaViewModel.showSpotlight.set(true)
                     }
                 }
                 // In tier-1 locales the rating prompt is requested on every connect while
@@ -592,7 +603,7 @@ class MainActivity : BaseActivity<MainActivityBinding>(MainActivityBinding::infl
                 if (AppPreferences.get(false, "locale_tier1")) {
                     if (!AppPreferences.get(false, "show_rate_first")
                     ) {
-                        showRating(Rating(TypeShowIAP.SETTINGS))
+                        rateApp(Rating(TypeShowIAP.SETTINGS))
                     }
                 }
             }
@@ -600,11 +611,11 @@ class MainActivity : BaseActivity<MainActivityBinding>(MainActivityBinding::infl
             is ErrorControlState -> {
                 // Attempts are counted only while a connected device exists. With none, the state
                 // is neither forwarded nor counted.
-                if (reconnectAttempts > 2) deviceViewModelHolder.dismissLoading()
-                if (AnalyticsLogger.getConnectedDevice() != null) {
-                    AnalyticsLogger.logEvent(ConnectEvent.LOST_CONNECT)
-                    deviceViewModelHolder.setLostConnect(true)
-                    AnalyticsLogger.getConnectedDevice()?.let { device ->
+                if (reconnectAttempts > 2) deviceViewModel.loadingState.set(false)
+                if (AnalyticsLogger.getDevice() != null) {
+                    AnalyticsLogger.logConnectEvent(ConnectEvent.LOST_CONNECT)
+                    deviceViewModel.reconnectWithCurrentDevice.set(true)
+                    AnalyticsLogger.getDevice()?.let { device ->
                         routeStateToViewModel(device, tv)
                     }
                     reconnectAttempts++
@@ -613,11 +624,11 @@ class MainActivity : BaseActivity<MainActivityBinding>(MainActivityBinding::infl
 
             is NoClientState,
             is ErrorConnectState -> {
-                if (reconnectAttempts > 2) deviceViewModelHolder.dismissLoading()
-                if (AnalyticsLogger.getConnectedDevice() != null) {
-                    AnalyticsLogger.logEvent(ConnectEvent.LOST_CONNECT)
-                    deviceViewModelHolder.setLostConnect(true)
-                    AnalyticsLogger.getConnectedDevice()?.let { device ->
+                if (reconnectAttempts > 2) deviceViewModel.loadingState.set(false)
+                if (AnalyticsLogger.getDevice() != null) {
+                    AnalyticsLogger.logConnectEvent(ConnectEvent.LOST_CONNECT)
+                    deviceViewModel.reconnectWithCurrentDevice.set(true)
+                    AnalyticsLogger.getDevice()?.let { device ->
                         routeStateToViewModel(device, tv)
                     }
                     reconnectAttempts++
@@ -625,21 +636,21 @@ class MainActivity : BaseActivity<MainActivityBinding>(MainActivityBinding::infl
             }
 
             is LoadingState -> {
-                if (AnalyticsLogger.getConnectedDevice()?.typeDevices == TypeDevices.ANDROID_TV
-                    || AnalyticsLogger.getConnectedDevice()?.typeDevices == TypeDevices.SONY
+                if (AnalyticsLogger.getDevice()?.typeDevices == TypeDevices.ANDROID_TV
+                    || AnalyticsLogger.getDevice()?.typeDevices == TypeDevices.SONY
                 ) {
                     lifecycleScope.launch {
-                        deviceViewModelHolder.dismissLoading()
+                        deviceViewModel.loadingState.set(false)
                     }
                 }
 
-                if (AnalyticsLogger.getConnectedDevice()?.typeDevices == TypeDevices.VIDAA) {
+                if (AnalyticsLogger.getDevice()?.typeDevices == TypeDevices.VIDAA) {
                     lifecycleScope.launch {
-                        deviceViewModelHolder.dismissLoading()
+                        deviceViewModel.loadingState.set(false)
                     }
                 }
                 // Every LoadingState ends with the loader dismissed, whatever the brand.
-                deviceViewModelHolder.dismissLoading()
+                deviceViewModel.loadingState.set(false)
             }
 
             else -> {}
@@ -651,15 +662,15 @@ class MainActivity : BaseActivity<MainActivityBinding>(MainActivityBinding::infl
      */
     private fun routeStateToViewModel(device: Device, tv: StateConnectTV) {
         when (device.typeDevices) {
-            TypeDevices.SAMSUNG -> samsungViewModelHolder.onStateConnect(tv)
-            TypeDevices.SAMSUNG_LOWER -> defaultConnectViewModel().onStateConnect(tv)
-            TypeDevices.LG -> lgViewModelHolder.onStateConnect(tv)
-            TypeDevices.ROKU -> rokuViewModelHolder.onStateConnect(tv)
-            TypeDevices.FIRE -> fireViewModelHolder.onStateConnect(tv)
-            TypeDevices.OTHER -> defaultConnectViewModel().onStateConnect(tv)
-            TypeDevices.ANDROID_TV -> androidViewModelHolder.onStateConnect(tv)
-            TypeDevices.VIZIO -> vizioViewModelHolder.onStateConnect(tv)
-            TypeDevices.VIDAA -> vidaaViewModelHolder.onStateConnect(tv)
+            TypeDevices.SAMSUNG -> samSungViewModel.reconnectWithCountDown(tv)
+            TypeDevices.SAMSUNG_LOWER -> otherViewModel.reconnectWithCountDown(tv)
+            TypeDevices.LG -> lgViewModel.reconnectWithCountDown(tv)
+            TypeDevices.ROKU -> rokuViewModel.reconnectWithCountDown(tv)
+            TypeDevices.FIRE -> fireViewModel.reconnectWithCountDown(tv)
+            TypeDevices.OTHER -> otherViewModel.reconnectWithCountDown(tv)
+            TypeDevices.ANDROID_TV -> androidViewModel.reconnectWithCountDown(tv)
+            TypeDevices.VIZIO -> vizioViewModel.reconnectWithCountDown(tv)
+            TypeDevices.VIDAA -> vidaaViewModel.reconnectWithCountDown(tv)
             else -> Unit
         }
     }

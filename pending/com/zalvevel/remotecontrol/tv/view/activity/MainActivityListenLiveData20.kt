@@ -9,7 +9,7 @@ internal class MainActivityListenLiveData20(private val activity: MainActivity) 
         if (isPremium as Boolean) {
             activity.dialogAdsOrPremium.show()
         } else {
-            activity.showPayment(ShowPaymentFrom.CONTROL_LG, true)
+            activity.showIapFrom(ShowPaymentFrom.CONTROL_LG, true)
         }
     }
 }

@@ -10,7 +10,7 @@ internal class MainActivityListenLiveData22(private val activity: MainActivity) 
         if (isPremium as Boolean) {
             activity.dialogAdsOrPremium.show()
         } else {
-            activity.showPayment(ShowPaymentFrom.CONTROL_VIZIO, true)
+            activity.showIapFrom(ShowPaymentFrom.CONTROL_VIZIO, true)
         }
     }
 }

@@ -10,7 +10,7 @@ internal class MainActivityListenLiveData24(private val activity: MainActivity) 
         if (isPremium as Boolean) {
             activity.dialogAdsOrPremium.show()
         } else {
-            activity.showPayment(ShowPaymentFrom.CONTROL_VIDAA, true)
+            activity.showIapFrom(ShowPaymentFrom.CONTROL_VIDAA, true)
         }
     }
 }

@@ -7,6 +7,6 @@ internal class MainActivityListenLiveData25(private val activity: MainActivity) 
     public override operator fun invoke(it: Any?) {
         // The emitted value is ignored; every emission opens CONTROL_ANDROID_TV payment with
         // false.
-        activity.showPayment(ShowPaymentFrom.CONTROL_ANDROID_TV, false)
+        activity.showIapFrom(ShowPaymentFrom.CONTROL_ANDROID_TV, false)
     }
 }

@@ -10,7 +10,7 @@ internal class MainActivityListenLiveData26(private val activity: MainActivity) 
         if (isPremium as Boolean) {
             activity.dialogAdsOrPremium.show()
         } else {
-            activity.showPayment(ShowPaymentFrom.CONTROL_ANDROID_TV, true)
+            activity.showIapFrom(ShowPaymentFrom.CONTROL_ANDROID_TV, true)
         }
     }
 }

@@ -6,6 +6,6 @@ import kotlin.jvm.internal.Lambda
 internal class MainActivityListenLiveData27(private val activity: MainActivity) : Lambda<Unit>(1), (Any?) -> Unit {
     public override operator fun invoke(it: Any?) {
         // The emitted value is ignored; every emission opens CONTROL_OTHER payment with false.
-        activity.showPayment(ShowPaymentFrom.CONTROL_OTHER, false)
+        activity.showIapFrom(ShowPaymentFrom.CONTROL_OTHER, false)
     }
 }

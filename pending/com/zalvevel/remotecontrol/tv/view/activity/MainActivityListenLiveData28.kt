@@ -10,7 +10,7 @@ internal class MainActivityListenLiveData28(private val activity: MainActivity) 
         if (isPremium as Boolean) {
             activity.dialogAdsOrPremium.show()
         } else {
-            activity.showPayment(ShowPaymentFrom.CONTROL_OTHER, true)
+            activity.showIapFrom(ShowPaymentFrom.CONTROL_OTHER, true)
         }
     }
 }

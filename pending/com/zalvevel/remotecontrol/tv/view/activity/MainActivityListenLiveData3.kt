@@ -6,8 +6,8 @@ import kotlin.jvm.internal.Lambda
 
 internal class MainActivityListenLiveData3(private val activity: MainActivity) : Lambda<Unit>(1), (Any?) -> Unit {
     public override operator fun invoke(it: Any?) {
-        // A value that is not a StateConnectTV throws here; afterwards bottomNavigation.d gets 0.
-        activity.handleStateConnect(it as StateConnectTV)
-        (activity.binding as MainActivityBinding).bottomNavigation.d(0, (activity.binding as MainActivityBinding).pager.getCurrentItem())
+        // A value that is not a StateConnectTV throws here; afterwards bottomNavigation.changeDeviceIcon gets 0.
+        activity.setStateConnect(it as StateConnectTV)
+        (activity.binding as MainActivityBinding).bottomNavigation.changeDeviceIcon(0, (activity.binding as MainActivityBinding).viewPagerMain.currentItem)
     }
 }

@@ -6,8 +6,8 @@ import kotlin.jvm.internal.Lambda
 
 internal class MainActivityListenLiveData4(private val activity: MainActivity) : Lambda<Unit>(1), (Any?) -> Unit {
     public override operator fun invoke(it: Any?) {
-        // A value that is not a StateConnectTV throws here; afterwards bottomNavigation.d gets 4.
-        activity.handleStateConnect(it as StateConnectTV)
-        (activity.binding as MainActivityBinding).bottomNavigation.d(4, (activity.binding as MainActivityBinding).pager.getCurrentItem())
+        // A value that is not a StateConnectTV throws here; afterwards bottomNavigation.changeDeviceIcon gets 4.
+        activity.setStateConnect(it as StateConnectTV)
+        (activity.binding as MainActivityBinding).bottomNavigation.changeDeviceIcon(4, (activity.binding as MainActivityBinding).viewPagerMain.currentItem)
     }
 }

@@ -6,8 +6,8 @@ import kotlin.jvm.internal.Lambda
 
 internal class MainActivityListenLiveData7(private val activity: MainActivity) : Lambda<Unit>(1), (Any?) -> Unit {
     public override operator fun invoke(it: Any?) {
-        // A value that is not a StateConnectTV throws here; afterwards bottomNavigation.d gets 5.
-        activity.handleStateConnect(it as StateConnectTV)
-        (activity.binding as MainActivityBinding).bottomNavigation.d(5, (activity.binding as MainActivityBinding).pager.getCurrentItem())
+        // A value that is not a StateConnectTV throws here; afterwards bottomNavigation.changeDeviceIcon gets 5.
+        activity.setStateConnect(it as StateConnectTV)
+        (activity.binding as MainActivityBinding).bottomNavigation.changeDeviceIcon(5, (activity.binding as MainActivityBinding).viewPagerMain.currentItem)
     }
 }

@@ -11,27 +11,27 @@ internal class MainActivityListeners5(private val activity: MainActivity) : Lamb
         if (!isTiers) {
             // Position 2 sets all six view-model values to 1; any other position sets them to 0.
             if (position == 2) {
-                activity.samSungViewModel.focusIndex.f(1)
-                activity.rokuViewModel.currentIndex.f(1)
-                activity.fireViewModel.focusIndex.f(1)
-                activity.androidViewModel.currentIndex.f(1)
-                activity.vidaaViewModel.status.f(1)
-                activity.vizioViewModel.currentIndex.f(1)
+                activity.samSungViewModel.focusIndex.set(1)
+                activity.rokuViewModel.statusControlNav.set(1)
+                activity.fireViewModel.focusIndex.set(1)
+                activity.androidViewModel.statusControlNav.set(1)
+                activity.vidaaViewModel.status.set(1)
+                activity.vizioViewModel.currentIndex.set(1)
             } else {
-                activity.samSungViewModel.focusIndex.f(0)
-                activity.rokuViewModel.currentIndex.f(0)
-                activity.fireViewModel.focusIndex.f(0)
-                activity.androidViewModel.currentIndex.f(0)
-                activity.vidaaViewModel.status.f(0)
-                activity.vizioViewModel.currentIndex.f(0)
+                activity.samSungViewModel.focusIndex.set(0)
+                activity.rokuViewModel.statusControlNav.set(0)
+                activity.fireViewModel.focusIndex.set(0)
+                activity.androidViewModel.statusControlNav.set(0)
+                activity.vidaaViewModel.status.set(0)
+                activity.vizioViewModel.currentIndex.set(0)
             }
         }
         // With locale_tier1 true the pager switches at once; otherwise the switch is deferred
-        // through runAfterAd.
+        // through showAds.
         if (AppPreferences.get(false, "locale_tier1") as Boolean) {
-            (activity.binding as MainActivityBinding).pager.c(position, true)
+            (activity.binding as MainActivityBinding).viewPagerMain.setCurrentItem(position, true)
         } else {
-            activity.runAfterAd(MainActivityListeners51(activity, position))
+            activity.showAds(MainActivityListeners51(activity, position))
         }
     }
 }

@@ -11,6 +11,6 @@ internal class MainActivityListeners51(
     val tabIndex: Int
 ) : Lambda<Unit>(0), () -> Unit {
     public override operator fun invoke() {
-        (activity.binding as MainActivityBinding).pager.c(tabIndex, true)
+        (activity.binding as MainActivityBinding).viewPagerMain.setCurrentItem(tabIndex, true)
     }
 }

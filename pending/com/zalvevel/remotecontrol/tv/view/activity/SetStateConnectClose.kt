@@ -6,5 +6,5 @@ import kotlinx.coroutines.delay
 internal suspend fun MainActivity.setStateConnectClose() {
     // Waits one second before closing the socket; the caller stays suspended meanwhile.
     delay(1000)
-    this.androidViewModel.ssl.closeSocket()
+    this.androidViewModel.server.closeSocket()
 }

@@ -6,5 +6,5 @@ import kotlinx.coroutines.delay
 internal suspend fun MainActivity.setStateConnectReset() {
     // Keeps the connecting flag set for one second before clearing it.
     delay(1000)
-    this.deviceViewModel.isConnecting.set(false)
+    this.deviceViewModel.loadingState.set(false)
 }

@@ -221,6 +221,11 @@ class AndroidViewModel(
 		AnalyticsLogger.logVoiceControl(statusVoice = StatusVoice.SUCCESS_VOICE, device)
 	}
 
+	/** The TV answered on protocol V1: later sends use the V1 commands (android_v1). */
+	fun handleConnectedV1() {
+		AppPreferences.put(true, "android_v1")
+	}
+
 	suspend fun onPinErrorAndroid() {
 		server.closeSocket()
 	}
