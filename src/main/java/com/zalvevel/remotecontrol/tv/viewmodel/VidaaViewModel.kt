@@ -145,6 +145,11 @@ class VidaaViewModel(application: Application, savedStateHandle: SavedStateHandl
         publish("$tvPlatformTopic/actions/tokenissuance", payload, false)
     }
 
+    /** Tells the TV to close the pairing code it shows (the pairing was cancelled or dropped). */
+    fun closeAuthenticationCode() {
+        publish("$tvUiTopic/actions/authenticationcodeclose", "", false)
+    }
+
     fun sendKey(keyCode: KeyCodeVidaa, isDelay: Boolean = false, isVoice: Boolean = false) {
         AnalyticsLogger.logTapRemote(device, keyCode.name)
         // Keys sent by voice skip the purchase check, so they always reach the TV.
