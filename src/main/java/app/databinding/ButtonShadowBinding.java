@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zalvevel.remotecontrol.tv.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -44,4 +47,18 @@ public abstract class ButtonShadowBinding extends ViewDataBinding {
 		this.imageView = imageView;
 	}
 
+	public static ButtonShadowBinding inflate(LayoutInflater inflater) {
+		return inflate(inflater, null, false);
+	}
+
+	public static ButtonShadowBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+		View view = inflater.inflate(R.layout.dialog_error_connect, parent, false);
+		if (attachToParent) {
+			parent.addView(view);
+		}
+		return bind(view);
+	}
+	public static ButtonShadowBinding bind(View view) {
+		return new ButtonShadowBindingImpl(view);
+	}
 }

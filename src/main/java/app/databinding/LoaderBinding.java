@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zalvevel.remotecontrol.tv.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -30,5 +33,26 @@ public abstract class LoaderBinding extends ViewDataBinding {
     static {
         // Assigned in a static block, so this is not a compile-time constant.
         DEFAULT_INDEX = 0;
+    }
+
+    public static LoaderBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static LoaderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.dialog_connect, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    public static LoaderBinding bind(View view) {
+        Object[] bindings = mapBindings(null, view, 5, null, LottieItemBinding.viewIds);
+        LottieItemBinding binding = new LottieItemBinding(null, view, (TextView) bindings[4],
+                (ImageView) bindings[2], (LottieAnimationView) bindings[1], (TextView) bindings[3]);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
     }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zalvevel.remotecontrol.tv.R;
 import android.view.View;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -26,5 +29,21 @@ public abstract class LottieBinding extends ViewDataBinding {
     super(bindingComponent, root, 1);
     this.animation = animation;
     this.content = content;
+  }
+
+  public static LottieBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static LottieBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View view = inflater.inflate(R.layout.fragment_searching, parent, false);
+    if (attachToParent) {
+      parent.addView(view);
+    }
+    return bind(view);
+  }
+
+  public static LottieBinding bind(View view) {
+    return new ToolbarLottieBinding(view);
   }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zalvevel.remotecontrol.tv.R;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -110,5 +113,25 @@ public final class LottieTextBinding extends ViewDataBinding {
             }
         }
         return false;
+    }
+
+    public static LottieTextBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static LottieTextBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.item_device_tag, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    public static LottieTextBinding bind(View view) {
+        Object[] bindings = mapBindings(null, view, 3, null, null);
+        LottieTextBinding binding = new LottieTextBinding(null, view, (LottieAnimationView) bindings[2], (RelativeLayout) bindings[0], (TextView) bindings[1]);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
     }
 }

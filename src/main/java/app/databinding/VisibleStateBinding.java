@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zalvevel.remotecontrol.tv.R;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -57,5 +60,26 @@ public abstract class VisibleStateBinding extends ViewDataBinding {
     this.searchIcon = searchIcon;
     this.ivClose = ivClose;
     this.hintText = hintText;
+  }
+
+  public static VisibleStateBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static VisibleStateBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View view = inflater.inflate(R.layout.fragment_key_broad_roku, parent, false);
+    if (attachToParent) {
+      parent.addView(view);
+    }
+    return bind(view);
+  }
+
+  public static VisibleStateBinding bind(View view) {
+    Object[] bindings = mapBindings(null, view, 7, null, SearchBarBinding.sViewsWithIds);
+    SearchBarBinding binding = new SearchBarBinding(null, view, (ConstraintLayout) bindings[0],
+        (EditText) bindings[5], (ImageView) bindings[1], (ImageView) bindings[4], (TextView) bindings[2]);
+    binding.setRootTag(view);
+    binding.invalidateAll();
+    return binding;
   }
 }
