@@ -5,13 +5,22 @@ import app.ads.FullScreenCallback
 import app.ads.InterstitialLoadCallback
 import android.app.Activity
 import android.util.Log
+import android.view.View
+import android.view.ViewGroup
+import com.facebook.shimmer.ShimmerFrameLayout
+import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.pellalia.beta_jsc_lib.ads.custom_native.TemplateView
 import prefs.AppPreferences
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class InterstitialAdManager {
     var interstitialAd: InterstitialAd? = null
@@ -93,8 +102,106 @@ class InterstitialAdManager {
         }
     }
 
+    /** Shows the held ad under showAds' rules; onFinish runs whether or not it shows. */
+    fun showInterstitialAd(activity: Activity, onFinish: () -> Unit) {
+        showAds(onFinish, activity, this)
+    }
+
     companion object {
         private val singleton by lazy { InterstitialAdManager() }
+
+        // True while a native ad load started by loadNative runs.
+        @JvmField
+        var isNativeLoading = false
+
+        /**
+         * After consent: records whether ads may be requested ("can_request_ads", which the native
+         * loads check) and preloads the start screens' native ads (language, first and fourth
+         * onboarding pages, full-screen page) into the native manager's single-use cache.
+         */
+        fun preloadNative(activity: Activity) {
+            AppPreferences.put(ConsentManager.getInstance(activity).consentInformation.canRequestAds(), "can_request_ads")
+            if (AppPreferences.get(false, "is_purchase")) return
+            CoroutineScope(Dispatchers.IO).launch {
+                for (key in listOf("id_ads_lang", "id_ads_tt1", "ads_native_full", "id_ads_tt4")) {
+                    NativeAdsManager.preloadNativeAd(activity, AppPreferences.get("", key))
+                }
+            }
+        }
+
+        /**
+         * Fills templateView with a native ad of unit id: shimmer while it loads, then the ad, or,
+         * with no ad (or for a purchaser, who never loads one), the template goes GONE and callback
+         * gets false.
+         */
+        fun loadNative(callback: ((Boolean) -> Unit)?, templateView: TemplateView, id: String) {
+            val onResult = LoadNativeAdCallback(callback, templateView, arrayOf(id))
+            if (AppPreferences.get(false, "is_purchase")) {
+                onResult(null)
+                return
+            }
+            isNativeLoading = true
+            CoroutineScope(Dispatchers.Main).launch {
+                NativeAdsManager.addItemNativeAdsLoading(listOf(id))
+                val nativeAd = withContext(Dispatchers.IO) {
+                    NativeAdsManager.loadNativeCore(templateView.context, id, HideShimmerAction(templateView))
+                }
+                isNativeLoading = false
+                onResult(nativeAd)
+            }
+        }
+
+        /**
+         * loadNative without a callback; id defaults to the app's native unit. defaultMask is the
+         * default-argument mask the callers pass along (4); it changes nothing.
+         */
+        fun loadNativeWithDefaults(
+            templateView: TemplateView,
+            id: String = AppPreferences.get("", "unit_native_ads"),
+            defaultMask: Int = 0
+        ) {
+            loadNative(null, templateView, id)
+        }
+
+        fun loadNativeTemplate(templateView: TemplateView, id: String) {
+            loadNative(null, templateView, id)
+        }
+
+        /**
+         * Loads a banner of the app's banner unit into container, with shimmer showing meanwhile.
+         * With no ad, or for a purchaser or without consent, the container and shimmer go GONE.
+         */
+        fun loadBanner(container: ViewGroup, shimmer: ShimmerFrameLayout, adSize: AdSize) {
+            val canLoad = !AppPreferences.get(false, "is_purchase") &&
+                ConsentManager.getInstance(container.context).consentInformation.canRequestAds()
+            if (!canLoad) {
+                container.visibility = View.GONE
+                shimmer.visibility = View.GONE
+                return
+            }
+            shimmer.visibility = View.VISIBLE
+            shimmer.startShimmer()
+            val adView = AdView(container.context)
+            adView.setAdUnitId(AppPreferences.get("", "unit_banner_ads"))
+            adView.setAdSize(adSize)
+            adView.setAdListener(object : AdListener() {
+                override fun onAdLoaded() {
+                    shimmer.stopShimmer()
+                    shimmer.visibility = View.GONE
+                    container.removeAllViews()
+                    container.addView(adView)
+                    container.visibility = View.VISIBLE
+                }
+
+                override fun onAdFailedToLoad(error: LoadAdError) {
+                    Log.d("NorleTor", "Banner failed to load: ${error.message}")
+                    shimmer.stopShimmer()
+                    shimmer.visibility = View.GONE
+                    container.visibility = View.GONE
+                }
+            })
+            adView.loadAd(AdRequest.Builder().build())
+        }
 
         fun getInstance() = singleton
 

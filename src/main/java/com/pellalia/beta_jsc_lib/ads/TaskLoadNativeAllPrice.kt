@@ -19,7 +19,7 @@ private suspend fun taskLoadNativeAllPrice(
     // Waits 500 ms before requesting; cancelling the coroutine here skips the load.
     delay(500L)
     val adUnit = withContext(Dispatchers.IO) {
-        NativeAdsManager.loadNativeCore(context, null, adUnitId, delayLoadAd)
+        NativeAdsManager.loadNativeCore(context, adUnitId, delayLoadAd)
     }
     // The id is returned even when the ad is null.
     return adUnitId to adUnit

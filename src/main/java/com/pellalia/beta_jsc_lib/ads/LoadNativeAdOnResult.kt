@@ -12,10 +12,10 @@ private suspend fun loadNativeAdOnResult(
     it: String
 ) {
     // A null ad is never saved, only cleared from the loading list.
-    if (adUnit != null) NativeAdsManager.saveNativeAd(adUnitIdNative.toList(), adUnit)
+    if (adUnit != null) NativeAdsManager.addNativeAds(adUnitIdNative.toList(), adUnit)
     withContext(Dispatchers.IO) {
         NativeAdsManager.removeItemNativeAdsLoading(
-            adUnitIds = adUnitIdNative.toList()
+            ids = adUnitIdNative.toList()
         )
     }
     // The callback runs on Main, after the loading entry is removed.

@@ -17,7 +17,7 @@ private suspend fun taskLoadNativeHigh(
     for (i in 0 until adUnitIdNativeList.size - 1) {
         val adUnitId = adUnitIdNativeList[i]
         val adUnit = withContext(Dispatchers.IO) {
-            NativeAdsManager.loadNativeCore(context, null, adUnitId, delayLoadAd)
+            NativeAdsManager.loadNativeCore(context, adUnitId, delayLoadAd)
         }
         // Later ids are tried only after earlier ones return null.
         if (adUnit != null) return adUnitId to adUnit

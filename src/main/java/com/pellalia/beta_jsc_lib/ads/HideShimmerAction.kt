@@ -12,12 +12,12 @@ internal class HideShimmerAction(
     override fun invoke() {
         templateView.contentView?.visibility = View.INVISIBLE
         if (templateView.primaryShimmer != null) {
-            templateView.primaryShimmer.b()
+            templateView.primaryShimmer.startShimmer()
             templateView.primaryShimmer.visibility = View.VISIBLE
         }
         // The secondary shimmer goes GONE; either shimmer is skipped when null.
         if (templateView.secondaryShimmer != null) {
-            templateView.secondaryShimmer.c()
+            templateView.secondaryShimmer.stopShimmer()
             templateView.secondaryShimmer.visibility = View.GONE
         }
     }

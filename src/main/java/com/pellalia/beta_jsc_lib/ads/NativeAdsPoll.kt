@@ -2,22 +2,15 @@ package com.pellalia.beta_jsc_lib.ads
 
 import android.content.Context
 import android.util.Log
-import com.google.android.gms.ads.AdListener
-import com.google.android.gms.ads.AdLoader
-import com.google.android.gms.ads.AdRequest
-import com.google.android.gms.ads.LoadAdError
-import com.google.android.gms.ads.VideoOptions
 import com.google.android.gms.ads.nativead.NativeAd
-import com.google.android.gms.ads.nativead.NativeAdOptions
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
-import model.CachedNativeAd
-import prefs.Preferences
+import models.CachedNativeAd
+import prefs.AppPreferences
 
 /**
  * Loads one native ad by trying the ad unit ids in order and stopping at the first that returns an
@@ -35,10 +28,10 @@ class NativeAdsPoll(
     suspend fun loadNativeAd(context: Context) {
 
         // These early returns call neither onLoading nor onLoaded.
-        if (Preferences.instance.get(false, "is_purchase")) {
+        if (AppPreferences.get(false, "is_purchase")) {
             return
         }
-        if (!Preferences.instance.get(false, "can_request_ads")) {
+        if (!AppPreferences.get(false, "can_request_ads")) {
             return
         }
         if (adIds.isEmpty()) {
@@ -75,7 +68,7 @@ class NativeAdsPoll(
         isLoadingAds.set(false)
         withContext(Dispatchers.Main) {
             Log.d(this@NativeAdsPoll::class.java.simpleName, "End Load")
-            onLoaded?.invoke(getNativeAds()?.nativeAd)
+            onLoaded?.invoke(getNativeAds()?.ad)
         }
     }
 
@@ -88,7 +81,7 @@ class NativeAdsPoll(
             return null
         }
 
-        if (!Preferences.instance.get(false, "can_request_ads")) {
+        if (!AppPreferences.get(false, "can_request_ads")) {
             Log.e(
                 this::class.java.simpleName,
                 "loadNativeCore: Can't Load Ads"
@@ -101,17 +94,17 @@ class NativeAdsPoll(
         if (resultFromSave != null) {
             Log.d(
                 this::class.java.simpleName,
-                "Result From Save ${resultFromSave.savedAt} :: ${!isExpired(resultFromSave.savedAt)}"
+                "Result From Save ${resultFromSave.time} :: ${NativeAdsManager.isTimeValid(resultFromSave.time)}"
             )
-            if (!isExpired(resultFromSave.savedAt)) {
+            if (NativeAdsManager.isTimeValid(resultFromSave.time)) {
                 return resultFromSave
             }
         }
         Log.d(this::class.java.simpleName, "Begin Load: $native_id")
         // The timeout is in milliseconds and defaults to 60000, one minute. On timeout the wait is
         // cancelled and ad is null.
-        val timeOut: Long = Preferences.instance.get(60000L, "timeout_load_native")
-        val ad = withTimeoutOrNull(timeOut) { nativeLoaded(context, native_id, onLoading) }
+        val timeOut: Long = AppPreferences.get(60000L, "timeout_load_native")
+        val ad = withTimeoutOrNull(timeOut) { NativeAdsManager.nativeLoaded(context, native_id, onLoading) }
         // This is set after every attempt, whether it loaded, failed or timed out.
         val loading = NativeAdsManager.isNativeRequested
         loading.set(true)
@@ -121,76 +114,6 @@ class NativeAdsPoll(
             return CachedNativeAd(adIds.toList(), ad)
         }
         return null
-    }
-
-    private suspend fun nativeLoaded(context: Context, native_id: String, onLoading: () -> Unit): NativeAd? {
-
-        // The loader is built and started on the main thread.
-        return withContext(Dispatchers.Main) {
-            suspendCancellableCoroutine<NativeAd?> { continuation ->
-                onLoading()
-
-                val adLoader = AdLoader.Builder(context, native_id)
-                    .withNativeAdOptions(
-                        NativeAdOptions.Builder()
-                            .setVideoOptions(VideoOptions.Builder().setStartMuted(false).build())
-                            .build()
-                    )
-                    .withAdListener(
-                        object : AdListener() {
-                            override fun onAdFailedToLoad(adError: LoadAdError) {
-                                Log.d(
-                                    NativeAdsPoll::class.java.simpleName,
-                                    "native ad failed to load: ${adError.code}"
-                                )
-                                // A continuation can be resumed only once. After a timeout it is
-                                // no longer active.
-                                if (continuation.isActive) {
-                                    continuation.resume(null) { }
-                                }
-                            }
-
-                            // This only logs. The ad itself arrives through forNativeAd.
-                            override fun onAdLoaded() {
-                                Log.d(NativeAdsPoll::class.java.simpleName, "native ad Loaded: ${native_id}")
-                            }
-
-
-                        }
-                    )
-                    .forNativeAd { ad ->
-                        if (continuation.isActive) {
-                            continuation.resume(ad) { }
-                        } else {
-                            continuation.resume(null) { t ->
-                                Log.e(
-                                    NativeAdsPoll::class.java.simpleName,
-                                    "nativeLoaded: ${t.message}"
-                                )
-                            }
-                        }
-                    }
-                    .withNativeAdOptions(NativeAdOptions.Builder().build())
-                    .build()
-
-                adLoader.loadAd(AdRequest.Builder().build())
-
-                continuation.invokeOnCancellation {
-                    Log.e(this@NativeAdsPoll::class.java.simpleName, "loadNativeCore: InvokeOnCancellation")
-                    if (continuation.isActive) {
-                        continuation.resume(null) { }
-                    }
-                }
-            }
-        }
-
-    }
-
-    // A cached ad counts as expired after half an hour
-    private fun isExpired(time: Long): Boolean {
-        // The limit is 3600 * 1000 / 2 = 1,800,000 ms. An ad saved 29 minutes ago (1,740,000 ms)
-        // is still fresh.
-        return (System.currentTimeMillis() - time) >= ((3600 * 1000) / 2)
     }
 
     // The mutex serialises every read and write of the saved ad.
