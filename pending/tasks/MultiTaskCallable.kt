@@ -17,8 +17,8 @@ import app.billing.task.Cancelable
 import analytics.listener.EventCallback
 import app.dispatch2.QueryResult
 import app.ipc.RemoteProxy
-import app.list.item.ItemChild
-import app.list.item.ItemTag
+import com.zalvevel.remotecontrol.tv.model.device.ItemChild
+import com.zalvevel.remotecontrol.tv.model.device.ItemTag
 import app.list.items.AppEntry
 import app.list.items.ItemAds
 import app.list.items.ItemHeader

@@ -16,7 +16,7 @@ import com.zalvevel.remotecontrol.tv.network.model.channel_roku.ResponseListAppI
 class AppListAdapter2(
     val key: Int?,
     val callback: (ResponseListAppItem) -> Unit
-) : androidx.paging.r_2<ResponseListAppItem, RecyclerView.ViewHolder>(RokuAppDiffCallback()) {
+) : androidx.paging.PagingDataAdapter<ResponseListAppItem, RecyclerView.ViewHolder>(RokuAppDiffCallback()) {
 
     val placeholder: Int? = null
 

@@ -2,7 +2,7 @@ package app.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.paging.r_2
+import androidx.paging.PagingDataAdapter
 import app.databinding.DeviceItemBinding3
 import com.zalvevel.remotecontrol.tv.model.device.Device
 
@@ -10,7 +10,7 @@ import com.zalvevel.remotecontrol.tv.model.device.Device
  * Flat device list; items are matched by id, and a null item leaves the previous binding
  * unchanged.
  */
-class DeviceAdapter(private val onItemClick:Function1<Device, Unit>) : r_2<Device, DeviceItemViewHolder>(DeviceDiffCallback()) {
+class DeviceAdapter(private val onItemClick:Function1<Device, Unit>) : PagingDataAdapter<Device, DeviceItemViewHolder>(DeviceDiffCallback()) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DeviceItemViewHolder {
         return DeviceItemViewHolder(
             DeviceItemBinding3.inflate(

@@ -3,18 +3,18 @@ package app.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ObservableBoolean
-import androidx.paging.r_2
+import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.DeviceItemBinding5
 import app.databinding.LottieTextBinding
-import app.list.item.ItemChild
-import app.list.item.ItemTag
+import com.zalvevel.remotecontrol.tv.model.device.ItemChild
+import com.zalvevel.remotecontrol.tv.model.device.ItemTag
 import com.zalvevel.remotecontrol.tv.model.device.Device
 import com.zalvevel.remotecontrol.tv.model.device.ItemDevice
 
 class DeviceListAdapter(
     private val onClick: Function1<Device, Unit>
-) : r_2<ItemDevice, RecyclerView.ViewHolder>(DeviceItemDiffCallback()) {
+) : PagingDataAdapter<ItemDevice, RecyclerView.ViewHolder>(DeviceItemDiffCallback()) {
     /**
      * Observable, so changing it updates every bound header without rebinding.
      */

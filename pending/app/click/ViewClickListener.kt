@@ -31,7 +31,7 @@ import com.zalvevel.remotecontrol.tv.view.fragment.onboarding.Tutorial3Fragment
 import com.zalvevel.remotecontrol.tv.view.fragment.onboardtier3.OnBoard1Fragment
 import com.zalvevel.remotecontrol.tv.view.fragment.onboardtier3.OnBoard2Fragment
 import com.zalvevel.remotecontrol.tv.view.fragment.onboardtier3.OnBoard3Fragment
-import directions.ActionDirections
+import androidx.navigation.ActionOnlyNavDirections
 import holder.CallbackHolder
 import prefs.AppPreferences
 import textfield.PasswordFieldHolder
@@ -137,14 +137,14 @@ class ViewClickListener(val target: Any, val kind: Int) : View.OnClickListener {
                     // Skips navigation when the fragment is not added or is being removed, so
                     // navigate is never called for a fragment leaving its host.
                     if (!isAdded || isRemoving) return@run
-                    NavHostFragment.findNavController(this).navigate(ActionDirections(R.id.action_go_main_from_tutorial_1))
+                    NavHostFragment.findNavController(this).navigate(ActionOnlyNavDirections(R.id.action_go_main_from_tutorial_1))
                 }
             }
             24 -> {
 
                 (target as Tutorial3Fragment).run {
                     if (!isAdded || isRemoving) return@run
-                    NavHostFragment.findNavController(this).navigate(ActionDirections(R.id.action_go_main_from_tutorial_3))
+                    NavHostFragment.findNavController(this).navigate(ActionOnlyNavDirections(R.id.action_go_main_from_tutorial_3))
                 }
             }
             25 -> MaxNativeAdView.b((target as MaxNativeAd), v)

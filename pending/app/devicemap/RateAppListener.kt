@@ -13,7 +13,7 @@ import prefs.AppPreferences
 /**
  * Success is never checked, so the thank-you and the rate flag also follow a failed task.
  */
-class RateAppListener : OnCompleteListener<Any> {
+class RateAppListener : OnCompleteListener<Void> {
 
     val kind: Int
     val fragment: ComponentCallbacks
@@ -40,7 +40,7 @@ class RateAppListener : OnCompleteListener<Any> {
         this.extra = intent
     }
 
-    override fun onComplete(task: Task<Any>) {
+    override fun onComplete(task: Task<Void>) {
         when (kind) {
             0 -> {
                 val fragment = this.fragment as BaseFragment<*>

@@ -12,9 +12,9 @@ import java.util.concurrent.ScheduledFuture
 class ReviewCompleteListener(
     val owner: Any,
     val kind: Int,
-) : OnCompleteListener<Any?> {
+) : OnCompleteListener<ReviewInfo> {
 
-    override fun onComplete(task: Task<Any?>) {
+    override fun onComplete(task: Task<ReviewInfo>) {
         // Only kind 0 checks success; the other kinds run on failure too.
         when (kind) {
             0 -> {
@@ -22,7 +22,7 @@ class ReviewCompleteListener(
                 // A failed task leaves reviewInfo unchanged, since reading result on a failed task
                 // throws.
                 if (task.isSuccessful) {
-                    fragment.reviewInfo = task.result as ReviewInfo
+                    fragment.reviewInfo = task.result
                 }
             }
             1 -> {

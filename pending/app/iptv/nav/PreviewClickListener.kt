@@ -1,6 +1,6 @@
 package app.iptv.nav
 
-import E7.u0_2
+import androidx.navigation.fragment.NavHostFragment
 import android.view.View
 import com.zalvevel.remotecontrol.tv.view.fragment.cast.castiptv.PreviewIPTVFragment
 
@@ -31,7 +31,7 @@ class PreviewClickListener(
             }
             else -> {
                 // Every type other than 0 and 1 takes this branch.
-                u0_2.i(fragment).m()
+                NavHostFragment.findNavController(fragment).popBackStack()
             }
         }
     }

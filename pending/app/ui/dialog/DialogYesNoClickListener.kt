@@ -13,13 +13,13 @@ class DialogYesNoClickListener(
     override fun onClick(v: View?) {
         when (kind) {
             0 -> {
-                // The no branch dismisses before the callback and the yes branch after it. Either
-                // way, callback must be a (Boolean) -> Unit.
+                // The no branch dismisses before the callback and the yes branch after it. Mode 1
+                // answers through callbackInstall; mode 0 runs callback on yes only.
                 owner.dismiss()
-                (owner.callback as (Boolean) -> Unit).invoke(false)
+                owner.callbackInstall?.invoke(false)
             }
             else -> {
-                (owner.callback as (Boolean) -> Unit).invoke(true)
+                owner.callbackInstall?.invoke(true) ?: owner.callback?.invoke()
                 owner.dismiss()
             }
         }

@@ -29,7 +29,7 @@ class RatingDialogClickListener(
                 // Zero stars does nothing and the dialog stays open. toInt truncates, so 3.5 stars
                 // counts as 3.
                 if (numStars == 0) return
-                val typeA = dialogB.callback
+                val typeA = dialogB.callbackRate
                 // Four or more stars dismiss and then pass null; one to three pass true and then
                 // dismiss. With no callback, neither branch dismisses.
                 if (weightIt >= 4) {
@@ -48,7 +48,7 @@ class RatingDialogClickListener(
             else -> {
                 val dialogB = target
                 dialogB.dismiss()
-                dialogB.callback?.let {
+                dialogB.callbackRate?.let {
                     it.invoke(false)
                 }
             }

@@ -1,6 +1,6 @@
 package com.zalvevel.remotecontrol.tv.viewmodel
 
-import app.list.item.ItemChild
+import com.zalvevel.remotecontrol.tv.model.device.ItemChild
 import io.reactivex.Maybe
 import io.reactivex.schedulers.Schedulers
 import tasks.MultiTaskCallable

@@ -8,7 +8,6 @@ import app.databinding.TextPairBindingBase
 import app.databinding.ItemBindingBase
 import app.databinding.KeyPadBinding
 import app.databinding.RatingItemBinding
-import app.ui.dialog.ActionClickListener
 import app.ui.dialog.BaseBindingDialog
 import app.ui.dialog.DialogYesNoClickListener
 import app.ui.dialog.LanguageClickListener
@@ -20,7 +19,7 @@ import prefs.AppPreferences
  * The mode picks both the layout inflated in the constructor and the listeners set in initData, so
  * the two must agree: 1 is install, 2 is the language picker, 3 is rating, and 0 is connect-fail.
  */
-class ModeDialog : BaseBindingDialog<ViewBinding?> {
+class ModeDialog : BaseBindingDialog<ViewBinding> {
     private var mode = 0
     var callback: (() -> Unit)? = null
     var callbackRate: ((Boolean?) -> Unit)? = null
@@ -71,19 +70,19 @@ class ModeDialog : BaseBindingDialog<ViewBinding?> {
                 val lang: LANG = AppPreferences.get("language")
                 // Highlights the item of the saved language
                 when (lang.ordinal) {
-                    0 -> (binding as KeyPadBinding?)!!.key2.select()
-                    1 -> (binding as KeyPadBinding?)!!.key6.select()
-                    2 -> (binding as KeyPadBinding?)!!.key0.select()
-                    3 -> (binding as KeyPadBinding?)!!.key5.select()
-                    4 -> (binding as KeyPadBinding?)!!.key7.select()
-                    5 -> (binding as KeyPadBinding?)!!.key1.select()
-                    6 -> (binding as KeyPadBinding?)!!.key3.select()
-                    7 -> (binding as KeyPadBinding?)!!.keyMenu.select()
-                    8 -> (binding as KeyPadBinding?)!!.key9.select()
-                    9 -> (binding as KeyPadBinding?)!!.keyBack.select()
-                    10 -> (binding as KeyPadBinding?)!!.key4.select()
-                    11 -> (binding as KeyPadBinding?)!!.key8.select()
-                    12 -> (binding as KeyPadBinding?)!!.key4.select()
+                    0 -> (binding as KeyPadBinding?)!!.key2.showPanel()
+                    1 -> (binding as KeyPadBinding?)!!.key6.showPanel()
+                    2 -> (binding as KeyPadBinding?)!!.key0.showPanel()
+                    3 -> (binding as KeyPadBinding?)!!.key5.showPanel()
+                    4 -> (binding as KeyPadBinding?)!!.key7.showPanel()
+                    5 -> (binding as KeyPadBinding?)!!.key1.showPanel()
+                    6 -> (binding as KeyPadBinding?)!!.key3.showPanel()
+                    7 -> (binding as KeyPadBinding?)!!.keyMenu.showPanel()
+                    8 -> (binding as KeyPadBinding?)!!.key9.showPanel()
+                    9 -> (binding as KeyPadBinding?)!!.keyBack.showPanel()
+                    10 -> (binding as KeyPadBinding?)!!.key4.showPanel()
+                    11 -> (binding as KeyPadBinding?)!!.key8.showPanel()
+                    12 -> (binding as KeyPadBinding?)!!.key4.showPanel()
                     else -> {}
                 }
             }
@@ -106,8 +105,8 @@ class ModeDialog : BaseBindingDialog<ViewBinding?> {
             }
 
             1 -> {
-                (binding as ItemBindingBase?)!!.imageView1.setOnClickListener(ActionClickListener(this, 0))
-                (binding as ItemBindingBase?)!!.contentText.setOnClickListener(ActionClickListener(this, 1))
+                (binding as ItemBindingBase?)!!.imageView1.setOnClickListener(DialogYesNoClickListener(this, 0))
+                (binding as ItemBindingBase?)!!.contentText.setOnClickListener(DialogYesNoClickListener(this, 1))
             }
 
             // The listener indices are their own numbering, not LANG ordinals: key2 is ordinal 0

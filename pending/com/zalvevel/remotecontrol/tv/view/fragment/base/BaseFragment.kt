@@ -61,7 +61,7 @@ import com.zalvevel.remotecontrol.tv.view.dialog.AdsOrPremiumDialog
 import com.zalvevel.remotecontrol.tv.view.dialog.DialogFactory
 import com.zalvevel.remotecontrol.tv.view.dialog.FullAdsLoadingDialog
 import com.zalvevel.remotecontrol.tv.viewmodel.DeviceViewModel
-import haptics.VibrationEffects
+import android.os.VibrationEffect
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.devicemap.RateAppListener
@@ -495,7 +495,7 @@ abstract class BaseFragment<Binding : ViewDataBinding>(val inflate: (LayoutInfla
         if (AppPreferences.get(true, "VIBRATOR")) {
             val vibe = requireActivity().getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                vibe.vibrate(VibrationEffects.createVibrationEffect())
+                vibe.vibrate(VibrationEffect.createOneShot(30, VibrationEffect.DEFAULT_AMPLITUDE))
             } else {
                 vibe.vibrate(30)
             }

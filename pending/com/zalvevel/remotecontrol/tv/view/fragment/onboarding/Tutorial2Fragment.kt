@@ -6,7 +6,7 @@ import android.support.v4.media.session.q_2
 import android.view.animation.LinearInterpolator
 import app.databinding.ProgressItemBinding
 import com.zalvevel.remotecontrol.tv.view.fragment.base.BaseFragment
-import directions.NavAction
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.NavHostFragment
 
 class Tutorial2Fragment : BaseFragment<ProgressItemBinding>(ProgressItemBinding::inflate) {
@@ -48,9 +48,9 @@ class Tutorial2Fragment : BaseFragment<ProgressItemBinding>(ProgressItemBinding:
             // If the animator cannot start, skip ahead, picking the destination by the last device
             // readiness value.
             if (isReady) {
-                NavHostFragment.findNavController(this).navigate(NavAction(2131361895))
+                NavHostFragment.findNavController(this).navigate(ActionOnlyNavDirections(2131361895))
             } else {
-                NavHostFragment.findNavController(this).navigate(NavAction(2131361896))
+                NavHostFragment.findNavController(this).navigate(ActionOnlyNavDirections(2131361896))
             }
         }
     }

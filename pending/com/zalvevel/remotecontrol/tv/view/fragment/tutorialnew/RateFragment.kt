@@ -8,7 +8,7 @@ import com.zalvevel.remotecontrol.tv.R
 import com.zalvevel.remotecontrol.tv.databinding.FragmentTutorial3Binding
 import com.zalvevel.remotecontrol.tv.model.device.Device
 import com.zalvevel.remotecontrol.tv.view.fragment.base.BaseFragment
-import directions.ActionDirections
+import androidx.navigation.ActionOnlyNavDirections
 import listener.ClickListener
 import navigation.NavigationHelper
 import prefs.AppPreferences
@@ -57,9 +57,9 @@ class RateFragment : BaseFragment<FragmentTutorial3Binding>(FragmentTutorial3Bin
                 if (device == null) {
                     // With no stored device the flow goes to homeFragment; otherwise to
                     // deviceFragment.
-                    navController.navigate(ActionDirections(R.id.homeFragment))
+                    navController.navigate(ActionOnlyNavDirections(R.id.homeFragment))
                 } else {
-                    navController.navigate(ActionDirections(R.id.deviceFragment))
+                    navController.navigate(ActionOnlyNavDirections(R.id.deviceFragment))
                 }
             }
         } catch (e: IllegalArgumentException) {

@@ -3,10 +3,10 @@ package com.zalvevel.remotecontrol.tv.view.fragment.cast.castiptv
 import androidx.paging.LoadState.NotLoading as SearchEvent
 import prefs.AppPreferences
 import U9.CastIptvListBinding
-import Ga.PlayListAdapter
-import X9.DebouncedClickListener
-import Xa.PlaylistSwipeCallback
-import Xa.ActionHomeToPreview
+import app.iptv.adapter.PlayListAdapter
+import app.dispatch4.DebouncedClickListener
+import app.iptv.nav.PlaylistSwipeCallback
+import app.iptv.nav.ActionHomeToPreview
 import androidx.activity.addCallback
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
@@ -27,7 +27,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.analytics.AnalyticsLogger
-import v2.ActionDirections
+import androidx.navigation.ActionOnlyNavDirections
 
 @AndroidEntryPoint
 class HomeIPTVFragment :
@@ -143,7 +143,7 @@ class HomeIPTVFragment :
     override fun initAdapters() {
         binding.tvAdd.setOnClickListener(
             DebouncedClickListener {
-                findNavController().navigate(ActionDirections(R.id.action_home_to_editName))
+                findNavController().navigate(ActionOnlyNavDirections(R.id.action_home_to_editName))
             },
         )
 

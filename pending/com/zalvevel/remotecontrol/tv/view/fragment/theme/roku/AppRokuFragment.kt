@@ -15,7 +15,7 @@ import ui.cast.image.SearchEditorActionListener
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import listener.AppSpanSizeLookup
-import navigation.NavigateTo
+import listener.SearchClickListener
 import androidx.paging.LoadState.NotLoading as SearchEvent
 import net.elvilio.state.ConnectedState
 import prefs.AppPreferences
@@ -102,7 +102,7 @@ class AppRokuFragment : BaseControlRokuFragment<ConnectTvBinding>(ConnectTvBindi
 
         binding.edSearch.setOnEditorActionListener(SearchEditorActionListener(this,5))
 
-        binding.includedLayout.tvNavigate.setOnClickListener(NavigateTo(this, 4))
+        binding.includedLayout.tvNavigate.setOnClickListener(SearchClickListener(this, 1))
 
     }
 

@@ -13,7 +13,7 @@ import com.zalvevel.remotecontrol.tv.view.dialog.DialogFactory
  * Each call opens this app's own system details page. Failure to open it shows a toast and never
  * throws.
  */
-object AppPermissionManager {
+object AppSettingsUtils {
     fun openAppSettings(context: Context) {
         try {
             val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
@@ -34,7 +34,7 @@ object AppPermissionManager {
         }
     }
 
-    fun showDialogSetting(
+    fun showPermissionDialog(
         context: Context,
         permissionResId: Int,
     ) {

@@ -1,8 +1,8 @@
 package app.adapter
 
 import androidx.recyclerview.widget.DiffUtil
-import app.list.item.ItemChild
-import app.list.item.ItemTag
+import com.zalvevel.remotecontrol.tv.model.device.ItemChild
+import com.zalvevel.remotecontrol.tv.model.device.ItemTag
 import com.zalvevel.remotecontrol.tv.model.device.ItemDevice
 
 class DeviceItemDiffCallback :

@@ -4,18 +4,18 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.zalvevel.remotecontrol.tv.R
 import com.zalvevel.remotecontrol.tv.model.device.Device
-import navigation.NavAction
+import androidx.navigation.NavDirections
 import java.io.Serializable
 
 data class ActionToInputCodeDialog(
     val device: Device
-): NavAction {
+): NavDirections {
 
     /**
      * Parcelable is tried before Serializable. The throw happens only when the Device type
      * implements neither, whatever the instance holds.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val args = Bundle()
         if (Parcelable::class.java.isAssignableFrom(Device::class.java)) {
             // The receiver reads this value under the key "device", so both sides must change
@@ -31,7 +31,7 @@ data class ActionToInputCodeDialog(
         return args
     }
 
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         return R.id.action_to_input_code_dialog
     }
 

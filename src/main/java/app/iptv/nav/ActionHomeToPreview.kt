@@ -4,15 +4,15 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.zalvevel.remotecontrol.tv.model.castiptv.ChannelIPTV
 import java.io.Serializable
-import v2.o_2
+import androidx.navigation.NavDirections
 
-data class ActionHomeToPreview(val channel: ChannelIPTV) : o_2 {
+data class ActionHomeToPreview(val channel: ChannelIPTV) : NavDirections {
     /**
      * Fixed action id paired with the bundle built below.
      */
-    override fun b(): Int = 2131361875
+    override val actionId: Int get() = 2131361875
 
-    override fun a(): Bundle {
+    override val arguments: Bundle get() {
         val bundle = Bundle()
         // Parcelable is checked first, so it wins if ChannelIPTV implements both. The key must
         // match what PreviewIPTVFragmentArgs reads.

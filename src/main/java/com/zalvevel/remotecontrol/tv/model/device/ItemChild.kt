@@ -1,4 +1,4 @@
-package app.list.item
+package com.zalvevel.remotecontrol.tv.model.device
 
 /**
  * Equality and hashCode come from device alone.

@@ -3,13 +3,13 @@ package ui.cast.image
 import android.os.Bundle
 import com.zalvevel.remotecontrol.tv.model.search_cast.Hit
 import java.util.Arrays
-import v2.f_2
+import androidx.navigation.NavArgs
 
 /**
  * equals, hashCode and toString are written by hand here instead of being generated for the data
  * class.
  */
-data class PreviewImageFragmentArgs(val listImageCast: Array<Hit>) : f_2 {
+data class PreviewImageFragmentArgs(val listImageCast: Array<Hit>) : NavArgs {
 
     // The array is compared by reference, but hashed and printed by content.
     override fun equals(other: Any?): Boolean {

@@ -4,18 +4,18 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.zalvevel.remotecontrol.tv.R
 import com.zalvevel.remotecontrol.tv.model.device.TypeDevices
-import navigation.NavAction
+import androidx.navigation.NavDirections
 import java.io.Serializable
 
 data class ActionToConnectDevice(
     val typeDevices: TypeDevices
-): NavAction {
+): NavDirections {
 
     /**
      * The check tests the class, not the value, so the branch is fixed for the type. Parcelable
      * wins if both apply, and a Kotlin enum is Serializable.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val args = Bundle()
         if (Parcelable::class.java.isAssignableFrom(TypeDevices::class.java)) {
             // The destination reads this value under the key "typeDevices".
@@ -30,7 +30,7 @@ data class ActionToConnectDevice(
         return args
     }
 
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         return R.id.action_tutorial_to_connect_device
     }
 

@@ -10,12 +10,12 @@ import java.io.Serializable
  * This navigation action passes typeDevices to the connect-device sheet. Equality and hash depend
  * on typeDevices only.
  */
-class ActionListDeviceToConnectDevice(val typeDevices: TypeDevices) : v2.o_2  {
-    override fun b(): Int {
+class ActionListDeviceToConnectDevice(val typeDevices: TypeDevices) : androidx.navigation.NavDirections  {
+    override val actionId: Int get() {
         return R.id.action_listDeviceFragmentToBottomSheetConnectDevice
     }
 
-    override fun a(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable is checked first. An enum is always Serializable, so a non-Parcelable enum
         // takes the second branch.
