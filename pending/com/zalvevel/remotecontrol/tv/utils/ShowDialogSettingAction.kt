@@ -4,6 +4,6 @@ import android.content.Context
 
 internal class ShowDialogSettingAction(private val context: Context) : () -> Unit {
     override fun invoke() {
-        AppSettingsUtils.openAppSettings(context)
+        AppPermissionManager.openAppSettings(context)
     }
 }

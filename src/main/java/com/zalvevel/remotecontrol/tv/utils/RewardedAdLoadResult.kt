@@ -2,19 +2,18 @@ package com.zalvevel.remotecontrol.tv.utils
 
 import android.content.Context
 import android.util.Log
-import com.google.android.gms.internal.ads.Eb_2
-import f3.j
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.rewarded.RewardedAd
 import kotlinx.coroutines.suspendCancellableCoroutine
-import Z4.e_2
 
-internal suspend fun loadRewardedAdResult(context: Context, adUnitId: String): Eb_2? {
+internal suspend fun loadRewardedAdResult(context: Context, adUnitId: String): RewardedAd? {
     return suspendCancellableCoroutine { continuation ->
-        val adRequest = e_2(j(23))
-        Eb_2.a(
+        val adRequest = AdRequest.Builder().build()
+        RewardedAd.load(
             context,
             adUnitId,
             adRequest,
-            RewardedAdResultCallback(continuation)
+            RewardedAdLoadListener(continuation)
         )
 
         continuation.invokeOnCancellation {

@@ -5,22 +5,18 @@ import android.content.res.Resources
 import android.graphics.drawable.Drawable
 import android.os.Handler
 import android.os.Looper
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.appcompat.view.ContextThemeWrapper
+import androidx.collection.ArrayMap
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
+import androidx.core.os.HandlerCompat
+import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import app.app.checks.StateChecks
-import app.app.collection.KeyValueMap
-import app.app.compat.ContextDrawables
-import app.app.db.RoomBuilders
-import app.app.di.GeneratedComponent
-import app.app.di.GeneratedComponentManager
-import app.app.drawable.DrawableLoader
-import app.app.lifecycle.AttachListener
-import app.app.loader.ClassLoaderInstaller
-import app.app.logging.WorkLogger
-import app.app.resources.ResourceDrawables
-import app.app.theme.ThemedContextWrapper
-import app.app.work.NoBackupStorage
-import app.app.work.WorkDatabasePathHelper
+import androidx.work.Logger
+import dagger.hilt.internal.GeneratedComponent
+import dagger.hilt.internal.GeneratedComponentManager
 import com.zalvevel.remotecontrol.tv.MyApp
 import com.zalvevel.remotecontrol.tv.database.room.RoomDB
 import okhttp3.Protocol
@@ -33,8 +29,8 @@ import java.io.IOException
 /**
  * A utility class of static helper functions used across the app.
  */
-abstract class AppUtils : AttachListener {
-    override fun attach() {
+abstract class AppUtils {
+    fun attach() {
     }
 
     companion object {
@@ -82,12 +78,12 @@ abstract class AppUtils : AttachListener {
 
         @JvmStatic
         fun checkMainThread() {
-            StateChecks.checkState("Not in application's main thread", isMainThread())
+            check(isMainThread()) { "Not in application's main thread" }
         }
 
         /**
-         * Case-sensitive mapping of protocol names to OkHttp values. Any name starting with "h3",
-         * such as "h3-29", maps to HTTP_3. Every other unknown name throws IOException.
+         * Case-sensitive mapping of protocol names to OkHttp values. Every unknown name throws
+         * IOException (the served OkHttp 4 has no HTTP_3 value, so "h3" names are unknown too).
          */
         @JvmStatic
         @Throws(IOException::class)
@@ -99,12 +95,7 @@ abstract class AppUtils : AttachListener {
                 "h2" -> Protocol.HTTP_2
                 "spdy/3.1" -> Protocol.SPDY_3
                 "quic" -> Protocol.QUIC
-                else -> {
-                    if (!protocol.startsWith("h3", false)) {
-                        throw IOException("Unexpected protocol: $protocol")
-                    }
-                    Protocol.HTTP_3
-                }
+                else -> throw IOException("Unexpected protocol: $protocol")
             }
         }
 
@@ -114,8 +105,8 @@ abstract class AppUtils : AttachListener {
          */
         @JvmStatic
         @Throws(JSONException::class)
-        fun jsonObjectToMap(json: JSONObject): KeyValueMap<String?, Any?> {
-            val map: KeyValueMap<String?, Any?> = KeyValueMap<String?, Any?>(0)
+        fun jsonObjectToMap(json: JSONObject): ArrayMap<String?, Any?> {
+            val map: ArrayMap<String?, Any?> = ArrayMap<String?, Any?>(0)
             var key: String? = null
             val keysItr: Iterator<String> = json.keys()
             while (keysItr.hasNext()) {
@@ -153,6 +144,11 @@ abstract class AppUtils : AttachListener {
             return list
         }
 
+        private val WORK_DB_TAG = Logger.tagWithPrefix("WrkDbPathHelper")
+
+        // SQLite's side files of a database: rollback journal, shared memory and write-ahead log
+        private val DATABASE_FILE_SUFFIXES = arrayOf("-journal", "-shm", "-wal")
+
         /**
          * Runs only when the database still exists in the old location. It moves the database and
          * its side files into the no-backup directory and overwrites any file already there.
@@ -161,17 +157,17 @@ abstract class AppUtils : AttachListener {
         fun migrateWorkDatabase(context: Context) {
             val oldDatabasePath: File = context.getDatabasePath("androidx.work.workdb")
             if (oldDatabasePath.exists()) {
-                WorkLogger.get().debug(
-                    WorkDatabasePathHelper.TAG,
+                Logger.get().debug(
+                    WORK_DB_TAG,
                     "Migrating WorkDatabase to the no-backup directory"
                 )
                 val files: Map<File, File>
                 val newDatabasePath: File = File(
-                    NoBackupStorage.noBackupDirectory(context),
+                    ContextCompat.getNoBackupFilesDir(context),
                     "androidx.work.workdb"
                 )
                 // Database file plus each of its side files, old location to new location
-                files = WorkDatabasePathHelper.DATABASE_FILE_SUFFIXES.associate { suffix ->
+                files = DATABASE_FILE_SUFFIXES.associate { suffix ->
                     File(oldDatabasePath.path + suffix) to File(newDatabasePath.path + suffix)
                 } + (oldDatabasePath to newDatabasePath)
                 // associate keeps insertion order and the main file pair is appended last, so side
@@ -183,16 +179,16 @@ abstract class AppUtils : AttachListener {
                     var message: String
                     if (oldFile.exists()) {
                         if (newFile.exists()) {
-                            WorkLogger.get()
-                                .warning(WorkDatabasePathHelper.TAG, "Over-writing contents of $newFile")
+                            Logger.get()
+                                .warning(WORK_DB_TAG, "Over-writing contents of $newFile")
                         }
                         message = if (oldFile.renameTo(newFile)) {
                             "Migrated $oldFile to $newFile"
                         } else {
                             "Renaming $oldFile to $newFile failed"
                         }
-                        WorkLogger.get()
-                            .debug(WorkDatabasePathHelper.TAG, message)
+                        Logger.get()
+                            .debug(WORK_DB_TAG, message)
                     }
                 }
             }
@@ -205,7 +201,7 @@ abstract class AppUtils : AttachListener {
             }
             synchronized(AppUtils::class.java) {
                 if (mainHandler == null) {
-                    mainHandler = ClassLoaderInstaller.createHandler(
+                    mainHandler = HandlerCompat.createAsync(
                         Looper.getMainLooper()
                     )
                 }
@@ -240,13 +236,13 @@ abstract class AppUtils : AttachListener {
                     throw e
                 }
                 // Resource of another package: fall back to a plain lookup.
-                return ContextDrawables.getDrawable(originalContext, id)
+                return ContextCompat.getDrawable(originalContext, id)
             } catch (e: Resources.NotFoundException) {
                 // Fall through to the resources lookup below.
             }
             val t: Resources.Theme = theme ?: originalContext.theme
             val r: Resources = originalContext.resources
-            return ResourceDrawables.getDrawable(r, id, t)
+            return ResourcesCompat.getDrawable(r, id, t)
         }
 
         /**
@@ -261,8 +257,7 @@ abstract class AppUtils : AttachListener {
         ): Drawable? {
             var context: Context = context
             if (theme != null) {
-                val wrapper = ThemedContextWrapper(context)
-                wrapper.overrideTheme = theme
+                val wrapper = ContextThemeWrapper(context, theme)
                 // Applies the theme's resource configuration so resource qualifiers match the
                 // resources the theme belongs to.
                 wrapper.applyOverrideConfiguration(
@@ -271,7 +266,7 @@ abstract class AppUtils : AttachListener {
                 context = wrapper
             }
 
-            return DrawableLoader.getDrawable(context, id)
+            return AppCompatResources.getDrawable(context, id)
         }
 
         /**
@@ -283,8 +278,8 @@ abstract class AppUtils : AttachListener {
             var instance: RoomDB? = RoomDB.instance
             if (instance == null) {
                 synchronized(RoomDB::class.java) {
-                    val db = RoomBuilders.databaseBuilder(application, RoomDB::class.java, "btech_remote_tv")
-                    db.c()
+                    val db = Room.databaseBuilder(application, RoomDB::class.java, "btech_remote_tv")
+                    db.allowMainThreadQueries()
                     db.setJournalMode(RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING)
                     instance = db.build()
                     RoomDB.instance = instance as RoomDB
@@ -303,24 +298,12 @@ abstract class AppUtils : AttachListener {
          * argCount 3 reuses the 5. Without a match, a new query is allocated outside the lock.
          */
         @JvmStatic
-        fun obtain(argCount: Int, query: String): RoomSQLiteQuery {
-            synchronized(RoomSQLiteQuery.queryPool) {
-                val sqliteQuery: Map.Entry<Int, RoomSQLiteQuery>? =
-                    RoomSQLiteQuery.queryPool.ceilingEntry(argCount)
-                if (sqliteQuery != null) {
-                    RoomSQLiteQuery.queryPool.remove(sqliteQuery.key)
-                    sqliteQuery.value.init(query, argCount)
-                    return sqliteQuery.value
-                }
-            }
-            val newQuery = RoomSQLiteQuery(argCount)
-            newQuery.init(query, argCount)
-            return newQuery
-        }
+        fun acquireQuery(argCount: Int, query: String): RoomSQLiteQuery =
+            RoomSQLiteQuery.acquire(query, argCount)
 
         const val zero = 0x0000000
     }
 
-    override fun detach() {
+    fun detach() {
     }
 }

@@ -2,6 +2,7 @@ package com.zalvevel.remotecontrol.tv.utils.keycode;
 
 import androidx.annotation.Keep;
 
+import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
 /**
@@ -13,9 +14,9 @@ public enum ACTION {
     KEYUP,
     KEYPRESS;
 
-    public static Ac.a getEntries() {
+    public static EnumEntries<ACTION> getEntries() {
         return $ENTRIES;
     }
 
-    private static final Ac.a $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<ACTION> $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

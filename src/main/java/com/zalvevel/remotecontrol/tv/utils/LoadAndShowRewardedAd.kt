@@ -3,7 +3,7 @@ package com.zalvevel.remotecontrol.tv.utils
 import android.app.Activity
 import android.content.Context
 import android.util.Log
-import com.google.ads.mediation.d_2
+import com.google.android.gms.ads.FullScreenContentCallback
 import kotlinx.coroutines.withTimeoutOrNull
 
 suspend fun loadAndShowRewardedAd(
@@ -24,9 +24,13 @@ suspend fun loadAndShowRewardedAd(
     } else {
         // Ad loaded successfully
         onLoaded()
-        rewardedAd.b(context as Activity) {
+        rewardedAd.show(context as Activity) {
             // User earned reward
         }
-        rewardedAd.c.c = d_2(onTimeout)
+        rewardedAd.fullScreenContentCallback = object : FullScreenContentCallback() {
+            override fun onAdDismissedFullScreenContent() {
+                onTimeout()
+            }
+        }
     }
 }
