@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.callback.ClickCallback;
-import app.callback.ClickHandler;
+import callback.ClickHandler;
+import callback.ClickListener;
 
 import com.github.kunal52.remote.Remotemessage;
 import com.zalvevel.remotecontrol.tv.R;
@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the Android control pad. Four buttons send key presses to the fragment through
- * ClickCallback ids, and isEnabled drives three button icons.
+ * ClickListener ids, and isEnabled drives three button icons.
  */
 public final class AndroidControlBinding extends app.databinding.ControlSamsungBinding implements ClickHandler {
 
@@ -32,10 +32,10 @@ public final class AndroidControlBinding extends app.databinding.ControlSamsungB
 
 
     public long dirtyFlags = -1L;
-    public final ClickCallback backCallback;
-    public final ClickCallback homeCallback;
-    public final ClickCallback deleteCallback;
-    public final ClickCallback menuCallback;
+    public final ClickListener backCallback;
+    public final ClickListener homeCallback;
+    public final ClickListener deleteCallback;
+    public final ClickListener menuCallback;
 
 
     public AndroidControlBinding(View bindView) {
@@ -69,17 +69,17 @@ public final class AndroidControlBinding extends app.databinding.ControlSamsungB
 
         // Each id must match a case in handleClick: 1 menu, 2 home, 3 delete, 4 back. The
         // callbacks are created before invalidateAll(), which sets the bit that attaches them.
-        this.backCallback = new ClickCallback(this, 4);
-        this.homeCallback = new ClickCallback(this, 2);
-        this.deleteCallback = new ClickCallback(this, 3);
-        this.menuCallback = new ClickCallback(this, 1);
+        this.backCallback = new ClickListener(this, 4);
+        this.homeCallback = new ClickListener(this, 2);
+        this.deleteCallback = new ClickListener(this, 3);
+        this.menuCallback = new ClickListener(this, 1);
         invalidateAll();}
 
 
 
     // Forwards a button click to the fragment as a remote key press
     @Override
-    public final void handleClick(int id) {
+    public final void onClick(int id) {
         // Clicks that arrive while fragment is null are dropped, and an id without a case does
         // nothing. Each key sends its own pair of boolean flags, so keep each pair with its key
         // when editing.

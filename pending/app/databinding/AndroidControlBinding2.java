@@ -94,7 +94,7 @@ public final class AndroidControlBinding2 extends BaseSonyControlBinding impleme
     }
 
     @Override
-    public final void b(int key) {
+    public final void onClick(int key) {
         BaseControlAndroidFragment fragment;
         // Ids outside 1 to 11 fall through without sending, and a null fragment drops the press.
         switch (key) {

@@ -50,7 +50,7 @@ class AppCategoryBinding private constructor(root: View, bindings: Array<Any?>) 
      * Reads selectedItem at click time, so the current item is passed even if it changed after binding.
      * With no presenter the click is dropped, and sourceId is not checked.
      */
-    override fun onItemClick(sourceId: Int) {
+    override fun onClick(sourceId: Int) {
         val item = selectedItem
         val presenter = presenter
         if (presenter != null) {

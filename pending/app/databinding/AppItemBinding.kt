@@ -6,8 +6,8 @@ import android.util.SparseIntArray
 import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
-import callback.OnClickCallback
-import callback.OnClickCallbackListener
+import callback.ClickHandler
+import callback.ClickListener
 import channel.ChannelOnClickAdapter
 import adapters.BindingAdapters
 import com.google.android.material.imageview.ShapeableImageView
@@ -20,13 +20,13 @@ import com.zalvevel.remotecontrol.tv.network.model.channel_roku.ResponseListAppI
  */
 class AppItemBinding private constructor(viewRoot: View, bindings: Array<out Any?>) : ChannelItemBinding2(
     null, viewRoot, bindings[1] as ShapeableImageView, bindings[2] as TextView, bindings[3] as View
-), OnClickCallbackListener {
+), ClickHandler {
 
     @JvmField
     var dirtyFlags: Long = -1L
 
     @JvmField
-    val clickHandler: OnClickCallback
+    val clickHandler: ClickListener
 
     /**
      * VIEW_IDS fills slots 4 and 5 by id. This class itself reads only slots 0 to 3.
@@ -40,11 +40,11 @@ class AppItemBinding private constructor(viewRoot: View, bindings: Array<out Any
         clickView.setTag(null)
         // tags the root view with this binding
         setRootTag(viewRoot)
-        clickHandler = OnClickCallback(this, 1)
+        clickHandler = ClickListener(this, 1)
         invalidateAll()
     }
 
-    override fun _internalCallbackOnClick(sourceId: Int) {
+    override fun onClick(sourceId: Int) {
         val item: ResponseListAppItem? = defaultId
         val listener: ChannelOnClickAdapter? = this.listener
         // Without a listener a click is dropped. With a listener but a null defaultId, the !!

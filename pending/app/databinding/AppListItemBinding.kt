@@ -253,7 +253,7 @@ class AppListItemBinding private constructor(
     /**
      * Nothing happens without a presenter. With one, a null action or a null selectedItem throws.
      */
-    override fun handleClick(value: Int) {
+    override fun onClick(value: Int) {
         when (value) {
             1 -> {
                 val modelDevice = selectedItem

@@ -8,8 +8,8 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import app.adapter.AppListAdapter
 import androidx.databinding.ViewDataBinding
-import callbacks.ClickHandler
-import callbacks.ClickListener
+import callback.ClickHandler
+import callback.ClickListener
 import com.google.android.material.imageview.ShapeableImageView
 import com.zalvevel.remotecontrol.tv.R
 import com.zalvevel.remotecontrol.tv.network.model.channel_roku.ResponseListAppItem

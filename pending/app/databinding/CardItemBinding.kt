@@ -5,12 +5,12 @@ import adapter.TextBindingAdapter
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import callback.OnClickCallback
-import callback.OnClickCallbackListener
+import callback.ClickHandler
+import callback.ClickListener
 import com.google.android.material.imageview.ShapeableImageView
 
 class CardItemBinding private constructor(viewRoot: View, bindings: Array<out Any?>) :
-    ViewDataBinding(null, viewRoot, 0), OnClickCallbackListener {
+    ViewDataBinding(null, viewRoot, 0), ClickHandler {
 
     @JvmField
     val title: TextView = bindings[3] as TextView
@@ -31,7 +31,7 @@ class CardItemBinding private constructor(viewRoot: View, bindings: Array<out An
     val thumbnail: ShapeableImageView
 
     @JvmField
-    val clickHandler: OnClickCallback
+    val clickHandler: ClickListener
 
     constructor(viewRoot: View) : this(viewRoot, mapBindings(null, viewRoot, 4, null, null))
 
@@ -44,11 +44,11 @@ class CardItemBinding private constructor(viewRoot: View, bindings: Array<out An
         subtitle.setTag(null)
         // tags the root view with this binding
         setRootTag(viewRoot)
-        clickHandler = OnClickCallback(this, 1)
+        clickHandler = ClickListener(this, 1)
         invalidateAll()
     }
 
-    override fun _internalCallbackOnClick(sourceId: Int) {
+    override fun onClick(sourceId: Int) {
     }
 
     override fun executeBindings() {

@@ -9,15 +9,15 @@ import com.zalvevel.remotecontrol.tv.utils.keycode.KeyCodeVidaa;
 import com.zalvevel.remotecontrol.tv.view.customview.CircleButton;
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.BaseControlVidaaFragment;
 
-import app.callback.ClickHandler;
-import app.callback.ClickListener;
+import callback.ClickHandler;
+import callback.ClickListener;
 import androidx.databinding.ViewDataBinding;
 
 /**
  * Wires thirteen buttons to click callbacks that send remote keys through vidaaFragment. It also
  * binds icon visibility on three buttons from enabledState.
  */
-public final class ControlPadBinding extends AbstractControlPadBinding implements ClickListener {
+public final class ControlPadBinding extends AbstractControlPadBinding implements ClickHandler {
 
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
 
@@ -37,19 +37,19 @@ public final class ControlPadBinding extends AbstractControlPadBinding implement
      * guide is 11, digit 0 is 12 and channel list is 13. Changing an id here needs the matching
      * case in onClick.
      */
-    public final ClickHandler digit0Listener;
-    public final ClickHandler digit1Listener;
-    public final ClickHandler digit9Listener;
-    public final ClickHandler digit7Listener;
-    public final ClickHandler digit5Listener;
-    public final ClickHandler digit3Listener;
-    public final ClickHandler digit4Listener;
-    public final ClickHandler homeListener;
-    public final ClickHandler channelListListener;
-    public final ClickHandler guideListener;
-    public final ClickHandler digit8Listener;
-    public final ClickHandler digit6Listener;
-    public final ClickHandler digit2Listener;
+    public final ClickListener digit0Listener;
+    public final ClickListener digit1Listener;
+    public final ClickListener digit9Listener;
+    public final ClickListener digit7Listener;
+    public final ClickListener digit5Listener;
+    public final ClickListener digit3Listener;
+    public final ClickListener digit4Listener;
+    public final ClickListener homeListener;
+    public final ClickListener channelListListener;
+    public final ClickListener guideListener;
+    public final ClickListener digit8Listener;
+    public final ClickListener digit6Listener;
+    public final ClickListener digit2Listener;
 
     public ControlPadBinding(View root) {
         // Array length 16 covers slots 0 to 15, and 15 is the highest slot read below.
@@ -81,19 +81,19 @@ public final class ControlPadBinding extends AbstractControlPadBinding implement
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         // listeners
-        this.digit0Listener = new ClickHandler(this, 12);
-        this.digit1Listener = new ClickHandler(this, 2);
-        this.digit9Listener = new ClickHandler(this, 10);
-        this.digit7Listener = new ClickHandler(this, 8);
-        this.digit5Listener = new ClickHandler(this, 6);
-        this.digit3Listener = new ClickHandler(this, 4);
-        this.digit4Listener = new ClickHandler(this, 5);
-        this.homeListener = new ClickHandler(this, 1);
-        this.channelListListener = new ClickHandler(this, 13);
-        this.guideListener = new ClickHandler(this, 11);
-        this.digit8Listener = new ClickHandler(this, 9);
-        this.digit6Listener = new ClickHandler(this, 7);
-        this.digit2Listener = new ClickHandler(this, 3);
+        this.digit0Listener = new ClickListener(this, 12);
+        this.digit1Listener = new ClickListener(this, 2);
+        this.digit9Listener = new ClickListener(this, 10);
+        this.digit7Listener = new ClickListener(this, 8);
+        this.digit5Listener = new ClickListener(this, 6);
+        this.digit3Listener = new ClickListener(this, 4);
+        this.digit4Listener = new ClickListener(this, 5);
+        this.homeListener = new ClickListener(this, 1);
+        this.channelListListener = new ClickListener(this, 13);
+        this.guideListener = new ClickListener(this, 11);
+        this.digit8Listener = new ClickListener(this, 9);
+        this.digit6Listener = new ClickListener(this, 7);
+        this.digit2Listener = new ClickListener(this, 3);
         // Called only after every listener field is assigned, because the 0x8 bit it sets makes
         // executeBindings() attach those fields.
         invalidateAll();

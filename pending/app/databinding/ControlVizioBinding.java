@@ -56,7 +56,7 @@ public final class ControlVizioBinding
   }
   
   @Override
-  public final void _internalCallbackOnClick(int paramInt)
+  public final void onClick(int paramInt)
   {
     if (paramInt != 1)
     {

@@ -1,6 +1,8 @@
 package app.databinding
 
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
@@ -11,6 +13,7 @@ import app.adapter.DeviceStatusViewHolder
 import callback.ClickHandler
 import callback.ClickListener
 import com.bumptech.glide.e_2
+import com.zalvevel.remotecontrol.tv.R
 import com.zalvevel.remotecontrol.tv.model.device.Device
 import devicemap.ItemTouchListener
 
@@ -226,5 +229,19 @@ class DeviceItemBinding5 private constructor(view: View, bindings: Array<Any?>) 
         if ((dirty and 0xCL) != 0L) {
             this.selectedOverlay.setVisibility(overlayVisibility)
         }
+    }
+
+    companion object {
+        @JvmStatic
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): DeviceItemBinding5 {
+            val view = inflater.inflate(R.layout.item_list_device, parent, false)
+            if (attachToParent) {
+                parent!!.addView(view)
+            }
+            return bind(view)
+        }
+
+        @JvmStatic
+        fun bind(view: View): DeviceItemBinding5 = DeviceItemBinding5(view)
     }
 }

@@ -15,8 +15,8 @@ import com.zalvevel.remotecontrol.tv.view.customview.CircleButton;
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.BaseControlFireFragment;
 import com.zalvevel.remotecontrol.tv.viewmodel.FireViewModel;
 
-import callback.ClickCallback;
 import callback.ClickHandler;
+import callback.ClickListener;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.tagged.TaggedHolder;
@@ -43,10 +43,10 @@ public final class FireRemoteBinding extends FireKeypadBinding implements ClickH
     }
 
     public long mDirtyFlags = -1;
-    public final ClickCallback muteClickListener;
-    public final ClickCallback volumeDownClickListener;
-    public final ClickCallback volumeUpClickListener;
-    public final ClickCallback backClickListener;
+    public final ClickListener muteClickListener;
+    public final ClickListener volumeDownClickListener;
+    public final ClickListener volumeUpClickListener;
+    public final ClickListener backClickListener;
 
     public FireRemoteBinding(View root) {
         // Slot count 20 must stay above the highest index used, which is 19.
@@ -104,10 +104,10 @@ public final class FireRemoteBinding extends FireKeypadBinding implements ClickH
         this.divider3.setTag(null);
         setRootTag(root2);
         // listeners
-        muteClickListener = new ClickCallback(this, 1);
-        volumeDownClickListener = new ClickCallback(this, 2);
-        volumeUpClickListener = new ClickCallback(this, 3);
-        backClickListener = new ClickCallback(this, 4);
+        muteClickListener = new ClickListener(this, 1);
+        volumeDownClickListener = new ClickListener(this, 2);
+        volumeUpClickListener = new ClickListener(this, 3);
+        backClickListener = new ClickListener(this, 4);
         invalidateAll();
     }
 
@@ -214,7 +214,7 @@ public final class FireRemoteBinding extends FireKeypadBinding implements ClickH
      * The fragment is read once for all cases. If it is null, every click is dropped.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void onClick(int sourceId) {
         BaseControlFireFragment fragment = null;
         boolean fragmentJavaLangObjectNull = false;
         // fragment

@@ -13,17 +13,17 @@ import com.github.kunal52.remote.Remotemessage;
 import com.zalvevel.remotecontrol.tv.view.customview.CircleButton;
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.BaseControlAndroidFragment;
 
-import callback.ClickCallback;
 import callback.ClickHandler;
+import callback.ClickListener;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Binds the home keypad layout. Both buttons share one ClickHandler; each ClickCallback carries a
+ * Binds the home keypad layout. Both buttons share one ClickHandler; each ClickListener carries a
  * source id that _internalCallbackOnClick switches on.
  */
 public final class HomeKeypadBinding extends ButtonRowBindingBase implements ClickHandler {
-    public final ClickCallback menuClickListener;
-    public final ClickCallback homeClickListener;
+    public final ClickListener menuClickListener;
+    public final ClickListener homeClickListener;
 
     /**
      * mapBindings puts views found by these ids in slots 4 to 6. Slots 0 to 3 come from tagged
@@ -61,8 +61,8 @@ public final class HomeKeypadBinding extends ButtonRowBindingBase implements Cli
         ((ConstraintLayout) bindings2[0]).setTag(null);
         setRootTag(root2);
         // listeners
-        menuClickListener = new ClickCallback(this, 1);
-        homeClickListener = new ClickCallback(this, 2);
+        menuClickListener = new ClickListener(this, 1);
+        homeClickListener = new ClickListener(this, 2);
         invalidateAll();
     }
 
@@ -95,7 +95,7 @@ public final class HomeKeypadBinding extends ButtonRowBindingBase implements Cli
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void onClick(int sourceId) {
         // fragment != null
         boolean fragmentJavaLangObjectNull = false;
         // fragment

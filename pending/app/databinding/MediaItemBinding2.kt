@@ -7,8 +7,8 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatTextView
-import callback.OnClickCallback
-import callback.OnClickCallbackListener
+import callback.ClickHandler
+import callback.ClickListener
 import adapters.BindingAdapters
 import com.zalvevel.remotecontrol.tv.R
 import com.zalvevel.remotecontrol.tv.model.MediaModel
@@ -27,7 +27,7 @@ class MediaItemBinding2 private constructor(viewRoot: View, bindings: Array<out 
     bindings[3] as ImageView,
     bindings[4] as AppCompatTextView,
     bindings[2] as AppCompatTextView
-), OnClickCallbackListener {
+), ClickHandler {
 
     @JvmField
     var dirtyFlags: Long = -1L
@@ -36,7 +36,7 @@ class MediaItemBinding2 private constructor(viewRoot: View, bindings: Array<out 
     val root: RelativeLayout
 
     @JvmField
-    val clickHandler: OnClickCallback
+    val clickHandler: ClickListener
 
     /**
      * VIEW_IDS maps R.id.placeholder to slot 4. Slot 4 is cast to AppCompatTextView, so that view
@@ -52,11 +52,11 @@ class MediaItemBinding2 private constructor(viewRoot: View, bindings: Array<out 
         subtitleText.setTag(null)
         // tags the root view with this binding
         setRootTag(viewRoot)
-        clickHandler = OnClickCallback(this, 1)
+        clickHandler = ClickListener(this, 1)
         invalidateAll()
     }
 
-    override fun _internalCallbackOnClick(sourceId: Int) {
+    override fun onClick(sourceId: Int) {
         val listener: MediaOnClickAdapter? = clickListener
         val selectedItem: MediaItem? = itemSelect
         if (listener != null) {

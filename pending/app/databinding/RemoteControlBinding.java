@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ObservableField;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.callback.ClickHandler;
-import app.callback.ClickListener;
+import callback.ClickHandler;
+import callback.ClickListener;
 
 import com.github.kunal52.remote.Remotemessage;
 import com.zalvevel.remotecontrol.tv.view.customview.CircleButton;
@@ -362,7 +362,7 @@ public final class RemoteControlBinding extends AndroidMainBinding implements Cl
     }
 
     @Override
-    public void onMuteClick(int v1) {
+    public void onClick(int v1) {
         BaseControlAndroidFragment fragment = this.fragment;
         if (fragment != null) {
             fragment.sendKey(Remotemessage.RemoteKeyCode.KEYCODE_MUTE, false, true, Remotemessage.RemoteDirection.SHORT);

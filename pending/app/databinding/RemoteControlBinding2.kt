@@ -13,8 +13,8 @@ import com.zalvevel.remotecontrol.tv.view.customview.CircleButton
 import com.zalvevel.remotecontrol.tv.view.customview.EllipseButton
 import devicemap.BackgroundTouchListener
 import app.tagged.TaggedHolder
-import listener.ClickHandler
-import listener.ClickListener
+import callback.ClickHandler
+import callback.ClickListener
 
 /**
  * Binding for the remote-control screen. mapBindings fills 24 slots. Each index cast here must
@@ -111,7 +111,7 @@ class RemoteControlBinding2 private constructor(
     /**
      * A key is sent only while fragment is set. Ids outside 1–4 are ignored.
      */
-    override fun onKeyAction(keyCode: Int) {
+    override fun onClick(keyCode: Int) {
         when (keyCode) {
             1 -> {
                 fragment?.sendKey(KeyCodeVidaa.KEY_INPUT, true, false)

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ObservableField;
 
-import app.callback.ClickHandler;
-import app.callback.ClickListener;
+import callback.ClickHandler;
+import callback.ClickListener;
 
 import com.zalvevel.remotecontrol.tv.utils.keycode.KeyCodeRoku;
 import com.zalvevel.remotecontrol.tv.view.customview.CircleButton;
@@ -195,7 +195,7 @@ public final class RokuRemoteBinding2 extends NavControlBinding implements Click
     }
 
     @Override
-    public final void handleCallback(int i8) {
+    public final void onClick(int i8) {
         BaseControlRokuFragment baseControlRokuFragment;
         BaseControlRokuFragment baseControlRokuFragment2;
         BaseControlRokuFragment baseControlRokuFragment3;

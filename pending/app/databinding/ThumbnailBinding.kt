@@ -7,8 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.Priority
 import com.google.android.material.imageview.ShapeableImageView
 import androidx.databinding.ViewDataBinding
-import listener.ClickHandler
-import listener.ClickListener
+import callback.ClickHandler
+import callback.ClickListener
 
 /**
  * Bits: 0x1 drives the icon load, 0x2 the label visibility, and 0x8 is the full refresh that also
@@ -38,7 +38,7 @@ class ThumbnailBinding private constructor(
     /**
      * The body is empty, so click id 1 from mCallback2 has no effect here.
      */
-    override fun onKeyAction(i: Int) {
+    override fun onClick(i: Int) {
     }
 
     @JvmField

@@ -80,7 +80,7 @@ public final class VidaaControlBinding extends BaseVidaaControlBinding implement
     }
 
     @Override
-    public final void b(int i) {
+    public final void onClick(int i) {
         // Ids other than 1 to 3 do nothing, and a null fragment drops the press.
         if (i != 1) {
             if (i != 2) {

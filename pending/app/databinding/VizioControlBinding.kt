@@ -10,8 +10,8 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.LifecycleOwner
 import androidx.viewpager2.widget.ViewPager2
 import androidx.databinding.ViewDataBinding
-import callbacks.ClickHandler
-import callbacks.ClickListener
+import callback.ClickHandler
+import callback.ClickListener
 import com.zalvevel.remotecontrol.tv.R
 import com.zalvevel.remotecontrol.tv.utils.keycode.KeyCodeVizio
 import com.zalvevel.remotecontrol.tv.view.customview.CircleButton

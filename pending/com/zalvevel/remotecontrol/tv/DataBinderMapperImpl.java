@@ -101,6 +101,7 @@ import app.databinding.ImageTextRowBindingImpl;
 import app.databinding.ImageWithTitleBinding;
 import app.databinding.InputFieldBinding2;
 import app.databinding.ItemBinding;
+import app.databinding.ItemBindingBase;
 import app.databinding.ItemFourTextBinding;
 import app.databinding.ItemHeaderBinding;
 import app.databinding.ItemHeaderBinding2;
@@ -2199,10 +2200,11 @@ public class DataBinderMapperImpl extends e_2 {
                     }
                     // Index 192, the last entry in layoutIds. Nine slots. The SharedIncludeBinding
                     // is at slot 1, and slots 6 and 7 are not read.
-                    Object[] bindings = r_2.q(view, 9, MainScreenBinding2.includes, MainScreenBinding2.viewsWithIds);
+                    Object[] bindings = r_2.q(view, 11, MainScreenBinding2.includes, MainScreenBinding2.viewsWithIds);
                     MainScreenBinding2 mainScreenBinding2 = new MainScreenBinding2(null, view,
-                            (SharedIncludeBinding) bindings[1], (View) bindings[5], (View) bindings[2],
-                            (View) bindings[3], (View) bindings[4], (View) bindings[8]);
+                            (ItemBindingBase) bindings[1], (View) bindings[5], (View) bindings[2],
+                            (View) bindings[3], (View) bindings[4], (View) bindings[8], (TextView) bindings[9],
+                            (View) bindings[10]);
                     mainScreenBinding2.dirtyFlags = -1L;
                     if (mainScreenBinding2.sharedInclude1 != null) {
                         mainScreenBinding2.sharedInclude1.l = mainScreenBinding2;

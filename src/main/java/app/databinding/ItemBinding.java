@@ -79,7 +79,7 @@ public final class ItemBinding extends ItemBindingBase
         j = 8;
     }
     if ((l & 0x6) != 0L)
-      leftIcon.setVisibility(j);
+      imgBack.setVisibility(j);
     if ((l & 0x5) != 0L)
       BindingAdapters.setText(titleText, str);
   }

@@ -12,9 +12,9 @@ import androidx.databinding.DataBindingComponent;
 public abstract class ItemBindingBase extends ViewDataBinding
 {
 
-  public final ImageView leftIcon;
+  public final ImageView imgBack;
 
-  public final ImageView rightIcon;
+  public final ImageView btnReload;
 
   public final TextView titleText;
 
@@ -29,8 +29,8 @@ public abstract class ItemBindingBase extends ViewDataBinding
   public ItemBindingBase(DataBindingComponent paramDataBindingComponent, View paramView, ImageView paramImageView1, ImageView paramImageView2, TextView paramTextView)
   {
     super(paramDataBindingComponent, paramView, 0);
-    leftIcon = paramImageView1;
-    rightIcon = paramImageView2;
+    imgBack = paramImageView1;
+    btnReload = paramImageView2;
     titleText = paramTextView;
   }
 

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zalvevel.remotecontrol.tv.R;
 import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -35,5 +38,27 @@ public abstract class TabPagerBinding extends ViewDataBinding {
         // Assigned in a static block, so this is not a compile-time constant and callers read it
         // at run time.
         DEFAULT_TAB = 0;
+    }
+
+    public static TabPagerBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static TabPagerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.fragment_app_roku, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    public static TabPagerBinding bind(View view) {
+        Object[] bindings = mapBindings(null, view, 5, TabPagerContentBinding.includes, null);
+        TabPagerContentBinding binding = new TabPagerContentBinding(null, view, (ImageTextBaseBinding) bindings[4],
+                (TabLayout) bindings[1], (View) bindings[2], (ViewPager2) bindings[3]);
+        binding.setContainedBinding(binding.viewModel);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
     }
 }

@@ -12,14 +12,14 @@ public abstract class TextPairBindingBase extends ViewDataBinding
 {
   public static final int defaultIndex = 0;
 
-  public final TextView firstText;
+  public final TextView closeButton;
 
-  public final TextView secondText;
+  public final TextView actionButton;
 
   public TextPairBindingBase(DataBindingComponent paramDataBindingComponent, View paramView, TextView paramTextView1, TextView paramTextView2)
   {
     super(paramDataBindingComponent, paramView, 0);
-    firstText = paramTextView1;
-    secondText = paramTextView2;
+    closeButton = paramTextView1;
+    actionButton = paramTextView2;
   }
 }

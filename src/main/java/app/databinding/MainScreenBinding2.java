@@ -2,22 +2,24 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import app.tagged.TaggedHolder;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Main screen whose toolbar is an included layout with its own binding.
  */
 public final class MainScreenBinding2 extends ToolbarScreenBinding {
     /**
-     * Nine slots: 0 is the root, 1 is the included toolbar, and 2 to 8 are views found by id.
+     * Eleven slots: 0 is the root, 1 is the included toolbar, 2 to 8 are views found by id, and 9
+     * (txtWifi) and 10 (btnClose) are found by tag.
      */
-    public static final TaggedHolder sIncludes = new TaggedHolder(9);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(11);
     public static final SparseIntArray sViewsWithIds;
     static {
         // Include name, slot and layout resource must line up index by index.
-        sIncludes.setResultArrays(0, new String[]{"layout_toolbar"}, new int[]{1}, new int[]{2131558687});
+        sIncludes.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{1}, new int[]{2131558687});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131363742, 2);
         sViewsWithIds.put(2131363743, 3);
@@ -30,9 +32,10 @@ public final class MainScreenBinding2 extends ToolbarScreenBinding {
 
     public long mDirtyFlags;
 
-    public MainScreenBinding2(DataBindingComponent bindingComponent, View view, ToolbarLayoutBinding toolbarLayout,
-            View leftButton, View rightButton, View centerButton, View bottomView, View footerView) {
-        super(bindingComponent, view, toolbarLayout, leftButton, rightButton, centerButton, bottomView, footerView);
+    public MainScreenBinding2(DataBindingComponent bindingComponent, View view, ItemBindingBase header,
+            View leftButton, View rightButton, View centerButton, View bottomView, View footerView, TextView txtWifi,
+            View btnClose) {
+        super(bindingComponent, view, header, leftButton, rightButton, centerButton, bottomView, footerView, txtWifi, btnClose);
     }
 
     @Override
@@ -41,7 +44,7 @@ public final class MainScreenBinding2 extends ToolbarScreenBinding {
                 // 0x2 is the full-rebind bit. The toolbar is also invalidated, so both rebind.
                 mDirtyFlags = 0x2;
         }
-        toolbarLayout.invalidateAll();
+        header.invalidateAll();
         requestRebind();
     }
 
@@ -53,7 +56,7 @@ public final class MainScreenBinding2 extends ToolbarScreenBinding {
             }
         }
         // Pending work in the toolbar counts as pending for this screen.
-        if (toolbarLayout.hasPendingBindings()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -72,7 +75,7 @@ public final class MainScreenBinding2 extends ToolbarScreenBinding {
         if (localFieldId != 0) {
             return false;
         }
-        ToolbarLayoutBinding toolbar = (ToolbarLayoutBinding) object;
+        ItemBindingBase toolbar = (ItemBindingBase) object;
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -87,7 +90,7 @@ public final class MainScreenBinding2 extends ToolbarScreenBinding {
         super.setLifecycleOwner(lifecycleOwner);
         // Passes the same owner to the toolbar, so it observes for the same lifetime as this
         // screen.
-        toolbarLayout.setLifecycleOwner(lifecycleOwner);
+        header.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -100,10 +103,10 @@ public final class MainScreenBinding2 extends ToolbarScreenBinding {
 
         // Selection and label are set only on a full rebind.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.toolbarLayout.setSelected(Boolean.TRUE);
-            this.toolbarLayout.setLabel(root.getResources().getString(2132017511));
+            this.header.setSelected(Boolean.TRUE);
+            this.header.setLabel(getRoot().getResources().getString(2132017511));
         }
         // Runs after the values above are set, so the toolbar shows them in the same pass.
-        toolbarLayout.executePendingBindings();
+        header.executePendingBindings();
     }
 }

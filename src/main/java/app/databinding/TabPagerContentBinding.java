@@ -48,7 +48,7 @@ public final class TabPagerContentBinding extends TabPagerBinding {
             noConnectVisibility = connectedValue ? View.GONE : View.VISIBLE;
         }
         if ((dirtyFlags & 6) != 0) {
-            viewModel.root.setVisibility(noConnectVisibility);
+            viewModel.getRoot().setVisibility(noConnectVisibility);
             tabLayout.setVisibility(contentVisibility);
             contentView.setVisibility(contentVisibility);
             viewPager.setVisibility(contentVisibility);

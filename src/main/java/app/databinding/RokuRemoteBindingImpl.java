@@ -59,7 +59,7 @@ public final class RokuRemoteBindingImpl extends RokuRemoteBindingBase {
       if (visibleFlags != 0L) {
         ObservableField visibleField;
         if (model != null) {
-          visibleField = model.getShowExtraViews();
+          visibleField = model.getShowSpotlight();
         } else {
           visibleField = null;
         }
@@ -121,12 +121,12 @@ public final class RokuRemoteBindingImpl extends RokuRemoteBindingBase {
     if ((0x20L & dirtyFlags) != 0L) {
       BindingAdapters.addPressEffect(logoView);
       BindingAdapters.setImageRes(logoView, 2131231138);
-      volumeBinding.setIcon(2131231769);
-      volumeBinding.setTitle(2132017927);
+      volumeBinding.setImageRes(2131231769);
+      volumeBinding.setTextRes(2132017927);
       BindingAdapters.addPressEffect(thumbnailView);
       BindingAdapters.setImageRes(thumbnailView, 2131231232);
-      navigationBinding.setIcon(2131231817);
-      navigationBinding.setTitle(2132018183);
+      navigationBinding.setImageRes(2131231817);
+      navigationBinding.setTextRes(2132018183);
       BindingAdapters.addPressEffect(iconView);
       BindingAdapters.setImageRes(iconView, 2131231282);
     }
