@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zalvevel.remotecontrol.tv.R;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -57,4 +60,20 @@ public abstract class InputDialogBinding extends ViewDataBinding {
      */
     public abstract void setHasError(Boolean hasError);
     public abstract void setFocused(Boolean isFocused);
+
+    public static InputDialogBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static InputDialogBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.dialog_connect_input_code, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    public static InputDialogBinding bind(View view) {
+        return new ConnectionStatusBinding(view);
+    }
 }

@@ -8,8 +8,8 @@ import android.widget.EditText
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import devicemap.BackgroundTouchListener
-import resources.LoadCallback
 
 /**
  * Binding for a layout with title, subtitle, input field, action text, progress bar and overlay.
@@ -133,11 +133,11 @@ class ConnectionStatusBinding private constructor(view: View, bindings: Array<An
 
         // Touch listeners depend on no variable, so they are attached only on a full rebind.
         if ((8L and dirty) != 0L) {
-            val titleBg1 = LoadCallback.getDrawable(this.titleText.getContext(), 2131231012)
-            val titleBg2 = LoadCallback.getDrawable(this.titleText.getContext(), 2131231013)
+            val titleBg1 = ContextCompat.getDrawable(this.titleText.getContext(), 2131231012)
+            val titleBg2 = ContextCompat.getDrawable(this.titleText.getContext(), 2131231013)
             this.titleText.setOnTouchListener(BackgroundTouchListener(titleBg2, 1, titleBg1))
-            val subtitleBg1 = LoadCallback.getDrawable(this.subtitleText.getContext(), 2131231005)
-            val subtitleBg2 = LoadCallback.getDrawable(this.subtitleText.getContext(), 2131231006)
+            val subtitleBg1 = ContextCompat.getDrawable(this.subtitleText.getContext(), 2131231005)
+            val subtitleBg2 = ContextCompat.getDrawable(this.subtitleText.getContext(), 2131231006)
             this.subtitleText.setOnTouchListener(BackgroundTouchListener(subtitleBg2, 1, subtitleBg1))
         }
 

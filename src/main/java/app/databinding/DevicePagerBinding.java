@@ -43,7 +43,7 @@ public final class DevicePagerBinding extends ViewDataBinding {
          Integer noValue = null;
          ObservableField pageField;
          if (viewModel != null) {
-            pageField = viewModel.getCurrentPage();
+            pageField = viewModel.getCurrentIndexOnBoard();
          } else {
             pageField = null;
          }
