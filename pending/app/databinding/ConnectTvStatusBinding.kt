@@ -22,6 +22,7 @@ import net.elvilio.state.NoClientState
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.DataBindingComponent
 import androidx.core.content.ContextCompat
+import prefs.AppPreferences
 
 /**
  * The flag bits are 0x1 state field, 0x2 visibleWifiSettingsView, 0x4 selected device, 0x8
@@ -138,17 +139,17 @@ class ConnectTvStatusBinding(component: DataBindingComponent?, root: View, botto
         }
         val deviceViewModel = this.deviceViewModel
         val connectViewModel = this.mViewModel
-        val isConnected = this.isConnected
+        val isConnected = this.enabled
         val state: StateConnectTV?
         val device: Device?
         val name: String?
         if (dirtyFlags and 0x95L != 0L) {
-            val stateField = deviceViewModel?.state
-            val selectedDevice = deviceViewModel?.selectedDevice
+            val stateField = deviceViewModel?.observableState
+            val selectedDevice = deviceViewModel?.liveEvent
             updateRegistration(0, stateField)
             updateLiveDataRegistration(2, selectedDevice)
-            state = stateField?.c as StateConnectTV?
-            device = selectedDevice?.d() as Device?
+            state = stateField?.get() as StateConnectTV?
+            device = selectedDevice?.value
             name = device?.name
         } else {
             device = null
@@ -164,7 +165,7 @@ class ConnectTvStatusBinding(component: DataBindingComponent?, root: View, botto
             if (wifiSettingsFlags != 0L) {
                 val visibleField = connectViewModel?.visibleWifiSettingsView
                 updateRegistration(1, visibleField)
-                val visible = safeUnbox(visibleField?.c as Boolean?)
+                val visible = safeUnbox(visibleField?.get())
                 if (wifiSettingsFlags != 0L) {
                     dirtyFlags = dirtyFlags or if (visible) 512L else 256L
                 }
@@ -176,7 +177,7 @@ class ConnectTvStatusBinding(component: DataBindingComponent?, root: View, botto
             if (homeTabFlags != 0L) {
                 val homeTabField = connectViewModel?.selectHomeTab
                 updateRegistration(3, homeTabField)
-                val selected = safeUnbox(homeTabField?.c as Boolean?)
+                val selected = safeUnbox(homeTabField?.get())
                 if (homeTabFlags != 0L) {
                     dirtyFlags = dirtyFlags or if (selected) 2048L else 1024L
                 }
@@ -216,22 +217,22 @@ class ConnectTvStatusBinding(component: DataBindingComponent?, root: View, botto
             run toolbarName@{
                 // Both stored-name cases apply only while "locale_tier1" reads false; otherwise
                 // the live state and device decide the text.
-                val deviceSave = B9.c_2.a.get("device_save") as DeviceSave?
+                val deviceSave = AppPreferences.get<DeviceSave?>("device_save")
                 if (deviceSave != null && deviceSave.isIR) {
                     val tier1 = AppPreferences.get(false, "locale_tier1") as Boolean
                     if (!tier1) {
-                        val savedDevice = B9.c_2.a.get("device_save") as DeviceSave?
+                        val savedDevice = AppPreferences.get<DeviceSave?>("device_save")
                         nameView.text = savedDevice?.name
                         return@toolbarName
                     }
                 }
                 val tier1 = AppPreferences.get(false, "locale_tier1") as Boolean
                 if (!tier1) {
-                    val connectedSave = B9.c_2.a.get("device_save") as DeviceSave?
+                    val connectedSave = AppPreferences.get<DeviceSave?>("device_save")
                     if (connectedSave != null && connectedSave.isConnect) {
-                        val typedSave = B9.c_2.a.get("device_save") as DeviceSave?
+                        val typedSave = AppPreferences.get<DeviceSave?>("device_save")
                         if (typedSave?.typeDevice == TypeDevices.OTHER) {
-                            val savedDevice = B9.c_2.a.get("device_save") as DeviceSave?
+                            val savedDevice = AppPreferences.get<DeviceSave?>("device_save")
                             nameView.text = savedDevice?.name
                             return@toolbarName
                         }
@@ -239,10 +240,10 @@ class ConnectTvStatusBinding(component: DataBindingComponent?, root: View, botto
                 }
                 // This reads as (state equals none of the three ConnectedState values) || device
                 // == null, so a null device always gets fixed text, even while connected. Only
-                // DisconnectedState.instance gets the first string; any other state, including
+                // DisconnectedState gets the first string; any other state, including
                 // null, gets the second.
                 if (state != ConnectedState(null) && state != ConnectedState("V1") && state != ConnectedState("V2") || device == null) {
-                    if (state == DisconnectedState.instance) {
+                    if (state == DisconnectedState) {
                         nameView.setText(2132017481)
                     } else {
                         nameView.setText(2132017477)
@@ -255,14 +256,14 @@ class ConnectTvStatusBinding(component: DataBindingComponent?, root: View, botto
                     val shownName = if (tier1Name) {
                         device.name
                     } else {
-                        (B9.c_2.a.get("device_save") as DeviceSave?)?.name ?: device.name
+                        AppPreferences.get<DeviceSave?>("device_save")?.name ?: device.name
                     }
                     nameView.text = shownName
                 }
             }
             val iconView = ivInternet
             run iconTint@{
-                val deviceSave = B9.c_2.a.get("device_save") as DeviceSave?
+                val deviceSave = AppPreferences.get<DeviceSave?>("device_save")
                 if (deviceSave != null && deviceSave.isIR) {
                     val tier1 = AppPreferences.get(false, "locale_tier1") as Boolean
                     if (!tier1) {
@@ -272,9 +273,9 @@ class ConnectTvStatusBinding(component: DataBindingComponent?, root: View, botto
                 }
                 val tier1 = AppPreferences.get(false, "locale_tier1") as Boolean
                 if (!tier1) {
-                    val connectedSave = B9.c_2.a.get("device_save") as DeviceSave?
+                    val connectedSave = AppPreferences.get<DeviceSave?>("device_save")
                     if (connectedSave != null && connectedSave.isConnect) {
-                        val typedSave = B9.c_2.a.get("device_save") as DeviceSave?
+                        val typedSave = AppPreferences.get<DeviceSave?>("device_save")
                         if (typedSave?.typeDevice == TypeDevices.OTHER) {
                             ColorStateList.valueOf(ContextCompat.getColor(iconView.context, 2131099858))
                             return@iconTint

@@ -43,6 +43,10 @@ abstract class BaseConnectTVViewModel(application: Application, savedStateHandle
     val showSpotlight: ObservableField<Boolean> by lazy {
         ObservableField(false)
     }
+    // Read by the main screen's binding: the space and ad box show while visibleWifiSettingsView
+    // is true, the header line and background while selectHomeTab is true.
+    val visibleWifiSettingsView: ObservableField<Boolean> by lazy { ObservableField(false) }
+    val selectHomeTab: ObservableField<Boolean> by lazy { ObservableField(false) }
     private val voiceLogger: SingleLiveEvent<String> = SingleLiveEvent()
     val logVoiceReturn: SingleLiveEvent<String> by lazy {
         voiceLogger
