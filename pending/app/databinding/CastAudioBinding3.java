@@ -245,7 +245,7 @@ public final class CastAudioBinding3 extends CastBinding {
             this.castControlView.setLabel(str);
         }
         if ((j & 164) != 0) {
-            com.bumptech.glide.e_2.d(this.statusText, connectivityObserver$StatusNetwork);
+            adapters.BindingAdapters.setNetworkStatus(this.statusText, connectivityObserver$StatusNetwork);
         }
         // Children run on every pass, even when no bit of this binding was set.
         executeBindingsOn(this.castControlView);

@@ -7,7 +7,7 @@ import android.util.SparseIntArray
 import android.view.View
 import android.widget.TextView
 import androidx.databinding.ObservableField
-import com.bumptech.glide.e_2
+import adapters.BindingAdapters
 import com.google.android.material.imageview.ShapeableImageView
 import com.zalvevel.remotecontrol.tv.R
 import com.zalvevel.remotecontrol.tv.model.search_cast.Hit
@@ -105,11 +105,11 @@ class CastAudioBinding5(
         if (dirtyFlags and 0xdL != 0L) {
             // The hit order matches the visibility order: first to previewView, then castView,
             // searchText, castText and searchView.
-            e_2.f(previewView, firstHit)
-            e_2.f(castView, secondHit)
-            e_2.f(searchText, thirdHit)
-            e_2.f(castText, fourthHit)
-            e_2.f(searchView, fifthHit)
+            BindingAdapters.loadHit(previewView, firstHit)
+            BindingAdapters.loadHit(castView, secondHit)
+            BindingAdapters.loadHit(searchText, thirdHit)
+            BindingAdapters.loadHit(castText, fourthHit)
+            BindingAdapters.loadHit(searchView, fifthHit)
         }
         if (dirtyFlags and 0xeL != 0L) {
             previewView.setVisibility(previewVisibility)

@@ -9,7 +9,6 @@ import androidx.lifecycle.LifecycleOwner
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
-import com.bumptech.glide.e_2
 import adapters.BindingAdapters
 import com.zalvevel.remotecontrol.tv.utils.checknetwork.ConnectivityObserver
 
@@ -217,7 +216,7 @@ class CastFragmentBinding(
         }
 
         if ((dirty and 0x124L) != 0L) {
-            e_2.d(this.titleView, network)
+            BindingAdapters.setNetworkStatus(this.titleView, network)
         }
 
         // Includes are flushed on every pass, not only when a bit here is set, because their own

@@ -10,7 +10,6 @@ import androidx.databinding.ObservableBoolean;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.e_2;
 import adapters.BindingAdapters;
 import com.zalvevel.remotecontrol.tv.utils.checknetwork.ConnectivityObserver$StatusNetwork;
 import com.zalvevel.remotecontrol.tv.viewmodel.cast.CastViewModel;
@@ -161,7 +160,7 @@ public final class CastScreenBinding extends CastControlBinding3 {
             this.animationHolder.setTitle(deviceName);
         }
         if ((dirtyFlags & 0x124L) != 0x0L) {
-            e_2.d(this.statusText, statusNetwork);
+            BindingAdapters.setNetworkStatus(this.statusText, statusNetwork);
         }
         // The included bindings run after this binding has pushed the view model and title into
         // them, so they bind the new values in the same pass.

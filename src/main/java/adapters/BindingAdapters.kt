@@ -11,7 +11,12 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.Glide
+import com.zalvevel.remotecontrol.tv.R
 import com.zalvevel.remotecontrol.tv.model.castmedia.MediaModel
+import com.zalvevel.remotecontrol.tv.model.device.Device
+import com.zalvevel.remotecontrol.tv.model.device.TypeDevices
+import com.zalvevel.remotecontrol.tv.model.search_cast.Hit
+import com.zalvevel.remotecontrol.tv.utils.checknetwork.ConnectivityObserver
 import java.util.Locale
 
 /**
@@ -54,6 +59,41 @@ object BindingAdapters {
     @JvmStatic
     fun loadMediaThumbnail(view: ImageView, media: MediaModel?) {
         Glide.with(view).load(media?.uri ?: media?.file).centerCrop().into(view)
+    }
+
+    /** Loads a web image hit's preview into the view. */
+    @JvmStatic
+    fun loadHit(view: ImageView, hit: Hit?) {
+        Glide.with(view).load(hit?.previewURL).into(view)
+    }
+
+    /**
+     * A device row: [label] shows the device's name when [showName], else its IP address; [logo]
+     * shows its brand's art.
+     */
+    @JvmStatic
+    fun bindDevice(label: TextView, device: Device?, logo: ImageView, showName: Boolean) {
+        label.text = if (showName) device?.name else device?.ip
+        logo.setImageResource(
+            when (device?.typeDevices) {
+                TypeDevices.SAMSUNG, TypeDevices.SAMSUNG_LOWER -> R.drawable.img_samsung
+                TypeDevices.LG -> R.drawable.img_lg
+                TypeDevices.ROKU -> R.drawable.img_roku_on
+                TypeDevices.ANDROID_TV -> R.drawable.ic_img_android_tv_device_on
+                else -> R.drawable.img_device_option_tv
+            }
+        )
+    }
+
+    /** Words the network state; with no state yet (null or IDLE) the text is cleared. */
+    @JvmStatic
+    fun setNetworkStatus(view: TextView, status: ConnectivityObserver.StatusNetwork?) {
+        view.text = when (status) {
+            null, ConnectivityObserver.StatusNetwork.IDLE -> ""
+            ConnectivityObserver.StatusNetwork.Available -> view.context.getString(R.string.network_available)
+            ConnectivityObserver.StatusNetwork.SlowWifi -> view.context.getString(R.string.network_slow_wifi)
+            else -> view.context.getString(R.string.network_unavailable)
+        }
     }
 
     /** Tints the image with a colour resource. */

@@ -12,7 +12,6 @@ import adapters.BindingAdapters
 import app.adapter.DeviceStatusViewHolder
 import callback.ClickHandler
 import callback.ClickListener
-import com.bumptech.glide.e_2
 import com.zalvevel.remotecontrol.tv.R
 import com.zalvevel.remotecontrol.tv.model.device.Device
 import devicemap.ItemTouchListener
@@ -209,7 +208,7 @@ class DeviceItemBinding5 private constructor(view: View, bindings: Array<Any?>) 
         if (deviceDirty != 0L) {
             this.icon.setVisibility(iconVisibility)
             this.badge.setVisibility(badgeVisibility)
-            e_2.L(this.nameText, device, this.statusIcon, false)
+            BindingAdapters.bindDevice(this.nameText, device, this.statusIcon, false)
             BindingAdapters.setText(this.statusText, name)
             // setAlpha needs API 11.
             if (getBuildSdkInt() >= 11) {

@@ -14,4 +14,10 @@ class DeviceStatusViewHolder(
     init {
         binding.clickHandler = this
     }
+
+    /**
+     * What the binding calls on a tap: a connected device comes as Pair("Disconnect", device),
+     * others as the device; either way onClick gets the device.
+     */
+    val action: Function1<Any, Unit> = { onClick((if (it is Pair<*, *>) it.second else it) as Device) }
 }
