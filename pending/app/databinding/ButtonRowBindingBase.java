@@ -29,7 +29,7 @@ public abstract class ButtonRowBindingBase extends ViewDataBinding
 
   public final CircleButton rightButton;
 
-  public final ImageView iconImage;
+  public final ImageView backIcon;
 
   public final TextView labelText;
 
@@ -49,7 +49,7 @@ public abstract class ButtonRowBindingBase extends ViewDataBinding
     leftButton = paramCircleButton1;
     centerButton = paramCircleButton2;
     rightButton = paramCircleButton3;
-    iconImage = paramImageView;
+    backIcon = paramImageView;
     labelText = paramTextView;
   }
 

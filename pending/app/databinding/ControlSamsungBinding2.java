@@ -11,7 +11,7 @@ import com.zalvevel.remotecontrol.tv.view.customview.ControlSamSung;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding whose only bound output is circleButton1, driven by powerState. Mask 0x3 covers bit 0x1
+ * Binding whose only bound output is circleButton1, driven by isEnabled. Mask 0x3 covers bit 0x1
  * and bit 0x2, which invalidateAll() sets to force a full refresh.
  */
 public final class ControlSamsungBinding2 extends AbstractSamSungPanelBinding {
@@ -51,10 +51,10 @@ public final class ControlSamsungBinding2 extends AbstractSamSungPanelBinding {
             dirty = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        Boolean powerState = this.powerState;
+        Boolean isEnabled = this.isEnabled;
         // This is false whenever neither bit 0x1 nor bit 0x2 is set, but the apply step below is
         // guarded by the same mask.
-        boolean boolean0 = 0L != (dirty & 0x3L) && safeUnbox(powerState);
+        boolean boolean0 = 0L != (dirty & 0x3L) && safeUnbox(isEnabled);
         if (0L != (dirty & 0x3L)) {
             CircleButton.d(this.circleButton1, boolean0);
         }
@@ -71,7 +71,7 @@ public final class ControlSamsungBinding2 extends AbstractSamSungPanelBinding {
     public void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 lies inside the 0x3 mask that executeBindings() tests, so the first pass after this always
-            // applies powerState.
+            // applies isEnabled.
             mDirtyFlags = 2L;
         }
         requestRebind();

@@ -57,7 +57,7 @@ public final class HomeKeypadBinding extends ButtonRowBindingBase implements Cli
 
         homeButton.setTag(null);
         menuButton.setTag(null);
-        iconImage.setTag(null);
+        backIcon.setTag(null);
         ((ConstraintLayout) bindings2[0]).setTag(null);
         setRootTag(root2);
         // listeners
@@ -147,7 +147,7 @@ public final class HomeKeypadBinding extends ButtonRowBindingBase implements Cli
         if ((dirtyFlags & 0x4L) != 0) {
             this.homeButton.setOnClickListener(homeClickListener);
             this.menuButton.setOnClickListener(menuClickListener);
-            BindingAdapters.setImageRes(this.iconImage, 2131231104);
+            BindingAdapters.setImageRes(this.backIcon, 2131231104);
         }
         // Only the menu button's icon follows isVisible. The home button is not touched here.
         if ((dirtyFlags & 0x5L) != 0) {

@@ -23,21 +23,21 @@ public abstract class SamsungRemoteBinding extends ViewDataBinding {
 	public static final int NONE;
 
 	public final CircleButton powerButton;
-	public final EllipseButton inputButton;
+	public final EllipseButton btnChSS;
 	public final CircleButton volumeUpButton;
 	public final CircleButton volumeDownButton;
-	public final CircleButton muteButton;
+	public final CircleButton backButton;
 	public final CircleButton homeButton;
 	public final ImageView logoView;
-	public final EllipseButton sourceButton;
+	public final EllipseButton btnVolSS;
 	public final ImageView playIcon;
 	public final ImageView menuIcon;
 	/**
-	 * Writable so the view model and connection flag can change after inflation. connected is a
+	 * Writable so the view model and connection flag can change after inflation. purchaseFlag is a
 	 * boxed Boolean and may be null.
 	 */
 	public SamSungViewModel viewModel;
-	public Boolean connected;
+	public Boolean purchaseFlag;
 	public final BadgeBinding stateHolderA;
 	public final BadgeBinding stateHolderB;
 	public final BadgeBinding stateHolderC;
@@ -54,13 +54,13 @@ public abstract class SamsungRemoteBinding extends ViewDataBinding {
 			DataBindingComponent _bindingComponent,
 			View _root,
 			CircleButton powerButton,
-			EllipseButton inputButton,
+			EllipseButton btnChSS,
 			CircleButton volumeUpButton,
 			CircleButton volumeDownButton,
-			CircleButton muteButton,
+			CircleButton backButton,
 			CircleButton homeButton,
 			ImageView logoView,
-			EllipseButton sourceButton,
+			EllipseButton btnVolSS,
 			ImageView playIcon,
 			ImageView menuIcon,
 			BadgeBinding stateHolderA,
@@ -74,13 +74,13 @@ public abstract class SamsungRemoteBinding extends ViewDataBinding {
 		// 6 matches the local field ids 0 to 5 that SamsungRemoteBindingImpl.r dispatches on.
 		super(_bindingComponent, _root, 6);
 		this.powerButton = powerButton;
-		this.inputButton = inputButton;
+		this.btnChSS = btnChSS;
 		this.volumeUpButton = volumeUpButton;
 		this.volumeDownButton = volumeDownButton;
-		this.muteButton = muteButton;
+		this.backButton = backButton;
 		this.homeButton = homeButton;
 		this.logoView = logoView;
-		this.sourceButton = sourceButton;
+		this.btnVolSS = btnVolSS;
 		this.playIcon = playIcon;
 		this.menuIcon = menuIcon;
 		this.stateHolderA = stateHolderA;

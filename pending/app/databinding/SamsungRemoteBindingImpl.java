@@ -151,19 +151,19 @@ public final class SamsungRemoteBindingImpl extends SamsungRemoteBinding {
 			dirtyFlags = this.dirtyFlags;
 			this.dirtyFlags = 0L;
 		}
-		Boolean connected = this.connected;
+		Boolean purchaseFlag = this.purchaseFlag;
 		SamSungViewModel viewModel = this.viewModel;
-		// 0x140 is 0x100 plus 0x40, so connected is read on the first pass and whenever 0x40 is
+		// 0x140 is 0x100 plus 0x40, so purchaseFlag is read on the first pass and whenever 0x40 is
 		// set.
 		long connectedDirty = dirtyFlags & 0x140L;
 		boolean connectedValue;
 		int imageVisibility;
 		if (connectedDirty != 0L) {
-			connectedValue = safeUnbox(connected);
+			connectedValue = safeUnbox(purchaseFlag);
 			if (connectedDirty != 0L) {
 				dirtyFlags |= connectedValue ? 262144L : 131072L;
 			}
-			// 8 is View.GONE and 0 is View.VISIBLE, so imageView hides while connected is false.
+			// 8 is View.GONE and 0 is View.VISIBLE, so imageView hides while purchaseFlag is false.
 			if (!connectedValue) {
 				imageVisibility = 8;
 			} else {

@@ -31,8 +31,8 @@ public final class VolumeBarBinding extends AbstractVolumeBarBinding {
 	static {
 		viewsWithIds = new SparseIntArray();
 		// Fields are filled by slot, not by id name. The view with id circleButtonThree (slot 4)
-		// becomes circleButtonOne, and the one with id circleButtonTwo (slot 3) becomes
-		// circleButtonTwo.
+		// becomes btnTouchPadPrimary, and the one with id circleButtonTwo (slot 3) becomes
+		// btnTouchPadSecondary.
 		viewsWithIds.put(R.id.circleButtonTwo, 3);
 		viewsWithIds.put(R.id.circleButtonThree, 4);
 		viewsWithIds.put(R.id.imageOne, 5);
@@ -56,13 +56,13 @@ public final class VolumeBarBinding extends AbstractVolumeBarBinding {
 
 		Object[] result;
 
-		// 7 slots, 0 to 6. Slot 1 becomes circleButtonThree, the only button whose icon executeBindings()
+		// 7 slots, 0 to 6. Slot 1 becomes btnVidaa, the only button whose icon executeBindings()
 		// updates.
 		result = mapBindings(null, root, 7, null, viewsWithIds);
 
 
-		this.circleButtonThree.setTag(null);
-		this.imageView.setTag(null);
+		this.btnVidaa.setTag(null);
+		this.ivTouchIndicator.setTag(null);
 
 		((ConstraintLayout) result[0]).setTag(null);
 
@@ -117,12 +117,12 @@ public final class VolumeBarBinding extends AbstractVolumeBarBinding {
 			booleanValue = safeUnbox(checked);
 		}
 		if ((dirtyFlags & 3L) != 0) {
-			CircleButton.applyIconVisibility(this.circleButtonThree, booleanValue);
+			CircleButton.applyIconVisibility(this.btnVidaa, booleanValue);
 		}
 
 		// Only the 0x2 pass from invalidateAll() sets this drawable.
 		if ((dirtyFlags & 2L) != 0) {
-			BindingAdapters.setImageRes(this.imageView, R.drawable.ic_info_circle);
+			BindingAdapters.setImageRes(this.ivTouchIndicator, R.drawable.ic_info_circle);
 		}
 	}
 

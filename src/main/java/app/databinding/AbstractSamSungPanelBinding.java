@@ -8,15 +8,15 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Panel base with three buttons and the remote control view. powerState can change, while the
+ * Panel base with three buttons and the remote control view. isEnabled can change, while the
  * views are fixed at construction.
  */
 public abstract class AbstractSamSungPanelBinding extends ViewDataBinding {
     public final CircleButton circleButton0;
     public final CircleButton circleButton1;
     public final CircleButton circleButton2;
-    public final ControlSamSung remoteControl;
-    public Boolean powerState;
+    public final ControlSamSung controlFire;
+    public Boolean isEnabled;
     public static final int sBindingIndex = 0;
 
     public AbstractSamSungPanelBinding(DataBindingComponent dataBindingComponent, View view, CircleButton circleButton, CircleButton circleButton2, CircleButton circleButton3, ControlSamSung controlSamSung) {
@@ -24,6 +24,6 @@ public abstract class AbstractSamSungPanelBinding extends ViewDataBinding {
         this.circleButton0 = circleButton;
         this.circleButton1 = circleButton2;
         this.circleButton2 = circleButton3;
-        this.remoteControl = controlSamSung;
+        this.controlFire = controlSamSung;
     }
 }

@@ -20,28 +20,28 @@ import androidx.databinding.DataBindingComponent;
 public abstract class AbstractVolumeBarBinding extends ViewDataBinding {
 
     @NonNull
-    public final AppCompatImageView iconView;
+    public final AppCompatImageView ivTouchPad;
 
     @NonNull
-    public final CircleButton circleButtonOne;
+    public final CircleButton btnTouchPadPrimary;
 
     @NonNull
-    public final CircleButton circleButtonTwo;
+    public final CircleButton btnTouchPadSecondary;
 
     @NonNull
-    public final CircleButton circleButtonThree;
+    public final CircleButton btnVidaa;
 
     @NonNull
-    public final ImageView imageView;
+    public final ImageView ivTouchIndicator;
 
     @NonNull
-    public final TextView textView;
+    public final TextView tvTouchHint;
 
     public static final int DEFAULT_FLAG = 0;
 
     /**
      * Not final and null until assigned. VolumeBarBinding.f() reads it when bit 0x1 or 0x2 is
-     * dirty and uses it to set the icon visibility of circleButtonThree.
+     * dirty and uses it to set the icon visibility of btnVidaa.
      */
     @Nullable
     public Boolean checked;
@@ -55,8 +55,8 @@ public abstract class AbstractVolumeBarBinding extends ViewDataBinding {
      * @param circleButton1   The first circle button.
      * @param circleButton2   The second circle button.
      * @param circleButton3   The third circle button.
-     * @param imageView   The image view.
-     * @param textView    The text view.
+     * @param ivTouchIndicator   The image view.
+     * @param tvTouchHint    The text view.
      */
     public AbstractVolumeBarBinding(DataBindingComponent component,
                                     View root,
@@ -64,14 +64,14 @@ public abstract class AbstractVolumeBarBinding extends ViewDataBinding {
                                     CircleButton circleButton1,
                                     CircleButton circleButton2,
                                     CircleButton circleButton3,
-                                    ImageView imageView,
-                                    TextView textView) {
+                                    ImageView ivTouchIndicator,
+                                    TextView tvTouchHint) {
         super(component, root, DEFAULT_FLAG);
-        this.iconView = appCompatImageView;
-        this.circleButtonOne = circleButton1;
-        this.circleButtonTwo = circleButton2;
-        this.circleButtonThree = circleButton3;
-        this.imageView = imageView;
-        this.textView = textView;
+        this.ivTouchPad = appCompatImageView;
+        this.btnTouchPadPrimary = circleButton1;
+        this.btnTouchPadSecondary = circleButton2;
+        this.btnVidaa = circleButton3;
+        this.ivTouchIndicator = ivTouchIndicator;
+        this.tvTouchHint = tvTouchHint;
     }
 }

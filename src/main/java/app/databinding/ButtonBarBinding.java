@@ -50,7 +50,7 @@ public final class ButtonBarBinding extends ButtonBarBindingBase
     // construction.
     super(null, paramView, (AppCompatImageView)bindings[5], (CircleButton)bindings[4], (CircleButton)bindings[1], (CircleButton)bindings[3], (ImageView)bindings[2], (TextView)bindings[6], (LottieAnimationView)bindings[7]);
     centerButton.setTag(null);
-    iconImage.setTag(null);
+    backIcon.setTag(null);
     ((ConstraintLayout)bindings[0]).setTag(null);
     setRootTag(paramView);
     // Called last, so the full-rebind bit is set only after every field is assigned.
@@ -77,7 +77,7 @@ public final class ButtonBarBinding extends ButtonBarBindingBase
       CircleButton.applyIconVisibility(centerButton, bool);
     // Bit 2 only: the icon is set on a full rebind, never on an isEnabled change alone.
     if ((l & 0x2) != 0L)
-      adapters.BindingAdapters.setImageRes(iconImage, 2131231104);
+      adapters.BindingAdapters.setImageRes(backIcon, 2131231104);
   }
 
   @Override

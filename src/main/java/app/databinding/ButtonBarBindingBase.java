@@ -27,7 +27,7 @@ public abstract class ButtonBarBindingBase extends ViewDataBinding
 
   public final CircleButton rightButton;
 
-  public final ImageView iconImage;
+  public final ImageView backIcon;
 
   public final TextView labelText;
 
@@ -47,7 +47,7 @@ public abstract class ButtonBarBindingBase extends ViewDataBinding
     leftButton = paramCircleButton1;
     centerButton = paramCircleButton2;
     rightButton = paramCircleButton3;
-    iconImage = paramImageView;
+    backIcon = paramImageView;
     labelText = paramTextView;
     animation = paramLottieAnimationView;
   }

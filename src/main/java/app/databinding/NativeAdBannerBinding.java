@@ -30,9 +30,9 @@ public final class NativeAdBannerBinding extends NativeAdBinding4{
   public long mDirtyFlags;
 
   public NativeAdBannerBinding(DataBindingComponent bindingComponent, View root,
-      TextView titleText, ImageView iconView, ImageView closeButton, View divider,
-      ScrollView scrollView, TemplateView adView) {
-    super(bindingComponent, root, titleText, iconView, closeButton, divider, scrollView, adView);
+      TextView titleTv, ImageView btnSearch, ImageView ivBack, View viewBottom,
+      ScrollView scrollView, TemplateView templateView) {
+    super(bindingComponent, root, titleTv, btnSearch, ivBack, viewBottom, scrollView, templateView);
   }
 
   /**
@@ -79,7 +79,7 @@ public final class NativeAdBannerBinding extends NativeAdBinding4{
       mDirtyFlags = 0;
     }
     if ((dirtyFlags & 0x1L) != 0) {
-      adapters.BindingAdapters.loadImage(this.iconView, 2131231872);
+      adapters.BindingAdapters.loadImage(this.btnSearch, 2131231872);
     }
   }
 }

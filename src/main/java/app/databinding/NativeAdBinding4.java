@@ -16,24 +16,24 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class NativeAdBinding4 extends ViewDataBinding{
 
-  public NativeAdBinding4(DataBindingComponent bindingComponent, View root, TextView titleText,
-      ImageView iconView, ImageView closeButton, View divider, ScrollView scrollView,
-      TemplateView adView) {
+  public NativeAdBinding4(DataBindingComponent bindingComponent, View root, TextView titleTv,
+      ImageView btnSearch, ImageView ivBack, View viewBottom, ScrollView scrollView,
+      TemplateView templateView) {
     super(bindingComponent, root, 0);
-    this.titleText = titleText;
-    this.iconView = iconView;
-    this.closeButton = closeButton;
-    this.divider = divider;
+    this.titleTv = titleTv;
+    this.btnSearch = btnSearch;
+    this.ivBack = ivBack;
+    this.viewBottom = viewBottom;
     this.scrollView = scrollView;
-    this.adView = adView;
+    this.templateView = templateView;
   }
 
 
-  public  final TextView titleText;
-  public  final ImageView iconView;
-  public  final ImageView closeButton;
-  public  final View divider;
+  public  final TextView titleTv;
+  public  final ImageView btnSearch;
+  public  final ImageView ivBack;
+  public  final View viewBottom;
   public  final ScrollView scrollView;
-  public  final TemplateView adView;
+  public  final TemplateView templateView;
   public static final int BINDING_INDEX = 0;
 }

@@ -17,9 +17,9 @@ public abstract class SearchBindingBase extends ViewDataBinding
 {
   public static final int defaultIndex = 0;
 
-  public final EditText searchEdit;
+  public final EditText edSerch;
 
-  public final ImageView searchIcon;
+  public final ImageView ivBack;
 
   public final RecyclerView resultList;
 
@@ -30,8 +30,8 @@ public abstract class SearchBindingBase extends ViewDataBinding
     // Every base here passes the same view and component on to the superclass. Only the number
     // differs.
     super(paramDataBindingComponent, paramView, 0);
-    searchEdit = paramEditText;
-    searchIcon = paramImageView;
+    edSerch = paramEditText;
+    ivBack = paramImageView;
     resultList = paramRecyclerView;
     emptyText = paramTextView;
   }

@@ -2,7 +2,7 @@ package com.zalvevel.remotecontrol.tv.view.fragment.tier3
 
 import android.view.View
 import androidx.fragment.app.activityViewModels
-import app.databinding.FragmentContainerBinding
+import app.databinding.SettingsScrollBindingBase
 import app.dispatch4.RunnableDispatcher
 import app.settings.click.DialogFragmentEditClickListener
 import com.pellalia.beta_jsc_lib.ads.InterstitialAdManager
@@ -13,7 +13,7 @@ import com.zalvevel.remotecontrol.tv.view.dialog.BaseDialogFragment
 import com.zalvevel.remotecontrol.tv.viewmodel.DeviceViewModel
 
 class DialogFragmentEdit(private val deviceSave: DeviceSave) :
-    BaseDialogFragment<FragmentContainerBinding>(FragmentContainerBinding::inflate) {
+    BaseDialogFragment<SettingsScrollBindingBase>(SettingsScrollBindingBase::inflate) {
 
     /**
      * activityViewModels scopes DeviceViewModel to the host activity, so this dialog shares the
@@ -54,7 +54,7 @@ class DialogFragmentEdit(private val deviceSave: DeviceSave) :
         )
 
         binding.titleView.setOnClickListener(DialogFragmentEditClickListener(this,6))
-        binding.imageTop.setOnClickListener(
+        binding.ivBack.setOnClickListener(
             DialogFragmentEditClickListener(this,7)
         )
     }

@@ -6,7 +6,7 @@ import androidx.activity.addCallback
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.zalvevel.remotecontrol.tv.R
-import app.databinding.FragmentContainerBinding
+import app.databinding.SettingsScrollBindingBase
 import com.zalvevel.remotecontrol.tv.model.device.Device
 import com.zalvevel.remotecontrol.tv.model.device.DeviceLocation
 import com.zalvevel.remotecontrol.tv.model.device.TVBrand
@@ -18,7 +18,7 @@ import prefs.AppPreferences
  * Saves a new device, or edits the one passed as deviceSave. A non-null tvBrand means the device
  * being saved is an IR (brand-only) device.
  */
-class SaveDeviceFragment : BaseFragment<FragmentContainerBinding>(FragmentContainerBinding::inflate) {
+class SaveDeviceFragment : BaseFragment<SettingsScrollBindingBase>(SettingsScrollBindingBase::inflate) {
     /**
      * Read once when the fragment is created. handleBack and a new save both remove "device_ir"
      * afterwards.

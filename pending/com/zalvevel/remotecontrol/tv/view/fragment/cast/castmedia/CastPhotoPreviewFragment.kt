@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.devicemap.FragmentBackCallback
 import com.pellalia.beta_jsc_lib.ads.InterstitialAdManager
 import com.zalvevel.remotecontrol.tv.bus.TypeShowIAP
-import com.zalvevel.remotecontrol.tv.databinding.FragmentCastPhotoPreviewBinding
+import app.databinding.CastScreenBindingBase
 import com.zalvevel.remotecontrol.tv.model.device.Device
 import com.zalvevel.remotecontrol.tv.model.device.TypeDevices
 import com.zalvevel.remotecontrol.tv.utils.CommonUtils
@@ -24,7 +24,7 @@ import preview.CastPhotoPreviewClickListener
 import preview.CastPhotoPreviewFragmentArgs
 
 class CastPhotoPreviewFragment :
-    Hilt_CastPhotoPreviewFragment<FragmentCastPhotoPreviewBinding>(FragmentCastPhotoPreviewBinding::inflate) {
+    Hilt_CastPhotoPreviewFragment<CastScreenBindingBase>(CastScreenBindingBase::inflate) {
 
     val castViewModel: CastViewModel by activityViewModels()
     val mediaViewModel: CastMediaViewModel by viewModels()

@@ -2,7 +2,7 @@ package com.zalvevel.remotecontrol.tv.view.fragment.theme.android
 
 import ui.adapter.IndexedClickListener
 import app.ui.click.MainTabClickListener
-import app.databinding.CastAudioBindingBase
+import app.databinding.AndroidMainBinding
 import com.zalvevel.remotecontrol.tv.model.device.TypeDevices
 import com.zalvevel.remotecontrol.tv.view.adapter.PagerAndroidAdapter
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.BaseControlAndroidFragment
@@ -10,8 +10,8 @@ import prefs.AppPreferences
 import brinolin.ChannelAdListener
 import brinolin.VolumeAdListener
 
-class MainAndroidFragment : BaseControlAndroidFragment<CastAudioBindingBase>(
-    CastAudioBindingBase::inflate
+class MainAndroidFragment : BaseControlAndroidFragment<AndroidMainBinding>(
+    AndroidMainBinding::inflate
 ){
 
     /**

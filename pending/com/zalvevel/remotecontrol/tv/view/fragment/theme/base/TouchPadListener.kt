@@ -37,7 +37,7 @@ class TouchPadListener(val fragment: BaseFragment<*>,
     constructor(
         fragment: TouchPadFireFragment,
         firstView: TextView?,
-        secondView: AppCompatImageView?,
+        secondView: ImageView?,
         thirdView: LottieAnimationView?,
         view: ImageView
     ) : this(fragment, view, firstView, secondView, thirdView, 1)
