@@ -22,8 +22,8 @@ public abstract class BaseRemoteControlBinding
   public final CircleButton button1;
   public final CircleButton button2;
   public final CircleButton button3;
-  public final CircleButton button4;
-  public final CircleButton button5;
+  public final CircleButton btnShortcut;
+  public final CircleButton btnPremiumKey;
   public ControlVizioFragment fragment;
   public Boolean checked;
   public final ControlSamSung controlSamSung;
@@ -38,8 +38,8 @@ public abstract class BaseRemoteControlBinding
     button1 = paramCircleButton1;
     button2 = paramCircleButton2;
     button3 = paramCircleButton3;
-    button4 = paramCircleButton4;
-    button5 = paramCircleButton5;
+    btnShortcut = paramCircleButton4;
+    btnPremiumKey = paramCircleButton5;
     controlSamSung = paramControlSamSung;
   }
 

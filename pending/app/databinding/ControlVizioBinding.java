@@ -38,13 +38,13 @@ public final class ControlVizioBinding
   // The child views are mapped first so they can be handed to the superclass
   private ControlVizioBinding(View paramView, Object[] arrayOfObject)
   {
-    // button1 is slot 3, button2 slot 4, button3 slot 1, button4 slot 5 (from the ID map), button5
+    // button1 is slot 3, button2 slot 4, button3 slot 1, btnShortcut slot 5 (from the ID map), btnPremiumKey
     // slot 2, controlSamSung slot 6.
     super(null, paramView, (CircleButton)arrayOfObject[3], (CircleButton)arrayOfObject[4], (CircleButton)arrayOfObject[1], (CircleButton)arrayOfObject[5], (CircleButton)arrayOfObject[2], (ControlSamSung)arrayOfObject[6]);
     button1.setTag(null);
     button2.setTag(null);
     button3.setTag(null);
-    button5.setTag(null);
+    btnPremiumKey.setTag(null);
     ((ConstraintLayout)arrayOfObject[0]).setTag(null);
     setRootTag(paramView);
     // The ids route to keys: mCallback1 (1) sends HOME, mCallback3 (2) BACK, mCallback2 (3)
@@ -116,9 +116,9 @@ public final class ControlVizioBinding
     }
     if (l2 != 0L)
     {
-      // Only button2 and button5 react to checked; the other buttons keep their state.
+      // Only button2 and btnPremiumKey react to checked; the other buttons keep their state.
       CircleButton.applyIconVisibility(button2, bool2);
-      CircleButton.applyIconVisibility(button5, bool2);
+      CircleButton.applyIconVisibility(btnPremiumKey, bool2);
     }
   }
   

@@ -40,7 +40,7 @@ public abstract class FireKeypadBinding extends ViewDataBinding {
         , CircleButton volumeDownButton
         , CircleButton volumeUpButton
         , ImageView imageMute
-        , ImageView imageVolumeUp
+        , ImageView icVoice
         , ImageView imageVolumeDown
         , TextView titleText
         , View divider1
@@ -63,7 +63,7 @@ public abstract class FireKeypadBinding extends ViewDataBinding {
         this.volumeDownButton = volumeDownButton;
         this.volumeUpButton = volumeUpButton;
         this.imageMute = imageMute;
-        this.imageVolumeUp = imageVolumeUp;
+        this.icVoice = icVoice;
         this.imageVolumeDown = imageVolumeDown;
         this.titleText = titleText;
         this.divider1 = divider1;
@@ -94,7 +94,7 @@ public abstract class FireKeypadBinding extends ViewDataBinding {
     public final CircleButton volumeDownButton;
     public final CircleButton volumeUpButton;
     public final ImageView imageMute;
-    public final ImageView imageVolumeUp;
+    public final ImageView icVoice;
     public final ImageView imageVolumeDown;
     public final TextView titleText;
     public final View divider1;

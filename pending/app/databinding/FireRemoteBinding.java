@@ -95,7 +95,7 @@ public final class FireRemoteBinding extends FireKeypadBinding implements ClickH
         this.volumeDownButton.setTag(null);
         this.volumeUpButton.setTag(null);
         this.imageMute.setTag(null);
-        this.imageVolumeUp.setTag(null);
+        this.icVoice.setTag(null);
         this.imageVolumeDown.setTag(null);
         ((ConstraintLayout) bindings2[0]).setTag(null);
         this.titleText.setTag(null);
@@ -328,12 +328,12 @@ public final class FireRemoteBinding extends FireKeypadBinding implements ClickH
             this.controlLayoutB.setImageRes(2131231817);
             this.controlLayoutB.setTextRes(2132018183);
             BindingAdapters.loadImage(this.imageB, 2131231825);
-            BindingAdapters.addPressEffect(this.imageB, this.imageVolumeUp, 5);
+            BindingAdapters.addPressEffect(this.imageB, this.icVoice, 5);
             this.volumeDownButton.setOnClickListener(volumeDownClickListener);
             this.volumeUpButton.setOnClickListener(volumeUpClickListener);
             BindingAdapters.addPressEffect(this.imageMute);
             BindingAdapters.setImageRes(this.imageMute, 2131231845);
-            BindingAdapters.loadImage(this.imageVolumeUp, 2131231499);
+            BindingAdapters.loadImage(this.icVoice, 2131231499);
         }
         if ((dirtyFlags & 0x140L) != 0) {
             // Only the menu button's icon follows enabled.

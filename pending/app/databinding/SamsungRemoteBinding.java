@@ -30,7 +30,7 @@ public abstract class SamsungRemoteBinding extends ViewDataBinding {
 	public final CircleButton homeButton;
 	public final ImageView logoView;
 	public final EllipseButton btnVolSS;
-	public final ImageView playIcon;
+	public final ImageView icVoice;
 	public final ImageView menuIcon;
 	/**
 	 * Writable so the view model and connection flag can change after inflation. purchaseFlag is a
@@ -61,7 +61,7 @@ public abstract class SamsungRemoteBinding extends ViewDataBinding {
 			CircleButton homeButton,
 			ImageView logoView,
 			EllipseButton btnVolSS,
-			ImageView playIcon,
+			ImageView icVoice,
 			ImageView menuIcon,
 			BadgeBinding stateHolderA,
 			BadgeBinding stateHolderB,
@@ -81,7 +81,7 @@ public abstract class SamsungRemoteBinding extends ViewDataBinding {
 		this.homeButton = homeButton;
 		this.logoView = logoView;
 		this.btnVolSS = btnVolSS;
-		this.playIcon = playIcon;
+		this.icVoice = icVoice;
 		this.menuIcon = menuIcon;
 		this.stateHolderA = stateHolderA;
 		this.stateHolderB = stateHolderB;

@@ -60,7 +60,7 @@ public final class SamsungRemoteBindingImpl extends SamsungRemoteBinding {
 		super(null, _root, (CircleButton) bindings[1], (EllipseButton) bindings[17], (CircleButton) bindings[15], (CircleButton) bindings[20], (CircleButton) bindings[18], (CircleButton) bindings[14], (ImageView) bindings[3], (EllipseButton) bindings[16], (ImageView) bindings[4], (ImageView) bindings[6], (BadgeBinding) bindings[11], (BadgeBinding) bindings[12], (BadgeBinding) bindings[13], (View) bindings[5], (View) bindings[8], (ViewPager2) bindings[9], (View) bindings[10]);
 		this.powerButton.setTag(null);
 		this.logoView.setTag(null);
-		this.playIcon.setTag(null);
+		this.icVoice.setTag(null);
 		this.menuIcon.setTag(null);
 		if (this.stateHolderA != null) {
 			setContainedBinding(this.stateHolderA);
@@ -274,8 +274,8 @@ public final class SamsungRemoteBindingImpl extends SamsungRemoteBinding {
 		// invalidateAll() call.
 		if ((dirtyFlags & 0x100L) != 0L) {
 			adapters.BindingAdapters.loadImage(this.logoView, 2131231271);
-			adapters.BindingAdapters.addPressEffect(this.logoView, this.playIcon, 2);
-			adapters.BindingAdapters.loadImage(this.playIcon, 2131231806);
+			adapters.BindingAdapters.addPressEffect(this.logoView, this.icVoice, 2);
+			adapters.BindingAdapters.loadImage(this.icVoice, 2131231806);
 			this.stateHolderA.setBadgeCount(2131231811);
 			this.stateHolderB.setBadgeCount(2131231812);
 			this.stateHolderC.setBadgeCount(2131231813);

@@ -10,13 +10,13 @@ import androidx.databinding.DataBindingComponent;
  * Unlike its siblings it has no DEFAULT constant. It passes 0 and only stores image and text.
  */
 public abstract class ImageTextBaseBinding extends ViewDataBinding {
-  public final ImageView image;
+  public final ImageView closeButton;
 
-  public final TextView text;
+  public final TextView tvAction;
 
-  public ImageTextBaseBinding(DataBindingComponent bindingComponent, View root, ImageView image, TextView text) {
+  public ImageTextBaseBinding(DataBindingComponent bindingComponent, View root, ImageView closeButton, TextView tvAction) {
     super(bindingComponent, root, 0);
-    this.image = image;
-    this.text = text;
+    this.closeButton = closeButton;
+    this.tvAction = tvAction;
   }
 }

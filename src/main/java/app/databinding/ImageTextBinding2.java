@@ -34,7 +34,7 @@ public final class ImageTextBinding2 extends ImageTextBaseBinding {
 
         // Only invalidateAll() sets bit 1, so the image is reloaded once per full rebind.
         if ((j & 1) != 0L) {
-            adapters.BindingAdapters.setImageRes(this.image, 2131231905);
+            adapters.BindingAdapters.setImageRes(this.closeButton, 2131231905);
         }
     }
 

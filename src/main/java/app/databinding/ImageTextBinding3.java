@@ -12,12 +12,12 @@ import androidx.databinding.ViewDataBinding;
  * before the text view, the reverse of the field order.
  */
 public abstract class ImageTextBinding3 extends ViewDataBinding {
-    public final TextView label;
+    public final TextView tvAction;
     public final ImageView icon;
 
     public ImageTextBinding3(DataBindingComponent component, View view, ImageView imageView, TextView textView) {
         super(component, view, 0);
-        this.label = textView;
+        this.tvAction = textView;
         this.icon = imageView;
     }
 }

@@ -105,7 +105,7 @@ class AppFireFragment :
     }
 
     override fun initListeners() {
-        addNavBarMarginToList(listOf(binding.includedLayout.button, binding.includedItem.button))
+        addNavBarMarginToList(listOf(binding.includedLayout.tvAction, binding.includedItem.tvAction))
         binding.recyclerView.apply {
             setHasFixedSize(true)
             adapter = mAdapter
@@ -148,13 +148,13 @@ class AppFireFragment :
     }
 
     override fun listener() {
-        binding.includedItem.button.setOnClickListener {
+        binding.includedItem.tvAction.setOnClickListener {
             navigateTo(SearchStarter(this))
         }
         binding.edSearch.setOnEditorActionListener(
             SearchEditorActionListener(this, 3)
         )
-        binding.includedLayout.button.setOnClickListener {
+        binding.includedLayout.tvAction.setOnClickListener {
             openMoreSettings()
         }
     }

@@ -104,7 +104,7 @@ class AppLgFragment :
     }
 
     override fun initListeners() {
-        addNavBarMarginToList(listOf(binding.includedLayout.tvClear, binding.includedItem.tvRefresh))
+        addNavBarMarginToList(listOf(binding.includedLayout.tvAction, binding.includedItem.tvAction))
         // Primary RecyclerView containing all apps
         binding.recyclerView.apply {
             setHasFixedSize(true)
@@ -150,14 +150,14 @@ class AppLgFragment :
     }
 
     override fun listener() {
-        binding.includedItem.tvRefresh.setOnClickListener(
+        binding.includedItem.tvAction.setOnClickListener(
             IndexedClickListener(this, 2)
         )
         binding.edSearch.setOnEditorActionListener(
             SearchEditorActionListener(this, 4)
         )
 
-        binding.includedLayout.tvClear.setOnClickListener(
+        binding.includedLayout.tvAction.setOnClickListener(
             ClickDispatcher(this, 3)
         )
 

@@ -48,8 +48,8 @@ class AppRokuFragment : BaseControlRokuFragment<ConnectTvBinding>(ConnectTvBindi
     }
 
     override fun initListeners() {
-        addNavBarMarginToList(listOf(binding.includedLayout.tvNavigate,
-            binding.includedItem.tvConnect))
+        addNavBarMarginToList(listOf(binding.includedLayout.tvAction,
+            binding.includedItem.tvAction))
 
         binding.recyclerView.apply {
             setHasFixedSize(true)
@@ -97,12 +97,12 @@ class AppRokuFragment : BaseControlRokuFragment<ConnectTvBinding>(ConnectTvBindi
 
     override fun listener() {
 
-        binding.includedItem.tvConnect.setOnClickListener { SearchLauncher(this)() }
+        binding.includedItem.tvAction.setOnClickListener { SearchLauncher(this)() }
 
 
         binding.edSearch.setOnEditorActionListener(SearchEditorActionListener(this,5))
 
-        binding.includedLayout.tvNavigate.setOnClickListener(SearchClickListener(this, 1))
+        binding.includedLayout.tvAction.setOnClickListener(SearchClickListener(this, 1))
 
     }
 

@@ -31,13 +31,13 @@ class AppSamSungFragment : BaseControlSamSungFragment<ConnectTvBinding>(ConnectT
 
 
     override fun listener() {
-        binding.includedItem.camera.setOnClickListener {
+        binding.includedItem.tvAction.setOnClickListener {
             onSingleClick {
                 startActivity(Intent(requireContext(), SearchingActivity::class.java))
             }
         }
         binding.edSearch.setOnEditorActionListener(SearchEditorActionListener(this))
-        binding.includedLayout.icBack.setOnClickListener {
+        binding.includedLayout.tvAction.setOnClickListener {
 
             navigateBack()
         }
@@ -223,7 +223,7 @@ class AppSamSungFragment : BaseControlSamSungFragment<ConnectTvBinding>(ConnectT
             }
         }
         addNavBarMarginToList(
-            listOf(binding.includedLayout.icBack, binding.includedItem.camera)
+            listOf(binding.includedLayout.tvAction, binding.includedItem.tvAction)
         )
 
 

@@ -59,7 +59,7 @@ class AppSonyFragment : BaseControlSonyFragment<ConnectTvBinding>(ConnectTvBindi
     }
 
     override fun initViews() {
-        addNavBarMarginToList(listOf(binding.includedLayout.tvButton, binding.includedItem.tvAction))
+        addNavBarMarginToList(listOf(binding.includedLayout.tvAction, binding.includedItem.tvAction))
 
         // Two columns; AppSpanSizeLookup decides how many of them each item takes.
         val layoutManager = GridLayoutManager(requireContext(), 2)
@@ -98,6 +98,6 @@ class AppSonyFragment : BaseControlSonyFragment<ConnectTvBinding>(ConnectTvBindi
 
         binding.edSearch.setOnEditorActionListener(SearchEditorActionListener(this, 7))
 
-        binding.includedLayout.tvButton.setOnClickListener(ClickHandler(this, 1))
+        binding.includedLayout.tvAction.setOnClickListener(ClickHandler(this, 1))
     }
 }

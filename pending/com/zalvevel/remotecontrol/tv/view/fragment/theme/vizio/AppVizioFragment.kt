@@ -95,10 +95,10 @@ class AppVizioFragment : BaseControlVizioFragment<ConnectTvBinding>(ConnectTvBin
     override fun initData2() {}
 
     override fun initAdapters() {
-        binding.includedItem.button.setOnClickListener(SearchClickListener(this, 0))
+        binding.includedItem.tvAction.setOnClickListener(SearchClickListener(this, 0))
         binding.edSearch.setOnEditorActionListener(SearchEditorActionListener(this, 9))
 
-        binding.includedLayout.textView.setOnClickListener(
+        binding.includedLayout.tvAction.setOnClickListener(
             SearchClickListener(
                 this,
                 1
@@ -107,7 +107,7 @@ class AppVizioFragment : BaseControlVizioFragment<ConnectTvBinding>(ConnectTvBin
     }
 
     override fun initListeners() {
-        val list = listOf(binding.includedLayout.textView, binding.includedItem.button)
+        val list = listOf(binding.includedLayout.tvAction, binding.includedItem.tvAction)
         addNavBarMarginToList(list)
 
         binding.recyclerView.apply {
