@@ -25,7 +25,7 @@ class RatingClickListener(
 
             else -> {
                 val binding = activity.binding as InputFieldBinding
-                val feedBack = binding.inputText.text.toString()
+                val feedBack = binding.etFeedBack.text.toString()
                 // Only empty text is rejected and leaves the screen open. Whitespace-only input
                 // counts as non-empty and is sent.
                 if (feedBack.isEmpty()) {

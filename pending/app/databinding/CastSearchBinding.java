@@ -41,7 +41,7 @@ public abstract class CastSearchBinding extends ViewDataBinding {
 
   public final TextView statusText;
 
-  public final TextView hintText;
+  public final TextView tvWifiConnection;
 
   static {
     DEFAULT = 0;
@@ -50,7 +50,7 @@ public abstract class CastSearchBinding extends ViewDataBinding {
   public CastSearchBinding(DataBindingComponent bindingComponent, View root, EditText edSearch,
       ImageView clearButton, ImageView backButton, CastAudioBinding4 bottomCastImage,
       ImageTextBinding3 searchFound, RecyclerView resultList, TextView titleText,
-      TextView subtitleText, TextView statusText, TextView hintText) {
+      TextView subtitleText, TextView statusText, TextView tvWifiConnection) {
     // 3 matches the three localFieldId cases, 0 to 2, that the Impl's r handles.
     super(bindingComponent, root, 3);
     this.edSearch = edSearch;
@@ -62,7 +62,7 @@ public abstract class CastSearchBinding extends ViewDataBinding {
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.statusText = statusText;
-    this.hintText = hintText;
+    this.tvWifiConnection = tvWifiConnection;
   }
 
   public static CastSearchBinding inflate(LayoutInflater inflater) {

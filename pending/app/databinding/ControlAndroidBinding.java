@@ -95,21 +95,21 @@ public final class ControlAndroidBinding extends SonyControlBinding2 implements 
         BaseControlAndroidFragment ctrlFragment;
         switch (viewType) {
             case 1:
-                ctrlFragment = this.fragment;
+                ctrlFragment = this.listener;
                 if (ctrlFragment != null) {
                     ctrlFragment.sendKey(Remotemessage.RemoteKeyCode.KEYCODE_MENU, true, false,
                             Remotemessage.RemoteDirection.SHORT);
                 }
                 break;
             case 2:
-                ctrlFragment = this.fragment;
+                ctrlFragment = this.listener;
                 if (ctrlFragment != null) {
                     ctrlFragment.sendKey(Remotemessage.RemoteKeyCode.KEYCODE_SETTINGS, true, false,
                             Remotemessage.RemoteDirection.SHORT);
                 }
                 break;
             case 3:
-                ctrlFragment = this.fragment;
+                ctrlFragment = this.listener;
                 if (ctrlFragment != null) {
                     // Only this case passes false, true. Every other key passes true, false.
                     ctrlFragment.sendKey(Remotemessage.RemoteKeyCode.KEYCODE_BACK, false, true,
@@ -117,21 +117,21 @@ public final class ControlAndroidBinding extends SonyControlBinding2 implements 
                 }
                 break;
             case 4:
-                ctrlFragment = this.fragment;
+                ctrlFragment = this.listener;
                 if (ctrlFragment != null) {
                     ctrlFragment.sendKey(Remotemessage.RemoteKeyCode.KEYCODE_BACK, true, false,
                             Remotemessage.RemoteDirection.SHORT);
                 }
                 break;
             case 5:
-                ctrlFragment = this.fragment;
+                ctrlFragment = this.listener;
                 if (ctrlFragment != null) {
                     ctrlFragment.sendKey(Remotemessage.RemoteKeyCode.KEYCODE_INFO, true, false,
                             Remotemessage.RemoteDirection.SHORT);
                 }
                 break;
             case 6:
-                ctrlFragment = this.fragment;
+                ctrlFragment = this.listener;
                 if (ctrlFragment != null) {
                     ctrlFragment.sendKey(Remotemessage.RemoteKeyCode.KEYCODE_TV_INPUT, true, false,
                             Remotemessage.RemoteDirection.SHORT);

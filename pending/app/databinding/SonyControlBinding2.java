@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Base class holding the control screen's views. The fragment and viewModel fields are null until
+ * Base class holding the control screen's views. The listener and viewModel fields are null until
  * assigned, and subclasses must handle that.
  */
 public abstract class SonyControlBinding2 extends ViewDataBinding {
@@ -46,7 +46,7 @@ public abstract class SonyControlBinding2 extends ViewDataBinding {
 
     public final View dividerBottom;
 
-    public ControlSonyFragment fragment;
+    public ControlSonyFragment listener;
 
     public AndroidViewModel viewModel;
 

@@ -35,8 +35,8 @@ public final class ToolbarFormBinding extends InputFieldBinding {
   public long mDirtyFlags;
 
   public ToolbarFormBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root,
-      TextView titleText, EditText etFeedBack, ItemBindingBase toolbarLayout) {
-    super(bindingComponent, root, titleText, etFeedBack, toolbarLayout);
+      TextView btnSend, EditText etFeedBack, ItemBindingBase toolbarLayout) {
+    super(bindingComponent, root, btnSend, etFeedBack, toolbarLayout);
   }
 
   @Override
@@ -120,7 +120,7 @@ public final class ToolbarFormBinding extends InputFieldBinding {
 
     if (enabledFlags != 0) {
 
-      adapters.BindingAdapters.setVisibleOrGone(this.titleText, enabledGet);
+      adapters.BindingAdapters.setVisibleOrGone(this.btnSend, enabledGet);
     }
     if ((dirtyFlags & 0x4L) != 0) {
 

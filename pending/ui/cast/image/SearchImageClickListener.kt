@@ -9,7 +9,7 @@ class SearchImageClickListener(private val fragment: SearchImageFragment, privat
         when (index) {
             0 -> {
                 // Clearing the text is followed by leaving the search state.
-                fragment.binding.searchInput.setText("")
+                fragment.binding.edSearch.setText("")
                 fragment.updateSearchState(false)
             }
 
@@ -20,7 +20,7 @@ class SearchImageClickListener(private val fragment: SearchImageFragment, privat
             else -> {
                 // This runs for any index other than 0 and 1. The field gets focus, the search
                 // state turns on, and the searchFound view is hidden.
-                fragment.binding.searchInput.requestFocus()
+                fragment.binding.edSearch.requestFocus()
                 fragment.updateSearchState(true)
                 fragment.binding.searchFound.root.visibility = View.GONE
             }

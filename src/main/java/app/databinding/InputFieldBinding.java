@@ -22,7 +22,7 @@ public abstract class InputFieldBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public final TextView titleText;
+  public final TextView btnSend;
 
   @NonNull
   public final EditText etFeedBack;
@@ -33,10 +33,10 @@ public abstract class InputFieldBinding extends ViewDataBinding {
   public Boolean isEnabled;
 
   public InputFieldBinding(DataBindingComponent _bindingComponent, View _root,
-      TextView titleText, EditText etFeedBack, ItemBindingBase toolbarLayout) {
+      TextView btnSend, EditText etFeedBack, ItemBindingBase toolbarLayout) {
     // One observed field slot. ToolbarFormBinding registers its toolbar include as local id 0.
     super(_bindingComponent, _root, 1);
-    this.titleText = titleText;
+    this.btnSend = btnSend;
     this.etFeedBack = etFeedBack;
     this.toolbarLayout = toolbarLayout;
   }

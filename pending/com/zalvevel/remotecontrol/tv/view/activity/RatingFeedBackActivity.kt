@@ -22,7 +22,7 @@ class RatingFeedBackActivity : BaseActivity<InputFieldBinding>(InputFieldBinding
         // The toolbar and the send button use the same listener class, and the second argument
         // selects the action.
         binding.toolbarLayout.root.setOnClickListener(RatingClickListener(this, INITIAL_VALUE))
-        binding.inputText.addTextChangedListener(SearchTextWatcher(this, 12))
+        binding.etFeedBack.addTextChangedListener(SearchTextWatcher(this, 12))
         binding.btnSend.setOnClickListener(RatingClickListener(this, 1))
     }
     companion object {

@@ -8,13 +8,13 @@ class RatingFeedBackFragment(private val action: () -> Unit) : BaseDialogFragmen
     override fun initListeners() {}
 
     override fun initViews() {
-        binding.setSendEnabled(false)
+        binding.setEnabled(false)
     }
 
     override fun initData() {}
 
     override fun initObservers() {
-        binding.viewTitle.btnBack.setOnClickListener { dismissAllowingStateLoss() }
+        binding.toolbarLayout.imgBack.setOnClickListener { dismissAllowingStateLoss() }
         binding.etFeedBack.addTextChangedListener {
             // Blank or whitespace-only text keeps Send disabled.
             binding.btnSend.isEnabled = it.isNullOrBlank().not()

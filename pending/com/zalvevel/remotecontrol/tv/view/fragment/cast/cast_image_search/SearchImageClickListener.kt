@@ -92,7 +92,7 @@ class SearchImageClickListener(private val fragment: SearchImageFragment, privat
                         if (AppPreferences.get(false, "is_purchase")) {
                             // The query is saved and paging and hits are reset before leaving, so
                             // the search starts fresh on return.
-                            fragment.viewModel.query.set(fragment.binding.searchInput.text.toString())
+                            fragment.viewModel.query.set(fragment.binding.edSearch.text.toString())
                             fragment.viewModel.page.set(0)
                             fragment.viewModel.hits.set(emptyList())
                             val navController = fragment.findNavController()

@@ -205,7 +205,7 @@ class SearchImageFragment : BaseCastFragment<CastSearchBinding>(CastSearchBindin
         binding.backButton.setOnClickListener(SearchImageClickListener(this, 0))
         binding.titleText.setOnClickListener(SearchImageClickListener(this, 1))
         binding.bottomCastImage.imageView.setOnClickListener(SearchImageClickListener(this, 2))
-        binding.searchFound.actionButton.setOnClickListener(SearchViewClickListener(this, 2))
+        binding.searchFound.tvAction.setOnClickListener(SearchViewClickListener(this, 2))
     }
 
     // Actions run by the back-press callback and the click handlers.

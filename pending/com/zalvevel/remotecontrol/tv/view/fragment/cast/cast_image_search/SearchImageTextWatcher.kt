@@ -29,7 +29,7 @@ class SearchImageTextWatcher(private val fragment: SearchImageFragment) : TextWa
             fragment.adapterImageSearch.selected.clear()
             fragment.adapterImageSearch.selectionChangedCallback()
         }
-        fragment.binding.searchInput.apply {
+        fragment.binding.edSearch.apply {
             // Keeps the cursor at the end, including after the text is set from code.
             setSelection(this.text.length)
         }
