@@ -15,16 +15,16 @@ public abstract class EditBinding
   extends ViewDataBinding
 {
   public static final int DEFAULT_ID = 0;
-  public final TextView cancelText;
-  public final TextView confirmText;
+  public final TextView subtitleText;
+  public final TextView titleText;
   public final EditText inputField;
   public final ImageView clearButton;
   
-  public EditBinding(DataBindingComponent bindingComponent, View root, TextView cancelText, TextView confirmText, EditText inputField, ImageView clearButton)
+  public EditBinding(DataBindingComponent bindingComponent, View root, TextView subtitleText, TextView titleText, EditText inputField, ImageView clearButton)
   {
     super(bindingComponent, root, 0);
-    this.cancelText = cancelText;
-    this.confirmText = confirmText;
+    this.subtitleText = subtitleText;
+    this.titleText = titleText;
     this.inputField = inputField;
     this.clearButton = clearButton;
   }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds the search bar's views. searchEnabled is the only non-final field and stays null until
+ * Holds the search bar's views. keyboard is the only non-final field and stays null until
  * assigned.
  */
 public abstract class SearchBarBinding4 extends ViewDataBinding{
@@ -32,7 +32,7 @@ public abstract class SearchBarBinding4 extends ViewDataBinding{
   }
 
 
-  public ObservableBoolean searchEnabled;
+  public ObservableBoolean keyboard;
 
   public  final ConstraintLayout rootLayout;
   public  final TextView hintText;

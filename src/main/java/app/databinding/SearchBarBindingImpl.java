@@ -82,7 +82,7 @@ public final class SearchBarBindingImpl extends SearchBarBinding4  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ObservableBoolean searchEnabled = this.searchEnabled;
+        ObservableBoolean keyboard = this.keyboard;
         int searchEnabledInt0Int8 = 0;
         boolean searchEnabledGet = false;
 
@@ -90,10 +90,10 @@ public final class SearchBarBindingImpl extends SearchBarBinding4  {
 
 
 
-                // A null searchEnabled leaves searchEnabledGet false, so the views end up hidden.
-                if (searchEnabled != null) {
-                    // read searchEnabled.get()
-                    searchEnabledGet = searchEnabled.get();
+                // A null keyboard leaves searchEnabledGet false, so the views end up hidden.
+                if (keyboard != null) {
+                    // read keyboard.get()
+                    searchEnabledGet = keyboard.get();
                 }
             if((dirtyFlags & 0x3L) != 0) {
                 if(searchEnabledGet) {
@@ -105,7 +105,7 @@ public final class SearchBarBindingImpl extends SearchBarBinding4  {
             }
 
 
-                // views are hidden while searchEnabled is false
+                // views are hidden while keyboard is false
                 searchEnabledInt0Int8 = ((searchEnabledGet) ? (0) : (8));
         }
         // 0 and 8 are View.VISIBLE and View.GONE. A false value yields 8, which removes all three

@@ -6,7 +6,7 @@ import android.webkit.WebChromeClient
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.navArgs
 import com.zalvevel.remotecontrol.tv.R
-import com.zalvevel.remotecontrol.tv.databinding.FragmentWebYtSearchBinding
+import app.databinding.BaseWebViewBinding
 import com.zalvevel.remotecontrol.tv.view.fragment.base.BaseCastFragment
 import com.zalvevel.remotecontrol.tv.viewmodel.LgViewModel
 import com.zalvevel.remotecontrol.tv.viewmodel.cast.CastViewModel
@@ -15,7 +15,7 @@ import web.WebSearchYtFragmentArgs
 import web.YtWebChromeClient
 import web.YtWebViewClient
 
-class WebSearchYtFragment : BaseCastFragment<FragmentWebYtSearchBinding>(FragmentWebYtSearchBinding::inflate) {
+class WebSearchYtFragment : BaseCastFragment<BaseWebViewBinding>(BaseWebViewBinding::inflate) {
     private val viewModel: CastYoutubeViewMode by activityViewModels()
     private val castViewModel: CastViewModel by activityViewModels()
     private val lgViewModel: LgViewModel by activityViewModels()
