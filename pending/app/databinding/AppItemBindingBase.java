@@ -16,11 +16,11 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.zalvevel.remotecontrol.tv.model.list_app.samsung.DataX;
 
 /**
- * Base for an app card binding. presenter and selectedItem stay null until assigned.
+ * Base for an app card binding. holder and selectedItem stay null until assigned.
  */
 public abstract class AppItemBindingBase extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
-  public AppCardViewHolder presenter;
+  public AppCardViewHolder holder;
   public DataX selectedItem;
   public final ShapeableImageView thumbnailView;
   public final ImageView iconView;

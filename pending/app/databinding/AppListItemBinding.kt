@@ -257,7 +257,7 @@ class AppListItemBinding private constructor(
         when (value) {
             1 -> {
                 val modelDevice = selectedItem
-                val callback: AppCardViewHolder? = presenter
+                val callback: AppCardViewHolder? = holder
                 if (callback != null) {
                     callback.action!!.invoke(modelDevice!!)
                 }
@@ -265,7 +265,7 @@ class AppListItemBinding private constructor(
 
             2 -> {
                 val image = selectedItem
-                val callback: AppCardViewHolder? = presenter
+                val callback: AppCardViewHolder? = holder
                 if (callback != null) {
                     // An icon tap wraps the card in ClickApp, while an overlay tap passes the card
                     // itself.

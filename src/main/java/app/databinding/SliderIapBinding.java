@@ -19,7 +19,7 @@ public final class SliderIapBinding
    */
   public long mDirtyFlags = -1L;
   public final TextView nameView;
-  public SliderIap slider;
+  public SliderIap sliderIap;
   
   public SliderIapBinding(View paramView)
   {
@@ -47,7 +47,7 @@ public final class SliderIapBinding
       l = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    SliderIap localSliderIap = slider;
+    SliderIap localSliderIap = sliderIap;
     int i;
     int j;
     // With no slider, name and icon both fall back to 0.
