@@ -15,7 +15,7 @@ public abstract class VisibilityBinding extends ViewDataBinding {
 
 	public final View contentView;
 	public final ImageView flagImage;
-	public final RelativeLayout containerLayout;
+	public final RelativeLayout rootView;
 	public final TextView label;
 	public Boolean visible;
 
@@ -24,13 +24,13 @@ public abstract class VisibilityBinding extends ViewDataBinding {
 			View _root,
 			View contentView,
 			ImageView flagImage,
-			RelativeLayout containerLayout,
+			RelativeLayout rootView,
 			TextView label
 	) {
 		super(_bindingComponent, _root, 0);
 		this.contentView = contentView;
 		this.flagImage = flagImage;
-		this.containerLayout = containerLayout;
+		this.rootView = rootView;
 		this.label = label;
 	}
 

@@ -31,7 +31,7 @@ public final class VisibilityBindingImpl extends VisibilityBinding {
 		super(null, _root, (View) bindings[1], (ImageView) bindings[3], (RelativeLayout) bindings[0],
 				(TextView) bindings[4]);
 		this.contentView.setTag(null);
-		this.containerLayout.setTag(null);
+		this.rootView.setTag(null);
 		this.imageView7 = (ImageView) bindings[2];
 		this.imageView7.setTag(null);
 		setRootTag(_root);

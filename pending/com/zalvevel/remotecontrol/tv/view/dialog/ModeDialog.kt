@@ -130,7 +130,7 @@ class ModeDialog : BaseBindingDialog<ViewBinding> {
 
             else -> {
                 (binding as RatingItemBinding?)!!.imageView5.setOnClickListener(RatingDialogClickListener(this, 0))
-                (binding as RatingItemBinding?)!!.rate5.setOnRatingChangeListener(Task2(this, 20))
+                (binding as RatingItemBinding?)!!.ratingBar.setOnRatingChangeListener(Task2(this, 20))
                 (binding as RatingItemBinding?)!!.nextButton.setOnClickListener(RatingDialogClickListener(this, 1))
                 (binding as RatingItemBinding?)!!.rate4.setOnClickListener(RatingDialogClickListener(this, 2))
             }
