@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zalvevel.remotecontrol.tv.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -38,5 +41,21 @@ public abstract class AbstractAdVisibilityBinding extends ViewDataBinding {
     public abstract void setSecondaryVisible(Boolean secondaryVisible);
     static {
             ZERO =0;
+    }
+
+    public static AbstractAdVisibilityBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static AbstractAdVisibilityBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.fragment_wifi_or_ir, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    public static AbstractAdVisibilityBinding bind(View view) {
+        return new AdVisibilityBinding(view);
     }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zalvevel.remotecontrol.tv.R;
 import android.view.View;
 
 import androidx.fragment.app.FragmentContainerView;
@@ -17,5 +20,21 @@ public abstract class AbstractFragmentBinding extends ViewDataBinding {
     public AbstractFragmentBinding(DataBindingComponent dataBindingComponent, View view, FragmentContainerView fragmentContainerView) {
         super(dataBindingComponent, view, 0);
         this.fragmentContainer = fragmentContainerView;
+    }
+
+    public static AbstractFragmentBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static AbstractFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.activity_cast_audio, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    public static AbstractFragmentBinding bind(View view) {
+        return new FragmentBinding(view);
     }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zalvevel.remotecontrol.tv.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -71,5 +74,21 @@ public abstract class AbstractPowerBarBinding extends ViewDataBinding {
         this.tileThree = circleButton3;
         this.touchPadIcon = touchPadIcon;
         this.touchPadLabel = touchPadLabel;
+    }
+
+    public static AbstractPowerBarBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static AbstractPowerBarBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.fragment_touchpad_vizio, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    public static AbstractPowerBarBinding bind(View view) {
+        return new CircleButtonPanelBinding2(view);
     }
 }

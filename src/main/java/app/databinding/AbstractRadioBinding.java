@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zalvevel.remotecontrol.tv.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RadioGroup;
@@ -30,5 +33,21 @@ public abstract class AbstractRadioBinding extends ViewDataBinding {
         this.groupview = groupview;
     }
 
-
+    public static AbstractRadioBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+    public static AbstractRadioBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.bottom_sheet_input, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+    public static AbstractRadioBinding bind(View view) {
+        Object[] bindings = mapBindings(null, view, 10, null, RadioGroupLayoutBinding.viewIdIndex);
+        RadioGroupLayoutBinding binding = new RadioGroupLayoutBinding(null, view, (ConstraintLayout) bindings[0], (TextView) bindings[4], (ImageView) bindings[2], (View) bindings[3], (RadioGroup) bindings[5]);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+    }
 }

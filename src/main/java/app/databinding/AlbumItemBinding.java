@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zalvevel.remotecontrol.tv.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -123,5 +126,25 @@ public final class AlbumItemBinding extends ViewDataBinding {
     @Override
     public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
+    }
+
+    public static AlbumItemBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static AlbumItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.item_album_media, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    public static AlbumItemBinding bind(View view) {
+        Object[] bindings = mapBindings(null, view, 5, null, null);
+        AlbumItemBinding binding = new AlbumItemBinding(null, view, (ShapeableImageView) bindings[1], (AppCompatImageView) bindings[2], (ConstraintLayout) bindings[0], (TextView) bindings[3], (TextView) bindings[4]);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
     }
 }

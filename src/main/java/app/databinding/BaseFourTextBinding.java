@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zalvevel.remotecontrol.tv.R;
 import android.view.View;
 import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
@@ -24,5 +27,21 @@ public abstract class BaseFourTextBinding
     this.secondText = secondText;
     this.thirdText = thirdText;
     this.fourthText = fourthText;
+  }
+
+  public static BaseFourTextBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static BaseFourTextBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View view = inflater.inflate(R.layout.dialog_permission, parent, false);
+    if (attachToParent) {
+      parent.addView(view);
+    }
+    return bind(view);
+  }
+
+  public static BaseFourTextBinding bind(View view) {
+    return new ItemFourTextBinding(view);
   }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zalvevel.remotecontrol.tv.R;
 import android.view.View;
 
 import com.zalvevel.remotecontrol.tv.view.customview.CircleButton;
@@ -44,5 +47,21 @@ public abstract class BaseNumpadBinding
     button10 = paramCircleButton10;
     button11 = paramCircleButton11;
     button12 = paramCircleButton12;
+  }
+
+  public static BaseNumpadBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static BaseNumpadBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View view = inflater.inflate(R.layout.fragment_number_ss, parent, false);
+    if (attachToParent) {
+      parent.addView(view);
+    }
+    return bind(view);
+  }
+
+  public static BaseNumpadBinding bind(View view) {
+    return new NumpadBinding(view);
   }
 }

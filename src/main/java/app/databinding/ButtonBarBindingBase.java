@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zalvevel.remotecontrol.tv.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -50,5 +53,21 @@ public abstract class ButtonBarBindingBase extends ViewDataBinding
     iconImage = paramImageView;
     labelText = paramTextView;
     animation = paramLottieAnimationView;
+  }
+
+  public static ButtonBarBindingBase inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ButtonBarBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View view = inflater.inflate(R.layout.fragment_touch_pad_fire, parent, false);
+    if (attachToParent) {
+      parent.addView(view);
+    }
+    return bind(view);
+  }
+
+  public static ButtonBarBindingBase bind(View view) {
+    return new ButtonBarBinding(view);
   }
 }

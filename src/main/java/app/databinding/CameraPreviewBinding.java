@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zalvevel.remotecontrol.tv.R;
 import android.view.View;
 
 import androidx.camera.view.PreviewView;
@@ -34,4 +37,22 @@ public abstract class CameraPreviewBinding extends ViewDataBinding {
         this.previewView = previewView;
     }
 
+    public static CameraPreviewBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static CameraPreviewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.item_preview_camera, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+    public static CameraPreviewBinding bind(View view) {
+        Object[] bindings = mapBindings(null, view, 3, null, PreviewBinding.VIEW_ID_MAP);
+        PreviewBinding binding = new PreviewBinding(null, view, (View) bindings[2], (ConstraintLayout) bindings[0], (PreviewView) bindings[1]);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+    }
 }

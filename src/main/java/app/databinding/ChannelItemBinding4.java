@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zalvevel.remotecontrol.tv.R;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -53,5 +56,21 @@ public abstract class ChannelItemBinding4 extends ViewDataBinding {
     this.thumbnailImage = thumbnailImage;
     this.iconImage = iconImage;
     this.subtitleText = subtitleText;
+  }
+
+  public static ChannelItemBinding4 inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ChannelItemBinding4 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View view = inflater.inflate(R.layout.dialog_suggest_turn_on_fast_access_remote, parent, false);
+    if (attachToParent) {
+      parent.addView(view);
+    }
+    return bind(view);
+  }
+
+  public static ChannelItemBinding4 bind(View view) {
+    return new ChannelItemBindingImpl(view);
   }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zalvevel.remotecontrol.tv.R;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -54,4 +57,25 @@ public abstract class CircleButtonPadBinding extends ViewDataBinding {
         this.button9 = circle9;
         this.button10 = circle10;
         this.logoImage = imageView;
-        this.divider = view;}}
+        this.divider = view;}
+
+    public static CircleButtonPadBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static CircleButtonPadBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.dialog_keybroad_classic, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    public static CircleButtonPadBinding bind(View view) {
+        Object[] bindings = mapBindings(null, view, 14, null, CircleButtonGridBinding.sViewsWithIds);
+        CircleButtonGridBinding binding = new CircleButtonGridBinding(null, view, (ConstraintLayout) bindings[0], (CircleButton) bindings[13], (CircleButton) bindings[4], (CircleButton) bindings[5], (CircleButton) bindings[6], (CircleButton) bindings[7], (CircleButton) bindings[8], (CircleButton) bindings[9], (CircleButton) bindings[10], (CircleButton) bindings[11], (CircleButton) bindings[12], (ImageView) bindings[2], (View) bindings[3]);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+    }
+}

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zalvevel.remotecontrol.tv.R;
 import android.view.View;
 
 import com.zalvevel.remotecontrol.tv.view.customview.CircleButton;
@@ -66,5 +69,25 @@ public abstract class CircleButtonPanelBinding extends ViewDataBinding {
     this.buttonStop = buttonStop;
     this.buttonInput = buttonInput;
     this.buttonSettings = buttonSettings;
+  }
+
+  public static CircleButtonPanelBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static CircleButtonPanelBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View view = inflater.inflate(R.layout.fragment_lg_number, parent, false);
+    if (attachToParent) {
+      parent.addView(view);
+    }
+    return bind(view);
+  }
+
+  public static CircleButtonPanelBinding bind(View view) {
+    Object[] bindings = mapBindings(null, view, 13, null, CircleButtonPanelBindingImpl.sViewsWithIds);
+    CircleButtonPanelBindingImpl binding = new CircleButtonPanelBindingImpl(null, view, (CircleButton) bindings[1], (CircleButton) bindings[12], (CircleButton) bindings[3], (CircleButton) bindings[4], (CircleButton) bindings[5], (CircleButton) bindings[6], (CircleButton) bindings[7], (CircleButton) bindings[8], (CircleButton) bindings[9], (CircleButton) bindings[10], (CircleButton) bindings[11], (CircleButton) bindings[2]);
+    binding.setRootTag(view);
+    binding.invalidateAll();
+    return binding;
   }
 }

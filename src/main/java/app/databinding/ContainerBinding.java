@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zalvevel.remotecontrol.tv.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -26,5 +29,21 @@ public abstract class ContainerBinding extends ViewDataBinding {
             FragmentContainerView fragmentContainer) {
         super(bindingComponent, root, 0);
         this.fragmentContainer = fragmentContainer;
+    }
+
+    public static ContainerBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ContainerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.fragment_remote, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    public static ContainerBinding bind(View view) {
+        return new ItemHeaderBinding(view);
     }
 }

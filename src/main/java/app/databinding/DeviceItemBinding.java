@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zalvevel.remotecontrol.tv.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -36,5 +39,25 @@ public abstract class DeviceItemBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.iconImage = iconImage;
+    }
+
+    public static DeviceItemBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static DeviceItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.dialog_support, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    public static DeviceItemBinding bind(View view) {
+        Object[] bindings = mapBindings(null, view, 6, null, ItemSettingBinding.sViewsWithIds);
+        ItemSettingBinding binding = new ItemSettingBinding(null, view, (ImageView) bindings[1], (TextView) bindings[5], (TextView) bindings[4]);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
     }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zalvevel.remotecontrol.tv.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -32,5 +35,25 @@ public abstract class FourTextBinding extends ViewDataBinding {
     this.valueTwo = valueTwo;
     this.valueThree = valueThree;
     this.valueFour = valueFour;
+  }
+
+  public static FourTextBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static FourTextBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View view = inflater.inflate(R.layout.dialog_add_iptv, parent, false);
+    if (attachToParent) {
+      parent.addView(view);
+    }
+    return bind(view);
+  }
+
+  public static FourTextBinding bind(View view) {
+    Object[] bindings = mapBindings(null, view, 6, null, TextGridBinding.sViewsWithIds);
+    TextGridBinding binding = new TextGridBinding(null, view, (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[2], (TextView) bindings[3]);
+    binding.setRootTag(view);
+    binding.invalidateAll();
+    return binding;
   }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zalvevel.remotecontrol.tv.R;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -19,4 +22,20 @@ public abstract class ImageOnlyBinding extends ViewDataBinding{
 
   public  final ImageView iconView;
   public static final int BINDING_INDEX = 0;
+
+  public static ImageOnlyBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ImageOnlyBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View view = inflater.inflate(R.layout.dialog_successful, parent, false);
+    if (attachToParent) {
+      parent.addView(view);
+    }
+    return bind(view);
+  }
+
+  public static ImageOnlyBinding bind(View view) {
+    return new ImageWithTitleBinding(view);
+  }
 }

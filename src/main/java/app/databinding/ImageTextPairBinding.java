@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zalvevel.remotecontrol.tv.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -35,5 +38,25 @@ public abstract class ImageTextPairBinding extends ViewDataBinding {
     this.subtitleText = subtitleText;
     this.rightImage = rightImage;
     this.divider = divider;
+  }
+
+  public static ImageTextPairBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ImageTextPairBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View view = inflater.inflate(R.layout.dialog_ads, parent, false);
+    if (attachToParent) {
+      parent.addView(view);
+    }
+    return bind(view);
+  }
+
+  public static ImageTextPairBinding bind(View view) {
+    Object[] bindings = mapBindings(null, view, 8, null, ImageTextRowBindingImpl.sViewsWithIds);
+    ImageTextRowBindingImpl binding = new ImageTextRowBindingImpl(null, view, (ImageView) bindings[2], (TextView) bindings[7], (TextView) bindings[4], (ImageView) bindings[1], (View) bindings[5]);
+    binding.setRootTag(view);
+    binding.invalidateAll();
+    return binding;
   }
 }

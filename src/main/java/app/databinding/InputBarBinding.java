@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zalvevel.remotecontrol.tv.R;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -41,5 +44,25 @@ public abstract class InputBarBinding extends ViewDataBinding {
         this.searchEdit = searchEdit;
         this.ivClose = ivClose;
         this.searchIcon = searchIcon;
+    }
+
+    public static InputBarBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static InputBarBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.fragment_keyboard_android, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    public static InputBarBinding bind(View view) {
+        Object[] bindings = mapBindings(null, view, 6, null, SearchBarBinding2.sViewsWithIds);
+        SearchBarBinding2 binding = new SearchBarBinding2(null, view, (ConstraintLayout) bindings[0], (EditText) bindings[5], (ImageView) bindings[1], (ImageView) bindings[4]);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
     }
 }

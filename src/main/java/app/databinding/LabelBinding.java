@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zalvevel.remotecontrol.tv.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -72,5 +75,21 @@ public final class LabelBinding extends ViewDataBinding {
    @Override
    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
       return false;
+   }
+
+   public static LabelBinding inflate(LayoutInflater inflater) {
+      return inflate(inflater, null, false);
+   }
+
+   public static LabelBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+      View view = inflater.inflate(R.layout.item_cate_of_detail_app, parent, false);
+      if (attachToParent) {
+         parent.addView(view);
+      }
+      return bind(view);
+   }
+
+   public static LabelBinding bind(View view) {
+      return new LabelBinding(view);
    }
 }

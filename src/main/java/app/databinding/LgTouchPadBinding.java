@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zalvevel.remotecontrol.tv.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -64,4 +67,27 @@ public abstract class LgTouchPadBinding extends ViewDataBinding {
   }
 
   public abstract void setIsEnabled(Boolean enabled);
+
+  public static LgTouchPadBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static LgTouchPadBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View view = inflater.inflate(R.layout.fragment_lg_touch_pad, parent, false);
+    if (attachToParent) {
+      parent.addView(view);
+    }
+    return bind(view);
+  }
+
+  public static LgTouchPadBinding bind(View view) {
+    Object[] bindings = mapBindings(null, view, 11, null, CircleButtonsBinding.sViewsWithIds);
+    CircleButtonsBinding binding = new CircleButtonsBinding(null, view, (ImageView) bindings[4],
+        (CircleButton) bindings[8], (CircleButton) bindings[2], (CircleButton) bindings[7],
+        (CircleButton) bindings[1], (CircleButton) bindings[6], (CircleButton) bindings[5],
+        (TextView) bindings[9], (ImageView) bindings[3], (LottieAnimationView) bindings[10]);
+    binding.setRootTag(view);
+    binding.invalidateAll();
+    return binding;
+  }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zalvevel.remotecontrol.tv.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -78,5 +81,25 @@ public abstract class MediaCastItemBinding extends ViewDataBinding {
         this.dateText = dateText;
         this.countText = countText;
         this.statusText = statusText;
+    }
+
+    public static MediaCastItemBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static MediaCastItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.bottom_sheet_useful, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    public static MediaCastItemBinding bind(View view) {
+        Object[] bindings = mapBindings(null, view, 19, null, SettingsPanelBinding.sViewsWithIds);
+        SettingsPanelBinding binding = new SettingsPanelBinding(null, view, (ImageView) bindings[1], (ShapeableImageView) bindings[6], (ShapeableImageView) bindings[10], (ShapeableImageView) bindings[15], (ImageView) bindings[3], (TextView) bindings[8], (TextView) bindings[13], (TextView) bindings[17], (TextView) bindings[5], (TextView) bindings[9], (TextView) bindings[14], (TextView) bindings[18]);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
     }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zalvevel.remotecontrol.tv.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -60,5 +63,25 @@ public abstract class MediaItemBinding3 extends ViewDataBinding {
     this.container = container;
     this.titleText = titleText;
     this.durationText = durationText;
+  }
+
+  public static MediaItemBinding3 inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static MediaItemBinding3 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View view = inflater.inflate(R.layout.item_cast_media, parent, false);
+    if (attachToParent) {
+      parent.addView(view);
+    }
+    return bind(view);
+  }
+
+  public static MediaItemBinding3 bind(View view) {
+    Object[] bindings = mapBindings(null, view, 5, null, MediaDetailBinding.sViewsWithIds);
+    MediaDetailBinding binding = new MediaDetailBinding(null, view, (View) bindings[3], (AppCompatImageView) bindings[1], (ConstraintLayout) bindings[0], (TextView) bindings[4], (AppCompatTextView) bindings[2]);
+    binding.setRootTag(view);
+    binding.invalidateAll();
+    return binding;
   }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zalvevel.remotecontrol.tv.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ScrollView;
@@ -36,4 +39,24 @@ public abstract class NativeAdBinding4 extends ViewDataBinding{
   public  final ScrollView scrollView;
   public  final TemplateView adView;
   public static final int BINDING_INDEX = 0;
+
+  public static NativeAdBinding4 inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static NativeAdBinding4 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View view = inflater.inflate(R.layout.fragment_instruction, parent, false);
+    if (attachToParent) {
+      parent.addView(view);
+    }
+    return bind(view);
+  }
+
+  public static NativeAdBinding4 bind(View view) {
+    Object[] bindings = mapBindings(null, view, 12, null, NativeAdBannerBinding.sViewsWithIds);
+    NativeAdBannerBinding binding = new NativeAdBannerBinding(null, view, (TextView) bindings[10], (ImageView) bindings[1], (ImageView) bindings[3], (View) bindings[2], (ScrollView) bindings[5], (TemplateView) bindings[11]);
+    binding.setRootTag(view);
+    binding.invalidateAll();
+    return binding;
+  }
 }

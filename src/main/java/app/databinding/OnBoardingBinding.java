@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zalvevel.remotecontrol.tv.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -27,5 +30,25 @@ public abstract class OnBoardingBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.descriptionText = descriptionText;
         this.pageIndicator = pageIndicator;
+    }
+
+    public static OnBoardingBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static OnBoardingBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.fragment_install_roku, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    public static OnBoardingBinding bind(View view) {
+        Object[] bindings = mapBindings(null, view, 5, null, OnBoardingContentBinding.sViewsWithIds);
+        OnBoardingContentBinding binding = new OnBoardingContentBinding(null, view, (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[2], (View) bindings[4]);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
     }
 }

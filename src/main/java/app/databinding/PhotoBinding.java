@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zalvevel.remotecontrol.tv.R;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -117,5 +120,21 @@ public final class PhotoBinding extends ViewDataBinding {
         notifyPropertyChanged(67);
 
         requestRebind();
+    }
+
+    public static PhotoBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static PhotoBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.item_cast_photo_preview, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    public static PhotoBinding bind(View view) {
+        return new PhotoBinding(view);
     }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zalvevel.remotecontrol.tv.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -32,5 +35,25 @@ public abstract class RecyclerHeaderBinding extends ViewDataBinding {
         // Assigned in a static block, so this is not a compile-time constant and callers read it
         // at run time.
         DEFAULT_INDEX = 0;
+    }
+
+    public static RecyclerHeaderBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static RecyclerHeaderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.fragment_list_channel_i_p_t_v, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    public static RecyclerHeaderBinding bind(View view) {
+        Object[] bindings = mapBindings(null, view, 5, null, RecyclerHeaderImplBinding.viewIdMap);
+        RecyclerHeaderImplBinding binding = new RecyclerHeaderImplBinding(null, view, (AppCompatImageView) bindings[1], (RecyclerView) bindings[4], (TextView) bindings[3], (TextView) bindings[2]);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
     }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zalvevel.remotecontrol.tv.R;
 import android.view.View;
 
 import com.zalvevel.remotecontrol.tv.view.customview.CircleButton;
@@ -53,5 +56,21 @@ public abstract class RemoteButtonsBinding extends ViewDataBinding {
         this.circleButton13 = circleButton13;
         this.circleButton14 = circleButton14;
         this.circleButton15 = circleButton15;
+    }
+
+    public static RemoteButtonsBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static RemoteButtonsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.fragment_number_vizio, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    public static RemoteButtonsBinding bind(View view) {
+        return new RemoteButtonsFullBinding(view);
     }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zalvevel.remotecontrol.tv.R;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -43,4 +46,24 @@ public abstract class SearchBarBinding4 extends ViewDataBinding{
   public  final View divider1;
   public  final View divider2;
   public static final int BINDING_INDEX = 0;
+
+  public static SearchBarBinding4 inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static SearchBarBinding4 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View view = inflater.inflate(R.layout.fragment_key_broad, parent, false);
+    if (attachToParent) {
+      parent.addView(view);
+    }
+    return bind(view);
+  }
+
+  public static SearchBarBinding4 bind(View view) {
+    Object[] bindings = mapBindings(null, view, 9, null, SearchBarBindingImpl.sViewsWithIds);
+    SearchBarBindingImpl binding = new SearchBarBindingImpl(null, view, (ConstraintLayout) bindings[0], (TextView) bindings[8], (EditText) bindings[7], (ImageView) bindings[2], (ImageView) bindings[5], (TextView) bindings[3], (View) bindings[6], (View) bindings[1]);
+    binding.setRootTag(view);
+    binding.invalidateAll();
+    return binding;
+  }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zalvevel.remotecontrol.tv.R;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -34,5 +37,25 @@ public abstract class SearchBindingBase extends ViewDataBinding
     searchIcon = paramImageView;
     resultList = paramRecyclerView;
     emptyText = paramTextView;
+  }
+
+  public static SearchBindingBase inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static SearchBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View view = inflater.inflate(R.layout.fragment_brand_ir, parent, false);
+    if (attachToParent) {
+      parent.addView(view);
+    }
+    return bind(view);
+  }
+
+  public static SearchBindingBase bind(View view) {
+    Object[] bindings = mapBindings(null, view, 7, null, SearchBinding.viewIds);
+    SearchBinding binding = new SearchBinding(null, view, (EditText) bindings[4], (ImageView) bindings[1], (RecyclerView) bindings[6], (TextView) bindings[5]);
+    binding.setRootTag(view);
+    binding.invalidateAll();
+    return binding;
   }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zalvevel.remotecontrol.tv.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,5 +26,21 @@ public abstract class SearchHitBindingBase extends ViewDataBinding
   {
     super(paramDataBindingComponent, paramView, 0);
     titleText = paramTextView;
+  }
+
+  public static SearchHitBindingBase inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static SearchHitBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View view = inflater.inflate(R.layout.item_image_search, parent, false);
+    if (attachToParent) {
+      parent.addView(view);
+    }
+    return bind(view);
+  }
+
+  public static SearchHitBindingBase bind(View view) {
+    return new SearchHitBinding(view);
   }
 }

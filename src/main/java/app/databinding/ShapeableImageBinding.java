@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zalvevel.remotecontrol.tv.R;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -74,5 +77,21 @@ public final class ShapeableImageBinding extends ViewDataBinding{
     if ((dirtyFlags & 0x3L) != 0) {
       adapters.BindingAdapters.loadImage(this.imageView, placeholderRes);
     }
+  }
+
+  public static ShapeableImageBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ShapeableImageBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View view = inflater.inflate(R.layout.item_brand, parent, false);
+    if (attachToParent) {
+      parent.addView(view);
+    }
+    return bind(view);
+  }
+
+  public static ShapeableImageBinding bind(View view) {
+    return new ShapeableImageBinding(view);
   }
 }

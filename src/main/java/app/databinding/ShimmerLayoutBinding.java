@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zalvevel.remotecontrol.tv.R;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -27,4 +30,22 @@ public abstract class ShimmerLayoutBinding extends ViewDataBinding {
 		this.shimmerLayout = shimmerLayout;
 	}
 
+	public static ShimmerLayoutBinding inflate(LayoutInflater inflater) {
+		return inflate(inflater, null, false);
+	}
+
+	public static ShimmerLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+		View view = inflater.inflate(R.layout.banner_ads, parent, false);
+		if (attachToParent) {
+			parent.addView(view);
+		}
+		return bind(view);
+	}
+	public static ShimmerLayoutBinding bind(View view) {
+		Object[] bindings = mapBindings(null, view, 3, null, ShimmerLayoutBindingImpl.SPARSE_VIEW_IDS);
+		ShimmerLayoutBindingImpl binding = new ShimmerLayoutBindingImpl(null, view, (FrameLayout) bindings[1], (ShimmerFrameLayout) bindings[2]);
+		binding.setRootTag(view);
+		binding.invalidateAll();
+		return binding;
+	}
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zalvevel.remotecontrol.tv.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -100,5 +103,21 @@ public final class SliderIapBinding
   public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
   {
     return false;
+  }
+
+  public static SliderIapBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static SliderIapBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View view = inflater.inflate(R.layout.item_slide_iap, parent, false);
+    if (attachToParent) {
+      parent.addView(view);
+    }
+    return bind(view);
+  }
+
+  public static SliderIapBinding bind(View view) {
+    return new SliderIapBinding(view);
   }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zalvevel.remotecontrol.tv.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -39,5 +42,25 @@ public abstract class TextRowBinding extends ViewDataBinding {
     this.icon = icon;
     this.thirdText = thirdText;
     this.fourthText = fourthText;
+  }
+
+  public static TextRowBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static TextRowBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View view = inflater.inflate(R.layout.dialog_basic, parent, false);
+    if (attachToParent) {
+      parent.addView(view);
+    }
+    return bind(view);
+  }
+
+  public static TextRowBinding bind(View view) {
+    Object[] bindings = mapBindings(null, view, 6, null, TextFieldsBinding.sViewsWithIds);
+    TextFieldsBinding binding = new TextFieldsBinding(null, view, (TextView) bindings[4], (TextView) bindings[5], (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
+    binding.setRootTag(view);
+    binding.invalidateAll();
+    return binding;
   }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zalvevel.remotecontrol.tv.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -61,4 +64,20 @@ public abstract class ThemeKeypadBinding extends ViewDataBinding {
     public final CircleButton buttonSix;
     public final TextView titleText;
     public final LottieAnimationView animationView;
+
+    public static ThemeKeypadBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ThemeKeypadBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.fragment_touchpad_samsung, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    public static ThemeKeypadBinding bind(View view) {
+        return new AndroidKeypadBinding(view);
+    }
 }
