@@ -28,9 +28,9 @@ public final class ItemHeaderBinding2
   
   private ItemHeaderBinding2(View root, Object[] bindings)
   {
-    // Slot 1 holds headerIcon, the only view besides the root whose tag is cleared.
+    // Slot 1 holds the header icon (btnReload), the only view besides the root whose tag is cleared.
     super(null, root, (ImageView)bindings[3], (ImageView)bindings[1], (TextView)bindings[4]);
-    this.headerIcon.setTag(null);
+    this.btnReload.setTag(null);
     ((ConstraintLayout)bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -47,7 +47,7 @@ public final class ItemHeaderBinding2
     }
     // Bit 1 is set only by invalidateAll() and by the initial -1, so the icon is applied once per full rebind.
     if ((dirty & 1L) != 0L) {
-      adapters.BindingAdapters.loadImage(this.headerIcon, 2131231871);
+      adapters.BindingAdapters.loadImage(this.btnReload, 2131231871);
     }
   }
   
@@ -78,5 +78,24 @@ public final class ItemHeaderBinding2
   {
     // Nothing observable is bound, so a change can never set a bit.
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object value)
+  {
+    return false;
+  }
+
+  // The dialog shows no label and no selection: both are only kept.
+  @Override
+  public final void setLabel(String label)
+  {
+    this.label = label;
+  }
+
+  @Override
+  public final void setSelected(Boolean selected)
+  {
+    this.isSelected = selected;
   }
 }
