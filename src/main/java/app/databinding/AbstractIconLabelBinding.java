@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zalvevel.remotecontrol.tv.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -37,5 +40,21 @@ public abstract class AbstractIconLabelBinding extends ViewDataBinding {
         super(component, root, DEFAULT_FLAG);
         this.micButton = imageView;
         this.textView = textView;
+    }
+
+    public static AbstractIconLabelBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static AbstractIconLabelBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.dialog_fragment_voice_roku, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    public static AbstractIconLabelBinding bind(View view) {
+        return new IconLabelBinding2(view);
     }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zalvevel.remotecontrol.tv.R;
 import android.view.View;
 
 import com.zalvevel.remotecontrol.tv.view.customview.CircleButton;
@@ -25,5 +28,21 @@ public abstract class AbstractSamSungPanelBinding extends ViewDataBinding {
         this.circleButton1 = circleButton2;
         this.circleButton2 = circleButton3;
         this.remoteControl = controlSamSung;
+    }
+
+    public static AbstractSamSungPanelBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static AbstractSamSungPanelBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.fragment_nav_control_fire, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    public static AbstractSamSungPanelBinding bind(View view) {
+        return new ControlSamsungBinding2(view);
     }
 }

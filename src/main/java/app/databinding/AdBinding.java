@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zalvevel.remotecontrol.tv.R;
 import android.view.View;
 
 import com.pellalia.beta_jsc_lib.ads.custom_native.TemplateView;
@@ -19,5 +22,21 @@ public abstract class AdBinding
   {
     super(bindingComponent, root, 0);
     this.templateView = templateView;
+  }
+
+  public static AdBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static AdBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View view = inflater.inflate(R.layout.item_native_ads, parent, false);
+    if (attachToParent) {
+      parent.addView(view);
+    }
+    return bind(view);
+  }
+
+  public static AdBinding bind(View view) {
+    return new NativeAdBinding(view);
   }
 }

@@ -56,7 +56,7 @@ public final class ControlSamsungBinding2 extends AbstractSamSungPanelBinding {
         // guarded by the same mask.
         boolean boolean0 = 0L != (dirty & 0x3L) && safeUnbox(powerState);
         if (0L != (dirty & 0x3L)) {
-            CircleButton.d(this.circleButton1, boolean0);
+            CircleButton.applyIconVisibility(this.circleButton1, boolean0);
         }
     }
 
