@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zalvevel.remotecontrol.tv.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -73,5 +76,21 @@ public abstract class AbstractVolumeBarBinding extends ViewDataBinding {
         this.circleButtonThree = circleButton3;
         this.imageView = imageView;
         this.textView = textView;
+    }
+
+    public static AbstractVolumeBarBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static AbstractVolumeBarBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.fragment_touchpad_vidaa, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    public static AbstractVolumeBarBinding bind(View view) {
+        return new VolumeBarBinding(view);
     }
 }

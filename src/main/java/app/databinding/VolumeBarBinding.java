@@ -45,6 +45,12 @@ public final class VolumeBarBinding extends AbstractVolumeBarBinding {
 	 * @param root The root view for data binding.
 	 */
     public VolumeBarBinding(@NonNull View root) {
+		// 7 slots, 0 to 6. Slot 1 becomes circleButtonThree, the only button whose icon executeBindings()
+		// updates.
+		this(root, mapBindings(null, root, 7, null, viewsWithIds));
+	}
+
+	private VolumeBarBinding(View root, Object[] result) {
 		super(null,
 				root,
 				(AppCompatImageView) result[5],
@@ -53,13 +59,6 @@ public final class VolumeBarBinding extends AbstractVolumeBarBinding {
 				(CircleButton) result[1],
 				(ImageView) result[2],
 				(TextView) result[6]);
-
-		Object[] result;
-
-		// 7 slots, 0 to 6. Slot 1 becomes circleButtonThree, the only button whose icon executeBindings()
-		// updates.
-		result = mapBindings(null, root, 7, null, viewsWithIds);
-
 
 		this.circleButtonThree.setTag(null);
 		this.imageView.setTag(null);
