@@ -29,4 +29,12 @@ class StartPathBindingsTest {
         assertEquals(R.id.img_refresh, device.refresh.id)
         assertEquals(R.id.text_title, device.textView108.id)
     }
+
+    @Test
+    fun rateDialogBindingMapsItsRatingBarAndButtons() {
+        val rate = RatingItemBinding.inflate(inflater)
+        assertEquals(R.id.rateBar, rate.ratingBar.id)
+        assertEquals(R.id.btnClose, rate.imageView.id)
+        assertEquals(R.id.rateReviewCount, rate.reviewCountView.id)
+    }
 }

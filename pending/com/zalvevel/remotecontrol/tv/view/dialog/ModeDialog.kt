@@ -105,8 +105,8 @@ class ModeDialog : BaseBindingDialog<ViewBinding> {
             }
 
             1 -> {
-                (binding as ItemBindingBase?)!!.imageView1.setOnClickListener(DialogYesNoClickListener(this, 0))
-                (binding as ItemBindingBase?)!!.contentText.setOnClickListener(DialogYesNoClickListener(this, 1))
+                (binding as ItemBindingBase?)!!.imgBack.setOnClickListener(DialogYesNoClickListener(this, 0))
+                (binding as ItemBindingBase?)!!.titleText.setOnClickListener(DialogYesNoClickListener(this, 1))
             }
 
             // The listener indices are their own numbering, not LANG ordinals: key2 is ordinal 0
