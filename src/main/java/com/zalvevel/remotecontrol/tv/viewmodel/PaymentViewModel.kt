@@ -41,6 +41,7 @@ class PaymentViewModel(application: Application) : BaseViewModel(application, Sa
      * These ids must match the branches in updatePaymentDetails, or a loaded detail is never
      * stored.
      */
+    @JvmField
     val yearlyPremium: ObservableField<PaymentDetail> =
         ObservableField(
             PaymentDetail(
@@ -48,6 +49,7 @@ class PaymentViewModel(application: Application) : BaseViewModel(application, Sa
                 "Yearly  Premium"
             )
         )
+    @JvmField
     val yearlySalePremium: ObservableField<PaymentDetail> =
         ObservableField(
             PaymentDetail(
@@ -55,6 +57,7 @@ class PaymentViewModel(application: Application) : BaseViewModel(application, Sa
                 "Yearly Sale Premium"
             )
         )
+    @JvmField
     val monthlyPremium: ObservableField<PaymentDetail> =
         ObservableField(
             PaymentDetail(
@@ -62,6 +65,7 @@ class PaymentViewModel(application: Application) : BaseViewModel(application, Sa
                 "Monthly Premium"
             )
         )
+    @JvmField
     val weeklyPremium: ObservableField<PaymentDetail> =
         ObservableField(
             PaymentDetail(
@@ -70,6 +74,7 @@ class PaymentViewModel(application: Application) : BaseViewModel(application, Sa
             )
         )
 
+    @JvmField
     val weeklyPremiumOffer: ObservableField<PaymentDetail> =
         ObservableField(
             PaymentDetail(
