@@ -1,7 +1,5 @@
 package adapters
 
-import android.annotation.SuppressLint
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -18,6 +16,7 @@ import com.zalvevel.remotecontrol.tv.model.device.TypeDevices
 import com.zalvevel.remotecontrol.tv.model.search_cast.Hit
 import com.zalvevel.remotecontrol.tv.utils.checknetwork.ConnectivityObserver
 import java.util.Locale
+import touch.ItemPressTouchListener
 
 /**
  * The app's static binding adapters, called from the generated bindings in app.databinding.
@@ -25,7 +24,6 @@ import java.util.Locale
 object BindingAdapters {
 
     /** Alpha of a pressed icon or label, the same 102 of 255 that CircleButton uses. */
-    private const val PRESSED_ALPHA = 102 / 255f
 
     @JvmStatic
     fun setText(view: TextView, text: CharSequence?) {
@@ -190,15 +188,7 @@ object BindingAdapters {
         dimWhilePressed(view, overlay)
     }
 
-    @SuppressLint("ClickableViewAccessibility")
     private fun dimWhilePressed(view: View, vararg dimmed: View) {
-        view.setOnTouchListener { _, event ->
-            when (event.actionMasked) {
-                MotionEvent.ACTION_DOWN -> dimmed.forEach { it.alpha = PRESSED_ALPHA }
-                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> dimmed.forEach { it.alpha = 1f }
-            }
-            // Not consumed, so the view still gets its click.
-            false
-        }
+        view.setOnTouchListener(ItemPressTouchListener(*dimmed))
     }
 }
