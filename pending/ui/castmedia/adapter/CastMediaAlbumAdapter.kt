@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
 import app.databinding.AlbumItemBinding
-import app.model2.NativeAdSink
+import com.zalvevel.remotecontrol.tv.view.fragment.cast.castmedia.AlbumSelectionHandler
 import com.zalvevel.remotecontrol.tv.model.castmedia.Album
 
 /**
@@ -14,7 +14,7 @@ import com.zalvevel.remotecontrol.tv.model.castmedia.Album
 class CastMediaAlbumAdapter(
     val albums: List<Album>,
     val nameAlbumSelected: String,
-    val listener: NativeAdSink?
+    val listener: AlbumSelectionHandler?
 ) : BaseAdapter() {
 
     override fun getCount(): Int = albums.size

@@ -3,7 +3,6 @@ package ui.castmedia.adapter
 import android.view.View
 import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator
 import com.zalvevel.remotecontrol.tv.view.customview.bottomnavigation.CurvedBottomNavigationView
-import com.zalvevel.remotecontrol.tv.view.fragment.cast.castmedia.AlbumSelectionHandler
 import sheet.SheetHolder
 
 /**
@@ -24,8 +23,8 @@ internal class ClickDispatcher(
                 val listener = adapter.listener
                 if (listener != null) {
                     val album = adapter.albums[position]
-                    (listener.popupHost as AlbumPopup).popup.dismiss()
-                    (listener.selectionHandler as AlbumSelectionHandler).onAlbumSelected(album)
+                    listener.popupHost?.popup?.dismiss()
+                    listener.selectAlbum(album)
                 }
             }
             1 -> { // dot of WormDotsIndicator

@@ -8,10 +8,9 @@ import androidx.databinding.ObservableArrayList
 import androidx.lifecycle.LifecycleOwner
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.click.ViewClickListener
 import app.databinding.CameraPreviewBinding
 import app.databinding.MediaItemBinding3
-import app.model2.StreamUtils
+import adapters.BindingAdapters
 import androidx.camera.view.LifecycleCameraController
 import androidx.camera.core.CameraSelector
 import com.zalvevel.remotecontrol.tv.model.castmedia.MediaModel
@@ -78,7 +77,7 @@ class MediaPagingAdapter(
                         setFavorite(false)
                     } else {
                         setFavorite(true)
-                        durationText.text = media?.duration?.let { StreamUtils.formatDuration(it) }
+                        media?.duration?.let { BindingAdapters.setTimeText(durationText, it) }
                     }
                 }
             }
@@ -86,11 +85,11 @@ class MediaPagingAdapter(
             holder.run {
                 binding.run {
 
-                    overlay.setOnClickListener(ViewClickListener(holder.adapter, 2))
+                    overlay.setOnClickListener { holder.adapter.onDataChanged?.invoke() }
                     // Each camera bind builds a new controller. It is tied to lifecycleOwner and
                     // uses the back camera before it is attached to the preview.
                     cameraController = LifecycleCameraController(context)
-                    cameraController.bindToLifecycle(lifecycleOwner)
+                    cameraController.bindToLifecycle(this@MediaPagingAdapter.lifecycleOwner)
                     cameraController.setCameraSelector(CameraSelector.DEFAULT_BACK_CAMERA)
                     previewView.controller = cameraController
                 }

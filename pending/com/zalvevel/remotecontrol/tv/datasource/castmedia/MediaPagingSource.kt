@@ -28,7 +28,7 @@ class MediaPagingSource(private val context: MyApp) : PagingSource<Int, MediaMod
      * Must be set before projection or uri is first read. Both are lazy and keep the value from
      * that first read.
      */
-    private lateinit var typeCast: TypeCast
+    lateinit var typeCast: TypeCast
 
     private val projection: Array<String> by lazy {
         when (typeCast) {

@@ -21,8 +21,8 @@ import com.github.kunal52.remote.Remotemessage.RemoteKeyCode
 import com.zalvevel.remotecontrol.tv.bus.TypeShowIAP
 import com.zalvevel.remotecontrol.tv.model.device.TypeDevices
 import com.zalvevel.remotecontrol.tv.network.model.vizio.VALUE
-import com.zalvevel.remotecontrol.tv.utils.getFileName
-import com.zalvevel.remotecontrol.tv.utils.getLocalIpAddress
+import com.zalvevel.remotecontrol.tv.utils.CommonUtils.Companion.getFileName
+import com.zalvevel.remotecontrol.tv.utils.NetworkUtils.getLocalIpAddress
 import com.zalvevel.remotecontrol.tv.utils.keycode.KeyCodeFire
 import com.zalvevel.remotecontrol.tv.utils.keycode.KeyCodeVidaa
 import com.zalvevel.remotecontrol.tv.viewmodel.AndroidViewModel
@@ -76,16 +76,16 @@ abstract class BaseCastFragment<Binding : ViewDataBinding>(
                             // "displayImage".
                             when (castViewModel.typeCastLive.get() ?: TypeCast.IMAGE) {
                                 TypeCast.IMAGE -> {
-                                    lgViewModel.sendMedia(uri, "displayImage", null)
+                                    lgViewModel.castFileLG(uri, "displayImage", null)
                                 }
 
                                 TypeCast.VIDEO -> {
-                                    lgViewModel.sendMedia(uri, "playMedia", null)
+                                    lgViewModel.castFileLG(uri, "playMedia", null)
 
                                 }
 
                                 TypeCast.AUDIO -> {
-                                    lgViewModel.sendMedia(uri, "Audio", null)
+                                    lgViewModel.castFileLG(uri, "Audio", null)
                                 }
 
                                 else -> {}
@@ -99,7 +99,7 @@ abstract class BaseCastFragment<Binding : ViewDataBinding>(
                             if (castViewModel.checkPurchaseCast(typeShowIAP)) {
 
                                 androidViewModel.openApp("vlc://$uri", false)
-                                castViewModel.playingLive.value = true
+                                castViewModel.castSuccess.value = true
                                 castViewModel.isPlay.set(false)
                                 castViewModel.isLoading.set(true)
                             }
@@ -108,13 +108,13 @@ abstract class BaseCastFragment<Binding : ViewDataBinding>(
                         TypeDevices.VIZIO -> {
                             if (castViewModel.checkPurchaseCast(typeShowIAP)) {
                                 vizioViewModel.launchApp(VALUE("17", uri, 4), false)
-                                castViewModel.playingLive.value = true
+                                castViewModel.castSuccess.value = true
                                 castViewModel.isPlay.set(false)
                                 castViewModel.isLoading.set(true)
                             }
                         }
 
-                        else -> castViewModel.sendFile(dataUri, uri)
+                        else -> castViewModel.uploadFile(dataUri, uri)
 
                     }
                 }
@@ -131,7 +131,7 @@ abstract class BaseCastFragment<Binding : ViewDataBinding>(
     suspend fun playMedia() = withContext(Dispatchers.Main) {
         castViewModel.getCurrentDevice()?.let { device ->
             if (device.typeDevices == TypeDevices.ROKU) {
-                rokuViewModel.sendCommandHttp("Play", true)
+                RokuViewModel.sendCommandHttp(rokuViewModel, "Play", true)
             } else {
                 when (device.typeDevices) {
                     TypeDevices.SAMSUNG -> {
@@ -139,7 +139,7 @@ abstract class BaseCastFragment<Binding : ViewDataBinding>(
                         // Otherwise the command goes through PlayerSession, and only if
                         // playerControl is set.
                         if (AppPreferences.get(false, "ss_new")) {
-                            samsungViewModel.sendKey("KEY_PLAY", withHold = true)
+                            samsungViewModel.sendKey("KEY_PLAY")
                         } else {
                             castViewModel.playerControl?.let {
                                 PlayerSession.sessionInfo.dispatchCommand("play", "playerControl")
@@ -163,7 +163,7 @@ abstract class BaseCastFragment<Binding : ViewDataBinding>(
 
                     TypeDevices.FIRE -> {
                         fireViewModel.sendControl(
-                            KeyCodeFire.select, isPair = false
+                            KeyCodeFire.select
                         )
                     }
 
@@ -178,7 +178,7 @@ abstract class BaseCastFragment<Binding : ViewDataBinding>(
                             val mediaControl: MediaControl? =
                                 connectableDevice.getCapability(MediaControl::class.java)
                             Log.d(CastViewModel::class.java.simpleName, "getCapability:${mediaControl != null}")
-                            mediaControl?.play(castViewModel.listener)
+                            mediaControl?.play(null)
                         }
                     }
                 }
@@ -190,8 +190,8 @@ abstract class BaseCastFragment<Binding : ViewDataBinding>(
     fun observeLg() {
         // Bound to viewLifecycleOwner, so call this only once the view exists. The playing field
         // is set to the inverse of the cast result.
-        lgViewModel.getCastSuccess().observe(viewLifecycleOwner) {
-            castViewModel.getLgSuccessField().value = it
+        lgViewModel.castLgSuccess.observe(viewLifecycleOwner) {
+            castViewModel.castSuccess.value = it
             castViewModel.isPlay.set(it.not())
         }
     }
@@ -202,14 +202,13 @@ abstract class BaseCastFragment<Binding : ViewDataBinding>(
     suspend fun pauseMedia() = withContext(Dispatchers.Main) {
         castViewModel.getCurrentDevice()?.let { device ->
             if (device.typeDevices == TypeDevices.ROKU) {
-                rokuViewModel.sendCommandHttp("Play", true)
+                RokuViewModel.sendCommandHttp(rokuViewModel, "Play", true)
             } else {
                 when (device.typeDevices) {
                     TypeDevices.SAMSUNG -> {
                         if (AppPreferences.get(false, "ss_new")) {
                             samsungViewModel.sendKey(
-                                "KEY_PAUSE",
-                                withHold = true
+                                "KEY_PAUSE"
                             )
                         } else {
                             castViewModel.playerControl?.let {
@@ -231,7 +230,7 @@ abstract class BaseCastFragment<Binding : ViewDataBinding>(
 
                     TypeDevices.FIRE -> {
                         fireViewModel.sendControl(
-                            KeyCodeFire.select, isPair = false
+                            KeyCodeFire.select
                         )
 
                     }
@@ -246,7 +245,7 @@ abstract class BaseCastFragment<Binding : ViewDataBinding>(
                             val mediaControl: MediaControl? =
                                 connectableDevice.getCapability(MediaControl::class.java)
                             Log.d(CastViewModel::class.java.simpleName, "getCapability:${mediaControl != null}")
-                            mediaControl?.pause(castViewModel.listener)
+                            mediaControl?.pause(null)
                         }
                     }
                 }
@@ -293,20 +292,19 @@ abstract class BaseCastFragment<Binding : ViewDataBinding>(
                         // These observers use the activity as lifecycle owner. They outlive this
                         // fragment's view and are added again on each call.
                         lgViewModel
-                            .volumeValue
+                            ._volume
                             .observe(requireActivity()) {
-                                castViewModel.positionState.set(it)
+                                castViewModel.listenerVolume.set(it.toFloat())
                             }
-                        lgViewModel.connectionLive.observe(requireActivity()) { stateConnectTV ->
+                        lgViewModel.stateConnectTV.observe(requireActivity()) { stateConnectTV ->
                             Log.d(javaClass.simpleName, "stateConnectTV:$stateConnectTV")
                             // The volume is requested only when the connection state equals
                             // ConnectedState(null).
                             if (stateConnectTV == ConnectedState(null)) {
-                                lgViewModel.getVolume2()
+                                lgViewModel.getVolume()
                             }
                         }
                     }
-                    lgViewModel.isConnected = true
                     lgViewModel.updateStateAndConnect()
                 }
 
@@ -354,15 +352,14 @@ abstract class BaseCastFragment<Binding : ViewDataBinding>(
     }
 
     /**
-     * Forward and rewind look up getCastDevice, while play and pause use getCurrentDevice. Roku is
-     * handled inside the when here.
+     * Roku is handled inside the when here.
      */
     suspend fun forwardMedia() = withContext(Dispatchers.Main) {
-        castViewModel.getCastDevice()?.let { device ->
+        castViewModel.getCurrentDevice()?.let { device ->
             when (device.typeDevices) {
                 TypeDevices.SAMSUNG -> {
                     if (AppPreferences.get(false, "ss_new")) {
-                        samsungViewModel.sendKey("KEY_FF", withHold = true)
+                        samsungViewModel.sendKey("KEY_FF")
                     } else {
                         castViewModel.playerControl?.let {
                             PlayerSession.sessionInfo.dispatchCommand("FF", "playerControl")
@@ -386,8 +383,7 @@ abstract class BaseCastFragment<Binding : ViewDataBinding>(
                     // Fire has no fast-forward key here. Right d-pad is sent instead, and rewind
                     // uses left d-pad.
                     fireViewModel.sendControl(
-                        KeyCodeFire.dpad_right,
-                        isPair = false
+                        KeyCodeFire.dpad_right
                     )
 
                 }
@@ -398,7 +394,7 @@ abstract class BaseCastFragment<Binding : ViewDataBinding>(
                 }
 
                 TypeDevices.ROKU -> {
-                    rokuViewModel.sendCommandHttp("Fwd", true)
+                    RokuViewModel.sendCommandHttp(rokuViewModel, "Fwd", true)
 
                 }
 
@@ -407,7 +403,7 @@ abstract class BaseCastFragment<Binding : ViewDataBinding>(
                         val mediaControl: MediaControl? =
                             connectableDevice.getCapability(MediaControl::class.java)
                         Log.d(CastViewModel::class.java.simpleName, "getCapability:${mediaControl != null}")
-                        mediaControl?.fastForward(castViewModel.listener)
+                        mediaControl?.fastForward(null)
                     }
                 }
             }
@@ -416,11 +412,11 @@ abstract class BaseCastFragment<Binding : ViewDataBinding>(
     }
 
     suspend fun rewindMedia() = withContext(Dispatchers.Main) {
-        castViewModel.getCastDevice()?.let { device ->
+        castViewModel.getCurrentDevice()?.let { device ->
             when (device.typeDevices) {
                 TypeDevices.SAMSUNG -> {
                     if (AppPreferences.get(false, "ss_new")) {
-                        samsungViewModel.sendKey("KEY_REWIND", true)
+                        samsungViewModel.sendKey("KEY_REWIND")
                     } else {
                         castViewModel.playerControl?.let {
                             PlayerSession.sessionInfo.dispatchCommand("RWD", "playerControl")
@@ -438,7 +434,7 @@ abstract class BaseCastFragment<Binding : ViewDataBinding>(
                 }
 
                 TypeDevices.FIRE -> {
-                    fireViewModel.sendControl(KeyCodeFire.dpad_left, isPair = false)
+                    fireViewModel.sendControl(KeyCodeFire.dpad_left)
                 }
 
                 TypeDevices.VIDAA -> {
@@ -446,7 +442,7 @@ abstract class BaseCastFragment<Binding : ViewDataBinding>(
                 }
 
                 TypeDevices.ROKU -> {
-                    rokuViewModel.sendCommandHttp("Rev", withHold = true)
+                    RokuViewModel.sendCommandHttp(rokuViewModel, "Rev", true)
                 }
 
                 else -> {
@@ -454,7 +450,7 @@ abstract class BaseCastFragment<Binding : ViewDataBinding>(
                         val mediaControl: MediaControl? =
                             connectableDevice.getCapability(MediaControl::class.java)
                         Log.d(CastViewModel::class.java.simpleName, "getCapability:${mediaControl != null}")
-                        mediaControl?.rewind(castViewModel.listener)
+                        mediaControl?.rewind(null)
                     }
                 }
             }
@@ -463,10 +459,9 @@ abstract class BaseCastFragment<Binding : ViewDataBinding>(
     }
 
     /**
-     * Resets playback to the start: position and duration 0 and playing true. Mode is set to 1.
+     * Resets playback to the start: position and duration 0 and playing true.
      */
     fun resetPlayerState() {
-        castViewModel.modeState.set(1)
         castViewModel.currentTime.set(0L)
         castViewModel.totalTime.set(0L)
         castViewModel.isPlay.set(true)
@@ -490,7 +485,7 @@ abstract class BaseCastFragment<Binding : ViewDataBinding>(
                 }
 
                 TypeDevices.ROKU -> {
-                    rokuViewModel.sendCommandHttp("Back")
+                    RokuViewModel.sendCommandHttp(rokuViewModel, "Back")
                 }
 
                 else -> {}

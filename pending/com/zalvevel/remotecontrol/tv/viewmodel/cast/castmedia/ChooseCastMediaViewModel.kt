@@ -14,7 +14,7 @@ import com.zalvevel.remotecontrol.tv.viewmodel.cast.TypeCast
 import kotlinx.coroutines.launch
 
 class ChooseCastMediaViewModel(
-    private val mediaDataSource: MediaPagingSource,
+    val mediaDataSource: MediaPagingSource,
     private val albumMediaRepository: AlbumMediaRepository,
     private val options: TaggedHolder
 ) : ViewModel() {

@@ -19,16 +19,15 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
-import anim.VisibilityAnimationListener
+import app.animation.VisibilityAnimationListener
 import app.analytics.AnalyticsLogger
 import app.analytics.PermissionsCallback
-import app.background.CallbackDispatcher
 import androidx.paging.LoadState.NotLoading as SearchEvent
 import androidx.paging.LoadState.Loading as StateEvent
 import com.karumi.dexter.Dexter
 import com.zalvevel.remotecontrol.tv.R
 import com.zalvevel.remotecontrol.tv.bus.TypeShowIAP
-import com.zalvevel.remotecontrol.tv.databinding.FragmentChooseCastMediaBinding
+import app.databinding.CastMediaBinding as FragmentChooseCastMediaBinding
 import com.zalvevel.remotecontrol.tv.model.castmedia.MediaModel
 import com.zalvevel.remotecontrol.tv.model.device.Device
 import com.zalvevel.remotecontrol.tv.utils.AppSettingsUtils
@@ -48,7 +47,6 @@ import kotlinx.coroutines.launch
 import prefs.AppPreferences
 import ui.castmedia.adapter.LoadingDialogHolder
 import ui.castmedia.adapter.MediaPagingAdapter
-import utils.ViewListUtils
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -62,7 +60,7 @@ class ChooseCastMediaFragment : Hilt_ChooseCastMediaFragment<FragmentChooseCastM
      */
     val mediaViewModelHolder: ChooseCastMediaViewModel by activityViewModels()
     private val castViewModelHolder: CastViewModel by activityViewModels()
-    private var fetchJob: Job? = null
+    var fetchJob: Job? = null
     
     /**
      * Lazy, so the "type" extra is only read on first use. The cast throws if the extra is missing
@@ -76,6 +74,8 @@ class ChooseCastMediaFragment : Hilt_ChooseCastMediaFragment<FragmentChooseCastM
     private val listActionPopup by lazy {
         LoadingDialogHolder(requireContext())
     }
+
+    private val mBinding get() = binding
 
     private var capturedUri: Uri? = null
     private var photoCaptureLauncher: ActivityResultLauncher<Intent>? = null
@@ -152,8 +152,8 @@ class ChooseCastMediaFragment : Hilt_ChooseCastMediaFragment<FragmentChooseCastM
 
     override fun initListeners() {
         mBinding.toolbar.viewModel = mediaViewModelHolder
-        setViewMargin(mBinding.btnBack)
-        addStatusBarMarginTo(ViewListUtils.singleton(mBinding.toolbar.headerView))
+        addStatusBarMargin(mBinding.btnBack)
+        addStatusBarMargin(mBinding.toolbar.headerView)
 
         // A TextView only runs its marquee scroll while selected.
         mBinding.subtitleText.isSelected = true
@@ -170,7 +170,7 @@ class ChooseCastMediaFragment : Hilt_ChooseCastMediaFragment<FragmentChooseCastM
         }
 
         chooseCastMediaAdapter.onSelectionChanged = {
-            val listSelected = chooseCastMediaAdapter.selectedPosition
+            val listSelected = chooseCastMediaAdapter.selectedPositions
             if (listSelected.size >= 5) {
                 // The bottom preview shows at most five selected items
                 val listSelectedMedia = mediaViewModelHolder.list3ItemBottomCastPhoto
@@ -181,7 +181,7 @@ class ChooseCastMediaFragment : Hilt_ChooseCastMediaFragment<FragmentChooseCastM
                 val listMedia = mutableListOf<MediaModel>()
                 try {
                     for (i in listSelected) {
-                        chooseCastMediaAdapter.getItem(i)?.let { item: MediaModel ->
+                        chooseCastMediaAdapter.peek(i)?.let { item: MediaModel ->
                             listMedia.add(item)
                         }
                         if (listMedia.size == maxSelected) break
@@ -193,7 +193,7 @@ class ChooseCastMediaFragment : Hilt_ChooseCastMediaFragment<FragmentChooseCastM
             } else {
                 mediaViewModelHolder.list3ItemBottomCastPhoto.set(chooseCastMediaAdapter.getSelectedItems())
             }
-            val sizeListSelect = chooseCastMediaAdapter.selectedPosition.size
+            val sizeListSelect = chooseCastMediaAdapter.selectedPositions.size
             val totalItem = chooseCastMediaAdapter.itemCount
             mediaViewModelHolder.totalItemSelected.set(sizeListSelect)
             if (sizeListSelect == totalItem - 1) {
@@ -205,7 +205,7 @@ class ChooseCastMediaFragment : Hilt_ChooseCastMediaFragment<FragmentChooseCastM
             }
         }
         chooseCastMediaAdapter.onMediaClick = { uri: Uri ->
-            if (BaseCastFragment.isWifiConnected(requireContext())) {
+            if (isWifiConnected(requireContext())) {
                 // There are three paths. Non-tier1 users always see an ad first and are sent to
                 // device setup if no device is saved. Purchased tier1 users open the media
                 // directly. Other tier1 users get the payment screen when checkCastClickCount() is
@@ -285,15 +285,12 @@ class ChooseCastMediaFragment : Hilt_ChooseCastMediaFragment<FragmentChooseCastM
         state.mediaDataSource.typeCast = type
         mediaViewModelHolder.typeCast.set(type)
         mediaViewModelHolder.loadAlbums()
-        mediaViewModelHolder.albums.value = emptyList()
+        mediaViewModelHolder.albums.set(emptyList())
         // The previous collector is cancelled first so that only one flow submits pages to the
         // adapter. collectLatest drops an unfinished submitData when newer paging data arrives.
         fetchJob?.cancel()
         fetchJob = lifecycleScope.launch {
-            mediaViewModelHolder.loadMediaByBucketId("")
-            mediaViewModelHolder.pagedMedia.collectLatest { pagingData ->
-                chooseCastMediaAdapter.submitData(pagingData)
-            }
+            fetchListMediaByBucketId("")
         }
     }
 
@@ -302,7 +299,7 @@ class ChooseCastMediaFragment : Hilt_ChooseCastMediaFragment<FragmentChooseCastM
     }
 
     override fun initObservers() {
-        listActionPopup.callbackWhenDismiss = CallbackDispatcher<Boolean>(this,24)
+        listActionPopup.callbackWhenDismiss = { isShowing -> mediaViewModelHolder.isShowPopupAlbum.set(isShowing) }
 
         // isNoPhoto is only updated on a SearchEvent refresh. Any StateEvent in refresh or append
         // means the list may have changed, so select-all is cleared.
@@ -395,6 +392,14 @@ class ChooseCastMediaFragment : Hilt_ChooseCastMediaFragment<FragmentChooseCastM
         // Tying the callback to viewLifecycleOwner removes it when the view is destroyed, so
         // callbacks do not pile up across view recreation.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressedCallback)
+    }
+
+    /** Loads the media of one album (bucket); an empty id loads every album's media. */
+    suspend fun fetchListMediaByBucketId(bucketId: String) {
+        mediaViewModelHolder.fetListMediaByBucketId(bucketId)
+        mediaViewModelHolder.listMedia.collectLatest { pagingData ->
+            chooseCastMediaAdapter.submitData(pagingData)
+        }
     }
 
     fun captureImage() {
