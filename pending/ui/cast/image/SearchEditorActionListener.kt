@@ -16,7 +16,7 @@ import com.zalvevel.remotecontrol.tv.view.fragment.theme.vidaa.AppVidaaFragment
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.vizio.AppVizioFragment
 
 // The index selects which fragment's search field this listener serves.
-class SearchEditorActionListener(private val fragment: BaseFragment, private val index: Int) : TextView.OnEditorActionListener {
+class SearchEditorActionListener(private val fragment: BaseFragment<*>, private val index: Int) : TextView.OnEditorActionListener {
     /**
      * Index mapping: 0 SearchImage, 1 StoreType, 2 ChannelAndroid, 3 AppFire, 4 AppLg, 5 AppRoku,
      * 6 AppSamSung, 7 AppSony, 8 AppVidaa, and any other index AppVizio. If the fragment does not
@@ -28,7 +28,7 @@ class SearchEditorActionListener(private val fragment: BaseFragment, private val
                 val searchFragment = fragment as SearchImageFragment
                 // A search starts only on IME_ACTION_SEARCH.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    searchFragment.startSearch()
+                    searchFragment.initClickSearch()
                 }
                 // Index 0 consumes every editor action, including ones that are not a search, so
                 // no default handling follows.

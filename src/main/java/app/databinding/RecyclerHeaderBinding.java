@@ -13,21 +13,21 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base class for the logo, list, title and subtitle views. It passes 0 as the observed-field
+ * Base class for the back button, list, add button and subtitle views. It passes 0 as the observed-field
  * count.
  */
 public abstract class RecyclerHeaderBinding extends ViewDataBinding {
     public static final int DEFAULT_INDEX;
-    public final AppCompatImageView logo;
+    public final AppCompatImageView btnBack;
     public final RecyclerView list;
-    public final TextView title;
+    public final TextView tvAdd;
     public final TextView subtitle;
 
     public RecyclerHeaderBinding(DataBindingComponent component, View view, AppCompatImageView appCompatImageView, RecyclerView recyclerView, TextView textView, TextView textView2) {
         super(component, view, 0);
-        this.logo = appCompatImageView;
+        this.btnBack = appCompatImageView;
         this.list = recyclerView;
-        this.title = textView;
+        this.tvAdd = textView;
         this.subtitle = textView2;
     }
 

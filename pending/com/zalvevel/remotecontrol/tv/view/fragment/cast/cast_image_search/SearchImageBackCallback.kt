@@ -12,7 +12,7 @@ import prefs.AppPreferences
 class SearchImageBackCallback(private val fragment: SearchImageFragment) : OnBackPressedCallback(true) {
     override fun handleOnBackPressed() {
         fragment.lifecycleScope.launch {
-            CastBrowserManager.endBrowser()
+            fragment.onBackCast()
         }
         if (AppPreferences.get(false, "locale_tier1")) {
             fragment.requireActivity().finish()

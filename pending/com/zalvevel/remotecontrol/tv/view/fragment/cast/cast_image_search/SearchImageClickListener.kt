@@ -11,6 +11,7 @@ import com.zalvevel.remotecontrol.tv.R
 import com.zalvevel.remotecontrol.tv.model.device.Device
 import com.zalvevel.remotecontrol.tv.model.search_cast.Hit
 import com.zalvevel.remotecontrol.tv.view.activity.base.ShowPaymentFrom
+import com.zalvevel.remotecontrol.tv.view.activity.device_ir.DeviceIRActivity
 import kotlinx.coroutines.launch
 import prefs.AppPreferences
 
@@ -25,7 +26,7 @@ class SearchImageClickListener(private val fragment: SearchImageFragment, privat
                 // The browser is ended inside a coroutine, so the finish below does not wait for
                 // it to complete.
                 fragment.lifecycleScope.launch {
-                    CastBrowserManager.endBrowser()
+                    fragment.onBackCast()
                 }
                 // When "locale_tier1" is set the activity finishes at once. Otherwise it finishes
                 // only inside the ad callback.
@@ -41,7 +42,7 @@ class SearchImageClickListener(private val fragment: SearchImageFragment, privat
             1 -> {
                 fragment.adapterImageSearch.selected.clear()
                 // Clearing the set alone does not refresh the list, so the callback has to follow.
-                fragment.adapterImageSearch.selectionChangedCallback()
+                fragment.adapterImageSearch.onHitClick()
             }
 
             else -> {
@@ -80,25 +81,25 @@ class SearchImageClickListener(private val fragment: SearchImageFragment, privat
                         // only after the ad callback runs.
                         if (AppPreferences.get<Device>("device") == null) {
                             fragment.showAdsThen {
-                                fragment.openDevice(true)
+                                if (fragment.isAdded) fragment.openActivity(DeviceIRActivity::class.java, false)
                                 AppPreferences.put(true, "check_cast")
                             }
                         } else {
                             fragment.showAdsThen {
-                                fragment.openCast()
+                                SearchImageFragment.ListenerOpenDetail(fragment).invoke()
                             }
                         }
                     } else {
                         if (AppPreferences.get(false, "is_purchase")) {
                             // The query is saved and paging and hits are reset before leaving, so
                             // the search starts fresh on return.
-                            fragment.viewModel.query.set(fragment.binding.edSearch.text.toString())
-                            fragment.viewModel.page.set(0)
-                            fragment.viewModel.hits.set(emptyList())
+                            fragment.viewModel.isKey.set(fragment.binding.edSearch.text.toString())
+                            fragment.viewModel.positionCastImageShow.value = 0
+                            fragment.viewModel.listImageSearchCast.set(emptyList())
                             val navController = fragment.findNavController()
                             // Only the selected hits are passed on, as a parcelable array under
                             // "listImageCast".
-                            val hits: Array<Hit> = fragment.adapterImageSearch.selectedHits.toTypedArray()
+                            val hits: Array<Hit> = fragment.adapterImageSearch.getSelectedHits().toTypedArray()
                             val bundle = Bundle()
                             bundle.putParcelableArray("listImageCast", hits)
                             navController.navigate(
@@ -115,7 +116,7 @@ class SearchImageClickListener(private val fragment: SearchImageFragment, privat
                             fragment.openPayment(ShowPaymentFrom.CAST_IMAGE_SEARCH)
                         else {
                             fragment.showAdsThen {
-                                fragment.openCast()
+                                SearchImageFragment.ListenerOpenDetail(fragment).invoke()
                             }
                         }
                     }

@@ -15,7 +15,6 @@ import prefs.AppPreferences
 import app.search.HistoryAdapter
 import app.search.HitAdapter
 import app.search.StringAdapter
-import app.utils.CollectionUtils
 import adapters.BindingAdapters
 import com.zalvevel.remotecontrol.tv.R
 import app.databinding.CastSearchBinding
@@ -37,7 +36,7 @@ class SearchImageFragment : BaseCastFragment<CastSearchBinding>(CastSearchBindin
 
     val adapterHistory by lazy {
         HistoryAdapter { history ->
-            binding.edSearch.setText(history.text)
+            binding.edSearch.setText(history?.text)
             toggleKeyboard(true)
             initClickSearch()
         }
@@ -51,7 +50,7 @@ class SearchImageFragment : BaseCastFragment<CastSearchBinding>(CastSearchBindin
         }
     }
 
-    val adapterImageSearch by lazy {
+    val adapterImageSearch: HitAdapter by lazy {
         HitAdapter {
             // From five selections up, only the first five hits that still resolve, in selection
             // order, go to the bottom bar. Below five, every selected hit goes.
@@ -59,7 +58,7 @@ class SearchImageFragment : BaseCastFragment<CastSearchBinding>(CastSearchBindin
 
                 val list5Item = ArrayList<Hit>()
                 for (position in adapterImageSearch.selected) {
-                    val item = adapterImageSearch.getItem(position)
+                    val item = adapterImageSearch.peek(position)
                     if (item != null) {
                         list5Item.add(item)
                     }
@@ -83,7 +82,8 @@ class SearchImageFragment : BaseCastFragment<CastSearchBinding>(CastSearchBindin
         if (binding.edSearch.text.isNullOrEmpty() || binding.edSearch.text.isNullOrBlank()) return
         // Selection is kept as adapter positions, so it is cleared before new results arrive.
         // Otherwise old positions would mark unrelated hits.
-        adapterImageSearch.clearSelection()
+        adapterImageSearch.selected.clear()
+        adapterImageSearch.onHitClick()
         lifecycleScope.launch {
             viewModel.getListImageSearch(binding.edSearch.text.toString()).collectLatest {
                 adapterImageSearch.submitData(it)
@@ -157,7 +157,7 @@ class SearchImageFragment : BaseCastFragment<CastSearchBinding>(CastSearchBindin
         binding.edSearch.requestFocus()
         BindingAdapters.addStatusBarMargin(binding.edSearch, true)
         binding.viewModel = viewModel
-        addNavBarMarginToList(CollectionUtils.toList(binding.bottomCastImage.imageView))
+        addNavBarMarginToList(listOf(binding.bottomCastImage.root))
         binding.resultList.apply {
             setHasFixedSize(true)
             layoutManager = WrapContentLinearLayoutManager(requireContext())
@@ -204,7 +204,7 @@ class SearchImageFragment : BaseCastFragment<CastSearchBinding>(CastSearchBindin
         binding.subtitleText.setOnClickListener(SearchViewClickListener(this, 1))
         binding.backButton.setOnClickListener(SearchImageClickListener(this, 0))
         binding.titleText.setOnClickListener(SearchImageClickListener(this, 1))
-        binding.bottomCastImage.imageView.setOnClickListener(SearchImageClickListener(this, 2))
+        binding.bottomCastImage.root.setOnClickListener(SearchImageClickListener(this, 2))
         binding.searchFound.tvAction.setOnClickListener(SearchViewClickListener(this, 2))
     }
 

@@ -22,12 +22,12 @@ class SearchImageTextWatcher(private val fragment: SearchImageFragment) : TextWa
 
     override fun afterTextChanged(s: Editable?) {
         val text = s.toString()
-        // hasData and the selection are reset only when the text differs from the stored query.
+        // isCheckSuggest and the selection are reset only when the text differs from the stored query.
         // Setting the same text again keeps the selected images.
-        if (fragment.viewModel.query.get() != text) {
-            fragment.viewModel.hasData.set(false)
+        if (fragment.viewModel.isKey.get() != text) {
+            fragment.viewModel.isCheckSuggest.set(false)
             fragment.adapterImageSearch.selected.clear()
-            fragment.adapterImageSearch.selectionChangedCallback()
+            fragment.adapterImageSearch.onHitClick()
         }
         fragment.binding.edSearch.apply {
             // Keeps the cursor at the end, including after the text is set from code.
@@ -36,25 +36,25 @@ class SearchImageTextWatcher(private val fragment: SearchImageFragment) : TextWa
         // Whitespace-only text fails the isBlank check, so it is treated like empty text and shows
         // history.
         if (text.isNotEmpty() && !text.isBlank()) {
-            fragment.viewModel.search(text)
-            // hasData is read right after search(). The three-column grid and the image adapter
+            fragment.viewModel.searchGoogle(text)
+            // isCheckSuggest is read right after searchGoogle(). The three-column grid and the image adapter
             // are used only if it is already true; otherwise suggestions show as a list.
             fragment.binding.resultList.layoutManager =
-                if (fragment.viewModel.hasData.get() == true) GridLayoutManager(fragment.requireContext(), 3)
+                if (fragment.viewModel.isCheckSuggest.get() == true) GridLayoutManager(fragment.requireContext(), 3)
                 else
                     LinearLayoutManager(fragment.requireContext())
 
             fragment.binding.clearButton.visibility = View.VISIBLE
             fragment.binding.resultList.adapter =
-                if (fragment.viewModel.hasData.get() == true)
+                if (fragment.viewModel.isCheckSuggest.get() == true)
                     fragment.adapterImageSearch
                 else
-                     fragment.adapterSuggest.value
+                     fragment.adapterSuggest
             fragment.binding.subtitleText.visibility = View.GONE
 
 
             fragment.binding.statusText.visibility =
-                if (fragment.viewModel.hasData.get() == true) View.GONE
+                if (fragment.viewModel.isCheckSuggest.get() == true) View.GONE
                 else View.VISIBLE
             fragment.binding.statusText.text = fragment.getString(R.string.listen_text)
 

@@ -24,7 +24,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import navargs.PreviewYoutubeFragmentArgs
 import androidx.media3.exoplayer.ExoPlayer
-import upload.UploadInfo
+import model.YoutubeLink
 
 class PreviewYoutubeFragment : BaseCastFragment<CastControlBinding3>(CastControlBinding3::inflate) {
 
@@ -74,7 +74,7 @@ class PreviewYoutubeFragment : BaseCastFragment<CastControlBinding3>(CastControl
 	override fun initData2() {}
 
 	override fun listenLiveData() {
-		observeCastState()
+		observeLg()
 		youtubeViewModel.getLinkYoutubeSuccess.observe(viewLifecycleOwner) {
 			it?.let {
 				lifecycleScope.launch {
@@ -84,7 +84,7 @@ class PreviewYoutubeFragment : BaseCastFragment<CastControlBinding3>(CastControl
 				videoUrl = it.url
 			}
 		}
-		castViewModel.startPreviewEvent().observe(viewLifecycleOwner) {
+		castViewModel.castSuccess.observe(viewLifecycleOwner) {
 			if (it == true) {
 				val link = videoUrl.toString()
 				player = ExoPlayer.Builder(requireContext()).build().apply {
@@ -184,7 +184,7 @@ class PreviewYoutubeFragment : BaseCastFragment<CastControlBinding3>(CastControl
 		}
 	}
 
-	private suspend fun uploadFileSuccess(k1: UploadInfo) {
+	private suspend fun uploadFileSuccess(k1: YoutubeLink) {
 		// Logged before the device null check, so a cast is counted even with no current device.
 		AnalyticsLogger.logTotalCast(castViewModel.getCurrentDevice())
 		val device = castViewModel.getCurrentDevice() ?: return
@@ -193,7 +193,7 @@ class PreviewYoutubeFragment : BaseCastFragment<CastControlBinding3>(CastControl
 				// Without a passing purchase check nothing further happens for these devices.
 				if (castViewModel.checkPurchaseCast(TypeShowIAP.YOUTUBE)) {
 					androidViewModel.openApp(k1.url ?: "", false)
-					castViewModel.isCasting.j(true)
+					castViewModel.castSuccess.value = true
 					castViewModel.isLoading.set(false)
 					castViewModel.isPlay.set(true)
 				}
@@ -201,7 +201,7 @@ class PreviewYoutubeFragment : BaseCastFragment<CastControlBinding3>(CastControl
 
 			// LG has no purchase check and leaves casting, loading and playing state unchanged.
 			TypeDevices.LG -> {
-				lgViewModel.launchMedia(k1.url ?: "", "playMedia", true)
+				lgViewModel.castFileLG(k1.url ?: "", "playMedia", true)
 			}
 
 			TypeDevices.VIZIO -> {
@@ -209,7 +209,7 @@ class PreviewYoutubeFragment : BaseCastFragment<CastControlBinding3>(CastControl
 					vizioViewModel.launchApp(
 						VALUE("17", k1.url ?: "", 4), false
 					)
-					castViewModel.isCasting.j(true)
+					castViewModel.castSuccess.value = true
 					castViewModel.isLoading.set(false)
 					castViewModel.isPlay.set(true)
 				}
@@ -217,7 +217,7 @@ class PreviewYoutubeFragment : BaseCastFragment<CastControlBinding3>(CastControl
 
 			else -> {
 				// A missing URL is sent as an empty string, as in the other branches.
-				castViewModel.castMedia(Uri.parse("video.mp4"), k1.url ?: "", stopPlayback = true, sharedLink = k1.shared)
+				castViewModel.uploadFile(Uri.parse("video.mp4"), k1.url ?: "", isYoutube = true)
 			}
 		}
 	}

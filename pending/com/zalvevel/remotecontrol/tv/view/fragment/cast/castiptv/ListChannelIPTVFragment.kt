@@ -98,8 +98,6 @@ class ListChannelIPTVFragment :
         binding.subtitle.isSelected = true
 
         binding.subtitle.text = navArgs.namePlaylist
-
-        onViewsReady()
     }
 
     override fun initData2() {

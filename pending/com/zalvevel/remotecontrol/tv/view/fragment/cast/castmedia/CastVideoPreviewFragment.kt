@@ -7,6 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.pellalia.beta_jsc_lib.ads.InterstitialAdManager
 import com.zalvevel.remotecontrol.tv.bus.TypeShowIAP
@@ -18,7 +19,6 @@ import com.zalvevel.remotecontrol.tv.utils.checknetwork.ConnectivityObserver
 import com.zalvevel.remotecontrol.tv.view.fragment.base.BaseCastFragment
 import com.zalvevel.remotecontrol.tv.viewmodel.cast.CastViewModel
 import com.zalvevel.remotecontrol.tv.viewmodel.cast.TypeCast
-import fileutils.getDeviceNameNew
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import navargs.CastVideoPreviewFragmentArgs
@@ -69,7 +69,7 @@ class CastVideoPreviewFragment : BaseCastFragment<CastFragmentBinding>(CastFragm
             viewModel.castMedia(navArgs.uri.toUri(), false)
         }
         addStatusBarMargin(binding.statusView.btnBack)
-        addNavBarMargin(mutableListOf(binding.shimmerContainer.root))
+        addNavBarMarginToList(mutableListOf(binding.shimmerContainer.root))
         // Resets network status and the reconnect flag so a leftover true is not taken as a new
         // reconnection.
         viewModel.getState.value = ConnectivityObserver.StatusNetwork.IDLE
@@ -77,8 +77,7 @@ class CastVideoPreviewFragment : BaseCastFragment<CastFragmentBinding>(CastFragm
         viewModel.typeCastLive.set(TypeCast.VIDEO)
         binding.viewModel = viewModel
         binding.deviceAddress = navArgs.uri
-        binding.deviceName = requireContext()
-            .getDeviceNameNew(navArgs.uri.toUri())
+        binding.deviceName = CommonUtils.getFileName(requireContext(), navArgs.uri.toUri())
         binding.statusView.tvTitle.isSelected = true
     }
 
@@ -131,7 +130,7 @@ class CastVideoPreviewFragment : BaseCastFragment<CastFragmentBinding>(CastFragm
 
     override fun listener() {
         binding.statusView.btnBack.setOnClickListener {
-            navigateBack()
+            findNavController().popBackStack()
         }
         // Consuming every touch keeps the seek bar from being dragged; only the polled position
         // moves it.
