@@ -3,10 +3,13 @@ package com.zalvevel.remotecontrol.tv.viewmodel
 import android.app.Application
 import android.content.Context
 import android.net.nsd.NsdManager
+import android.net.wifi.WifiManager
 import android.os.Bundle
 import android.util.Log
+import androidx.databinding.Observable
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -40,6 +43,8 @@ import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
@@ -113,6 +118,25 @@ class DeviceViewModel(application: Application, savedStateHandle: SavedStateHand
     val eventDevice: LiveEvent<TypeDevices> by lazy { _eventDevice }
 
     val loadingState: ObservableBoolean = ObservableBoolean(false)
+
+    /**
+     * loadingState as LiveData (true while a scan runs), for the device list's refresh spinner.
+     */
+    val checkScanState: LiveData<Boolean> by lazy {
+        MutableLiveData(loadingState.get()).also { live ->
+            loadingState.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+                override fun onPropertyChanged(sender: Observable?, propertyId: Int) = live.postValue(loadingState.get())
+            })
+        }
+    }
+
+    /**
+     * Name of the Wi-Fi network the phone is on, read when collected ("" when unknown).
+     */
+    val wifiName: Flow<String> = flow {
+        val wifiManager = getApplication<Application>().getSystemService(Context.WIFI_SERVICE) as WifiManager
+        emit(wifiManager.connectionInfo?.ssid?.removeSurrounding("\"") ?: "")
+    }
 
     /**
      * Losing the network stops discovery and drops this listener; discovery resumes only through
