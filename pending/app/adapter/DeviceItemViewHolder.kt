@@ -12,7 +12,7 @@ class DeviceItemViewHolder(
      * Layout bindings reach action through this holder.
      */
     init {
-        binding.holder = this
+        binding.itemModel = this
 
     }
 }

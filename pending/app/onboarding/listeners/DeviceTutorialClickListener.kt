@@ -20,10 +20,10 @@ class DeviceTutorialClickListener(val fragment: DeviceTutorialFragment,
                 val typeDevices: TypeDevices =
                     AppPreferences.get<Device>("device")?.typeDevices
                         ?: TypeDevices.OTHER
-                BottomSheetTips(typeDevices).m(fragment.requireActivity().s(), "DeviceTutorialFragment")
+                BottomSheetTips(typeDevices).show(fragment.requireActivity().supportFragmentManager, "DeviceTutorialFragment")
             }
 
-            else -> fragment.deviceViewModel.navigateBack()
+            else -> fragment.navigateBack()
         }
     }
 }

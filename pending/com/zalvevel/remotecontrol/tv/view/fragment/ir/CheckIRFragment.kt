@@ -2,17 +2,17 @@ package com.zalvevel.remotecontrol.tv.view.fragment.ir
 
 import androidx.activity.addCallback
 import androidx.navigation.fragment.findNavController
-import com.zalvevel.remotecontrol.tv.databinding.FragmentCheckIrBinding
+import app.databinding.RowBindingBase
 import com.zalvevel.remotecontrol.tv.view.fragment.base.BaseFragment
 import com.zalvevel.remotecontrol.tv.view.fragment.ir.FragmentClickListener
 
-class CheckIRFragment : BaseFragment<FragmentCheckIrBinding>(inflater = CheckIRInflater) {
+class CheckIRFragment : BaseFragment<RowBindingBase>(CheckIRInflater) {
     override fun initViews() = Unit
 
     override fun initListeners() {
         addStatusBarMargin(binding.ivBack)
         // Keeps the action button clear of the navigation bar.
-        addNavBarMarginToList(buttons = listOf(binding.actionButton))
+        addNavBarMarginToList(viewList = listOf(binding.actionButton))
     }
 
     override fun initData2() = Unit

@@ -2,15 +2,15 @@ package com.zalvevel.remotecontrol.tv.view.fragment.ir
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.zalvevel.remotecontrol.tv.databinding.FragmentCheckIrBinding
+import app.databinding.RowBindingBase
 
 /**
- * Function form of FragmentCheckIrBinding.inflate, passed to BaseFragment as its inflater.
+ * Function form of RowBindingBase.inflate, passed to BaseFragment as its inflater.
  */
-object CheckIRInflater : Function3<LayoutInflater, ViewGroup?, Boolean, FragmentCheckIrBinding> {
+object CheckIRInflater : Function3<LayoutInflater, ViewGroup?, Boolean, RowBindingBase> {
     override fun invoke(
         p1: LayoutInflater,
         p2: ViewGroup?,
         p3: Boolean
-    ): FragmentCheckIrBinding = FragmentCheckIrBinding.inflate(p1, p2, p3)
+    ): RowBindingBase = RowBindingBase.inflate(p1, p2, p3)
 }

@@ -1,13 +1,13 @@
 package com.zalvevel.remotecontrol.tv.view.fragment.onboarding
 
 import android.content.DialogInterface
-import com.zalvevel.remotecontrol.tv.databinding.BottomSheetTtBinding
+import app.databinding.ChannelItemBinding3
 import com.zalvevel.remotecontrol.tv.view.dialog.BaseBottomSheetDialog
 
 class BottomSheetTT(
     val onCancelAction: () -> Unit
-) : BaseBottomSheetDialog<BottomSheetTtBinding>(
-    BottomSheetTtBinding::inflate
+) : BaseBottomSheetDialog<ChannelItemBinding3>(
+    ChannelItemBinding3::inflate
 ) {
     /**
      * Runs only on a cancel, such as back or an outside tap. dismissNow from the texts does not
@@ -30,7 +30,7 @@ class BottomSheetTT(
     }
 
     override fun initBackPress() {
-        viewBinding().titleText.setOnClickListener { dismissNow() }
-        viewBinding().subtitleText.setOnClickListener { dismissNow() }
+        binding.titleText.setOnClickListener { dismissNow() }
+        binding.subtitleText.setOnClickListener { dismissNow() }
     }
 }

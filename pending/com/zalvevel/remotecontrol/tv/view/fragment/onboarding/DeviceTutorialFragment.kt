@@ -5,6 +5,7 @@ import android.widget.Toast
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.ActionOnlyNavDirections
+import androidx.paging.map
 import androidx.navigation.fragment.findNavController
 import com.zalvevel.remotecontrol.tv.R
 import com.zalvevel.remotecontrol.tv.model.device.Device
@@ -17,19 +18,19 @@ import com.zalvevel.remotecontrol.tv.view.fragment.base.BaseFragment
 import com.zalvevel.remotecontrol.tv.viewmodel.AndroidViewModel
 import com.zalvevel.remotecontrol.tv.viewmodel.FireViewModel
 import com.zalvevel.remotecontrol.tv.viewmodel.LgViewModel
-import com.zalvevel.remotecontrol.tv.viewmodel.MiscViewModel
 import com.zalvevel.remotecontrol.tv.viewmodel.OtherConnectViewModel
 import com.zalvevel.remotecontrol.tv.viewmodel.OtherViewModel
 import com.zalvevel.remotecontrol.tv.viewmodel.RokuViewModel
 import com.zalvevel.remotecontrol.tv.viewmodel.SamSungViewModel
+import com.zalvevel.remotecontrol.tv.viewmodel.VidaaViewModel
 import com.zalvevel.remotecontrol.tv.viewmodel.VizioViewModel
 import com.zalvevel.remotecontrol.tv.viewmodel.base.StateConnectTV
 import app.adapter.DeviceAdapter
 import app.analytics.AnalyticsLogger
 import app.databinding.BaseChannelCardBinding
-import app.ui.dialog.BaseBindingDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.onboarding.listeners.ActionToInputCodeDialog
@@ -41,7 +42,6 @@ import net.elvilio.state.ErrorConnectState
 import net.elvilio.state.LoadingState
 import net.elvilio.state.NoClientState
 import net.elvilio.state.PairCodeErrorState
-import util.ViewListUtils
 
 class DeviceTutorialFragment :
     BaseFragment<BaseChannelCardBinding>(BaseChannelCardBinding::inflate) {
@@ -53,7 +53,7 @@ class DeviceTutorialFragment :
     private val fireViewModel: FireViewModel by activityViewModels()
     private val androidViewModel: AndroidViewModel by activityViewModels()
     private val vizioViewModel: VizioViewModel by activityViewModels()
-    private val miscViewModel: MiscViewModel by activityViewModels()
+    private val miscViewModel: VidaaViewModel by activityViewModels()
 
     private var stateDialog: ConnectDialog? = null
     /**
@@ -100,7 +100,7 @@ class DeviceTutorialFragment :
      */
     fun showPairCodeInvalid() {
         navigateBack()
-        lgViewModel.reset()
+        lgViewModel.disconnect()
         // This dialog is not assigned to stateDialog, so later state updates neither change nor
         // dismiss it.
         ConnectDialog(requireContext(), device) { navigateForward() }.show()
@@ -110,7 +110,7 @@ class DeviceTutorialFragment :
 
     override fun initListeners() {
         with(binding) {
-            setupViews(ViewListUtils.listOf(refresh))
+            addStatusBarMargin(refresh)
             addStatusBarMargin(textView108)
             rvDevice.apply {
                 setHasFixedSize(true)
@@ -123,46 +123,42 @@ class DeviceTutorialFragment :
     override fun initData2() {
         // Loads the starting list off the main thread.
         lifecycleScope.launch(Dispatchers.IO) {
-            miscViewModel.initStartingList()
+            deviceViewModel.updateNewDevices(false)
         }
     }
 
     override fun initObservers() {
         // Each view model's state is mapped to a fixed type; miscViewModel reports as VIDAA and
         // otherViewModel as SAMSUNG_LOWER.
-        lifecycleScope.launch(Dispatchers.IO) { deviceViewModel().listenLiveData() }
-        samsungViewModel.stateConnect().observe(viewLifecycleOwner) {
+        lifecycleScope.launch(Dispatchers.IO) { deviceViewModel.listDeviceTutorial().collectLatest { deviceAdapter.submitData(it.map { row -> row as Device }) } }
+        samsungViewModel.stateConnectTV.observe(viewLifecycleOwner) {
             setStateConnect(this, it, TypeDevices.SAMSUNG)
         }
-        androidViewModel.stateConnect().observe(viewLifecycleOwner) {
+        androidViewModel.stateConnectTV.observe(viewLifecycleOwner) {
             setStateConnect(this, it, TypeDevices.ANDROID_TV)
         }
-        lgViewModel.stateConnect().observe(viewLifecycleOwner) {
+        lgViewModel.stateConnectTV.observe(viewLifecycleOwner) {
             setStateConnect(this, it, TypeDevices.LG)
         }
-        miscViewModel.stateConnect().observe(viewLifecycleOwner) {
+        miscViewModel.stateConnectTV.observe(viewLifecycleOwner) {
             setStateConnect(this, it, TypeDevices.VIDAA)
         }
-        rokuViewModel.stateConnect().observe(viewLifecycleOwner) {
+        rokuViewModel.stateConnectTV.observe(viewLifecycleOwner) {
             setStateConnect(this, it, TypeDevices.ROKU)
         }
-        otherConnectViewModel.stateConnect().observe(viewLifecycleOwner) {
+        otherConnectViewModel.stateConnectTV.observe(viewLifecycleOwner) {
             setStateConnect(this, it, TypeDevices.OTHER)
         }
-        otherViewModel.stateConnect().observe(viewLifecycleOwner) {
+        otherViewModel.stateConnectTV.observe(viewLifecycleOwner) {
             setStateConnect(this, it, TypeDevices.SAMSUNG_LOWER)
         }
-        fireViewModel.stateConnect().observe(this) {
+        fireViewModel.stateConnectTV.observe(this) {
             setStateConnect(this, it, TypeDevices.FIRE)
         }
-        vizioViewModel.stateConnect().observe(viewLifecycleOwner) {
+        vizioViewModel.stateConnectTV.observe(viewLifecycleOwner) {
             setStateConnect(this, it, TypeDevices.VIZIO)
         }
-        deviceViewModel().devicesLiveData.observe(viewLifecycleOwner) { }
-
-        deviceViewModel().connectStateLiveData.observe(viewLifecycleOwner) {
-            setStateConnect(this, it, TypeDevices.OTHER)
-        }
+        deviceViewModel.listDeviceVisible.observe(viewLifecycleOwner) { }
     }
 
     override fun initAdapters() {
@@ -194,34 +190,34 @@ class DeviceTutorialFragment :
             }
             // Only the LG and Samsung view models are marked ready, after connect has been called.
             if (device.typeDevices == TypeDevices.LG) {
-                fragment.lgViewModel.connect(device)
-                fragment.lgViewModel.isReady = true
+                fragment.lgViewModel.initAndConnect(device)
+                fragment.lgViewModel.ready = true
             } else if (device.typeDevices == TypeDevices.SAMSUNG) {
-                fragment.samsungViewModel.connect(device)
-                fragment.samsungViewModel.isReady = true
+                fragment.samsungViewModel.initAndConnect(device)
+                fragment.samsungViewModel.ready = true
             } else if (device.typeDevices == TypeDevices.SAMSUNG_LOWER) {
-                fragment.otherViewModel.connect(device)
+                fragment.otherViewModel.initAndConnect(device)
             } else if (device.typeDevices == TypeDevices.FIRE) {
-                fragment.fireViewModel.connect(device)
+                fragment.fireViewModel.initAndConnect(device)
             } else if (device.typeDevices == TypeDevices.ANDROID_TV) {
-                fragment.androidViewModel.connect(device)
+                fragment.androidViewModel.initAndConnect(device)
             } else if (device.typeDevices == TypeDevices.ROKU) {
-                fragment.rokuViewModel.connect(device)
+                fragment.rokuViewModel.initAndConnect(device)
             } else if (device.typeDevices == TypeDevices.SONY) {
                 // Sony and every unlisted type share otherConnectViewModel; these calls run inside
                 // lifecycleScope and are cancelled with the fragment's lifecycle.
                 fragment.lifecycleScope.launch {
-                    fragment.otherConnectViewModel.connect(device)
+                    fragment.otherConnectViewModel.initAndConnect(device)
                 }
             } else if (device.typeDevices == TypeDevices.VIDAA) {
                 fragment.lifecycleScope.launch {
-                    fragment.miscViewModel.connect(device)
+                    fragment.miscViewModel.initAndConnect(device)
                 }
             } else if (device.typeDevices == TypeDevices.VIZIO) {
-                fragment.vizioViewModel.connect(device)
+                fragment.vizioViewModel.initAndConnect(device)
             } else {
                 fragment.lifecycleScope.launch {
-                    fragment.otherConnectViewModel.connect(device)
+                    fragment.otherConnectViewModel.initAndConnect(device)
                 }
             }
         }
@@ -247,7 +243,7 @@ class DeviceTutorialFragment :
                         fragment.device.typeDevices == TypeDevices.SONY
                         || fragment.device.typeDevices == TypeDevices.ANDROID_TV
                     ) {
-                        fragment.deviceViewModel().disconnectDeviceByName(fragment.device.name)
+                        fragment.deviceViewModel.updateDeviceAndroid(fragment.device.name)
                     }
                     // Records whether this connection used the "V1" payload; any other success
                     // clears the flag.
@@ -276,7 +272,7 @@ class DeviceTutorialFragment :
                         }
                     }
                     AppPreferences.put(false, "show_search")
-                    fragment.stateDialog?.showConnectingState(StateConnect.SUCCESS)
+                    fragment.stateDialog?.changeStateDialog(StateConnect.SUCCESS)
                     // Only Samsung closes the dialog, one second after it shows success; other
                     // types leave it open.
                     if (devices == TypeDevices.SAMSUNG) {
@@ -285,7 +281,7 @@ class DeviceTutorialFragment :
                             fragment.stateDialog?.dismiss()
                         }
                     }
-                    val model = fragment.deviceViewModel()
+                    val model = fragment.deviceViewModel
                     // Cancels the 10000 ms action started on a Samsung or Roku disconnect, so it
                     // cannot fire after a reconnect.
                     model.delayedActionJob?.cancel(null)
@@ -307,9 +303,10 @@ class DeviceTutorialFragment :
                     if (tv == PairCodeErrorState("close code")) {
                         fragment.navigateBack()
                     } else if (tv == PairCodeErrorState("Wrong authNum!!")) {
-                        BaseBindingDialog(
+                        Toast.makeText(
+                            fragment.requireContext(),
                             fragment.getString(R.string.invalid_code_enter_again),
-                            fragment.requireContext()
+                            Toast.LENGTH_SHORT
                         ).show()
                         AnalyticsLogger.logConnectEvent(
                             ConnectEvent.CODE_ERROR,
@@ -357,7 +354,7 @@ class DeviceTutorialFragment :
                         fragment.device.typeDevices == TypeDevices.SAMSUNG
                                 || fragment.device.typeDevices == TypeDevices.ROKU
                         ) -> {
-                    fragment.deviceViewModel().startDelayedAction(10000L)
+                    fragment.deviceViewModel.startDelayedAction(10000L)
                 }
             }
         }

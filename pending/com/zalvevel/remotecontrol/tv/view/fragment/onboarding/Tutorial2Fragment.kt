@@ -2,7 +2,7 @@ package com.zalvevel.remotecontrol.tv.view.fragment.onboarding
 
 import app.analytics.AnalyticsLogger
 import android.animation.ValueAnimator
-import android.support.v4.media.session.q_2
+import androidx.activity.addCallback
 import android.view.animation.LinearInterpolator
 import app.databinding.ProgressItemBinding
 import com.zalvevel.remotecontrol.tv.view.fragment.base.BaseFragment
@@ -70,15 +70,15 @@ class Tutorial2Fragment : BaseFragment<ProgressItemBinding>(ProgressItemBinding:
 
     override fun initObservers() {
         // Only records readiness; it matters just for the fallback route in startProgress.
-        deviceViewModel.liveData.value.observe(viewLifecycleOwner) {
-            isReady = it
+        deviceViewModel.isHaveDevice.observe(viewLifecycleOwner) {
+            isReady = it == true
         }
     }
 
 
     override fun initAdapters() {
         // Consume back presses on this screen
-        q_2.b(requireActivity().onBackPressedDispatcher) {
+        requireActivity().onBackPressedDispatcher.addCallback {
         }
     }
 }

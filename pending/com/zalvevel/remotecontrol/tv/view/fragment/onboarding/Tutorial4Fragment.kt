@@ -9,7 +9,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
-import billing.StatePurchase
+import com.pellalia.beta_jsc_lib.iap.StatePurchase
 import com.pellalia.beta_jsc_lib.iap.BillingManager
 import com.zalvevel.remotecontrol.tv.R
 import app.databinding.PlayerBinding2
@@ -32,13 +32,13 @@ class Tutorial4Fragment : BaseFragment<PlayerBinding2>(PlayerBinding2::inflate) 
         val billingEventBus = BillingManager.getInstance(requireActivity())
         billingEventBus.listPaymentDetail.observe(viewLifecycleOwner) {
             Log.d("BaseActivityIap", "${it.size}")
-            viewModel.updatePaymentDetails(it)
+            viewModel.updatePaymentDetails(it.toMutableList())
         }
         // The close button appears, and close/back lead to MainActivity, only once
         // closeButtonLiveData emits true.
         viewModel.countDownShowBtn()
 
-        AnalyticsLogger.logIapEvent(ShowPaymentFrom.IAP_TUTORIAL, event = IAPEvent.SHOW_IAP_FIRST)
+        AnalyticsLogger.logIapEvent(ShowPaymentFrom.IAP_TUTORIAL, iapState = IAPEvent.SHOW_IAP_FIRST)
     }
 
 
@@ -63,7 +63,7 @@ class Tutorial4Fragment : BaseFragment<PlayerBinding2>(PlayerBinding2::inflate) 
         billingEventBus.eventPurchase.observe(viewLifecycleOwner) {
             Log.d("BillingManager", it.toString())
             // Every purchase event clears loading, including Pending, which does nothing else.
-            viewModel.isLoading.value = false
+            viewModel.isLoading.set(false)
             when (it.statePurchase) {
                 StatePurchase.Pending -> {
                 }
@@ -71,7 +71,7 @@ class Tutorial4Fragment : BaseFragment<PlayerBinding2>(PlayerBinding2::inflate) 
                 StatePurchase.Success -> {
                     Toast.makeText(requireActivity(), getString(R.string.str_subcribed_success), Toast.LENGTH_SHORT).show()
                     AnalyticsLogger.logPaymentResult(ShowPaymentFrom.FIRST_OPEN, it.idProduct, true)
-                    AnalyticsLogger.logIapCommon(from = ShowPaymentFrom.FIRST_OPEN, product = it.idProduct)
+                    AnalyticsLogger.logIapCommon(it.idProduct, ShowPaymentFrom.FIRST_OPEN)
                     // Success and Cancel set the same result code, so the caller cannot tell them
                     // apart from it.
                     requireActivity().setResult(304985)
@@ -88,7 +88,7 @@ class Tutorial4Fragment : BaseFragment<PlayerBinding2>(PlayerBinding2::inflate) 
                 StatePurchase.Cancel -> {
                     Toast.makeText(requireActivity(), getString(R.string.str_subcribed_fail), Toast.LENGTH_SHORT).show()
                     AnalyticsLogger.logPaymentResult(ShowPaymentFrom.FIRST_OPEN, it.idProduct, false)
-                    AnalyticsLogger.logIapCommon(from = ShowPaymentFrom.FIRST_OPEN, product = it.idProduct)
+                    AnalyticsLogger.logIapCommon(it.idProduct, ShowPaymentFrom.FIRST_OPEN)
                     requireActivity().setResult(304985)
                     AppPreferences.put(false, "is_first_open_app")
                     openActivity(MainActivity::class.java, true)
@@ -144,13 +144,13 @@ class Tutorial4Fragment : BaseFragment<PlayerBinding2>(PlayerBinding2::inflate) 
         if (device != null) {
             val text = requireContext().getString(
                 R.string.str_time_close,
-                viewModel.weeklyPremium.value?.prices,
+                viewModel.weeklyPremium.get()?.prices,
             )
             binding.textDuration.text = text
         } else {
             val text = requireContext().getString(
                 R.string.str_trial_purchase_tutorial,
-                viewModel.weeklyPremiumOffer.value?.prices,
+                viewModel.weeklyPremiumOffer.get()?.prices,
                 getString(R.string.str_period)
             )
             binding.textDuration.text = text
@@ -183,10 +183,11 @@ class Tutorial4Fragment : BaseFragment<PlayerBinding2>(PlayerBinding2::inflate) 
         }
 
         binding.textTitle.setOnClickListener(View.OnClickListener {
-            viewModel.purchase(requireActivity())
+            // Without a saved device the weekly offer is bought (the price line shows it), else the weekly plan.
+            BillingManager.getInstance(requireActivity()).buySubscription(requireActivity(), if (AppPreferences.get<Device>("device") == null) "sub_week_offer" else "sub_week")
         })
         binding.textSubtitle.setOnClickListener(View.OnClickListener {
-            viewModel.restorePurchase(requireActivity())
+            BillingManager.getInstance(requireActivity()).listPurchasesById("sub_week")
         })
     }
 }

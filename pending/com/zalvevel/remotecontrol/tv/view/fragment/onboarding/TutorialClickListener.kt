@@ -10,6 +10,8 @@ import com.zalvevel.remotecontrol.tv.bus.TypeShowIAP
 import com.zalvevel.remotecontrol.tv.view.dialog.ModeDialog
 import com.zalvevel.remotecontrol.tv.view.fragment.base.BaseFragment
 import kotlinx.coroutines.launch
+import app.analytics.AnalyticsLogger
+import com.zalvevel.remotecontrol.tv.utils.ConnectEvent
 
 /**
  * type 0 needs a DeviceTutorialFragment and any other value a Tutorial3Fragment; a mismatched pair
@@ -24,7 +26,10 @@ class TutorialClickListener(private val fragment: BaseFragment<*>, private val t
                 // Runs in the fragment's lifecycleScope, so the job is cancelled when that
                 // fragment is destroyed.
                 localFragment.lifecycleScope.launch {
-                    DeviceTutorialListenerJob(localFragment)
+                    val deviceChoose = localFragment.deviceViewModel.getDeviceSelect()
+                    DeviceTutorialFragment.connectDevice(localFragment, deviceChoose)
+                    // Logged only after connectDevice returns, using the same selected device.
+                    AnalyticsLogger.logConnectEvent(ConnectEvent.TAP_DEVICE, deviceChoose)
                 }
 
             }
@@ -38,7 +43,7 @@ class TutorialClickListener(private val fragment: BaseFragment<*>, private val t
                 } else {
                     ModeDialog(
                         localFragment.requireContext(),
-                        Rating(TypeShowIAP.SETTINGS, isOpenSetting = true),
+                        Rating(TypeShowIAP.SETTINGS, isShow = true),
                         Tutorial3ListenerCallback(localFragment),
                     ).show()
                 }

@@ -207,12 +207,12 @@ class ListDeviceFragment : BaseFragment<ScreenBindingBase>(ScreenBindingBase::in
                     // returns a non-null result, whose version is passed on.
                     if (fragment.selectedDevice.typeDevices == TypeDevices.ANDROID_TV || fragment.selectedDevice.typeDevices == TypeDevices.SONY) {
                         fragment.lifecycleScope.launch {
-                            fragment.deviceViewModel.getDataVidaaDevice(fragment.selectedDevice.name ?: "")?.
+                            fragment.deviceViewModel.getDeviceByName(fragment.selectedDevice.name ?: "")?.
                             let {
                                 withContext(Dispatchers.Main) {
                                     NavHostFragment.findNavController(fragment).navigateSafe(
                                         R.id.action_listDeviceFragment_to_connectDeviceFragment,
-                                        bundleOf("device" to fragment.selectedDevice, "version" to it.version)
+                                        bundleOf("device" to fragment.selectedDevice, "version" to it.isAndroidV1)
                                     )
                                 }
                             }

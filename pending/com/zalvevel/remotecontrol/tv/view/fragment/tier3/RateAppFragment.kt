@@ -1,22 +1,24 @@
 package com.zalvevel.remotecontrol.tv.view.fragment.tier3
 
 import androidx.activity.addCallback
-import com.zalvevel.remotecontrol.tv.databinding.FragmentTutorial3Binding
+import app.databinding.AbstractImageTextBinding
+import com.zalvevel.remotecontrol.tv.bus.Rating
+import com.zalvevel.remotecontrol.tv.bus.TypeShowIAP
 import com.zalvevel.remotecontrol.tv.view.activity.MainActivity
+import com.zalvevel.remotecontrol.tv.view.dialog.ModeDialog
 import com.zalvevel.remotecontrol.tv.view.fragment.base.BaseFragment
 import prefs.AppPreferences
-import utils.views
 
-class RateAppFragment : BaseFragment<FragmentTutorial3Binding>(FragmentTutorial3Binding::inflate) {
+class RateAppFragment : BaseFragment<AbstractImageTextBinding>(AbstractImageTextBinding::inflate) {
 
     override fun initAdapters() {
         // Back presses are swallowed on this screen
         requireActivity().onBackPressedDispatcher.addCallback {}
 
-        binding.tvSub.setOnClickListener {
+        binding.subtitleText.setOnClickListener {
             // true opens the feedback dialog and null requests a review. false does nothing, so
             // the user stays on this screen.
-            showRatingFeedBackFragment { action: Boolean? ->
+            ModeDialog(requireContext(), Rating(TypeShowIAP.SETTINGS, true)) { action: Boolean? ->
                 when (action) {
                     true -> RatingFeedBackFragment { showAdsThen(::checkCast) }
                         .show(requireActivity().supportFragmentManager, "feedback")
@@ -25,9 +27,9 @@ class RateAppFragment : BaseFragment<FragmentTutorial3Binding>(FragmentTutorial3
                     else -> Unit
                 }
 
-            }
+            }.show()
         }
-        binding.tvNo.setOnClickListener {
+        binding.titleText.setOnClickListener {
             // Declining still shows ads before leaving, the same as the rating paths.
             showAdsThen { checkCast() }
         }
@@ -39,7 +41,7 @@ class RateAppFragment : BaseFragment<FragmentTutorial3Binding>(FragmentTutorial3
         if (isCheckCast) {
             requireActivity().finish()
         } else {
-            openActivity(MainActivity::class.java, keepCurrent = true)
+            openActivity(MainActivity::class.java, finishCurrent = false)
         }
     }
 
@@ -48,7 +50,7 @@ class RateAppFragment : BaseFragment<FragmentTutorial3Binding>(FragmentTutorial3
     }
 
     override fun initListeners() {
-        addNavBarMarginToList(views(binding.tvNo))
+        addNavBarMarginToList(listOf(binding.titleText))
     }
 
     override fun initData2() {}
