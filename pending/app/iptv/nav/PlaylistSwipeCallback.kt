@@ -16,11 +16,11 @@ class PlaylistSwipeCallback(val fragment: HomeIPTVFragment) :
     override fun onSwiped(vh: RecyclerView.ViewHolder, direction: Int) {
         // A null item at this position deletes nothing.
         val position = vh.layoutPosition
-        val playlist = fragment.playlistAdapter.getItem(position)
+        val playlist = fragment.playlistIPTVAdapter.peek(position)
         if (playlist != null) {
             // The playlist is deleted first, then every channel stored under its name.
             fragment.viewModel.deletePlaylistIPTV(playlist)
-            fragment.viewModel.deleteChannelsByPlaylistName(playlist.playlistName)
+            fragment.viewModel.deleteChannelsByPlaylistName(playlist.playlistName.orEmpty())
         }
     }
 

@@ -14,7 +14,7 @@ class PreviewClickListener(
             0 -> {
                 // Both !! throw NullPointerException when no channel is loaded or its channelId or
                 // playlistName is null.
-                val currentChannel = fragment.iptvViewModel.channelIPTVLiveData.value
+                val currentChannel = fragment.iptvViewModel.getChannelIPTVLiveData().value
                 // The neighbour is looked up by id in the same playlist. For example, id 5
                 // requests 4 here and 6 in the next branch.
                 fragment.iptvViewModel.getChannelByIdAndName(
@@ -23,7 +23,7 @@ class PreviewClickListener(
                 )
             }
             1 -> {
-                val currentChannel = fragment.iptvViewModel.channelIPTVLiveData.value
+                val currentChannel = fragment.iptvViewModel.getChannelIPTVLiveData().value
                 fragment.iptvViewModel.getChannelByIdAndName(
                     currentChannel!!.channelId!! + 1,
                     currentChannel.playlistName!!,

@@ -2,9 +2,11 @@ package com.zalvevel.remotecontrol.tv.viewmodel.cast.castiptv
 
 import android.database.Cursor
 import androidx.databinding.ObservableField
-import androidx.lifecycle.H_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.getColumnIndexOrThrow
 import com.zalvevel.remotecontrol.tv.MyApp
 import com.zalvevel.remotecontrol.tv.database.room.RoomDB_Impl
 import com.zalvevel.remotecontrol.tv.model.castiptv.ChannelIPTV
@@ -46,17 +48,17 @@ class PreviewCastIPTVViewModel(val context: MyApp) : ViewModel() {
     }
 
     private val channelIPTVLiveData by lazy {
-        H_2<ChannelIPTV>()
+        MutableLiveData<ChannelIPTV>()
     }
 
     // crud room
     fun getChannelByIdAndName(channelId: Long, playlistName: String) {
         // A blocking Room query, so it runs on IO to keep it off the main thread.
         viewModelScope.launch(Dispatchers.IO) {
-            val channelDao = castIPTVLocalRepository.dao
+            val channelDao = castIPTVLocalRepository.iptvDao
             // The two placeholders are bound in order: index 1 is channelId and index 2 is
             // playlistName.
-            val statement = H.e_2.d(2, "SELECT * FROM ChannelIPTV WHERE channelId = ? AND playlistName = ?")
+            val statement = RoomSQLiteQuery.acquire("SELECT * FROM ChannelIPTV WHERE channelId = ? AND playlistName = ?", 2)
             statement.bindLong(1, channelId)
             statement.bindString(2, playlistName)
             val database = channelDao.database as RoomDB_Impl
@@ -64,12 +66,12 @@ class PreviewCastIPTVViewModel(val context: MyApp) : ViewModel() {
             var channelIPTV: ChannelIPTV? = null
             val cursor: Cursor = database.query(statement, null)
             try {
-                val channelIdIndex = K3.a.m(cursor, "channelId")
-                val urlIndex = K3.a.m(cursor, "url")
-                val logoIndex = K3.a.m(cursor, "logo")
-                val channelNameIndex = K3.a.m(cursor, "channelName")
-                val playlistNameIndex = K3.a.m(cursor, "playlistName")
-                val isStreamIndex = K3.a.m(cursor, "isStream")
+                val channelIdIndex = getColumnIndexOrThrow(cursor, "channelId")
+                val urlIndex = getColumnIndexOrThrow(cursor, "url")
+                val logoIndex = getColumnIndexOrThrow(cursor, "logo")
+                val channelNameIndex = getColumnIndexOrThrow(cursor, "channelName")
+                val playlistNameIndex = getColumnIndexOrThrow(cursor, "playlistName")
+                val isStreamIndex = getColumnIndexOrThrow(cursor, "isStream")
                 // Only the first matching row is read. With no match, channelIPTV stays null.
                 if (cursor.moveToFirst()) {
                     val id = cursor.getLong(channelIdIndex)
@@ -85,11 +87,11 @@ class PreviewCastIPTVViewModel(val context: MyApp) : ViewModel() {
             } finally {
                 // The cursor is closed even when reading a column throws.
                 cursor.close()
-                statement.k()
+                statement.release()
             }
             // No match posts nothing, so observers keep whatever channel they last received.
             if (channelIPTV != null) {
-                channelIPTVLiveData.j(channelIPTV)
+                channelIPTVLiveData.postValue(channelIPTV)
             }
         }
     }
@@ -97,7 +99,7 @@ class PreviewCastIPTVViewModel(val context: MyApp) : ViewModel() {
     /**
      * Every call returns the same instance, so all observers share one stream of results.
      */
-    fun getChannelIPTVLiveData(): H_2<ChannelIPTV> {
+    fun getChannelIPTVLiveData(): MutableLiveData<ChannelIPTV> {
         return channelIPTVLiveData
     }
 }

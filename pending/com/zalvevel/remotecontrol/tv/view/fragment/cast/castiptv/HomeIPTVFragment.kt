@@ -2,7 +2,7 @@ package com.zalvevel.remotecontrol.tv.view.fragment.cast.castiptv
 
 import androidx.paging.LoadState.NotLoading as SearchEvent
 import prefs.AppPreferences
-import U9.CastIptvListBinding
+import app.databinding.CastIptvListBinding
 import app.iptv.adapter.PlayListAdapter
 import app.dispatch4.DebouncedClickListener
 import app.iptv.nav.PlaylistSwipeCallback
@@ -21,9 +21,9 @@ import com.zalvevel.remotecontrol.tv.model.castiptv.ChannelIPTV
 import com.zalvevel.remotecontrol.tv.model.device.Device
 import com.zalvevel.remotecontrol.tv.view.activity.base.ShowPaymentFrom
 import com.zalvevel.remotecontrol.tv.view.activity.device_ir.DeviceIRActivity
+import com.zalvevel.remotecontrol.tv.view.fragment.base.BaseFragment
 import com.zalvevel.remotecontrol.tv.viewmodel.cast.castiptv.CastIPTVViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.analytics.AnalyticsLogger
@@ -31,15 +31,14 @@ import androidx.navigation.ActionOnlyNavDirections
 
 @AndroidEntryPoint
 class HomeIPTVFragment :
-    BaseFragmentBinding<CastIptvListBinding>(CastIptvListBinding::inflate) {
+    BaseFragment<CastIptvListBinding>(CastIptvListBinding::inflate) {
 
     /**
      * Activity-scoped, so playlist state is shared with other fragments in the same activity.
      */
-    private val viewModel: CastIPTVViewModel by activityViewModels()
+    val viewModel: CastIPTVViewModel by activityViewModels()
 
-    @Inject
-    lateinit var playlistIPTVAdapter: PlayListAdapter
+    val playlistIPTVAdapter = PlayListAdapter()
 
     override fun initViews() {
     }
@@ -48,7 +47,7 @@ class HomeIPTVFragment :
         binding.apply {
             viewModel = this@HomeIPTVFragment.viewModel
         }
-        BindingAdapters.addStatusBarMargin(binding.btnBack, true)
+        BindingAdapters.addStatusBarMargin(binding.avatar, true)
         viewModel.fetchIPTVFirebase()
 
 
@@ -121,7 +120,7 @@ class HomeIPTVFragment :
         lifecycleScope.launch {
             // submitData suspends for as long as a PagingData generation is live, so collectLatest
             // is needed to cancel it and let a newer generation replace the old one.
-            viewModel.allPlaylistIPTV.collectLatest {
+            viewModel.getAllPlaylistIPTV.collectLatest {
                 playlistIPTVAdapter.submitData(it)
             }
         }
@@ -141,13 +140,13 @@ class HomeIPTVFragment :
 
 
     override fun initAdapters() {
-        binding.tvAdd.setOnClickListener(
+        binding.emptyText.setOnClickListener(
             DebouncedClickListener {
                 findNavController().navigate(ActionOnlyNavDirections(R.id.action_home_to_editName))
             },
         )
 
-        binding.btnBack.setOnClickListener {
+        binding.avatar.setOnClickListener {
             showAdsThen {
                 requireActivity().finish()
             }

@@ -1,6 +1,7 @@
 package com.zalvevel.remotecontrol.tv.view.fragment.cast.castiptv
 
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
@@ -40,7 +41,7 @@ class IptvClickListener(
                 f.lifecycleScope.launch {
                     f.showAdsThen {
                         f.findNavController()
-                            .navigate(PreviewIPTVFragmentDirections.actionPreviewToListChannel(f.navArgs.namePlaylist))
+                            .navigate(R.id.action_preview_to_listChannel, bundleOf("namePlaylist" to f.navArgsLazy.value.channel.playlistName))
                     }
                 }
             }

@@ -14,8 +14,8 @@ class PreviewPlaybackListener(
 
         Log.d("234234", "isPlaying $isPlaying")
         // Any change in playing state clears the error flag; only onPlayerError sets it.
-        fragment.iptvViewModel.isError.set(false)
-        fragment.iptvViewModel.isPlaying.set(isPlaying)
+        fragment.iptvViewModel.isErrorPlaying.set(false)
+        fragment.iptvViewModel.isPlay.set(isPlaying)
         if (isPlaying) {
             fragment.lifecycleScope.launch {
                 // An ad is requested every time playback starts, with nothing to run afterwards.
@@ -23,11 +23,11 @@ class PreviewPlaybackListener(
 
                 }
             }
-            fragment.iptvViewModel.duration.set(fragment.player?.duration)
+            fragment.iptvViewModel.totalTime.set(fragment.exoPlayer?.duration)
         }
     }
 
     override fun onPlayerError(error: PlaybackException) {
-        fragment.iptvViewModel.isError.set(true)
+        fragment.iptvViewModel.isErrorPlaying.set(true)
     }
 }
