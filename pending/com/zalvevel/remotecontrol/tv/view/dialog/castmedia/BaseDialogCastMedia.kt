@@ -15,7 +15,7 @@ import com.zalvevel.remotecontrol.tv.R
  * layout and the two setup hooks, which always run in the order below.
  */
 abstract class BaseDialogCastMedia<V: ViewDataBinding> : DialogFragment() {
-    private val themeResId = R.style.TranslucentDialog
+    open fun getThemeResId(): Int = R.style.TranslucentDialog
 
     lateinit var binding: V
 
@@ -27,7 +27,7 @@ abstract class BaseDialogCastMedia<V: ViewDataBinding> : DialogFragment() {
 
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(STYLE_NO_FRAME, themeResId)
+        setStyle(STYLE_NO_FRAME, getThemeResId())
     }
 
 
