@@ -1,7 +1,7 @@
 package app.devicemap
 
 import android.os.Bundle
-import backnav.BackPressedCallback
+import androidx.activity.OnBackPressedCallback
 import com.zalvevel.remotecontrol.tv.R
 import com.zalvevel.remotecontrol.tv.view.fragment.base.BaseCastFragment
 import com.zalvevel.remotecontrol.tv.view.fragment.cast.cast_image_search.PreviewImageFragment
@@ -9,12 +9,11 @@ import com.zalvevel.remotecontrol.tv.view.fragment.cast.cast_youtube.PreviewYout
 import com.zalvevel.remotecontrol.tv.view.fragment.cast.castiptv.PreviewIPTVFragment
 import com.zalvevel.remotecontrol.tv.view.fragment.cast.castmedia.CastPhotoPreviewFragment
 import androidx.navigation.fragment.NavHostFragment
-import tls.platform.YouTubeHelper
 
 /**
  * Back handler whose kind decides what owner is and where back leads.
  */
-class FragmentBackCallback : BackPressedCallback {
+class FragmentBackCallback : OnBackPressedCallback {
 
     val kind: Int
     val owner: Any
@@ -24,7 +23,7 @@ class FragmentBackCallback : BackPressedCallback {
      * handleOnBackPressed.
      */
     constructor(
-        fragment: BaseCastFragment,
+        fragment: BaseCastFragment<*>,
         kind: Int
     ) : super(true) {
         this.kind = kind
@@ -61,15 +60,13 @@ class FragmentBackCallback : BackPressedCallback {
 
             1 -> {
                 val fragment = owner as PreviewImageFragment
-                // The preview flag is cleared before the screen is popped.
-                fragment.getViewModel().getPreviewFlag().set(false)
                 NavHostFragment.findNavController(fragment).popBackStack()
             }
 
             2 -> {
                 val fragment = owner as PreviewYoutubeFragment
                 val navController = NavHostFragment.findNavController(fragment)
-                val url = fragment.navArgs.value.url
+                val url = fragment.requireArguments().getString("url")
                 with(navController) {
                     val itemId = R.id.action_youtubeFragment_to_previewYoutubeFragment
                     val args = Bundle().apply {
@@ -83,11 +80,12 @@ class FragmentBackCallback : BackPressedCallback {
 
             3 -> {
                 val fragment = owner as CastPhotoPreviewFragment
-                with(fragment.getMediaViewModel()) {
+                with(fragment.mediaViewModel) {
                     // The image list is emptied before the result is sent and the screen is left.
                     listImages.replace(emptyList())
                 }
-                YouTubeHelper.sendResult(fragment, true)
+                // Tells the media picker below (key "keyCurrentBackStackEntry") to clear its selection.
+                NavHostFragment.findNavController(fragment).previousBackStackEntry?.savedStateHandle?.set("keyCurrentBackStackEntry", true)
                 NavHostFragment.findNavController(fragment).popBackStack()
             }
 

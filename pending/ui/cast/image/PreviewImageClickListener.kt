@@ -19,7 +19,7 @@ class PreviewImageClickListener(private val fragment: PreviewImageFragment, priv
                 NavHostFragment.findNavController(fragment).navigateUp()
                 // This is the only difference from index 1. The flag is set on the view model
                 // after navigating up.
-                fragment.viewModel.checkSuggest.set(true)
+                fragment.castAudioViewModel.isCheckSuggest.set(true)
             }
 
             1 -> {
@@ -29,8 +29,8 @@ class PreviewImageClickListener(private val fragment: PreviewImageFragment, priv
             2 -> {
                 // Next and previous act only when checkPurchaseCast returns true. Otherwise the
                 // click does nothing.
-                if (fragment.baseViewModel.checkPurchaseCast(TypeShowIAP.IMAGE)) {
-                    with(fragment.viewModel) {
+                if (fragment.castViewModel.checkPurchaseCast(TypeShowIAP.IMAGE)) {
+                    with(fragment.castAudioViewModel) {
                         // The running preview is cancelled before the position changes and
                         // restarted afterwards with playCastPhotoPreview.
                         cancelPreview()
@@ -40,9 +40,9 @@ class PreviewImageClickListener(private val fragment: PreviewImageFragment, priv
                         // The last image wraps to the first. For example, with 5 images, index 4
                         // goes to 0.
                         if (idx == listSize - 1) {
-                            positionCastImageShow.l(0)
+                            positionCastImageShow.value = 0
                         } else {
-                            positionCastImageShow.l(idx + 1)
+                            positionCastImageShow.value = idx + 1
                         }
                         playCastPhotoPreview()
                     }
@@ -50,29 +50,29 @@ class PreviewImageClickListener(private val fragment: PreviewImageFragment, priv
             }
 
             3 -> {
-                with(fragment.viewModel) {
+                with(fragment.castAudioViewModel) {
                     // This throws if the play flag holds null.
-                    if (isPlay.value.get()!!) {
-                        isPlay.value.set(false)
+                    if (isPlay.get()!!) {
+                        isPlay.set(false)
                         cancelPreview()
                     } else {
-                        isPlay.value.set(true)
+                        isPlay.set(true)
                         playCastPhotoPreview()
                     }
                 }
             }
 
             4 -> {
-                if (fragment.baseViewModel.checkPurchaseCast(TypeShowIAP.IMAGE)) {
-                    with(fragment.viewModel) {
+                if (fragment.castViewModel.checkPurchaseCast(TypeShowIAP.IMAGE)) {
+                    with(fragment.castAudioViewModel) {
                         cancelPreview()
                         val idx = positionCastImageShow.value!!
                         // The first image wraps to the last. For example, with 5 images, index 0
                         // goes to 4.
                         if (idx == 0) {
-                            positionCastImageShow.l(listImageSearchCast.get()!!.size - 1)
+                            positionCastImageShow.value = listImageSearchCast.get()!!.size - 1
                         } else {
-                            positionCastImageShow.l(idx - 1)
+                            positionCastImageShow.value = idx - 1
                         }
                         playCastPhotoPreview()
                     }
@@ -80,7 +80,7 @@ class PreviewImageClickListener(private val fragment: PreviewImageFragment, priv
             }
 
             5 -> {
-                with(fragment.viewModel) {
+                with(fragment.castAudioViewModel) {
                     // The flag flips between the cancel and the restart, so the preview resumes
                     // with the new loop setting.
                     cancelPreview()
@@ -94,7 +94,7 @@ class PreviewImageClickListener(private val fragment: PreviewImageFragment, priv
             }
 
             else -> {
-                with(fragment.viewModel) {
+                with(fragment.castAudioViewModel) {
                     // This works the same way as the loop toggle, with the reverse flag.
                     cancelPreview()
                     if (isReverse.get()!!) {

@@ -6,20 +6,20 @@ import com.zalvevel.remotecontrol.tv.R
 import com.zalvevel.remotecontrol.tv.viewmodel.cast.castiptv.CastIPTVViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.BaseDataBinding
+import com.zalvevel.remotecontrol.tv.view.dialog.BaseDialogFragment
 
 @AndroidEntryPoint
-class DialogLoadingIPTV : BaseDialogFragment<BaseDataBinding>() {
+class DialogLoadingIPTV : BaseDialogFragment<BaseDataBinding>(BaseDataBinding::inflate) {
     private val viewModel : CastIPTVViewModel by activityViewModels()
     override fun getTheme(): Int {
         return R.style.ThemeOverlay_App_MaterialAlertDialog
-    }
-    override fun getLayoutId(): Int {
-        return R.layout.dialog_loading_iptv
     }
 
     override fun initViews() {
 
     }
+    override fun initListeners() {}
+    override fun initObservers() {}
     override fun initData() {
         // LiveData delivers its current value on observe, so an already-false isLoading dismisses
         // this at once.

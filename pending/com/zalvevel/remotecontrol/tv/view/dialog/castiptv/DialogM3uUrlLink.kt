@@ -8,13 +8,14 @@ import androidx.navigation.fragment.navArgs
 import com.zalvevel.remotecontrol.tv.R
 import app.databinding.IptvInputBinding
 import com.zalvevel.remotecontrol.tv.viewmodel.cast.castiptv.CastIPTVViewModel
+import com.zalvevel.remotecontrol.tv.view.dialog.castmedia.BaseDialogCastMedia
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DialogM3uUrlLink: BaseDialogCast<IptvInputBinding>() {
+class DialogM3uUrlLink: BaseDialogCastMedia<IptvInputBinding>() {
     override fun getThemeResId(): Int = R.style.InputDialog
     private val navArgs by navArgs<DialogM3uUrlLinkArgs>()
-    override fun getLayoutId(): Int = R.layout.iptv_input
+    override fun getLayoutId(): Int = R.layout.dialog_m3u_url_link
 
     private val viewModel: CastIPTVViewModel by activityViewModels()
 
@@ -35,9 +36,9 @@ class DialogM3uUrlLink: BaseDialogCast<IptvInputBinding>() {
     private fun setupTextWatchers() {
         binding.nameLabel.setOnClickListener {
             viewModel.isErrorNamePlaylist.set(false)
-            binding.edtName.setText("")
+            binding.nameInput.setText("")
         }
-        binding.edtName.addTextChangedListener(object : TextWatcher {
+        binding.nameInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             // An empty name shows the prompt and sets the error. Any other text clears the error.
@@ -56,7 +57,7 @@ class DialogM3uUrlLink: BaseDialogCast<IptvInputBinding>() {
             }
         })
 
-        binding.edtUrlLink.addTextChangedListener(object : TextWatcher {
+        binding.urlInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 viewModel.booleanDoneParser.set(true)
             }
@@ -94,7 +95,7 @@ class DialogM3uUrlLink: BaseDialogCast<IptvInputBinding>() {
         binding.urlLabel.setOnClickListener {
             viewModel.isErrorUrl.set(false)
             viewModel.isErrorNamePlaylist.set(false)
-            binding.edtUrlLink.setText("")
+            binding.urlInput.setText("")
         }
     }
 

@@ -8,11 +8,12 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import app.devicemap.FragmentBackCallback
+import app.analytics.AnalyticsLogger
 import app.analytics.UriPaths
 import adapters.BindingAdapters
-import com.pellalia.beta_jsc_lib.ads.AdsLoader
+import com.pellalia.beta_jsc_lib.ads.InterstitialAdManager
 import com.zalvevel.remotecontrol.tv.bus.TypeShowIAP
-import com.zalvevel.remotecontrol.tv.databinding.FragmentPreviewImageBinding
+import app.databinding.CastAudioItemBinding
 import com.zalvevel.remotecontrol.tv.model.device.TypeDevices
 import com.zalvevel.remotecontrol.tv.model.search_cast.Hit
 import com.zalvevel.remotecontrol.tv.network.model.vizio.VALUE
@@ -29,10 +30,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class PreviewImageFragment :
-    BaseCastFragment<FragmentPreviewImageBinding>(FragmentPreviewImageBinding::inflate) {
-    private val castAudioViewModel by activityViewModels<CastAudioViewModel>()
-    private val castViewModel: CastViewModel by activityViewModels()
-    private val lgViewModel: LgViewModel by activityViewModels()
+    BaseCastFragment<CastAudioItemBinding>(CastAudioItemBinding::inflate) {
+    val castAudioViewModel by activityViewModels<CastAudioViewModel>()
     private val androidViewModel: AndroidViewModel by activityViewModels()
     private val vizioViewModel: VizioViewModel by activityViewModels()
     private val args by navArgs<PreviewImageFragmentArgs>()
@@ -45,9 +44,9 @@ class PreviewImageFragment :
         if (CommonUtils.isLocaleTier1()) {
             binding.bannerAds.root.visibility = View.GONE
         } else {
-            AdsLoader.bannerLoader.loadBanner(
-                binding.bannerAds.containerExpandedAds,
-                binding.bannerAds.shimmerAds,
+            InterstitialAdManager.loadBanner(
+                binding.bannerAds.container,
+                binding.bannerAds.shimmerLayout,
                 CommonUtils.getAdSize(binding.bannerAds.root,requireActivity())
             )
         }
@@ -62,13 +61,13 @@ class PreviewImageFragment :
 
         // initObservers reads this list to build the thumbnails. If it is still null there, the
         // strip stays empty.
-        castAudioViewModel.listImageSearchCast.value = hits
+        castAudioViewModel.listImageSearchCast.set(hits)
         binding.viewModel = castAudioViewModel
-        BindingAdapters.addStatusBarMargin(binding.btnClose, true)
+        BindingAdapters.addStatusBarMargin(binding.coverImage, true)
         addNavBarMarginToList(listOf(binding.bottomBar))
 
 
-        binding.infoBinding.recyclerView.run {
+        binding.infoBinding.listView.run {
             setHasFixedSize(true)
             adapter = castPhotoPreviewAdapter
             // A span count of 1 with horizontal orientation gives a single row of thumbnails that
@@ -114,17 +113,17 @@ class PreviewImageFragment :
                 }
                 // The index must lie inside hits, which initListeners fills from the navigation
                 // args. Thumbnails show previewURL, but the device receives largeImageURL.
-                val videoUrl = hits[index].largeImageURL
+                val videoUrl = hits[index].largeImageURL.orEmpty()
 
                 lifecycleScope.launch {
                     // The cast is logged before the device lookup, so it is logged even when there
                     // is no current device.
-                    UriPaths.shared.logTotalCast(castViewModel.getCurrentDevice())
+                    AnalyticsLogger.logTotalCast(castViewModel.getCurrentDevice())
 
                     castViewModel.getCurrentDevice()?.let {
                         when (it.typeDevices) {
                             TypeDevices.LG -> {
-                                lgViewModel.sendRequest(videoUrl, "displayImage", null)
+                                lgViewModel.castFileLG(videoUrl, "displayImage", null)
                             }
 
                             TypeDevices.FIRE, TypeDevices.ANDROID_TV -> {
@@ -173,8 +172,8 @@ class PreviewImageFragment :
             }
         }
 
-        castAudioViewModel.listImageSearchCast.value?.forEach {
-            listImage.add(it.previewURL)
+        castAudioViewModel.listImageSearchCast.get()?.forEach {
+            listImage.add((it as Hit).previewURL.orEmpty())
         }
 
         castPhotoPreviewAdapter.submitList(listImage)
@@ -190,10 +189,10 @@ class PreviewImageFragment :
             FragmentBackCallback(this, 1)
         )
         binding.infoBinding.apply {
-            backButton.setOnClickListener(PreviewImageClickListener(this@PreviewImageFragment, 0))
+            titleText.setOnClickListener(PreviewImageClickListener(this@PreviewImageFragment, 0))
         }
         binding.apply {
-            btnClose.setOnClickListener(PreviewImageClickListener(this@PreviewImageFragment, 1))
+            coverImage.setOnClickListener(PreviewImageClickListener(this@PreviewImageFragment, 1))
             controlsBinding.button2.setOnClickListener(PreviewImageClickListener(this@PreviewImageFragment, 2))
             controlsBinding.button3.setOnClickListener(PreviewImageClickListener(this@PreviewImageFragment, 3))
             controlsBinding.button4.setOnClickListener(PreviewImageClickListener(this@PreviewImageFragment, 4))

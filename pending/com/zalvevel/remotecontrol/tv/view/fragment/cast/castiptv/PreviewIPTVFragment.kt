@@ -4,6 +4,7 @@ import android.content.res.Resources
 import android.net.Uri
 import android.view.View
 import android.view.ViewConfiguration
+import androidx.activity.addCallback
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelLazy
@@ -16,7 +17,8 @@ import app.iptv.nav.PreviewIPTVFragmentArgs
 import adapters.BindingAdapters
 import com.pellalia.beta_jsc_lib.ads.InterstitialAdManager
 import com.zalvevel.remotecontrol.tv.bus.TypeShowIAP
-import com.zalvevel.remotecontrol.tv.databinding.FragmentPreviewIPTVBinding
+import app.databinding.CastIptvBinding2
+import com.zalvevel.remotecontrol.tv.view.fragment.base.BaseCastFragment
 import com.zalvevel.remotecontrol.tv.model.castiptv.ChannelIPTV
 import com.zalvevel.remotecontrol.tv.utils.CommonUtils
 import com.zalvevel.remotecontrol.tv.viewmodel.AndroidViewModel
@@ -24,18 +26,17 @@ import com.zalvevel.remotecontrol.tv.viewmodel.LgViewModel
 import com.zalvevel.remotecontrol.tv.viewmodel.cast.CastViewModel
 import com.zalvevel.remotecontrol.tv.viewmodel.cast.TypeCast
 import com.zalvevel.remotecontrol.tv.viewmodel.cast.castiptv.PreviewCastIPTVViewModel
-import i1.C_2
-import i1.v_2
+import androidx.media3.common.MediaItem
+import androidx.media3.common.Player
 import kotlinx.coroutines.launch
-import p1.k
-import p1.y_2
+import androidx.media3.exoplayer.ExoPlayer
 import ui.swipe.SwipeTouchListener
 
 /**
  * Preview screen for one IPTV channel. It plays the stream locally and also sends it to the
  * connected device, choosing the route by device type.
  */
-class PreviewIPTVFragment : Hilt_PreviewIPTVFragment<FragmentPreviewIPTVBinding>(FragmentPreviewIPTVBinding::inflate) {
+class PreviewIPTVFragment : BaseCastFragment<CastIptvBinding2>(CastIptvBinding2::inflate) {
     val navArgsLazy = navArgs<PreviewIPTVFragmentArgs>()
     val iptvViewModelLazy: Lazy<PreviewCastIPTVViewModel> = viewModels()
     /**
@@ -60,12 +61,11 @@ class PreviewIPTVFragment : Hilt_PreviewIPTVFragment<FragmentPreviewIPTVBinding>
         { requireActivity().defaultViewModelProviderFactory },
         { requireActivity().defaultViewModelCreationExtras }
     )
-    val castViewModel get() = castViewModelLazy.value
     val iptvViewModel get() = iptvViewModelLazy.value
-    var exoPlayer: y_2? = null
+    var exoPlayer: ExoPlayer? = null
 
     // Tạo listener cho ExoPlayer
-    val playbackStateListener: Lazy<C_2> = lazy {
+    val playbackStateListener: Lazy<Player.Listener> = lazy {
         // Created once, so onStop removes the same listener instance that was added when the
         // player was built.
         PreviewPlaybackListener(this@PreviewIPTVFragment)
@@ -74,7 +74,9 @@ class PreviewIPTVFragment : Hilt_PreviewIPTVFragment<FragmentPreviewIPTVBinding>
     override fun initViews() {}
 
     override fun initListeners() = with(binding) {
-        BindingAdapters.addStatusBarMargin(btnClose, true)
+        BindingAdapters.addStatusBarMargin(backgroundView, true)
+        // The binding keeps the view of id viewRoot under the name divider.
+        val viewRoot = divider
         // Tăng lề dưới của viewRoot theo thanh điều hướng (mặc định 36dp)
         val defaultMargin = (36 * Resources.getSystem().displayMetrics.density).toInt()
         val navBarHeightId = viewRoot.context.resources.getIdentifier("navigation_bar_height", "dimen", "android")
@@ -90,11 +92,11 @@ class PreviewIPTVFragment : Hilt_PreviewIPTVFragment<FragmentPreviewIPTVBinding>
         params.bottomMargin += bottomInset
         viewRoot.layoutParams = params
         channelNameText.isSelected = true
-        iptvViewModel.channelIPTVLiveData.value = navArgsLazy.value.channel
+        iptvViewModel.getChannelIPTVLiveData().value = navArgsLazy.value.channel
         viewModel = iptvViewModel
         // Set before playChannel so the shared cast state already says video when the channel is
         // sent.
-        castViewModel.castType.set(TypeCast.VIDEO)
+        castViewModel.typeCastLive.set(TypeCast.VIDEO)
         playChannel(navArgsLazy.value.channel)
     }
 
@@ -103,7 +105,7 @@ class PreviewIPTVFragment : Hilt_PreviewIPTVFragment<FragmentPreviewIPTVBinding>
     override fun initObservers() = with(castViewModel) {
         // Whenever the connection reports true, the current channel is sent again.
         connectedLiveData().observe(viewLifecycleOwner) {
-            if (it) iptvViewModel.channelIPTVLiveData.value?.let { channel ->
+            if (it) iptvViewModel.getChannelIPTVLiveData().value?.let { channel ->
                 playChannel(
                     channel
                 )
@@ -111,21 +113,21 @@ class PreviewIPTVFragment : Hilt_PreviewIPTVFragment<FragmentPreviewIPTVBinding>
         }
         playerReadyEvent().observe(viewLifecycleOwner) {
             if (it) with(iptvViewModel) {
-                isLoading.value.set(false)
+                isLoading.set(false)
                 // A new player is built each time the event turns true. onStop clears exoPlayer
                 // and resets the event, so a return to the screen waits for a fresh true.
-                val player = k(requireContext()).a()
-                player.g0(v_2.b(navArgsLazy.value.channel.url))
-                player.R0(true)
-                player.q.a(playbackStateListener.value)
-                player.L0()
-                player.V0()
+                val player = ExoPlayer.Builder(requireContext()).build()
+                player.setMediaItem(MediaItem.fromUri(navArgsLazy.value.channel.url.orEmpty()))
+                player.playWhenReady = true
+                player.addListener(playbackStateListener.value)
+                player.prepare()
+                player.play()
                 exoPlayer = player
-            } else iptvViewModel.isLoading.value.set(true)
+            } else iptvViewModel.isLoading.set(true)
         }
         observeLg()
         // Also fires for the value set in initListeners once the view lifecycle starts.
-        iptvViewModel.channelIPTVLiveData.observe(viewLifecycleOwner) {
+        iptvViewModel.getChannelIPTVLiveData().observe(viewLifecycleOwner) {
             it?.let {
                 playChannel(it)
             }
@@ -134,11 +136,11 @@ class PreviewIPTVFragment : Hilt_PreviewIPTVFragment<FragmentPreviewIPTVBinding>
 
     override fun initAdapters() = with(binding) {
         pauseButton.setOnClickListener(IptvClickListener(this@PreviewIPTVFragment, 1))
-        progressIptv.touchBlocker.setOnTouchListener(SwipeTouchListener(0))
+        progressIptv.seekBar.setOnTouchListener(SwipeTouchListener(0))
 
         stopButton.setOnClickListener(PreviewClickListener(this@PreviewIPTVFragment, 0))
         playButton.setOnClickListener(PreviewClickListener(this@PreviewIPTVFragment, 1))
-        btnClose.setOnClickListener(PreviewClickListener(this@PreviewIPTVFragment, 2))
+        backgroundView.setOnClickListener(PreviewClickListener(this@PreviewIPTVFragment, 2))
 
         // Tied to this fragment's lifecycle, so the callback is removed automatically when the
         // fragment is destroyed.
@@ -154,16 +156,16 @@ class PreviewIPTVFragment : Hilt_PreviewIPTVFragment<FragmentPreviewIPTVBinding>
         if (CommonUtils.isLocaleTier1()) {
             binding.bannerAds.root.visibility = View.GONE
         } else InterstitialAdManager.loadBanner(
-            binding.bannerAds.containerExpandedAds,
-            binding.bannerAds.shimmerAds,
+            binding.bannerAds.container,
+            binding.bannerAds.shimmerLayout,
             CommonUtils.getAdSize(binding.bannerAds.root, requireActivity())
         )
     }
 
     override fun onStop() {
         super.onStop()
-        exoPlayer?.M0()
-        exoPlayer?.N0(playbackStateListener.value)
+        exoPlayer?.release()
+        exoPlayer?.removeListener(playbackStateListener.value)
         exoPlayer = null
         // Set directly, not posted, so the reset is in place before any later ready event.
         castViewModel.playerReadyEvent().value = false
@@ -175,15 +177,15 @@ class PreviewIPTVFragment : Hilt_PreviewIPTVFragment<FragmentPreviewIPTVBinding>
      */
     fun playChannel(channel: ChannelIPTV) {
         with(iptvViewModel) {
-            this.isErrorPlaying.value.set(false)
+            this.isErrorPlaying.set(false)
             lifecycleScope.launch {
-                AnalyticsLogger.logTotalCastIptv(castViewModel.getCurrentDevice())
+                AnalyticsLogger.logTotalCast(castViewModel.getCurrentDevice())
                 // Routing depends on enum ordinals. Reordering the device type constants changes
                 // which branch each device takes.
                 castViewModel.getCurrentDevice()?.typeDevices?.let { deviceType ->
                     when (deviceType.ordinal) {
-                        2 -> lgViewModelLazy.value.playMediaUrl(
-                            channel.url,
+                        2 -> lgViewModelLazy.value.castFileLG(
+                            channel.url.orEmpty(),
                             "playMedia",
                             false
                         )
@@ -194,8 +196,8 @@ class PreviewIPTVFragment : Hilt_PreviewIPTVFragment<FragmentPreviewIPTVBinding>
                             if (castViewModel.checkPurchaseCast(TypeShowIAP.IPTV)) {
                                 androidViewModelLazy.value.openApp("vlc://" + channel.url, false)
                                 castViewModel.playerVisible.postValue(true)
-                                castViewModel.castLoadingState().set(false)
-                                castViewModel.castPlayingState().set(true)
+                                castViewModel.isLoading.set(false)
+                                castViewModel.isPlay.set(true)
                             }
                         }
 
