@@ -82,7 +82,7 @@ class FragmentBackCallback : OnBackPressedCallback {
                 val fragment = owner as CastPhotoPreviewFragment
                 with(fragment.mediaViewModel) {
                     // The image list is emptied before the result is sent and the screen is left.
-                    listImages.replace(emptyList())
+                    photos.set(emptyList())
                 }
                 // Tells the media picker below (key "keyCurrentBackStackEntry") to clear its selection.
                 NavHostFragment.findNavController(fragment).previousBackStackEntry?.savedStateHandle?.set("keyCurrentBackStackEntry", true)

@@ -6,13 +6,13 @@ import kotlinx.coroutines.delay
  * Shows each photo for 10 s from the current position. While loading, it checks again every 1 s
  * without advancing. It stops after the last photo, so 3 photos from 0 take at least 30 s.
  */
-internal suspend fun CastPhotoPreviewViewModel.playCastPhotoPreview() {
-    val listSize = listPhotoCastPreviewRoot.get()!!.size
-    var index = positionCastPhotoShow.value!!
+internal suspend fun CastMediaViewModel.playCastPhotoPreview() {
+    val listSize = photos.get()!!.size
+    var index = currentPosition.value!!
     
     if (index >= listSize) return
     
-    positionCastPhotoShow.value = index
+    currentPosition.value = index
     delay(10000)
     
     var shouldContinue = true
@@ -22,7 +22,7 @@ internal suspend fun CastPhotoPreviewViewModel.playCastPhotoPreview() {
         } else {
             index++
             if (index < listSize) {
-                positionCastPhotoShow.value = index
+                currentPosition.value = index
                 delay(10000)
             } else {
                 shouldContinue = false

@@ -150,9 +150,9 @@ class PreviewImageFragment :
                                     // These cast states are set right after the launch call is
                                     // made, without waiting for any result from the TV.
                                     castViewModel.run {
-                                        isCastStarted.value = true
-                                        loadingState.value = false
-                                        playingState.value = true
+                                        castSuccess.value = true
+                                        isLoading.set(false)
+                                        isPlay.set(true)
                                     }
                                 }
 

@@ -16,6 +16,7 @@ import com.zalvevel.remotecontrol.tv.model.device.Device
 import com.zalvevel.remotecontrol.tv.model.device.TypeDevices
 import com.zalvevel.remotecontrol.tv.utils.CommonUtils
 import com.zalvevel.remotecontrol.tv.utils.checknetwork.ConnectivityObserver
+import com.zalvevel.remotecontrol.tv.view.fragment.base.BaseCastFragment
 import com.zalvevel.remotecontrol.tv.viewmodel.cast.CastViewModel
 import com.zalvevel.remotecontrol.tv.viewmodel.cast.TypeCast
 import com.zalvevel.remotecontrol.tv.viewmodel.cast.castmedia.CastMediaViewModel
@@ -24,9 +25,8 @@ import preview.CastPhotoPreviewClickListener
 import preview.CastPhotoPreviewFragmentArgs
 
 class CastPhotoPreviewFragment :
-    Hilt_CastPhotoPreviewFragment<CastScreenBindingBase>(CastScreenBindingBase::inflate) {
+    BaseCastFragment<CastScreenBindingBase>(CastScreenBindingBase::inflate) {
 
-    val castViewModel: CastViewModel by activityViewModels()
     val mediaViewModel: CastMediaViewModel by viewModels()
     val args: CastPhotoPreviewFragmentArgs by navArgs()
     override fun initViews() {
@@ -46,8 +46,8 @@ class CastPhotoPreviewFragment :
             binding.inclusion.root.visibility = View.GONE
         } else {
             InterstitialAdManager.Companion.loadBanner(
-                binding.inclusion.containerExpandedAds,
-                binding.inclusion.shimmer,
+                binding.inclusion.container,
+                binding.inclusion.shimmerLayout,
                 CommonUtils.getAdSize(
                     binding.inclusion.root,
                     requireActivity()
@@ -62,10 +62,10 @@ class CastPhotoPreviewFragment :
     }
 
     override fun initListeners() {
-        binding.btnClose.addStatusBarMargin()
-        listOf(binding.divider).addNavBarMarginToList()
+        addStatusBarMargin(binding.thumbnail)
+        addNavBarMarginToList(listOf(binding.divider))
         binding.titleText.isSelected = true
-        castViewModel.statusNetwork.postValue(ConnectivityObserver.StatusNetwork.IDLE)
+        castViewModel.getState.value = ConnectivityObserver.StatusNetwork.IDLE
         // castViewModel is shared by the activity, so a true left from an earlier cast is cleared
         // here. Otherwise the castSuccess observer would skip a photo at once.
         castViewModel.castSuccess.value = false
@@ -88,7 +88,7 @@ class CastPhotoPreviewFragment :
             }
         }
 
-        castViewModel.typeCast.set(TypeCast.IMAGE)
+        castViewModel.typeCastLive.set(TypeCast.IMAGE)
 
 
 
@@ -124,9 +124,9 @@ class CastPhotoPreviewFragment :
                     mediaViewModel.isLoading.set(true)
 
                     // Samsung, VIDAA and LG TVs take the image through a separate cast path
-                    if( (AppPreferences.cache["device"] as Device?)?.typeDevices == TypeDevices.SAMSUNG
-                        || (AppPreferences.cache["device"] as Device?)?.typeDevices == TypeDevices.VIDAA
-                        || (AppPreferences.cache["device"] as Device?)?.typeDevices == TypeDevices.LG){
+                    if( AppPreferences.get<Device>("device")?.typeDevices == TypeDevices.SAMSUNG
+                        || AppPreferences.get<Device>("device")?.typeDevices == TypeDevices.VIDAA
+                        || AppPreferences.get<Device>("device")?.typeDevices == TypeDevices.LG){
                         castViewModel.uploadImage(
                             Uri.parse(mediaViewModel.photos.get()!![newPosition])
                         )
@@ -170,13 +170,13 @@ class CastPhotoPreviewFragment :
         })
     }
 
-    override fun initListeners2() {
+    override fun initAdapters() {
         binding.frameLayout.setOnClickListener(CastPhotoPreviewClickListener(this, 0))
         binding.pauseButton.setOnClickListener(CastPhotoPreviewClickListener(this, 1))
         binding.playButton.setOnClickListener(CastPhotoPreviewClickListener(this, 2))
         binding.stopButton.setOnClickListener(CastPhotoPreviewClickListener(this, 3))
 
-        binding.btnClose.setOnClickListener(CastPhotoPreviewClickListener(this, 4))
+        binding.thumbnail.setOnClickListener(CastPhotoPreviewClickListener(this, 4))
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner,
             FragmentBackCallback(this, 3))
     }
