@@ -254,9 +254,8 @@ class DeviceTutorialFragment :
                         fragment.device.typeDevices == TypeDevices.SONY -> {
                             fragment.connectSuccess(TypeDevices.SONY)
                         }
-                        // The OTHER source covers both otherConnectViewModel and
-                        // connectStateLiveData, so the payload decides the type: V1 or V2 gives
-                        // ANDROID_TV, FIRE gives FIRE.
+                        // The OTHER source is otherConnectViewModel, so the payload decides the
+                        // type: V1 or V2 gives ANDROID_TV, FIRE gives FIRE.
                         devices == TypeDevices.OTHER
                                 && (tv == ConnectedState("V2")
                                 || tv == ConnectedState("V1")) -> {
