@@ -1,37 +1,36 @@
 package app.cast2
 
 import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import app.media3.Adapter
-import app.model2.ViewModelComponentBuilder
-import app.utils.AppUtils
-import app.viewmodel.MutableCreationExtras
-import app.viewmodel.ViewModelFactory
-import backnav.ComponentActivity
+import androidx.viewbinding.ViewBinding
 import base.BaseActivity
 import com.zalvevel.remotecontrol.tv.view.activity.cast.cast_media.CastMediaActivity
-import components.GeneratedComponentManager
-import dependencies.ViewModelDependencies
-import entrypoints.EntryPointComponent
-import factories.HiltViewModelFactory
-import factories.ViewModelEntryPoint
-import layout.LayoutProvider
-import listeners.ActivityContextListener
-import managers.ActivityComponentManager
-import managers.ActivityRetainedViewModel
-import naming.ClassNames
-import providers.ViewModelResolver
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import dagger.hilt.internal.GeneratedComponentManager
 
-abstract class CastMediaBaseActivity(layoutProvider: LayoutProvider) : BaseActivity(layoutProvider, 1), GeneratedComponentManager<Any> {
+abstract class CastMediaBaseActivity<VB : ViewBinding>(layoutProvider: (LayoutInflater, ViewGroup?, Boolean) -> VB) :
+    BaseActivity<VB>({ layoutProvider(it, null, false) }, 1), GeneratedComponentManager<Any> {
 
     @Volatile
     private var componentManager: ActivityComponentManager? = null
     private val componentLock = Any()
-    var viewModelState: Adapter? = null
+    var viewModelState: SavedStateHandleHolder? = null
     private var injected = false
 
     init {
-        addOnContextAvailableListener(ActivityContextListener(this as CastMediaActivity, 1))
+        addOnContextAvailableListener { (this as CastMediaActivity).inject() }
+    }
+
+    /** Hilt's member injection, once; CastMediaActivity declares no injected members. */
+    fun inject() {
+        if (!injected) {
+            injected = true
+            generatedComponent()
+        }
     }
 
     fun getComponentManager(): ActivityComponentManager {
@@ -52,18 +51,8 @@ abstract class CastMediaBaseActivity(layoutProvider: LayoutProvider) : BaseActiv
     final override fun generatedComponent(): Any =
         getComponentManager().generatedComponent()
 
-    final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        val defaultFactory = super.getDefaultViewModelProviderFactory()
-
-        val entry = AppUtils.unwrapComponent(ViewModelEntryPoint::class.java, this) as EntryPointComponent
-        val assisted = entry.viewModelComponentBuilder()
-
-        return HiltViewModelFactory(
-            assisted.dependencies as ViewModelDependencies,
-            defaultFactory,
-            assisted.componentBuilder as ViewModelComponentBuilder
-        )
-    }
+    final override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     final override fun onCreate(savedInstanceState: Bundle?) {
 
@@ -71,28 +60,15 @@ abstract class CastMediaBaseActivity(layoutProvider: LayoutProvider) : BaseActiv
 
         if (application is GeneratedComponentManager<*>) {
 
-            val retainedManager = getComponentManager().manager as ActivityComponentManager
-            val owner = retainedManager.owner
-            val factory = ViewModelFactory(retainedManager.manager as ComponentActivity, 2)
-            val viewModelStore = owner.viewModelStore
-            val defaultViewModelCreationExtras = owner.defaultViewModelCreationExtras
-            val resolver = ViewModelResolver(viewModelStore, factory, defaultViewModelCreationExtras)
-            val modelClass = ActivityRetainedViewModel::class
-            val canonicalName = ClassNames.canonicalName(modelClass)
-                ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-            // The retained view model is looked up under the provider's default key
-            val adapter = (resolver.resolve(
-                modelClass,
-                "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName
-            ) as ActivityRetainedViewModel).stateHolder
+            val adapter = getComponentManager().savedStateHandleHolder
             viewModelState = adapter
-            adapter.target = adapter.target ?: getDefaultViewModelCreationExtras() as MutableCreationExtras
+            if (adapter.isInvalid) adapter.setExtras(defaultViewModelCreationExtras)
         }
     }
 
     final override fun onDestroy() {
         super.onDestroy()
-        viewModelState?.target = null
+        viewModelState?.clear()
     }
 
 }

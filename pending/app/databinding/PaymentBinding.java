@@ -53,6 +53,7 @@ public final class PaymentBinding
   {
     super(null, root, (ImageView)bindings[3], (TextView)bindings[13], (TextView)bindings[14], (TextView)bindings[9], (TextView)bindings[10], (PlayerView)bindings[4], (RecyclerView)bindings[7], (ScrollView)bindings[2], (TextView)bindings[5], (TextView)bindings[1], (View)bindings[11], (View)bindings[12]);
     ((ConstraintLayout)bindings[0]).setTag(null);
+    this.textView84 = (TextView)bindings[15];
     this.priceText.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -76,7 +77,7 @@ public final class PaymentBinding
     {
       ObservableField detailField;
       if (localPaymentViewModel != null) {
-        detailField = localPaymentViewModel.paymentDetail;
+        detailField = localPaymentViewModel.weeklyPremium;
       } else {
         detailField = null;
       }

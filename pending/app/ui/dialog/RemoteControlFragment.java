@@ -1,12 +1,14 @@
 package app.ui.dialog;
 
 import app.databinding.AbstractTextBinding;
-import app.databinding.AbstractTextBindingImpl;
+import app.databinding.TextLabelBinding;
 
 import android.content.Context;
 
-import functions.Function0;
-import functions.Function3;
+import com.zalvevel.remotecontrol.tv.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Dialog whose binding carries the selected position. Clicks on two views go to one listener
@@ -15,7 +17,7 @@ import functions.Function3;
 public final class RemoteControlFragment extends BaseBindingDialog {
     public static final int DEFAULT_MODE;
     public int selectedPosition;
-    public Function0 callback;
+    public Function0<Unit> callback;
 
     static {
         DEFAULT_MODE = 0;
@@ -26,24 +28,19 @@ public final class RemoteControlFragment extends BaseBindingDialog {
         AbstractTextBinding abstractTextBinding = (AbstractTextBinding) getBinding();
         // The int is boxed because the binding field holds an Integer.
         Integer selectedIndex = this.selectedPosition;
-        AbstractTextBindingImpl abstractTextBindingImpl = (AbstractTextBindingImpl) abstractTextBinding;
-        // Binding setter written out: store the value, mark it dirty and rebind
+        TextLabelBinding abstractTextBindingImpl = (TextLabelBinding) abstractTextBinding;
+        // Binding setter written out: store the value and rebind
         abstractTextBindingImpl.selectedIndex = selectedIndex;
-        // The dirty flag is set while holding the binding's monitor.
-        synchronized (abstractTextBindingImpl) {
-            abstractTextBindingImpl.dirtyFlags |= 1L;
-        }
-        abstractTextBindingImpl.notifyPropertyChanged(42);
-        abstractTextBindingImpl.requestRebind();
+        abstractTextBindingImpl.invalidateAll();
     }
 
     @Override
     public final void initData() {
-        ((AbstractTextBinding) getBinding()).detailView.setOnClickListener(new DialogClickListener(this, 0));
-        ((AbstractTextBinding) getBinding()).labelView.setOnClickListener(new DialogClickListener(this, 1));
+        ((AbstractTextBinding) getBinding()).detailview.setOnClickListener(new DialogClickListener(this, 0));
+        ((AbstractTextBinding) getBinding()).labelview.setOnClickListener(new DialogClickListener(this, 1));
     }
 
-    public RemoteControlFragment(Context context, Function3 function3, int i, int i2) {
-        super(context, function3, i, i2);
+    public RemoteControlFragment(Context context) {
+        super(context, AbstractTextBinding::inflate, true, R.style.fullScreenDialog);
     }
 }

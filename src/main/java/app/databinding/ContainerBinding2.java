@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zalvevel.remotecontrol.tv.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -49,4 +52,22 @@ public abstract class ContainerBinding2 extends ViewDataBinding {
 		this.dividerView = dividerView;
 	}
 
+	public static ContainerBinding2 inflate(LayoutInflater inflater) {
+		return inflate(inflater, null, false);
+	}
+
+	public static ContainerBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+		View view = inflater.inflate(R.layout.bottom_sheet_connect, parent, false);
+		if (attachToParent) {
+			parent.addView(view);
+		}
+		return bind(view);
+	}
+	public static ContainerBinding2 bind(View view) {
+		Object[] bindings = mapBindings(null, view, 8, null, ImageOverlayBinding.viewsWithIds);
+		ImageOverlayBinding binding = new ImageOverlayBinding(null, view, (ConstraintLayout) bindings[0], (ImageView) bindings[1], (ImageView) bindings[3], (ImageView) bindings[6], (TextView) bindings[7], (View) bindings[4]);
+		binding.setRootTag(view);
+		binding.invalidateAll();
+		return binding;
+	}
 }

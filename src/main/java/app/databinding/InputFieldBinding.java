@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zalvevel.remotecontrol.tv.R;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -42,4 +45,25 @@ public abstract class InputFieldBinding extends ViewDataBinding {
   }
 
   public abstract void setEnabled(@Nullable Boolean enabled);
+
+  public static InputFieldBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static InputFieldBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View view = inflater.inflate(R.layout.activity_rating_feed_back, parent, false);
+    if (attachToParent) {
+      parent.addView(view);
+    }
+    return bind(view);
+  }
+
+  public static InputFieldBinding bind(View view) {
+    Object[] bindings = mapBindings(null, view, 5, ToolbarFormBinding.sIncludes, ToolbarFormBinding.sViewsWithIds);
+    ToolbarFormBinding binding = new ToolbarFormBinding(null, view, (TextView) bindings[1], (EditText) bindings[4], (ItemBindingBase) bindings[2]);
+    binding.setContainedBinding((ViewDataBinding) bindings[2]);
+    binding.setRootTag(view);
+    binding.invalidateAll();
+    return binding;
+  }
 }

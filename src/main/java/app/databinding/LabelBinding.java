@@ -67,6 +67,18 @@ public final class LabelBinding extends ViewDataBinding {
       this.requestRebind();
    }
 
+   public String getText() {
+      return mText;
+   }
+
+   public void setText(String text) {
+      this.mText = text;
+      synchronized (this) {
+         this.mDirtyFlags |= 1L;
+      }
+      requestRebind();
+   }
+
    @Override
    public boolean setVariable(int variableId, Object value) {
       return false;

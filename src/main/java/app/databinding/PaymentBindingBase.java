@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -8,6 +10,7 @@ import android.widget.TextView;
 import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zalvevel.remotecontrol.tv.R;
 import com.zalvevel.remotecontrol.tv.viewmodel.PaymentViewModel;
 
 import androidx.databinding.DataBindingComponent;
@@ -32,6 +35,8 @@ public abstract class PaymentBindingBase extends ViewDataBinding {
     public final ScrollView contentScroll;
     public final TextView footerText;
     public final TextView noteText;
+    /** The text beside the close button at the top (id textView84); set by the subclass. */
+    public TextView textView84;
     /**
      * The constructor does not set this, so it stays null until assigned.
      */
@@ -54,5 +59,21 @@ public abstract class PaymentBindingBase extends ViewDataBinding {
         this.noteText = noteText;
         this.dividerOne = dividerOne;
         this.dividerTwo = dividerTwo;
+    }
+
+    public static PaymentBindingBase inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static PaymentBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.activity_iap1, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    public static PaymentBindingBase bind(View view) {
+        return new PaymentBinding(view);
     }
 }

@@ -11,7 +11,6 @@ import app.databinding.OnboardingBinding
 import com.zalvevel.remotecontrol.tv.view.activity.on_boarding.OnBoarding
 import com.zalvevel.remotecontrol.tv.view.dialog.DialogInstallRoku
 import com.zalvevel.remotecontrol.tv.viewmodel.RokuViewModel
-import indicator.DotsIndicatorHelper
 import kotlinx.coroutines.launch
 
 class InstallAppOnRokuActivity : BaseActivity<OnboardingBinding>(OnboardingBinding::inflate, 1) {
@@ -20,7 +19,7 @@ class InstallAppOnRokuActivity : BaseActivity<OnboardingBinding>(OnboardingBindi
         // On success, jump to the last page (index 3) and send Select. On failure, report
         // RESULT_INSTALL_APP_FAILURE and close.
         DialogInstallRoku { success ->
-            if (success) {
+            if (success.isNotEmpty()) {
                 binding.viewPager.setCurrentItem(3)
                 RokuViewModel.sendCommandHttp(getRokuViewModel(), "Select", true)
             } else {
@@ -50,7 +49,7 @@ class InstallAppOnRokuActivity : BaseActivity<OnboardingBinding>(OnboardingBindi
             adapter = OnBoardingAdapter(this@InstallAppOnRokuActivity, list)
             setPageTransformer(OnboardingPageTransformer(26))
         }
-        DotsIndicatorHelper().attach(binding.dotsIndicator, binding.viewPager)
+        binding.dotsIndicator.attachTo(binding.viewPager)
     }
 
     override fun listenLiveData() = Unit

@@ -22,7 +22,7 @@ class DialogFragmentKeyBoardSamSung(
     }
 
     override fun initViews() {
-        applyStatusBarMargin(binding.ivClose)
+        applyStatusBarMargin(binding.clearButton)
     }
 
     override fun initData() {
@@ -30,7 +30,7 @@ class DialogFragmentKeyBoardSamSung(
     }
 
     override fun initObservers() {
-        binding.ivClose.setOnClickListener {
+        binding.clearButton.setOnClickListener {
             // The result is reported before the dialog is dismissed.
             onResult.invoke(keyboardShown.get())
             dismissAllowingStateLoss()

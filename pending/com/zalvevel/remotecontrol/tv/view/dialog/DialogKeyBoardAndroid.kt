@@ -27,7 +27,7 @@ class DialogKeyBoardAndroid : BaseDialogFragment<InputBarBinding>(InputBarBindin
         val typeDevices = AppPreferences.get<Device?>("device")?.typeDevices
         // Reconnects only for Android TV and only when no server is held, so resuming the dialog
         // leaves an existing connection alone.
-        if (typeDevices == TypeDevices.ANDROID_TV && androidViewModel.server.value == null) {
+        if (typeDevices == TypeDevices.ANDROID_TV && androidViewModel.server.remoteSession == null) {
             androidViewModel.updateStateAndConnect()
         }
     }
@@ -45,9 +45,8 @@ class DialogKeyBoardAndroid : BaseDialogFragment<InputBarBinding>(InputBarBindin
             dismiss()
         }
         binding.searchEdit.addTextChangedListener { text ->
-            if (androidViewModel.server.value != null) {
-                androidViewModel.updateEditTex(text.toString())
-                androidViewModel.updateEditTextBackUp(text.toString())
+            if (androidViewModel.server.remoteSession != null) {
+                androidViewModel.sendText(text.toString())
             }
         }
         binding.searchEdit.setOnEditorActionListener(object : TextView.OnEditorActionListener {

@@ -129,10 +129,10 @@ class ModeDialog : BaseBindingDialog<ViewBinding> {
             }
 
             else -> {
-                (binding as RatingItemBinding?)!!.imageView5.setOnClickListener(RatingDialogClickListener(this, 0))
+                (binding as RatingItemBinding?)!!.imageView.setOnClickListener(RatingDialogClickListener(this, 0))
                 (binding as RatingItemBinding?)!!.ratingBar.setOnRatingChangeListener(Task2(this, 20))
-                (binding as RatingItemBinding?)!!.nextButton.setOnClickListener(RatingDialogClickListener(this, 1))
-                (binding as RatingItemBinding?)!!.rate4.setOnClickListener(RatingDialogClickListener(this, 2))
+                (binding as RatingItemBinding?)!!.titleView.setOnClickListener(RatingDialogClickListener(this, 1))
+                (binding as RatingItemBinding?)!!.reviewCountView.setOnClickListener(RatingDialogClickListener(this, 2))
             }
         }
     }

@@ -16,7 +16,7 @@ import com.zalvevel.remotecontrol.tv.view.adapter.CateOfAppAdapter
 import com.zalvevel.remotecontrol.tv.view.adapter.ScreenshotsAdapter
 import com.zalvevel.remotecontrol.tv.viewmodel.ChannelViewModel
 import com.zalvevel.remotecontrol.tv.viewmodel.RokuViewModel
-import http.ApiResponse
+import retrofit2.Response
 import kotlinx.coroutines.launch
 import prefs.AppPreferences
 
@@ -32,7 +32,7 @@ class DetailAppActivity :
     private var appDetail: ResponseDetailApp? = null
 
     override fun initViews() {
-        val imgBack: ImageView = binding.ratingBar.imgBack
+        val imgBack: ImageView = binding.headerBinding.imgBack
         marginStatusBar(imgBack)
 
         binding.apply {
@@ -42,7 +42,7 @@ class DetailAppActivity :
                     LinearLayoutManager(this@DetailAppActivity, LinearLayoutManager.HORIZONTAL, false)
             }
 
-            relatedList.apply {
+            similarList.apply {
                 adapter = screenshotsAdapter
                 layoutManager =
                     LinearLayoutManager(this@DetailAppActivity, LinearLayoutManager.HORIZONTAL, false)
@@ -54,10 +54,10 @@ class DetailAppActivity :
     }
 
     override fun initData() {
-        // setFavorite acts as the loading flag here. It stays true until the detail request ends
+        // setIsLoading is the loading flag here. It stays true until the detail request ends
         // in success or error.
-        binding.setInstalled(false)
-        binding.setFavorite(true)
+        binding.setIsInstalled(false)
+        binding.setIsLoading(true)
     }
 
     override fun listenLiveData() {
@@ -66,16 +66,16 @@ class DetailAppActivity :
         channelViewModel.getDetailApp(channel_id).observe(this) { res ->
             when (res.status) {
                 Status.SUCCESS -> {
-                    binding.setFavorite(false)
+                    binding.setIsLoading(false)
 
                     Log.e("TAG::::", "listenLiveData: $res" )
                     // Only a raw 200 response with a body fills the screen. Other codes leave it
                     // as it is.
-                    val response = res.data as ApiResponse?
-                    if (response != null && response.raw.code == 200) {
-                        val appDetail = response.body as ResponseDetailApp?
+                    val response = res.data as Response<*>?
+                    if (response != null && response.raw().code == 200) {
+                        val appDetail = response.body() as ResponseDetailApp?
                         appDetail?.let { app->
-                            binding.app = app
+                            binding.detailApp = app
                             this@DetailAppActivity.appDetail = app
 
                             val categories = app.feedChannel?.categories ?: emptyList()
@@ -101,7 +101,7 @@ class DetailAppActivity :
                             prefStore?.let { device ->
                                 lifecycleScope.launch {
                                     val isInstalled = rokuViewModel.checkAppIsExists(device, appId)
-                                    binding.setInstalled(isInstalled)
+                                    binding.setIsInstalled(isInstalled)
                                 }
                             }
                         }
@@ -110,22 +110,22 @@ class DetailAppActivity :
                 }
 
                 Status.ERROR -> {
-                    binding.setFavorite(false)
+                    binding.setIsLoading(false)
                     Toast.makeText(this, "Error", Toast.LENGTH_SHORT).show()
                 }
 
                 Status.LOADING -> {
-                    binding.setFavorite(true)
+                    binding.setIsLoading(true)
                 }
             }
         }
     }
 
     override fun initEvents() {
-        binding.ratingBar.imgBack.setOnClickListener {
+        binding.headerBinding.imgBack.setOnClickListener {
             onBackPressed()
         }
-        binding.btnAction.setOnClickListener {
+        binding.backIcon.setOnClickListener {
             onBackPressed()
         }
     }

@@ -15,7 +15,7 @@ import com.zalvevel.remotecontrol.tv.view.activity.MainActivity
 import com.zalvevel.remotecontrol.tv.view.activity.base.BaseActivityIap
 import com.zalvevel.remotecontrol.tv.view.activity.base.ShowPaymentFrom
 import app.databinding.PaymentBindingBase
-import app.dispatch.DispatchRunnable
+import android.view.ViewGroup
 import app.iap.listeners.Iap1ClickListener
 import app.iap.listeners.Iap1ScrollListener
 import prefs.AppPreferences
@@ -31,7 +31,7 @@ class Iap1Activity : BaseActivityIap<PaymentBindingBase>(PaymentBindingBase::inf
         binding.viewModel = paymentViewModel
         paymentViewModel.countDownShowBtn()
 
-        marginListStatusBar(listOf(binding.btnClose, binding.textView84))
+        marginListStatusBar(listOf(binding.logoImage, binding.textView84))
         animateViews(listOf(binding.priceText))
 
         AnalyticsLogger.logIapEvent(ShowPaymentFrom.TUTORIAL, iapState = IAPEvent.SHOW_IAP_FIRST)
@@ -42,7 +42,20 @@ class Iap1Activity : BaseActivityIap<PaymentBindingBase>(PaymentBindingBase::inf
             addOnScrollListener(Iap1ScrollListener(this@Iap1Activity))
         }
 
-        binding.contentScroll.post(DispatchRunnable(this, 1))
+        binding.contentScroll.post {
+            val buttonParams = binding.priceText.layoutParams as ViewGroup.MarginLayoutParams
+            // The margin is added to on every run, so running this twice adds the bar height
+            // twice. With a margin of 16 and a bar of 48, the margin becomes 64.
+            buttonParams.bottomMargin += getNavigationBarHeight()
+            val endOffset = binding.contentScroll.bottom - binding.priceText.bottom
+            // A negative offset means the price text ends below the scroll view. With bottoms
+            // of 1000 and 1100 the offset is -100, so the view scrolls to 100 plus the margin.
+            if (endOffset < 0) {
+                binding.contentScroll.smoothScrollTo(0, Math.abs(endOffset) + buttonParams.bottomMargin)
+            } else {
+                binding.contentScroll.smoothScrollTo(0, buttonParams.bottomMargin)
+            }
+        }
     }
 
     override fun listenLiveData() {
@@ -51,15 +64,15 @@ class Iap1Activity : BaseActivityIap<PaymentBindingBase>(PaymentBindingBase::inf
         paymentViewModel.closeButtonLiveData.observe(this) { isDone ->
             if (!isDone!!) return@observe
 
-            binding.btnClose.visibility = View.VISIBLE
-            binding.btnClose.animate().alpha(1f)
+            binding.logoImage.visibility = View.VISIBLE
+            binding.logoImage.animate().alpha(1f)
         }
     }
 
     override fun initEvents() {
         with(binding) {
             priceText.setOnClickListener(Iap1ClickListener(this@Iap1Activity, 0))
-            btnClose.setOnClickListener(Iap1ClickListener(this@Iap1Activity, 1))
+            logoImage.setOnClickListener(Iap1ClickListener(this@Iap1Activity, 1))
             subtitleText.setOnClickListener(Iap1ClickListener(this@Iap1Activity, 2))
             actionText.setOnClickListener(Iap1ClickListener(this@Iap1Activity, 3))
             titleText.setOnClickListener(Iap1ClickListener(this@Iap1Activity, 4))

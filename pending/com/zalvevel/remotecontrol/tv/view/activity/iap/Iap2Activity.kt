@@ -1,6 +1,7 @@
 package com.zalvevel.remotecontrol.tv.view.activity.iap
 
 import app.analytics.AnalyticsLogger
+import android.content.pm.ApplicationInfo
 import android.view.View
 import androidx.activity.addCallback
 import androidx.core.net.toUri
@@ -14,7 +15,7 @@ import com.zalvevel.remotecontrol.tv.view.activity.MainActivity
 import com.zalvevel.remotecontrol.tv.view.activity.base.BaseActivityIap
 import com.zalvevel.remotecontrol.tv.view.activity.base.ShowPaymentFrom
 import app.databinding.PaymentVideoBinding
-import app.dispatch.DispatchRunnable
+import android.view.ViewGroup
 import app.iap.listeners.Iap2ClickListener
 import paywall.Iap2CountDownTimer
 import prefs.AppPreferences
@@ -26,6 +27,9 @@ class Iap2Activity : BaseActivityIap<PaymentVideoBinding>(PaymentVideoBinding::i
      * 10 * 60 * 1000 = 600000 ms, a ten-minute countdown.
      */
     private val countdownMillis = 10 * 60 * 1000L
+
+    /** Whether this is a debuggable build. */
+    private val isDebug get() = applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
 
     override fun initData() {
         super.initData()
@@ -39,7 +43,16 @@ class Iap2Activity : BaseActivityIap<PaymentVideoBinding>(PaymentVideoBinding::i
         // This placeholder is shown until the timer's first tick writes a value.
         binding.discountView.text = "00"
         Iap2CountDownTimer(this, countdownMillis).start()
-        binding.scrollView.post(DispatchRunnable(this, 2))
+        binding.scrollView.post {
+            val buttonParams = binding.separator5.layoutParams as ViewGroup.MarginLayoutParams
+            buttonParams.bottomMargin += getNavigationBarHeight()
+            val endOffset = binding.scrollView.bottom - binding.separator5.bottom
+            if (endOffset < 0) {
+                binding.scrollView.smoothScrollTo(0, Math.abs(endOffset) + buttonParams.bottomMargin)
+            } else {
+                binding.scrollView.smoothScrollTo(0, buttonParams.bottomMargin)
+            }
+        }
     }
 
     override fun listenLiveData() {

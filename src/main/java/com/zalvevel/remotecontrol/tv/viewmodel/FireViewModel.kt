@@ -120,6 +120,15 @@ class FireViewModel(application: Application, stateHandle: SavedStateHandle) :
         }
     }
 
+    /**
+     * Passes one raw keyboard edit on to the TV: the [before] characters replaced at [start] are
+     * erased with backspaces, then the [count] characters typed in their place are sent as text.
+     */
+    fun dispatcher(text: CharSequence?, start: Int, before: Int, count: Int) {
+        repeat(before) { sendControl(KeyCodeFire.backspace) }
+        if (text != null && count > 0) sendText(text.subSequence(start, start + count).toString())
+    }
+
     fun sendControlVoice(keycode: KeyCodeFire, callback: (() -> Unit)? = null) {
         viewModelScope.launch {
             val currentDevice = getCurrentDevice() ?: AppPreferences.get<Device>("device")
