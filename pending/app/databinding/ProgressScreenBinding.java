@@ -2,11 +2,11 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.tagged.TaggedHolder;
 import androidx.databinding.DataBindingComponent;
 
 /**
@@ -15,15 +15,15 @@ import androidx.databinding.DataBindingComponent;
 public final class ProgressScreenBinding extends ProgressBindingBase
 {
 
-  public static final TaggedHolder sIncludes;
+  public static final IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
   static
   {
     // One include, "layout_toolbar", sits at index 1. The view table uses indices 2 and 3.
-    TaggedHolder localTaggedHolder = new TaggedHolder(4);
+    IncludedLayouts localTaggedHolder = new IncludedLayouts(4);
     sIncludes = localTaggedHolder;
-    localTaggedHolder.setResultArrays(0, new String[] { "layout_toolbar" }, new int[] { 1 }, new int[] { 2131558687 });
+    localTaggedHolder.setIncludes(0, new String[] { "layout_toolbar" }, new int[] { 1 }, new int[] { 2131558687 });
     SparseIntArray localSparseIntArray = new SparseIntArray();
     sViewsWithIds = localSparseIntArray;
     localSparseIntArray.put(2131363220, 2);
@@ -31,6 +31,23 @@ public final class ProgressScreenBinding extends ProgressBindingBase
   }
 
   public long mDirtyFlags;
+
+  public ProgressScreenBinding(View root)
+  {
+    this(root, mapBindings(null, root, 4, sIncludes, sViewsWithIds));
+  }
+
+  // Slot 1 is the included toolbar, 2 the list and 3 the progress bar.
+  private ProgressScreenBinding(View root, Object[] bindings)
+  {
+    this(null, root, (ItemBindingBase) bindings[1], (ProgressBar) bindings[3], (RecyclerView) bindings[2]);
+    if (header != null) {
+      setContainedBinding(header);
+    }
+    ((ViewGroup) bindings[0]).setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
 
   public ProgressScreenBinding(DataBindingComponent paramDataBindingComponent, View paramView, ItemBindingBase paramItemBindingBase, ProgressBar paramProgressBar, RecyclerView paramRecyclerView)
   {

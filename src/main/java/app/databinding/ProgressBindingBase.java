@@ -1,5 +1,8 @@
 package app.databinding;
 
+import com.zalvevel.remotecontrol.tv.R;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -30,5 +33,21 @@ public abstract class ProgressBindingBase extends ViewDataBinding
     header = paramItemBindingBase;
     progressBar = paramProgressBar;
     itemList = paramRecyclerView;
+  }
+
+  public static ProgressBindingBase inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ProgressBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View view = inflater.inflate(R.layout.activity_store, parent, false);
+    if (attachToParent) {
+      parent.addView(view);
+    }
+    return bind(view);
+  }
+
+  public static ProgressBindingBase bind(View view) {
+    return new ProgressScreenBinding(view);
   }
 }

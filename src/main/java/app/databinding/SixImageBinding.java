@@ -1,5 +1,8 @@
 package app.databinding;
 
+import com.zalvevel.remotecontrol.tv.R;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -30,5 +33,27 @@ public abstract class SixImageBinding extends ViewDataBinding {
         this.imageView4 = imageView4;
         this.imageView5 = imageView5;
         this.imageView6 = imageView6;
+    }
+
+    public static SixImageBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static SixImageBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.bottom_sheet_instruction_fire, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    public static SixImageBinding bind(View view) {
+        Object[] bindings = mapBindings(null, view, 19, null, ImageGridBinding.viewIdIndex);
+        ImageGridBinding binding = new ImageGridBinding(null, view, (TextView) bindings[18],
+                (ImageView) bindings[1], (ImageView) bindings[2], (ImageView) bindings[3],
+                (ImageView) bindings[4], (ImageView) bindings[5], (ImageView) bindings[6]);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
     }
 }
