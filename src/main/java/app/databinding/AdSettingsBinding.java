@@ -38,25 +38,22 @@ public abstract class AdSettingsBinding extends ViewDataBinding {
   @NonNull
   public final VisibilityBinding switchE;
 
-  /**
-   * switchF through switchK may be null, so check them before use.
-   */
-  @Nullable
+  @NonNull
   public final VisibilityBinding switchF;
 
-  @Nullable
+  @NonNull
   public final VisibilityBinding switchG;
 
-  @Nullable
+  @NonNull
   public final VisibilityBinding switchH;
 
-  @Nullable
+  @NonNull
   public final VisibilityBinding switchI;
 
-  @Nullable
+  @NonNull
   public final VisibilityBinding switchJ;
 
-  @Nullable
+  @NonNull
   public final VisibilityBinding switchK;
 
   @NonNull
@@ -102,10 +99,7 @@ public abstract class AdSettingsBinding extends ViewDataBinding {
   @NonNull
   public final View rootView;
 
-  /**
-   * viewBg may be null, unlike templateView and textView24.
-   */
-  @Nullable
+  @NonNull
   public final View viewBg;
 
   /**

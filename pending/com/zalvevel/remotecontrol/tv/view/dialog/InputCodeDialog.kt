@@ -22,7 +22,7 @@ import com.zalvevel.remotecontrol.tv.viewmodel.VizioViewModel
 import kotlinx.coroutines.launch
 import net.elvilio.state.ConnectedState
 import net.elvilio.state.PairCodeErrorState
-import toast.ToastHelper
+import android.widget.Toast
 
 class InputCodeDialog : BaseDialogFragment<InputDialogBinding>(InputDialogBinding::inflate) {
     private var cancelable = false
@@ -92,7 +92,7 @@ class InputCodeDialog : BaseDialogFragment<InputDialogBinding>(InputDialogBindin
         }
         binding.edInputCode.addTextChangedListener(watcher)
 
-        lgViewModel.connectionState().observe(viewLifecycleOwner) {
+        lgViewModel.stateConnectTV.observe(viewLifecycleOwner) {
             when (it) {
                 // The when compares by equality with these values, so any other state is ignored.
                 ConnectedState(null) -> {
@@ -100,19 +100,19 @@ class InputCodeDialog : BaseDialogFragment<InputDialogBinding>(InputDialogBindin
                     updateLoadingState(true)
                 }
                 PairCodeErrorState(null) -> {
-                    ToastHelper(getString(R.string.incorrect_pairing_code), requireContext()).show()
+                    Toast.makeText(requireContext(), getString(R.string.incorrect_pairing_code), Toast.LENGTH_SHORT).show()
                     updateLoadingState(false)
                 }
             }
         }
         // A Fire connection only clears the error; no success dialog is shown.
-        fireViewModel.connectionState().observe(viewLifecycleOwner) {
+        fireViewModel.stateConnectTV.observe(viewLifecycleOwner) {
             when (it) {
                 ConnectedState(null) -> {
                     updateLoadingState(true)
                 }
                 PairCodeErrorState(null) -> {
-                    ToastHelper(getString(R.string.incorrect_pairing_code), requireContext()).show()
+                    Toast.makeText(requireContext(), getString(R.string.incorrect_pairing_code), Toast.LENGTH_SHORT).show()
                     updateLoadingState(false)
                 }
             }
@@ -136,7 +136,7 @@ class InputCodeDialog : BaseDialogFragment<InputDialogBinding>(InputDialogBindin
 
                 else -> {
                     lifecycleScope.launch {
-                        otherConnectViewModel.androidRemoteTv.value.closeSocket()
+                        otherConnectViewModel.androidRemoteTv.closeSocket()
                     }
                 }
             }
@@ -150,21 +150,21 @@ class InputCodeDialog : BaseDialogFragment<InputDialogBinding>(InputDialogBindin
             lifecycleScope.launch {
                 when (args.device.typeDevices) {
                     TypeDevices.VIZIO -> {
-                        vizioViewModel.sendOtp(otpCode)
+                        vizioViewModel.pairingPair(args.device, otpCode)
                     }
                     TypeDevices.LG -> {
-                        lgViewModel.sendPASSKey(otpCode)
+                        lgViewModel.send("{\"id\":\"${System.currentTimeMillis()}\",\"type\":\"request\",\"uri\":\"ssap://pairing/setPin\",\"payload\":{\"pin\": \"$otpCode\"} }\n", true)
                     }
                     TypeDevices.FIRE -> {
-                        fireViewModel.connect(otpCode)
+                        fireViewModel.pinVerify(args.device, otpCode)
                     }
                     TypeDevices.ANDROID_TV -> {
-                        androidViewModel.connectServer(args.device, passCode = otpCode)
+                        androidViewModel.server.pairingSession?.provideSecret(otpCode)
                     }
 
                     else -> {
                         // Other device types connect without the entered code.
-                        otherConnectViewModel.connecting(args.device)
+                        otherConnectViewModel.connect(args.device, false, null)
                     }
                 }
 

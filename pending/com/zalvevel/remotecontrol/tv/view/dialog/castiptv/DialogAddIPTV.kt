@@ -12,11 +12,12 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FourTextBinding
 import app.dispatch2.Task2
 import app.ui.iptv.IptvOptionClickListener
+import com.zalvevel.remotecontrol.tv.view.dialog.castmedia.BaseDialogCastMedia
 import streams.StreamCopier
 import java.io.File
 
 @AndroidEntryPoint
-class DialogAddIPTV : BaseDialogFragment<FourTextBinding>() {
+class DialogAddIPTV : BaseDialogCastMedia<FourTextBinding>() {
 
     private val viewModel: CastIPTVViewModel by activityViewModels()
     var selectedFile: File? = null
@@ -36,10 +37,10 @@ class DialogAddIPTV : BaseDialogFragment<FourTextBinding>() {
         dialog?.setCanceledOnTouchOutside(true)
         binding.let {
             viewModel.apply {
-                binding.firstOption.setOnClickListener(IptvOptionClickListener(this@DialogAddIPTV, 0))
-                binding.secondOption.setOnClickListener(IptvOptionClickListener(this@DialogAddIPTV, 1))
-                binding.thirdOption.setOnClickListener(IptvOptionClickListener(this@DialogAddIPTV, 2))
-                binding.fourthOption.setOnClickListener(IptvOptionClickListener(this@DialogAddIPTV, 3))
+                binding.valueOne.setOnClickListener(IptvOptionClickListener(this@DialogAddIPTV, 0))
+                binding.valueTwo.setOnClickListener(IptvOptionClickListener(this@DialogAddIPTV, 1))
+                binding.valueThree.setOnClickListener(IptvOptionClickListener(this@DialogAddIPTV, 2))
+                binding.valueFour.setOnClickListener(IptvOptionClickListener(this@DialogAddIPTV, 3))
             }
         }
     }
@@ -48,12 +49,12 @@ class DialogAddIPTV : BaseDialogFragment<FourTextBinding>() {
      * This is registered as a property initializer, during construction, because
      * registerForActivityResult must be called before the fragment is created.
      */
-    private val pickFileLauncher: ActivityResultLauncher<String> = registerForActivityResult(
+    val pickFileLauncher: ActivityResultLauncher<String> = registerForActivityResult(
         ActivityResultContracts.GetContent(),
         Task2(this, 21)
     )
 
-    override fun initData() {
+    override fun observeViewModel() {
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.zalvevel.remotecontrol.tv.view.activity.cast.cast_image_search
 
 import prefs.AppPreferences
-import U9.BaseBinding2
+import app.databinding.BaseBinding2
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.findNavController
@@ -16,7 +16,7 @@ import com.zalvevel.remotecontrol.tv.viewmodel.LgViewModel
 import com.zalvevel.remotecontrol.tv.viewmodel.cast.CastViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.analytics.logUserFeature
+import app.analytics.AnalyticsLogger.logUserFeature
 import base.BaseActivity
 
 class CastImageSearchActivity : BaseActivity<BaseBinding2>(BaseBinding2::inflate, 0) {
@@ -24,7 +24,7 @@ class CastImageSearchActivity : BaseActivity<BaseBinding2>(BaseBinding2::inflate
     private val androidViewModel: AndroidViewModel by viewModels()
     private val lgViewModel: LgViewModel by viewModels()
 
-    override fun onPrepare() {}
+    override fun initViews() {}
 
     override fun initData() {
         logUserFeature(UserFeature.CAST_IMAGE_SEARCH)
@@ -33,20 +33,20 @@ class CastImageSearchActivity : BaseActivity<BaseBinding2>(BaseBinding2::inflate
     override fun listenLiveData() {
         // Any emission opens the payment screen, and the emitted value is ignored. The LG view
         // model's stream below behaves the same way.
-        castViewModel.purchaseLive.observe(this) {
-            showPaymentScreen(ShowPaymentFrom.CAST_IMAGE_SEARCH, false)
+        castViewModel.getPurchaseLive().observe(this) {
+            showIapFrom(ShowPaymentFrom.CAST_IMAGE_SEARCH, false)
         }
 
-        lgViewModel.purchaseLive.observe(this) {
-            showPaymentScreen(ShowPaymentFrom.CAST_IMAGE_SEARCH, false)
+        lgViewModel.getPurchaseLive().observe(this) {
+            showIapFrom(ShowPaymentFrom.CAST_IMAGE_SEARCH, false)
         }
     }
 
-    override fun onRelease() {}
+    override fun initEvents() {}
 
-    override fun navigateToHome() {
+    fun navigateToHome() {
         // Home steps up within the image-search nav host.
-        findNavController(R.id.fragmentCastImageSearch).navigateUp()
+        findNavController(R.id.fragment_container).navigateUp()
     }
 
     override fun onDestroy() {
