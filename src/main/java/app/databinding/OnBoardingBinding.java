@@ -32,6 +32,16 @@ public abstract class OnBoardingBinding extends ViewDataBinding {
         this.pageIndicator = pageIndicator;
     }
 
+    public OnBoarding getOnBoarding() {
+        return onBoardingHandler;
+    }
+
+    /** The page's picture and texts; setting it rebinds them. */
+    public void setOnBoarding(OnBoarding onBoarding) {
+        onBoardingHandler = onBoarding;
+        invalidateAll();
+    }
+
     public static OnBoardingBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }

@@ -1,19 +1,19 @@
 package com.zalvevel.remotecontrol.tv.view.fragment.cast
 
 import android.os.Build
-import com.zalvevel.remotecontrol.tv.databinding.FragmentInstallRokuBinding
+import app.databinding.OnBoardingBinding
 import com.zalvevel.remotecontrol.tv.view.activity.on_boarding.OnBoarding
 import com.zalvevel.remotecontrol.tv.view.fragment.base.BaseFragment
 
-class InstallRokuFragment :  BaseFragment<FragmentInstallRokuBinding>(FragmentInstallRokuBinding::inflate) {
+class InstallRokuFragment :  BaseFragment<OnBoardingBinding>(OnBoardingBinding::inflate) {
     override fun initViews() {
     }
 
     override fun initListeners() {
         binding.apply {
             addNavBarMarginToList(listOf(descriptionText))
-            imgBackground.addStatusBarMargin()
-            imgBackground.addNavBarMargin()
+            addStatusBarMargin(logoView)
+            addNavBarMargin(logoView)
         }
         val arguments = requireArguments()
         // From API 33 the typed getSerializable is used; older versions use the untyped call with
