@@ -1,7 +1,11 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zalvevel.remotecontrol.tv.R;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
@@ -25,6 +29,8 @@ public abstract class KeyPadBinding extends ViewDataBinding {
     public final BannerBinding keyBack;
     public final BannerBinding keyMenu;
     public final BannerBinding keyPower;
+    /** The dialog's title. */
+    public final TextView titleView;
     public final View keyBase;
 
     /**
@@ -36,7 +42,7 @@ public abstract class KeyPadBinding extends ViewDataBinding {
                         BannerBinding key3, BannerBinding key4, BannerBinding key5,
                         BannerBinding key6, BannerBinding key7, BannerBinding key8,
                         BannerBinding key9, BannerBinding key0, BannerBinding keyBack,
-                        BannerBinding keyMenu, BannerBinding keyPower, View keyBase) {
+                        BannerBinding keyMenu, BannerBinding keyPower, TextView titleView, View keyBase) {
         super(dataBindingComponent, view, 13);
         this.backgroundView = backgroundView;
         this.key1 = key1;
@@ -52,6 +58,23 @@ public abstract class KeyPadBinding extends ViewDataBinding {
         this.keyBack = keyBack;
         this.keyMenu = keyMenu;
         this.keyPower = keyPower;
+        this.titleView = titleView;
         this.keyBase = keyBase;
+    }
+
+    public static KeyPadBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static KeyPadBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.dialog_select_language, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    public static KeyPadBinding bind(View view) {
+        return new RemoteControlBinding3(view);
     }
 }
