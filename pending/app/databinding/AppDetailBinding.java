@@ -25,7 +25,7 @@ public abstract class AppDetailBinding
   public final TextView descriptionText;
   public final ImageView backIcon;
   public final ImageView appIcon;
-  public final ItemBindingBase headerBinding;
+  public final AppDetailHeaderBinding headerBinding;
   public final ProgressBar progressBar;
   public final RecyclerView screenshotList;
   public final RecyclerView similarList;
@@ -46,7 +46,7 @@ public abstract class AppDetailBinding
   /**
    * Six TextView parameters in a row, so a swap still compiles. Follow this order exactly.
    */
-  public AppDetailBinding(DataBindingComponent bindingComponent, View root, TextView descriptionText, ImageView backIcon, ImageView appIcon, ItemBindingBase headerBinding, ProgressBar progressBar, RecyclerView screenshotList, RecyclerView similarList, TextView nameText, TextView developerText, TextView ratingText, TextView categoryText, TextView sizeText, TextView versionText)
+  public AppDetailBinding(DataBindingComponent bindingComponent, View root, TextView descriptionText, ImageView backIcon, ImageView appIcon, AppDetailHeaderBinding headerBinding, ProgressBar progressBar, RecyclerView screenshotList, RecyclerView similarList, TextView nameText, TextView developerText, TextView ratingText, TextView categoryText, TextView sizeText, TextView versionText)
   {
     super(bindingComponent, root, 1);
     this.descriptionText = descriptionText;

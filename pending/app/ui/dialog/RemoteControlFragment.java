@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
  * Dialog whose binding carries the selected position. Clicks on two views go to one listener
  * class, told apart by modes 0 and 1.
  */
-public final class RemoteControlFragment extends BaseBindingDialog {
+public final class RemoteControlFragment extends BaseBindingDialog<AbstractTextBinding> {
     public static final int DEFAULT_MODE;
     public int selectedPosition;
     public Function0<Unit> callback;

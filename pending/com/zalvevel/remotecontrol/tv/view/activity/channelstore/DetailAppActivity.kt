@@ -32,7 +32,7 @@ class DetailAppActivity :
     private var appDetail: ResponseDetailApp? = null
 
     override fun initViews() {
-        val imgBack: ImageView = binding.headerBinding.imgBack
+        val imgBack: ImageView = binding.ratingBar.imgBack
         marginStatusBar(imgBack)
 
         binding.apply {
@@ -42,7 +42,7 @@ class DetailAppActivity :
                     LinearLayoutManager(this@DetailAppActivity, LinearLayoutManager.HORIZONTAL, false)
             }
 
-            similarList.apply {
+            relatedList.apply {
                 adapter = screenshotsAdapter
                 layoutManager =
                     LinearLayoutManager(this@DetailAppActivity, LinearLayoutManager.HORIZONTAL, false)
@@ -54,10 +54,10 @@ class DetailAppActivity :
     }
 
     override fun initData() {
-        // setIsLoading is the loading flag here. It stays true until the detail request ends
+        // setFavorite acts as the loading flag here. It stays true until the detail request ends
         // in success or error.
-        binding.setIsInstalled(false)
-        binding.setIsLoading(true)
+        binding.setInstalled(false)
+        binding.setFavorite(true)
     }
 
     override fun listenLiveData() {
@@ -66,7 +66,7 @@ class DetailAppActivity :
         channelViewModel.getDetailApp(channel_id).observe(this) { res ->
             when (res.status) {
                 Status.SUCCESS -> {
-                    binding.setIsLoading(false)
+                    binding.setFavorite(false)
 
                     Log.e("TAG::::", "listenLiveData: $res" )
                     // Only a raw 200 response with a body fills the screen. Other codes leave it
@@ -75,7 +75,7 @@ class DetailAppActivity :
                     if (response != null && response.raw().code == 200) {
                         val appDetail = response.body() as ResponseDetailApp?
                         appDetail?.let { app->
-                            binding.detailApp = app
+                            binding.app = app
                             this@DetailAppActivity.appDetail = app
 
                             val categories = app.feedChannel?.categories ?: emptyList()
@@ -101,7 +101,7 @@ class DetailAppActivity :
                             prefStore?.let { device ->
                                 lifecycleScope.launch {
                                     val isInstalled = rokuViewModel.checkAppIsExists(device, appId)
-                                    binding.setIsInstalled(isInstalled)
+                                    binding.setInstalled(isInstalled)
                                 }
                             }
                         }
@@ -110,22 +110,22 @@ class DetailAppActivity :
                 }
 
                 Status.ERROR -> {
-                    binding.setIsLoading(false)
+                    binding.setFavorite(false)
                     Toast.makeText(this, "Error", Toast.LENGTH_SHORT).show()
                 }
 
                 Status.LOADING -> {
-                    binding.setIsLoading(true)
+                    binding.setFavorite(true)
                 }
             }
         }
     }
 
     override fun initEvents() {
-        binding.headerBinding.imgBack.setOnClickListener {
+        binding.ratingBar.imgBack.setOnClickListener {
             onBackPressed()
         }
-        binding.backIcon.setOnClickListener {
+        binding.btnAction.setOnClickListener {
             onBackPressed()
         }
     }
