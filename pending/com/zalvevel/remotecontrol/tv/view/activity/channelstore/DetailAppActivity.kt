@@ -16,7 +16,7 @@ import com.zalvevel.remotecontrol.tv.view.adapter.CateOfAppAdapter
 import com.zalvevel.remotecontrol.tv.view.adapter.ScreenshotsAdapter
 import com.zalvevel.remotecontrol.tv.viewmodel.ChannelViewModel
 import com.zalvevel.remotecontrol.tv.viewmodel.RokuViewModel
-import http.ApiResponse
+import retrofit2.Response
 import kotlinx.coroutines.launch
 import prefs.AppPreferences
 
@@ -71,9 +71,9 @@ class DetailAppActivity :
                     Log.e("TAG::::", "listenLiveData: $res" )
                     // Only a raw 200 response with a body fills the screen. Other codes leave it
                     // as it is.
-                    val response = res.data as ApiResponse?
-                    if (response != null && response.raw.code == 200) {
-                        val appDetail = response.body as ResponseDetailApp?
+                    val response = res.data as Response<*>?
+                    if (response != null && response.raw().code == 200) {
+                        val appDetail = response.body() as ResponseDetailApp?
                         appDetail?.let { app->
                             binding.app = app
                             this@DetailAppActivity.appDetail = app
