@@ -1,5 +1,6 @@
 package com.zalvevel.remotecontrol.tv.view.fragment.theme.android
 
+import app.list.items.toAppItems
 import ui.cast.image.SearchEditorActionListener
 import app.adapter.AppListAdapter
 import app.analytics.AnalyticsLogger
@@ -85,7 +86,7 @@ class ChannelAndroidFragment : BaseControlAndroidFragment<ConnectTvBinding>(Conn
         // collectLatest drops an unfinished submitData when a newer paging value arrives.
         lifecycleScope.launch {
             viewModel.getAppList(TypeDevices.ANDROID_TV).collectLatest {
-                mAdapter.submitData(it)
+                mAdapter.submitData(it.toAppItems())
             }
         }
         super.onResume()

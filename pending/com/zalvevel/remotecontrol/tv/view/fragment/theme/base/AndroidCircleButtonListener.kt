@@ -9,14 +9,14 @@ import com.zalvevel.remotecontrol.tv.view.customview.ControlSamSung
  */
 class AndroidCircleButtonListener(val fragment: BaseControlAndroidFragment<*>) :
     ControlEventListener {
-    override fun onControlEvent(event: ControlSamSung.ControlEvent) {
+    override fun onClick(event: ControlSamSung.ControlEvent) {
         fragment.runWhenDeviceReady(CircleButtonClickAction(event, fragment))
     }
 
-    override fun onControlEventChanged(
+    override fun onLongClick(
         event: ControlSamSung.ControlEvent,
-        isStop: Boolean
+        isDown: Boolean
     ) {
-        fragment.runWhenDeviceReady(CircleButtonLongPressAction(!isStop, fragment, event))
+        fragment.runWhenDeviceReady(CircleButtonLongPressAction(isDown, fragment, event))
     }
 }

@@ -62,16 +62,16 @@ abstract class BaseControlLGFragment<T : ViewDataBinding>(
     fun handleNumberKey(key: NumberKey) {
         checkCurrentDeviceAndRun {
             when (key) {
-                NumberKey.ONE -> sendKeyNumber(1)
-                NumberKey.TWO -> sendKeyNumber(2)
-                NumberKey.THREE -> sendKeyNumber(3)
-                NumberKey.FOUR -> sendKeyNumber(4)
-                NumberKey.FIVE -> sendKeyNumber(5)
-                NumberKey.SIX -> sendKeyNumber(6)
-                NumberKey.SEVEN -> sendKeyNumber(7)
-                NumberKey.EIGHT -> sendKeyNumber(8)
-                NumberKey.NINE -> sendKeyNumber(9)
-                NumberKey.ZERO -> sendKeyNumber(0)
+                NumberKey.KEY_1 -> sendKeyNumber(1)
+                NumberKey.KEY_2 -> sendKeyNumber(2)
+                NumberKey.KEY_3 -> sendKeyNumber(3)
+                NumberKey.KEY_4 -> sendKeyNumber(4)
+                NumberKey.KEY_5 -> sendKeyNumber(5)
+                NumberKey.KEY_6 -> sendKeyNumber(6)
+                NumberKey.KEY_7 -> sendKeyNumber(7)
+                NumberKey.KEY_8 -> sendKeyNumber(8)
+                NumberKey.KEY_9 -> sendKeyNumber(9)
+                NumberKey.KEY_0 -> sendKeyNumber(0)
                 else -> {}
             }
         }
@@ -79,7 +79,7 @@ abstract class BaseControlLGFragment<T : ViewDataBinding>(
 
     fun sendKeyButton(key: String, silent: Boolean = true, dual: Boolean = false) {
         checkCurrentDeviceAndRun {
-            lgViewModel.sendButton(key, silent = silent, dual = dual)
+            lgViewModel.sendButton(key, canLog = silent, isLog = dual)
         }
     }
 
@@ -304,7 +304,7 @@ abstract class BaseControlLGFragment<T : ViewDataBinding>(
     private fun sendKeyNumber(key: Int) {
         checkCurrentDeviceAndRun {
             // Digits are gated by checkPurchase, which may show ads.
-            if (!lgViewModel.checkPurchase(requiresPremium = false, showAds = true)) return@checkCurrentDeviceAndRun
+            if (!lgViewModel.checkPurchase(isControl = false, checkSave = true)) return@checkCurrentDeviceAndRun
 
             val keyString = key.toString()
 

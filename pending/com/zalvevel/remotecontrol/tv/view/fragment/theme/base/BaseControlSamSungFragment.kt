@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import collections.CollectionUtils
 import com.connectsdk.service.capability.KeyControl
 import com.zalvevel.remotecontrol.tv.model.Coord
 import com.zalvevel.remotecontrol.tv.model.device.Device
@@ -289,7 +288,7 @@ abstract class BaseControlSamSungFragment<Binding : ViewDataBinding>(
      */
     fun sendKey(keyCodeSS: KeyCodeSS, countTap: Boolean = true, isRepeat: Boolean = true) {
         checkCurrentDeviceAndRun {
-            samSungViewModel.sendRemoteKey(keyCodeSS.name, countTap = countTap, isRepeat = isRepeat)
+            samSungViewModel.sendKey(keyCodeSS.name, isVolume = !countTap, showRatingDragon = isRepeat)
         }
     }
 
@@ -332,10 +331,10 @@ abstract class BaseControlSamSungFragment<Binding : ViewDataBinding>(
         when {
             powerActions.any { result.lowercase().contains(it) } -> sendVoiceKey(this as MainSamsungFragment, result, KeyCodeSS.KEY_POWER)
             backActions.any { result.lowercase().contains(it) } -> sendVoiceKey(this as MainSamsungFragment, result, KeyCodeSS.KEY_RETURN)
-            CollectionUtils.getKeywords("exit").any { result.lowercase().contains(it) } -> sendVoiceKey(this as MainSamsungFragment, result, KeyCodeSS.KEY_EXIT)
-            CollectionUtils.getKeywords("home").any { result.lowercase().contains(it) } -> sendVoiceKey(this as MainSamsungFragment, result, KeyCodeSS.KEY_HOME)
-            CollectionUtils.getKeywords("left").any { result.lowercase().contains(it) } -> sendVoiceKey(this as MainSamsungFragment, result, KeyCodeSS.KEY_LEFT)
-            CollectionUtils.getKeywords("right").any { result.lowercase().contains(it) } -> sendVoiceKey(this as MainSamsungFragment, result, KeyCodeSS.KEY_RIGHT)
+            listOf("exit").any { result.lowercase().contains(it) } -> sendVoiceKey(this as MainSamsungFragment, result, KeyCodeSS.KEY_EXIT)
+            listOf("home").any { result.lowercase().contains(it) } -> sendVoiceKey(this as MainSamsungFragment, result, KeyCodeSS.KEY_HOME)
+            listOf("left").any { result.lowercase().contains(it) } -> sendVoiceKey(this as MainSamsungFragment, result, KeyCodeSS.KEY_LEFT)
+            listOf("right").any { result.lowercase().contains(it) } -> sendVoiceKey(this as MainSamsungFragment, result, KeyCodeSS.KEY_RIGHT)
             // Up, down and settings need an exact match. "volume up" therefore skips KEY_UP and
             // reaches volUpActions.
             upActions.any { result.lowercase() == it } -> sendVoiceKey(this as MainSamsungFragment, result, KeyCodeSS.KEY_UP)
@@ -345,11 +344,11 @@ abstract class BaseControlSamSungFragment<Binding : ViewDataBinding>(
             volUpActions.any { result.lowercase().contains(it) } -> sendVoiceVolumeKey(this as MainSamsungFragment, result, KeyCodeSS.KEY_VOLUP)
             volDownActions.any { result.lowercase().contains(it) } -> sendVoiceVolumeKey(this as MainSamsungFragment, result, KeyCodeSS.KEY_VOLDOWN)
             // Rewind is mapped to KEY_RETURN, the same key as the back phrases.
-            CollectionUtils.getKeywords("rewind").any { result.lowercase().contains(it) } -> sendVoiceKey(this as MainSamsungFragment, result, KeyCodeSS.KEY_RETURN)
+            listOf("rewind").any { result.lowercase().contains(it) } -> sendVoiceKey(this as MainSamsungFragment, result, KeyCodeSS.KEY_RETURN)
             channelListActions.any { result.lowercase().contains(it) } -> sendVoiceKey(this as MainSamsungFragment, result, KeyCodeSS.KEY_CH_LIST)
-            CollectionUtils.getKeywords("next channel").any { result.lowercase().contains(it) } -> sendVoiceKey(this as MainSamsungFragment, result, KeyCodeSS.KEY_CHUP)
-            CollectionUtils.getKeywords("previous channel").any { result.lowercase().contains(it) } -> sendVoiceKey(this as MainSamsungFragment, result, KeyCodeSS.KEY_CHDOWN)
-            CollectionUtils.getKeywords("forward").any { result.lowercase().contains(it) } -> sendVoiceKey(this as MainSamsungFragment, result, KeyCodeSS.KEY_FF)
+            listOf("next channel").any { result.lowercase().contains(it) } -> sendVoiceKey(this as MainSamsungFragment, result, KeyCodeSS.KEY_CHUP)
+            listOf("previous channel").any { result.lowercase().contains(it) } -> sendVoiceKey(this as MainSamsungFragment, result, KeyCodeSS.KEY_CHDOWN)
+            listOf("forward").any { result.lowercase().contains(it) } -> sendVoiceKey(this as MainSamsungFragment, result, KeyCodeSS.KEY_FF)
             pauseActions.any { result.lowercase().contains(it) } -> sendVoiceKey(this as MainSamsungFragment, result, KeyCodeSS.KEY_PAUSE)
             playActions.any { result.lowercase().contains(it) } -> sendVoiceKey(this as MainSamsungFragment, result, KeyCodeSS.KEY_PLAY)
             muteActions.any { result.lowercase().contains(it) } -> sendVoiceKey(this as MainSamsungFragment, result, KeyCodeSS.KEY_MUTE)

@@ -32,7 +32,7 @@ abstract class BaseControlSonyFragment<Binding : ViewDataBinding>(inflate: (Layo
             // Send the recognized text only when a device is connected
             val currentDevice = viewModel.device
             if (currentDevice != null) {
-                viewModel.sonyRepository.remoteDataSource.sendText(currentDevice, cmd)
+                viewModel.sendRemoteControlRepository.dataSource.sendTextForm(currentDevice, cmd)
             }
         }
     }

@@ -65,16 +65,16 @@ abstract class BaseControlVizioFragment<Binding : ViewDataBinding>(inflate: (Lay
         this as NumberVizioFragment
         runIfDeviceConnected {
             when(numberKey) {
-                NumberKey.NUM_1 -> sendNumberKey('1')
-                NumberKey.NUM_2 -> sendNumberKey('2')
-                NumberKey.NUM_3 -> sendNumberKey('3')
-                NumberKey.NUM_4 -> sendNumberKey('4')
-                NumberKey.NUM_5 -> sendNumberKey('5')
-                NumberKey.NUM_6 -> sendNumberKey('6')
-                NumberKey.NUM_7 -> sendNumberKey('7')
-                NumberKey.NUM_8 -> sendNumberKey('8')
-                NumberKey.NUM_9 -> sendNumberKey('9')
-                NumberKey.NUM_0 -> sendNumberKey('0')
+                NumberKey.KEY_1 -> sendNumberKey('1')
+                NumberKey.KEY_2 -> sendNumberKey('2')
+                NumberKey.KEY_3 -> sendNumberKey('3')
+                NumberKey.KEY_4 -> sendNumberKey('4')
+                NumberKey.KEY_5 -> sendNumberKey('5')
+                NumberKey.KEY_6 -> sendNumberKey('6')
+                NumberKey.KEY_7 -> sendNumberKey('7')
+                NumberKey.KEY_8 -> sendNumberKey('8')
+                NumberKey.KEY_9 -> sendNumberKey('9')
+                NumberKey.KEY_0 -> sendNumberKey('0')
             }
         }
     }
@@ -200,9 +200,9 @@ abstract class BaseControlVizioFragment<Binding : ViewDataBinding>(inflate: (Lay
                 // Each volume command sends two key presses 100 ms apart. Leaving the lifecycle
                 // cancels the coroutine, which can drop the second press.
                 lifecycleScope.launch {
-                    viewModel.sendControl(KeyCodeVizio.VOLUME_UP)
+                    viewModel.sendControl(KeyCodeVizio.VOLUME_UP, false)
                     delay(100)
-                    viewModel.sendControl(KeyCodeVizio.VOLUME_UP)
+                    viewModel.sendControl(KeyCodeVizio.VOLUME_UP, false)
                 }
                 AnalyticsLogger.logVoiceControl(StatusVoice.SUCCESS_VOICE, AppPreferences.get("device") as Device?, voiceText)
                 viewModel.logVoiceText("OK, ongoing \"$voiceText\" on TV")
@@ -213,9 +213,9 @@ abstract class BaseControlVizioFragment<Binding : ViewDataBinding>(inflate: (Lay
             } -> {
                 this as MainVizioFragment
                 lifecycleScope.launch {
-                    viewModel.sendControl(KeyCodeVizio.VOLUME_DOWN)
+                    viewModel.sendControl(KeyCodeVizio.VOLUME_DOWN, false)
                     delay(100)
-                    viewModel.sendControl(KeyCodeVizio.VOLUME_DOWN)
+                    viewModel.sendControl(KeyCodeVizio.VOLUME_DOWN, false)
                 }
                 viewModel.logVoiceText("OK, ongoing \"$voiceText\" on TV")
                 AnalyticsLogger.logVoiceControl(StatusVoice.SUCCESS_VOICE, AppPreferences.get("device") as Device?, voiceText)
@@ -314,7 +314,7 @@ abstract class BaseControlVizioFragment<Binding : ViewDataBinding>(inflate: (Lay
      * here.
      */
     private fun reportVoiceSuccess(voiceText: String, keyCode: KeyCodeVizio) {
-        viewModel.sendControl(keyCode)
+        viewModel.sendControl(keyCode, false)
         viewModel.logVoiceText("OK, ongoing \"$voiceText\" on TV")
         AnalyticsLogger.logVoiceControl(StatusVoice.SUCCESS_VOICE, AppPreferences.get("device") as Device?, voiceText)
     }

@@ -21,7 +21,7 @@ class ChannelClickAction(
 
         val typeDevices = device?.typeDevices
         when (status) {
-            EllipseButton.Status.UP -> {
+            EllipseButton.Status.TOP -> {
                 when {
                     // With tier-1 off, OTHER devices take the Samsung key path. The ConnectSDK
                     // branch below only applies to OTHER when tier-1 is on.
@@ -42,7 +42,7 @@ class ChannelClickAction(
                             TVControl::class.java
                         )
 
-                        otherViewModelTV?.tvControl?.channelUp(fragment.otherViewModel.responseListener)
+                        otherViewModelTV?.tvControl?.channelUp(fragment.otherViewModel.getResponseListener())
                     }
 
                     else -> {
@@ -52,7 +52,7 @@ class ChannelClickAction(
                 }
             }
 
-            EllipseButton.Status.DOWN -> {
+            EllipseButton.Status.BOTTOM -> {
                 when {
                     !AppPreferences.get(false, "locale_tier1") && typeDevices == TypeDevices.OTHER -> {
                         fragment.sendKey(KeyCodeSS.KEY_CHDOWN, true, false)
@@ -68,7 +68,7 @@ class ChannelClickAction(
                         val otherViewModelTV = fragment.otherViewModel.connectedDevice?.getCapability(
                             TVControl::class.java
                         )
-                        otherViewModelTV?.tvControl?.channelDown(fragment.otherViewModel.responseListener)
+                        otherViewModelTV?.tvControl?.channelDown(fragment.otherViewModel.getResponseListener())
                     }
 
                     else -> {

@@ -20,14 +20,14 @@ class ClickAction(
                 if (typeDevice == TypeDevices.SAMSUNG) {
                     fragment.samSungViewModel.run {
                         // The tap is logged even when checkPurchase fails and no click is sent.
-                        AnalyticsLogger.logTapRemote(context, "LEFT_CLICK")
+                        AnalyticsLogger.logTapRemote(device, "LEFT_CLICK")
                         if (checkPurchase(true)) {
                             sendCommand("{\"method\":\"ms.remote.control\", \"params\":{ \"Cmd\":\"LeftClick\", \"TypeOfRemote\":\"ProcessMouseDevice\"}}")
                         }
                     }
                 } else if (typeDevice == TypeDevices.OTHER || typeDevice == TypeDevices.SAMSUNG_LOWER) {
                     // OTHER and SAMSUNG_LOWER have no separate left or right click; both send OK.
-                    fragment.otherViewModel.keyControl?.keyControl?.ok(fragment.otherViewModel.responseListener)
+                    fragment.otherViewModel.getKeyControl()?.ok(fragment.otherViewModel.getResponseListener())
                 } else {
                     fragment.disconnect()
                 }
@@ -35,7 +35,7 @@ class ClickAction(
 
             typeDevice == TypeDevices.SAMSUNG -> {
                 fragment.samSungViewModel.run {
-                    AnalyticsLogger.logTapRemote(context, "RIGHT_CLICK")
+                    AnalyticsLogger.logTapRemote(device, "RIGHT_CLICK")
                     if (checkPurchase(true)) {
                         // Right click is sent only to SAMSUNG devices, and only when
                         // checkPurchase(true) returns true.
@@ -46,7 +46,7 @@ class ClickAction(
             }
 
             typeDevice == TypeDevices.OTHER || typeDevice == TypeDevices.SAMSUNG_LOWER -> {
-                fragment.otherViewModel.keyControl?.keyControl?.ok(fragment.otherViewModel.responseListener)
+                fragment.otherViewModel.getKeyControl()?.ok(fragment.otherViewModel.getResponseListener())
             }
 
             else -> {

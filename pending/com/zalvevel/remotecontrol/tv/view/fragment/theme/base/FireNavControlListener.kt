@@ -10,14 +10,14 @@ import kotlinx.coroutines.launch
 
 class FireNavControlListener(val fragment: NavControlFireFragment) :
     ControlEventListener {
-    override fun onControlEvent(event: ControlSamSung.ControlEvent) {
+    override fun onClick(event: ControlSamSung.ControlEvent) {
         // Only OK and the four directions send a key; every other event is ignored.
         when (event) {
-            ControlSamSung.ControlEvent.OK -> {
+            ControlSamSung.ControlEvent.CENTER -> {
                 fragment.sendKey(KeyCodeFire.select, false, true)
             }
 
-            ControlSamSung.ControlEvent.UP -> {
+            ControlSamSung.ControlEvent.TOP -> {
                 fragment.sendKey(KeyCodeFire.dpad_up, false, true)
             }
 
@@ -25,7 +25,7 @@ class FireNavControlListener(val fragment: NavControlFireFragment) :
                 fragment.sendKey(KeyCodeFire.dpad_left, false, true)
             }
 
-            ControlSamSung.ControlEvent.DOWN -> {
+            ControlSamSung.ControlEvent.BOTTOM -> {
                 fragment.sendKey(KeyCodeFire.dpad_down, false, true)
             }
 
@@ -37,13 +37,13 @@ class FireNavControlListener(val fragment: NavControlFireFragment) :
         }
     }
 
-    override fun onControlEventChanged(
+    override fun onLongClick(
         event: ControlSamSung.ControlEvent,
-        isStop: Boolean
+        isDown: Boolean
     ) {
         // Press down starts the repeat loop on the fragment's lifecycle scope and keeps the job;
         // release clears isPressing and cancels that job.
-        if (!isStop) {
+        if (isDown) {
             fragment.isPressing = true
             // The loop is launched on the fragment's lifecycleScope, so it is also cancelled when
             // the fragment's lifecycle is destroyed.

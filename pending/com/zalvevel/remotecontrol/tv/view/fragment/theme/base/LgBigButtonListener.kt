@@ -9,14 +9,14 @@ import com.zalvevel.remotecontrol.tv.view.fragment.theme.lg.LgBigButtonFragment
  * the device.
  */
 class LgBigButtonListener(val fragment: LgBigButtonFragment) : ControlEventListener {
-    override fun onControlEvent(event: ControlSamSung.ControlEvent) {
+    override fun onClick(event: ControlSamSung.ControlEvent) {
         fragment.checkCurrentDeviceAndRun(ButtonControlClickAction(event, fragment))
     }
 
-    override fun onControlEventChanged(
+    override fun onLongClick(
         event: ControlSamSung.ControlEvent,
-        isStop: Boolean
+        isDown: Boolean
     ) {
-        fragment.checkCurrentDeviceAndRun(ButtonControlLongClickAction(!isStop, fragment, event))
+        fragment.checkCurrentDeviceAndRun(ButtonControlLongClickAction(isDown, fragment, event))
     }
 }

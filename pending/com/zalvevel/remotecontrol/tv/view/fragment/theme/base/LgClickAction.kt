@@ -11,10 +11,10 @@ class LgClickAction(
      */
     override fun invoke() {
         if (disposeBag) {
-            if (fragment.lgViewModel.isConnected()) {
+            if (fragment.lgViewModel.hasClient()) {
                 try {
                     if (fragment.lgViewModel.device != null) {
-                        fragment.lgViewModel.sendCommand("type:click\n\n", false)
+                        fragment.lgViewModel.send("type:click\n\n", false)
                     }
                 } catch (e: Exception) {
                     // Send failures are posted as error state instead of being thrown.
@@ -24,10 +24,10 @@ class LgClickAction(
                 fragment.lgViewModel.checkConnection()
             }
         } else {
-            if (fragment.lgViewModel.isConnected()) {
+            if (fragment.lgViewModel.hasClient()) {
                 try {
                     if (fragment.lgViewModel.device != null) {
-                        fragment.lgViewModel.sendCommand("type:click\n\n", false)
+                        fragment.lgViewModel.send("type:click\n\n", false)
                     }
                 } catch (e: Exception) {
                     fragment.lgViewModel.postErrorState(e)

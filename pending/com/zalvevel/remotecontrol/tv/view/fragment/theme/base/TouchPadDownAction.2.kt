@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import com.airbnb.lottie.LottieAnimationView
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.roku.TouchPadFragment
 
-internal class TouchPadDownAction(
+internal class TouchPadDownActionRoku(
     private val fragment: TouchPadFragment,
     private val textView: TextView?,
     private val animationView: LottieAnimationView?,

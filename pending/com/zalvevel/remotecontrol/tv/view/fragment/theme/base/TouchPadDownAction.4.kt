@@ -4,7 +4,7 @@ import android.view.MotionEvent
 import android.view.View
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.vidaa.TouchPadVidaaFragment
 
-internal class TouchPadDownAction(
+internal class TouchPadDownActionVidaa(
     private val fragment: TouchPadVidaaFragment,
     private val event: MotionEvent,
     private val cursorView: View?, private val hintView: View?, private val padView: View?

@@ -11,15 +11,15 @@ class VidaaCircleButtonListener(val fragment: ControlVidaaFragment) :
      * The Vidaa action is built from the event on each click, then runOnCurrentDevice decides
      * whether it runs.
      */
-    override fun onControlEvent(event: ControlSamSung.ControlEvent) {
+    override fun onClick(event: ControlSamSung.ControlEvent) {
         fragment.runOnCurrentDevice(CircleButtonClickAction(event, fragment))
     }
 
-    override fun onControlEventChanged(
+    override fun onLongClick(
         event: ControlSamSung.ControlEvent,
-        isStop: Boolean
+        isDown: Boolean
     ) {
         // isDown tells the long-click action whether this is the press or the release of the hold.
-        fragment.runOnCurrentDevice(CircleButtonLongClickAction(!isStop, fragment, event))
+        fragment.runOnCurrentDevice(CircleButtonLongClickAction(isDown, fragment, event))
     }
 }

@@ -10,15 +10,15 @@ class VizioCircleButtonListener(val fragment: ControlVizioFragment) :
      * The Vizio action is built from the event on each click, then runIfDeviceConnected decides
      * whether it runs.
      */
-    override fun onControlEvent(event: ControlSamSung.ControlEvent) {
+    override fun onClick(event: ControlSamSung.ControlEvent) {
         fragment.runIfDeviceConnected(BaseControlVizioFragmentAddCircleButtonOnClick(event, fragment))
     }
 
-    override fun onControlEventChanged(
+    override fun onLongClick(
         event: ControlSamSung.ControlEvent,
-        isStop: Boolean
+        isDown: Boolean
     ) {
         // isDown tells the long-click action whether this is the press or the release of the hold.
-        fragment.runIfDeviceConnected(BaseControlVizioFragmentAddCircleButtonOnLongClick(!isStop, fragment, event))
+        fragment.runIfDeviceConnected(BaseControlVizioFragmentAddCircleButtonOnLongClick(isDown, fragment, event))
     }
 }

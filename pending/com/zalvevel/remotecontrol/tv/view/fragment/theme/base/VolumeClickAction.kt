@@ -19,7 +19,7 @@ class VolumeClickAction(
         val typeDevices = device?.typeDevices
 
         when (status) {
-            EllipseButton.Status.UP -> {
+            EllipseButton.Status.TOP -> {
                 when {
                     // With tier-1 off, OTHER devices take the Samsung key path. SAMSUNG_LOWER
                     // always uses the ConnectSDK volume control.
@@ -34,7 +34,7 @@ class VolumeClickAction(
                     typeDevices == TypeDevices.OTHER
                             || typeDevices == TypeDevices.SAMSUNG_LOWER -> {
                         // If volumeControl is null, the press is ignored without disconnecting.
-                        fragment.otherViewModel.volumeControl?.volumeUp(fragment.otherViewModel.responseListener)
+                        fragment.otherViewModel.getVolumeControl()?.volumeUp(fragment.otherViewModel.getResponseListener())
                     }
 
                     else -> {
@@ -46,7 +46,7 @@ class VolumeClickAction(
 
             }
 
-            EllipseButton.Status.DOWN -> {
+            EllipseButton.Status.BOTTOM -> {
                 when {
                     !AppPreferences.get(false, "locale_tier1") && typeDevices == TypeDevices.OTHER -> {
                         fragment.sendKey(KeyCodeSS.KEY_VOLDOWN, false, true)
@@ -58,7 +58,7 @@ class VolumeClickAction(
 
                     typeDevices == TypeDevices.OTHER
                             || typeDevices == TypeDevices.SAMSUNG_LOWER -> {
-                        fragment.otherViewModel.volumeControl?.volumeDown(fragment.otherViewModel.responseListener)
+                        fragment.otherViewModel.getVolumeControl()?.volumeDown(fragment.otherViewModel.getResponseListener())
                     }
 
                     else -> {

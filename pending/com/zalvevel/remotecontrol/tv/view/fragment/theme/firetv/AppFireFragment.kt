@@ -1,5 +1,6 @@
 package com.zalvevel.remotecontrol.tv.view.fragment.theme.firetv
 
+import app.list.items.toAppItems
 import app.adapter.AppListAdapter
 import app.analytics.AnalyticsLogger.logChannelEvent
 import android.content.Intent
@@ -84,13 +85,13 @@ class AppFireFragment :
         ) {
             lifecycleScope.launch {
                 viewModel.getAppList(TypeDevices.FIRE).collectLatest {
-                    mAdapter.submitData(it)
+                    mAdapter.submitData(it.toAppItems())
                 }
             }
         } else {
             lifecycleScope.launch {
                 viewModel.getAppList(TypeDevices.ANDROID_TV).collectLatest {
-                    mAdapter.submitData(it)
+                    mAdapter.submitData(it.toAppItems())
                 }
             }
         }

@@ -1,5 +1,6 @@
 package com.zalvevel.remotecontrol.tv.view.fragment.theme.lg
 
+import app.list.items.toAppItems
 import app.adapter.AppListAdapter
 import app.analytics.AnalyticsLogger
 import android.view.View
@@ -86,13 +87,13 @@ class AppLgFragment :
             lifecycleScope.launch {
                 // collectLatest cancels a pending submitData when a newer paging snapshot arrives.
                 lgViewModel.getAppList(TypeDevices.ANDROID_TV).collectLatest {
-                    mAdapter.submitData(it)
+                    mAdapter.submitData(it.toAppItems())
                 }
             }
         } else {
             lifecycleScope.launch {
                 lgViewModel.getAppList(TypeDevices.LG).collectLatest {
-                    mAdapter.submitData(it)
+                    mAdapter.submitData(it.toAppItems())
                 }
             }
         }

@@ -1,5 +1,6 @@
 package com.zalvevel.remotecontrol.tv.view.fragment.theme.roku
 
+import app.list.items.toAppItems
 import app.adapter.AppListAdapter
 import app.analytics.AnalyticsLogger.logChannelEvent
 import android.view.View
@@ -33,11 +34,11 @@ class AppRokuFragment : BaseControlRokuFragment<ConnectTvBinding>(ConnectTvBindi
         if (!isTier1Locale && rokuViewModel.stateConnectTV.value != ConnectedState(null)) {
             lifecycleScope.launch {
                 // collectLatest cancels a pending submitData when a newer PagingData is emitted.
-                rokuViewModel.getAppList(TypeDevices.ANDROID_TV).collectLatest { mAdapter.submitData(it) }
+                rokuViewModel.getAppList(TypeDevices.ANDROID_TV).collectLatest { mAdapter.submitData(it.toAppItems()) }
             }
         } else {
             lifecycleScope.launch {
-                rokuViewModel.getAppList(TypeDevices.ROKU).collectLatest { mAdapter.submitData(it) }
+                rokuViewModel.getAppList(TypeDevices.ROKU).collectLatest { mAdapter.submitData(it.toAppItems()) }
             }
         }
         super.onResume()

@@ -1,5 +1,6 @@
 package com.zalvevel.remotecontrol.tv.view.fragment.theme.samsung
 
+import app.list.items.toAppItems
 import android.content.Intent
 import android.util.Log
 import android.view.View
@@ -63,16 +64,16 @@ class AppSamSungFragment : BaseControlSamSungFragment<ConnectTvBinding>(ConnectT
         if (!AppPreferences.get(false, "locale_tier1") &&
             samSungViewModel.stateConnectTV.value != ConnectedState(null)) {
             lifecycleScope.launch {
-                samSungViewModel.getAppList(TypeDevices.ANDROID_TV).collectLatest { mAdapter.submitData(it) }
+                samSungViewModel.getAppList(TypeDevices.ANDROID_TV).collectLatest { mAdapter.submitData(it.toAppItems()) }
             }
         } else {
             lifecycleScope.launch {
                 // Runs only after the Samsung list flow completes. The second list then comes from
                 // otherViewModel for the saved device type, or SAMSUNG_LOWER when no device is
                 // saved.
-                samSungViewModel.getAppList(TypeDevices.SAMSUNG).collectLatest { mAdapter.submitData(it) }
+                samSungViewModel.getAppList(TypeDevices.SAMSUNG).collectLatest { mAdapter.submitData(it.toAppItems()) }
                 // Reached only after the previous flow has completed
-                otherViewModel.getAppList((AppPreferences.get<Any?>("device") as Device?)?.typeDevices?: TypeDevices.SAMSUNG_LOWER).collectLatest { mAdapter.submitData(it) }
+                otherViewModel.getAppList((AppPreferences.get<Any?>("device") as Device?)?.typeDevices?: TypeDevices.SAMSUNG_LOWER).collectLatest { mAdapter.submitData(it.toAppItems()) }
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.zalvevel.remotecontrol.tv.view.fragment.theme.sony
 
+import app.list.items.toAppItems
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.databinding.ConnectTvBinding
@@ -30,12 +31,12 @@ class AppSonyFragment : BaseControlSonyFragment<ConnectTvBinding>(ConnectTvBindi
                     runOnCurrentDevice {
                         val uri = it.appId
                         // Opens the app only when the TV connection check passes
-                        if (viewModel.checkConnection(true)) {
+                        if (viewModel.device != null) {
                             // Read into a local so the null check holds; with no device selected
                             // the click is only logged.
                             val device = viewModel.device
                             if (device != null) {
-                                viewModel.sonyRepository.dataSource.openApp(device, uri)
+                                viewModel.getAppSonyRepository.dataSource.getApp(device, uri)
                             }
                         }
                     }
@@ -86,7 +87,7 @@ class AppSonyFragment : BaseControlSonyFragment<ConnectTvBinding>(ConnectTvBindi
             // collectLatest drops an unfinished submitData when a newer page stream arrives, so
             // only the latest list is shown.
             viewModel.getAppList(TypeDevices.SONY).collectLatest {
-                mAdapter.submitData(it)
+                mAdapter.submitData(it.toAppItems())
             }
         }
 

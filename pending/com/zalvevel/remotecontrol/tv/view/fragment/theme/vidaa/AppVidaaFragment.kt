@@ -1,5 +1,6 @@
 package com.zalvevel.remotecontrol.tv.view.fragment.theme.vidaa
 
+import app.list.items.toAppItems
 import app.adapter.AppListAdapter
 import app.analytics.AnalyticsLogger
 import android.view.View
@@ -89,14 +90,14 @@ class AppVidaaFragment : BaseControlVidaaFragment<ConnectTvBinding>(ConnectTvBin
         ) {
             lifecycleScope.launch {
                 viewModel.getAppList(TypeDevices.ANDROID_TV).collectLatest {
-                    mAdapter.submitData(it)
+                    mAdapter.submitData(it.toAppItems())
                 }
             }
         } else {
             lifecycleScope.launch {
                 // collectLatest drops a pending submitData when newer PagingData arrives.
                 viewModel.getAppList(TypeDevices.VIDAA).collectLatest {
-                    mAdapter.submitData(it)
+                    mAdapter.submitData(it.toAppItems())
                 }
             }
         }

@@ -1,5 +1,6 @@
 package com.zalvevel.remotecontrol.tv.view.fragment.theme.vizio
 
+import app.list.items.toAppItems
 import app.adapter.AppListAdapter
 import app.analytics.AnalyticsLogger.logChannelEvent
 import android.view.View
@@ -75,14 +76,14 @@ class AppVizioFragment : BaseControlVizioFragment<ConnectTvBinding>(ConnectTvBin
         ) {
             lifecycleScope.launch {
                 viewModel.getAppList(TypeDevices.ANDROID_TV).collectLatest {
-                    mAdapter.submitData(it)
+                    mAdapter.submitData(it.toAppItems())
                 }
             }
         } else {
             // Tier-1 locales always get the Vizio list, whatever the connection state.
             lifecycleScope.launch {
                 viewModel.getAppList(TypeDevices.VIZIO).collectLatest {
-                    mAdapter.submitData(it)
+                    mAdapter.submitData(it.toAppItems())
                 }
             }
         }
