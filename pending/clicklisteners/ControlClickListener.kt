@@ -16,13 +16,13 @@ class ControlClickListener(
                     // Tab switching only happens while "locale_tier1" is unset or false. A false
                     // default means a missing preference still switches.
                     if (!AppPreferences.get(false, "locale_tier1")) {
-                        fragment.dvm.selectTab(1)
+                        fragment.deviceViewModel.setStatusPage(1)
                     }
                 }
                 1 -> {
                     fragment.lgViewModel.observedNumber.set(1)
                     if (!AppPreferences.get(false, "locale_tier1")) {
-                        fragment.dvm.selectTab(2)
+                        fragment.deviceViewModel.setStatusPage(2)
                     }
                 }
                 2 -> fragment.lgViewModel.observedNumber.set(2)
@@ -33,8 +33,8 @@ class ControlClickListener(
                 else -> {
                     // Flip before sending so the mute payload carries the new state; a failed send
                     // still leaves the flag flipped.
-                    fragment.isVoiceActive = !fragment.isVoiceActive
-                    fragment.sendKeySSapDefaults("ssap://audio/setMute", "\"mute\": ${fragment.isVoiceActive}", subscribe = false, silent = true)
+                    fragment.voiceActive = !fragment.voiceActive
+                    fragment.sendKeySSapDefaults("ssap://audio/setMute", "\"mute\": ${fragment.voiceActive}", subscribe = false, silent = true)
                 }
             }
         }

@@ -16,19 +16,19 @@ class MainVizioClickListener(
     override fun onClick(v: View?) {
         when (mode) {
             0 -> {
-                fragment.viewModel.currentIndex.setValue(0)
+                fragment.viewModel.currentIndex.set(0)
                 // A missing "locale_tier1" entry reads as false, so the tab update runs.
                 if (!AppPreferences.get(false, "locale_tier1")) {
-                    fragment.deviceViewModel.onTabSelected(1)
+                    fragment.deviceViewModel.setStatusPage(1)
                 }
             }
             1 -> {
-                fragment.viewModel.currentIndex.setValue(1)
+                fragment.viewModel.currentIndex.set(1)
                 if (!AppPreferences.get(false, "locale_tier1")) {
-                    fragment.deviceViewModel.onTabSelected(2)
+                    fragment.deviceViewModel.setStatusPage(2)
                 }
             }
-            2 -> fragment.viewModel.currentIndex.setValue(2)
+            2 -> fragment.viewModel.currentIndex.set(2)
             else -> fragment.showKeyboard()
         }
     }

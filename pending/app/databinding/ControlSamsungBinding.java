@@ -22,6 +22,8 @@ public abstract class ControlSamsungBinding extends ViewDataBinding {
     public static final int viewFlag;
     @Nullable public ControlAndroidFragment fragment;
     @Nullable public Boolean isEnabled;
+    /** Set by the screen; no expression of this layout reads it. */
+    @Nullable public com.zalvevel.remotecontrol.tv.viewmodel.AndroidViewModel viewModel;
     @NonNull public final ControlSamSung bigControlAndroid;
     @NonNull public final CircleButton backButton;
     @NonNull public final CircleButton deleteButton;

@@ -26,15 +26,15 @@ class DialogFragmentEditClickListener(val fragment: DialogFragmentEdit, val inde
                     // Flags are checked in index order and map to DEFAULT, LIVING, BED, DINNING,
                     // OFFICE and MEDIA. A null flag counts as unset. With no flag set, the
                     // location falls back to DEFAULT, the same as index 0.
-                    fragment.viewModel.value.updateDeviceSave(fragment.binding.searchInput.text.toString(),
+                    fragment.viewModel.updateDeviceSave(fragment.binding.searchInput.text.toString(),
                         if (fragment.binding.isPremium == true){ DeviceLocation.DEFAULT }else if(fragment.binding.isAdsRemoved == true){DeviceLocation.LIVING}
                         else if(fragment.binding.isDarkTheme == true){DeviceLocation.BED}
                         else if (fragment.binding.isNotificationsOn == true){DeviceLocation.DINNING}else if(fragment.binding.isAutoPlay == true){DeviceLocation.OFFICE}else if(fragment.binding.isRated == true){DeviceLocation.MEDIA}else{DeviceLocation.DEFAULT},
                         fragment.deviceSave.id)
-                    fragment.h(false,false)
+                    fragment.dismiss()
                 }
             }
-            else -> {fragment.h(false,false)}
+            else -> {fragment.dismiss()}
         }
     }
 }

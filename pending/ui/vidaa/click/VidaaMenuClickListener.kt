@@ -16,14 +16,14 @@ class VidaaMenuClickListener(val fragment: MainVidaaFragment, val action: Int) :
                 // A missing "locale_tier1" reads as false, so the device menu (action plus one) is
                 // selected by default.
                 if (!(AppPreferences.get(false, "locale_tier1") as Boolean)) {
-                    fragment.deviceViewModel.onMenuSelected(1)
+                    fragment.deviceViewModel.setStatusPage(1)
                 }
             }
 
             1 -> {
                 fragment.getViewModel().status.set(1)
                 if (!(AppPreferences.get(false, "locale_tier1") as Boolean)) {
-                    fragment.deviceViewModel.onMenuSelected(2)
+                    fragment.deviceViewModel.setStatusPage(2)
                 }
             }
 

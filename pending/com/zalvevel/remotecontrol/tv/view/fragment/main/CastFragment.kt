@@ -129,7 +129,7 @@ class CastFragment : BaseFragment<ContentBinding>(ContentBinding::inflate) {
                 TypeDevices.ANDROID_TV -> 2131100664
                 else                   -> 2131099723
             }
-            BindingAdapters.setTextColorRes(resId, binding.btnMirror)
+            BindingAdapters.setTextColorRes(resId, binding.btnMirror as android.widget.TextView)
         }
     }
 

@@ -1,5 +1,6 @@
 package com.zalvevel.remotecontrol.tv.view.fragment.main
 
+import com.zalvevel.remotecontrol.tv.model.device.Device
 import app.databinding.FragmentContainerBinding2
 import com.zalvevel.remotecontrol.tv.model.device.TypeDevices
 import com.zalvevel.remotecontrol.tv.view.fragment.base.BaseFragment
@@ -74,7 +75,7 @@ class ChannelFragment :
         // cleared.
         deviceViewModel.currentDevice.observe(this) {
             it?.let {
-                when (it.typeDevices) {
+                when ((it as Device).typeDevices) {
                     TypeDevices.ROKU -> {
                         // Every branch passes the class simple name as the tag, giving each brand
                         // one stable tag.

@@ -1,5 +1,6 @@
 package com.zalvevel.remotecontrol.tv.view.fragment.main
 
+import com.zalvevel.remotecontrol.tv.model.device.Device
 import app.databinding.ContainerBinding
 import prefs.AppPreferences
 import com.zalvevel.remotecontrol.tv.model.device.DeviceSave
@@ -90,7 +91,7 @@ class RemoteFragment :
             currentDevice?.let {
                 // This maps network device types, not saved IR brands. Types not listed fall back
                 // to the Samsung screen.
-                when (it.typeDevices) {
+                when ((it as Device).typeDevices) {
                     TypeDevices.LG -> showFragment(this, binding.fragmentContainer.id, lgControlFragment,  LgControlFragment::class.simpleName.toString())
                     TypeDevices.ROKU -> showFragment(this, binding.fragmentContainer.id,rokuFragment,  RokuControlFragment::class.simpleName.toString())
                     TypeDevices.SONY -> showFragment(this, binding.fragmentContainer.id, androidMainFragment,MainAndroidFragment::class.simpleName.toString())

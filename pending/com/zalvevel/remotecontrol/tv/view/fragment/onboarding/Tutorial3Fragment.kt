@@ -1,5 +1,6 @@
 package com.zalvevel.remotecontrol.tv.view.fragment.onboarding
 
+import com.zalvevel.remotecontrol.tv.view.dialog.ModeDialog
 import app.analytics.AnalyticsLogger
 import androidx.activity.addCallback
 import app.databinding.AbstractImageTextBinding
@@ -39,7 +40,7 @@ class Tutorial3Fragment : BaseFragment<AbstractImageTextBinding>(AbstractImageTe
         binding.subtitleText.setOnClickListener {
             // A true result shows the feedback sheet first, null asks for a review first, and
             // false leaves the user on this screen.
-            context.showRatingDialog {
+            ModeDialog(requireContext(), null) {
                 if (it == true) {
                     RatingFeedBackFragment {
                         // Both rating paths end on this same navigation action.
@@ -50,7 +51,7 @@ class Tutorial3Fragment : BaseFragment<AbstractImageTextBinding>(AbstractImageTe
                         NavHostFragment.findNavController(this@Tutorial3Fragment).navigate(ActionOnlyNavDirections(2131361897))
                     }
                 }
-            }
+            }.show()
         }
     }
 }

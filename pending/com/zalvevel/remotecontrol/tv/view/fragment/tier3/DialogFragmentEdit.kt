@@ -12,14 +12,14 @@ import com.zalvevel.remotecontrol.tv.model.device.DeviceSave
 import com.zalvevel.remotecontrol.tv.view.dialog.BaseDialogFragment
 import com.zalvevel.remotecontrol.tv.viewmodel.DeviceViewModel
 
-class DialogFragmentEdit(private val deviceSave: DeviceSave) :
+class DialogFragmentEdit(val deviceSave: DeviceSave) :
     BaseDialogFragment<SettingsScrollBindingBase>(SettingsScrollBindingBase::inflate) {
 
     /**
      * activityViewModels scopes DeviceViewModel to the host activity, so this dialog shares the
      * instance with the activity's other fragments.
      */
-    private val viewModel: DeviceViewModel by activityViewModels()
+    val viewModel: DeviceViewModel by activityViewModels()
 
     override fun initData() {
     }

@@ -50,7 +50,7 @@ class ChannelAndroidFragment : BaseControlAndroidFragment<ConnectTvBinding>(Conn
                         }
                         // The keyboard is hidden only once the device-ready block runs, not on
                         // every click.
-                        binding.edSearch.toggleKeyboard(false)
+                        toggleKeyboard(binding.edSearch, false)
                     }
                 }
 

@@ -39,8 +39,8 @@ class ControlAndroidFragment
             bigControlAndroid.apply {
                 setControlListener(AndroidCircleButtonListener(this@ControlAndroidFragment))
             }
-            menuButton.setOnClickListener(ControlClickListener(this@ControlAndroidFragment, 0))
-            volumeDownButton.setOnClickListener(ControlClickListener(this@ControlAndroidFragment, 1))
+            volumeUpButton.setOnClickListener(ControlClickListener(this@ControlAndroidFragment, 0))
+            muteButton.setOnClickListener(ControlClickListener(this@ControlAndroidFragment, 1))
         }
     }
 

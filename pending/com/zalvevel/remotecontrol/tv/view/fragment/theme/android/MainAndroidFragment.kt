@@ -64,8 +64,8 @@ class MainAndroidFragment : BaseControlAndroidFragment<AndroidMainBinding>(
 
             imageOne.setOnClickListener(ActionClickListener(fragment = this@MainAndroidFragment, 3))
 
-            btnVolAd.ellipseButtonListener = VolumeAdListener(this@MainAndroidFragment)
-            btnChAd.ellipseButtonListener = ChannelAdListener(this@MainAndroidFragment)
+            btnVolAd.setEllipseButtonListener(VolumeAdListener(this@MainAndroidFragment))
+            btnChAd.setEllipseButtonListener(ChannelAdListener(this@MainAndroidFragment))
 
             viewThree.setOnClickListener(IndexedClickListener(1))
         }

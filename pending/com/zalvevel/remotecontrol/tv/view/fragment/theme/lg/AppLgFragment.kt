@@ -129,7 +129,7 @@ class AppLgFragment :
                 if (loadState.refresh is SearchEvent) {
                     // Only search-driven load events update hasData, so a search with no matches
                     // sets it to false.
-                    lgViewModel.hasData.value = mAdapter.itemCount != 0
+                    lgViewModel.hasData.set(mAdapter.itemCount != 0)
                 }
             }
 

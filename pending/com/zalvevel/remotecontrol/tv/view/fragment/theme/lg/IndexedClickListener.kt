@@ -19,22 +19,22 @@ class IndexedClickListener(
             0 -> {
                 fragment as LgControlFragment
                 fragment.checkCurrentDeviceAndRun {
-                    fragment.viewModel.controlRequest(LgKeyCodeFourCard.Play.dataSend)
+                    fragment.lgViewModel.sendRequest(LgKeyCodeFourCard.Play.dataSend)
                     // Play goes through controlRequest before pause goes through touchPad.
-                    fragment.viewModel.touchPad(LgKeyCodeFourCard.pause.dataSend)
+                    fragment.lgViewModel.sendRequest(LgKeyCodeFourCard.pause.dataSend)
                 }
             }
             1 -> {
                 fragment as LgControlFragment
                 fragment.checkCurrentDeviceAndRun {
-                    fragment.viewModel.controlRequest(LgKeyCodeFourCard.Play.dataSend)
+                    fragment.lgViewModel.sendRequest(LgKeyCodeFourCard.Play.dataSend)
                 }
             }
             else -> {
                 // Every position other than 0 and 1, negatives included, lands here.
                 fragment as AppLgFragment
                 fragment.checkCurrentDeviceAndRun {
-                    fragment.viewModel.controlRequest(LgKeyCodeFourCard.Play.dataSend)
+                    fragment.lgViewModel.sendRequest(LgKeyCodeFourCard.Play.dataSend)
                 }
             }
         }

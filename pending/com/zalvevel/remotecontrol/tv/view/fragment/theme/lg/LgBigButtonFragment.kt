@@ -68,10 +68,10 @@ class LgBigButtonFragment :
         binding.menuView.setOnClickListener(IndexedClickListener(1))
         // The control view reports through its own listener, not through an index.
         binding.controlLG.controlListener = LgBigButtonListener(this)
-        binding.remoteBinding.homeButton.setOnClickListener(BigButtonClickListener(this, 7))
-        binding.remoteBinding.backButton.setOnClickListener(BigButtonClickListener(this, 8))
-        binding.remoteBinding.okButton.setOnClickListener(BigButtonClickListener(this, 9))
+        binding.remoteBinding.primaryButton.setOnClickListener(BigButtonClickListener(this, 7))
+        binding.remoteBinding.secondaryButton.setOnClickListener(BigButtonClickListener(this, 8))
+        binding.remoteBinding.tertiaryButton.setOnClickListener(BigButtonClickListener(this, 9))
         // Across these BigButtonClickListener calls, each index from 0 to 9 is used exactly once.
-        binding.remoteBinding.menuButton.setOnClickListener(BigButtonClickListener(this, 1))
+        binding.remoteBinding.quaternaryButton.setOnClickListener(BigButtonClickListener(this, 1))
     }
 }

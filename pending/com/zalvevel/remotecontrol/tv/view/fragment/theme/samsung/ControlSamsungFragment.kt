@@ -52,9 +52,9 @@ class ControlSamsungFragment :
         // separate code from circleButton1's 6.
         binding.circleButton0.setOnClickListener(ClickDispatcher(this, 6))
 
-        binding.includedLayout.buttonRed.setOnClickListener(ControlSamsungClickListener(this, 10))
-        binding.includedLayout.buttonGreen.setOnClickListener(ControlSamsungClickListener(this, 11))
-        binding.includedLayout.buttonYellow.setOnClickListener(ControlSamsungClickListener(this, 12))
-        binding.includedLayout.buttonCyan.setOnClickListener(ControlSamsungClickListener(this, 13))
+        binding.includedLayout.primaryButton.setOnClickListener(ControlSamsungClickListener(this, 10))
+        binding.includedLayout.secondaryButton.setOnClickListener(ControlSamsungClickListener(this, 11))
+        binding.includedLayout.tertiaryButton.setOnClickListener(ControlSamsungClickListener(this, 12))
+        binding.includedLayout.quaternaryButton.setOnClickListener(ControlSamsungClickListener(this, 13))
     }
 }

@@ -3,8 +3,8 @@ package com.zalvevel.remotecontrol.tv.view.fragment.theme.samsung
 import android.view.View
 
 /**
- * Index 0 to 4 runs MainSamsungListener5 to 9 on the current device; any other value, negative or
- * above 4, runs MainSamsungListener10.
+ * Index 0 to 4 runs the home, mute, channel-list, keyboard and power actions on the current device;
+ * any other value, negative or above 4, runs the voice (spotlight) action.
  */
 class MainSamsungClickListener(
     val fragment: MainSamsungFragment,
@@ -12,17 +12,17 @@ class MainSamsungClickListener(
 ) : View.OnClickListener{
     override fun onClick(view: View) {
         when(index) {
-            0 -> fragment.runOnCurrentDevice(MainSamsungListener5(fragment))
+            0 -> fragment.checkCurrentDeviceAndRun(HomeAction(fragment))
 
-            1 -> fragment.runOnCurrentDevice(MainSamsungListener6(fragment))
+            1 -> fragment.checkCurrentDeviceAndRun(MuteAction(fragment))
 
-            2 -> fragment.runOnCurrentDevice(MainSamsungListener7(fragment))
+            2 -> fragment.checkCurrentDeviceAndRun(ChannelListAction(fragment))
 
-            3 -> fragment.runOnCurrentDevice(MainSamsungListener8(fragment))
+            3 -> fragment.checkCurrentDeviceAndRun(KeyboardAction(fragment))
 
-            4 -> fragment.runOnCurrentDevice(MainSamsungListener9(fragment))
+            4 -> fragment.checkCurrentDeviceAndRun(PowerAction(fragment))
 
-            else -> fragment.runOnCurrentDevice(MainSamsungListener10(fragment))
+            else -> fragment.checkCurrentDeviceAndRun(SpotlightAction(fragment))
         }
     }
 

@@ -78,7 +78,7 @@ class AppSonyFragment : BaseControlSonyFragment<ConnectTvBinding>(ConnectTvBindi
             // progress never reports an empty list.
             mAdapter.addLoadStateListener {
                 if (it.refresh is NotLoadingState) {
-                    viewModel.hasData.value = mAdapter.itemCount != 0
+                    viewModel.hasData.set(mAdapter.itemCount != 0)
                 }
             }
         }

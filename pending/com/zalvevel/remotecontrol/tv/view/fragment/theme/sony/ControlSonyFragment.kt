@@ -36,10 +36,10 @@ class ControlSonyFragment : BaseControlAndroidFragment<SonyControlBinding2>(Sony
     override fun listener() { binding.buttonMenu.setOnClickListener(ControlClickListener(this, 0))
         binding.dividerTop.setOnClickListener(ControlClickListener(this, 1))
         binding.dividerBottom.setOnClickListener(IndexedClickListener(1))
-        binding.includedControl.btnFirst.setOnClickListener(ControlClickListener(this, 2))
-        binding.includedControl.btnSecond.setOnClickListener(ControlClickListener(this, 3))
-        binding.includedControl.btnThird.setOnClickListener(ControlClickListener(this, 4))
-        binding.includedControl.btnFourth.setOnClickListener(ControlClickListener(this, 5))
+        binding.includedControl.primaryButton.setOnClickListener(ControlClickListener(this, 2))
+        binding.includedControl.secondaryButton.setOnClickListener(ControlClickListener(this, 3))
+        binding.includedControl.tertiaryButton.setOnClickListener(ControlClickListener(this, 4))
+        binding.includedControl.quaternaryButton.setOnClickListener(ControlClickListener(this, 5))
         // Presses on the circular control go through AndroidCircleButtonListener.
         binding.controlSN.setControlListener(AndroidCircleButtonListener(this))
     }

@@ -1,7 +1,7 @@
 package com.zalvevel.remotecontrol.tv.view.fragment.theme.sony
 
-import app.brinolin.AnalyticsHolder
-import app.brinolin.ChannelHoldListener
+import brinolin.VolumeAdListener
+import brinolin.ChannelAdListener
 import app.databinding.SonyControlBindingBase
 import com.zalvevel.remotecontrol.tv.view.adapter.sony.SonyPagerAdapter
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.BaseControlAndroidFragment
@@ -44,8 +44,8 @@ class MainSonyFragment :
             settingsButton.setOnClickListener(MainSonyClickListener(this@MainSonyFragment, 1))
             remoteButton.setOnClickListener(MainSonyClickListener(this@MainSonyFragment, 2))
 
-            btnChSS.setEllipseButtonListener(ChannelHoldListener(this@MainSonyFragment))
-            btnVolSS.setEllipseButtonListener(AnalyticsHolder(this@MainSonyFragment))
+            btnChSS.setEllipseButtonListener(ChannelAdListener(this@MainSonyFragment))
+            btnVolSS.setEllipseButtonListener(VolumeAdListener(this@MainSonyFragment))
 
             powerButton.setOnClickListener(
                 IndexedClickListener(1),
