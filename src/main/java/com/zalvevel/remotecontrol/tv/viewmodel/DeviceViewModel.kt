@@ -80,6 +80,8 @@ class DeviceViewModel(application: Application, savedStateHandle: SavedStateHand
     val checkDelaySuccess: LiveEvent<Boolean> by lazy { checkDelay }
     private val _showCloseBtn by lazy { LiveEvent<Boolean>() }
     val showCloseBtn: LiveEvent<Boolean> by lazy { _showCloseBtn }
+    // Raised when a rewarded ad was shown instead of opening a channel (the Samsung app list)
+    val adShownEvent: LiveEvent<Boolean> by lazy { LiveEvent<Boolean>() }
 
     val discoveryManager: DiscoveryManager?
 

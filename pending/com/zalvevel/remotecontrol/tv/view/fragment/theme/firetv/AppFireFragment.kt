@@ -1,5 +1,6 @@
 package com.zalvevel.remotecontrol.tv.view.fragment.theme.firetv
 
+import app.ui.click.ClickDispatcher
 import app.list.items.toAppItems
 import app.adapter.AppListAdapter
 import app.analytics.AnalyticsLogger.logChannelEvent
@@ -132,16 +133,16 @@ class AppFireFragment :
         // Outside tier-1 locales the progress indicator stays hidden. In tier-1 locales it shows
         // until the state is ConnectedState(null).
         if (!AppPreferences.get(false, "locale_tier1")) {
-            binding.includedItem.progress.visibility = View.GONE
+            binding.includedItem.root.visibility = View.GONE
         } else {
             viewModel.stateConnectTV.observe(viewLifecycleOwner) {
                 when (it) {
                     ConnectedState(null) -> {
-                        binding.includedItem.progress.visibility = View.GONE
+                        binding.includedItem.root.visibility = View.GONE
                     }
 
                     else -> {
-                        binding.includedItem.progress.visibility = View.VISIBLE
+                        binding.includedItem.root.visibility = View.VISIBLE
                     }
                 }
             }
@@ -150,13 +151,13 @@ class AppFireFragment :
 
     override fun listener() {
         binding.includedItem.tvAction.setOnClickListener {
-            navigateTo(SearchStarter(this))
+            SearchStarter(this)()
         }
         binding.edSearch.setOnEditorActionListener(
             SearchEditorActionListener(this, 3)
         )
         binding.includedLayout.tvAction.setOnClickListener {
-            openMoreSettings()
+            ClickDispatcher(this, 2).onClick(it)
         }
     }
 

@@ -138,13 +138,13 @@ class AppLgFragment :
         // Outside tier-1 locales the loading view stays hidden; otherwise it is hidden only while
         // the state equals ConnectedState(null).
         if (!AppPreferences.get(false, "locale_tier1")) {
-            binding.includedItem.loadingView.visibility = View.GONE
+            binding.includedItem.root.visibility = View.GONE
         } else {
             lgViewModel.stateConnectTV.observe(viewLifecycleOwner) { state ->
                 if (state == ConnectedState(null)) {
-                    binding.includedItem.loadingView.visibility = View.GONE
+                    binding.includedItem.root.visibility = View.GONE
                 } else {
-                    binding.includedItem.loadingView.visibility = View.VISIBLE
+                    binding.includedItem.root.visibility = View.VISIBLE
                 }
             }
         }

@@ -61,7 +61,7 @@ class LgControlFragment : BaseControlLGFragment<LgFullRemoteBindingBase>(
             setPageTransformer(PageTransformer(11))
             registerOnPageChangeCallback(_pagerCallBack)
         }
-        changeRokuIcon(this, binding.icVoice)
+        changeRokuIcon(this, binding.iconTop)
     }
 
     override fun initData2() {

@@ -9,6 +9,7 @@ import app.adapter.AppListAdapter
 import app.analytics.AnalyticsLogger
 import app.databinding.ConnectTvBinding
 import app.ui.dialog.SearchTextWatcher
+import app.ui.click.ClickDispatcher
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import net.elvilio.state.ConnectedState
@@ -21,7 +22,7 @@ import com.zalvevel.remotecontrol.tv.utils.ChannelEvent
 import com.zalvevel.remotecontrol.tv.utils.WrapContentGridLayoutManager
 import com.zalvevel.remotecontrol.tv.view.activity.SearchingActivity
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.BaseControlSamSungFragment
-import extensions.childViews
+import androidx.core.view.children
 import listener.AppSpanSizeLookup
 import prefs.AppPreferences
 import ui.cast.image.SearchEditorActionListener
@@ -30,6 +31,16 @@ import androidx.paging.LoadState.NotLoading as SearchEvent
 
 class AppSamSungFragment : BaseControlSamSungFragment<ConnectTvBinding>(ConnectTvBinding::inflate) {
 
+    private var lastClickTime = 0L
+
+    /** Runs action unless the previous accepted click was less than a second ago, so a double tap acts once. */
+    private fun onSingleClick(action: () -> Unit) {
+        val now = android.os.SystemClock.elapsedRealtime()
+        if (now - lastClickTime < 1000L) return
+        lastClickTime = now
+        action()
+    }
+
 
     override fun listener() {
         binding.includedItem.tvAction.setOnClickListener {
@@ -37,10 +48,10 @@ class AppSamSungFragment : BaseControlSamSungFragment<ConnectTvBinding>(ConnectT
                 startActivity(Intent(requireContext(), SearchingActivity::class.java))
             }
         }
-        binding.edSearch.setOnEditorActionListener(SearchEditorActionListener(this))
+        binding.edSearch.setOnEditorActionListener(SearchEditorActionListener(this, 6))
         binding.includedLayout.tvAction.setOnClickListener {
 
-            navigateBack()
+            ClickDispatcher(this, 5).onClick(it)
         }
 
     }
@@ -214,7 +225,7 @@ class AppSamSungFragment : BaseControlSamSungFragment<ConnectTvBinding>(ConnectT
         // The nav bar padding is added only for themes other than PHYSICAL and SMART, and only to
         // children the list holds when this runs.
         if (theme != TypeTheme.PHYSICAL && theme != TypeTheme.SMART) {
-            for (view in binding.recyclerView.childViews()) {
+            for (view in binding.recyclerView.children) {
                 view.setPadding(
                     view.paddingLeft,
                     view.paddingTop,
@@ -244,7 +255,7 @@ class AppSamSungFragment : BaseControlSamSungFragment<ConnectTvBinding>(ConnectT
     }
 
     override fun listenLiveData() {
-        binding.edSearch.addTextChangedListener(SearchTextWatcher(this))
+        binding.edSearch.addTextChangedListener(SearchTextWatcher(this, 7))
 
 
         // The camera row can show only for locale_tier1, and then only while connected. Otherwise

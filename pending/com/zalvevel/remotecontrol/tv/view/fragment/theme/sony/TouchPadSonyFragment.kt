@@ -16,14 +16,14 @@ class TouchPadSonyFragment :
 
     override fun initAdapters() {
         binding.run {
-            // All touches on the pad go to TouchPadListener, which also gets the title, back
-            // button and animation views and the index 0.
+            // All touches on the pad go to TouchPadListener, which also gets the title, logo
+            // and animation views and the index 0.
             bgTouchPad.setOnTouchListener(
                 TouchPadListener(
                     this@TouchPadSonyFragment,
                     bgTouchPad,
                     titleView,
-                    backButton,
+                    logoView,
                     animationView,
                     0,
                 ),

@@ -151,14 +151,14 @@ class AppVidaaFragment : BaseControlVidaaFragment<ConnectTvBinding>(ConnectTvBin
         }
         // Outside tier-1 locales the progress bar stays hidden whatever the connection state.
         if (!AppPreferences.get(false, "locale_tier1")) {
-            binding.includedItem.progressBar.visibility = View.GONE
+            binding.includedItem.root.visibility = View.GONE
         } else {
             viewModel.stateConnectTV.observe(viewLifecycleOwner) {
                 // Any state other than Disconnected(null) shows the progress bar.
                 if (it == Disconnected(null)) {
-                    binding.includedItem.progressBar.visibility = View.GONE
+                    binding.includedItem.root.visibility = View.GONE
                 } else {
-                    binding.includedItem.progressBar.visibility = View.VISIBLE
+                    binding.includedItem.root.visibility = View.VISIBLE
                 }
             }
         }

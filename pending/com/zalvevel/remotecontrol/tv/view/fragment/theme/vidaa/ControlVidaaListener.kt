@@ -7,9 +7,9 @@ class ControlVidaaListener(private val fragment: ControlVidaaFragment) : Functio
         if (isPremium) {
             // Both branches launch the same app. The second argument is true only when isPremium
             // is false.
-            fragment.viewModel.launchApp(DataX(id = "284", name = "VIDAA tv", link = "vidaa-plus"), false)
+            fragment.viewModel.launchApp(DataX(appId = "284", name = "VIDAA tv", app_link_v1 = "vidaa-plus"), false)
         } else {
-            fragment.viewModel.launchApp(DataX(id = "284", name = "VIDAA tv", link = "vidaa-plus"), true)
+            fragment.viewModel.launchApp(DataX(appId = "284", name = "VIDAA tv", app_link_v1 = "vidaa-plus"), true)
         }
     }
 }

@@ -6,9 +6,9 @@ class NumberVidaaListener(private val fragment: NumberVidaaFragment) : Function1
     override fun invoke(isPremium: Boolean) {
         if (isPremium) {
             // Same app in both branches. The flag is true only when isPremium is false.
-            fragment.viewModel.launchApp(DataX(id = "284", name = "VIDAA tv", link = "vidaa-plus"), false)
+            fragment.viewModel.launchApp(DataX(appId = "284", name = "VIDAA tv", app_link_v1 = "vidaa-plus"), false)
         } else {
-            fragment.viewModel.launchApp(DataX(id = "284", name = "VIDAA tv", link = "vidaa-plus"), true)
+            fragment.viewModel.launchApp(DataX(appId = "284", name = "VIDAA tv", app_link_v1 = "vidaa-plus"), true)
         }
     }
 }

@@ -31,7 +31,7 @@ class AppVizioFragment : BaseControlVizioFragment<ConnectTvBinding>(ConnectTvBin
             // hasData is updated only on SearchEvent states, where zero items means false.
             mAdapter.addLoadStateListener { state ->
                 if (state.refresh is SearchEvent) {
-                    viewModel.hasData.postValue(mAdapter.itemCount != 0)
+                    viewModel.hasData.set(mAdapter.itemCount != 0)
                 }
             }
         }
@@ -46,14 +46,14 @@ class AppVizioFragment : BaseControlVizioFragment<ConnectTvBinding>(ConnectTvBin
         // Outside tier-1 locales the progress stays hidden. In tier-1 it shows for every state not
         // equal to ConnectedState(null).
         if (!AppPreferences.get(false, "locale_tier1")) {
-            binding.includedItem.progress.visibility = View.GONE
+            binding.includedItem.root.visibility = View.GONE
         } else {
             viewModel.stateConnectTV.observe(viewLifecycleOwner) { state ->
                 if (state != ConnectedState(null)) {
-                    binding.includedItem.progress.visibility =
+                    binding.includedItem.root.visibility =
                         View.VISIBLE
                 } else {
-                    binding.includedItem.progress.visibility =
+                    binding.includedItem.root.visibility =
                         View.GONE
                 }
             }

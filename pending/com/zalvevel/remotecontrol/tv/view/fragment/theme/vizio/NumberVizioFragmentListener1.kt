@@ -6,6 +6,6 @@ class NumberVizioFragmentListener1(private val fragment: NumberVizioFragment) :
 Function1<Boolean, Unit> {
     override fun invoke(p1: Boolean) {
         // Passes launchApp the negation of the received flag.
-        fragment.viewModel.launchApp(VALUE("22", null, 2), !p1)
+        fragment.viewModel.launchApp(VALUE("22", "", 2), !p1)
     }
 }

@@ -1,12 +1,12 @@
 package com.zalvevel.remotecontrol.tv.view.fragment.theme.vizio
 
 import prefs.AppPreferences
-import app.databinding.CircleButtonPanelBinding2
+import app.databinding.AbstractPowerBarBinding
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.BaseControlVizioFragment
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.TouchPadListener
 import listener.TouchPadVizioClickListener
 
-class TouchPadVizioFragment : BaseControlVizioFragment<CircleButtonPanelBinding2>(CircleButtonPanelBinding2::inflate) {
+class TouchPadVizioFragment : BaseControlVizioFragment<AbstractPowerBarBinding>(AbstractPowerBarBinding::inflate) {
     override fun listener() {
         // Action 2 reaches the else branch of VizioFragmentClickListener, which casts to
         // TouchPadVizioFragment. Action 0 or 1 would cast this fragment to another type and throw.
