@@ -9,33 +9,33 @@ class MainFireTvClickListener(private val fragment: MainFireTvFragment, private 
     override fun onClick(v: View?) {
         when (action) {
             0 -> {
-                fragment.checkCurrentDeviceNull(MainFireTvListener2(fragment))
+                fragment.checkCurrentDeviceNull(KeyboardAction(fragment))
 
             }
 
             1 -> {
-                fragment.checkCurrentDeviceNull(MainFireTvListener5(fragment))
+                fragment.checkCurrentDeviceNull(SpotVoiceAction(fragment))
             }
 
             2 -> {
-                fragment.checkCurrentDeviceNull(MainFireTvListener6(fragment))
+                fragment.checkCurrentDeviceNull(VoiceSearchAction(fragment))
             }
 
             3 -> {
 
                 // The app is chosen only by this name string.
-                fragment.checkCurrentDeviceNull(MainFireTvOpenApp(fragment, "YouTube"))
+                fragment.checkCurrentDeviceNull(OpenAppAction(fragment, "YouTube"))
 
             }
             4 -> {
 
-                fragment.checkCurrentDeviceNull(MainFireTvOpenApp(fragment, "Netflix"))
+                fragment.checkCurrentDeviceNull(OpenAppAction(fragment, "Netflix"))
 
             }
 
             else -> {
 
-                fragment.checkCurrentDeviceNull(MainFireTvOpenApp(fragment, "Disney+"))
+                fragment.checkCurrentDeviceNull(OpenAppAction(fragment, "Disney+"))
             }
 
         }

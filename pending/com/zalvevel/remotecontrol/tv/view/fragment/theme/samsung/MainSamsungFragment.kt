@@ -63,9 +63,9 @@ class MainSamsungFragment :
         // The second argument selects the action inside the shared listener. Changing an index
         // rewires the button to a different action.
         binding.dividerB.setOnClickListener(ControlClickListener(this, 0))
-        binding.stateHolderA.stateView.setOnClickListener(ControlClickListener(this, 1))
-        binding.stateHolderC.stateView.setOnClickListener(ControlClickListener(this, 2))
-        binding.stateHolderB.stateView.setOnClickListener(ControlClickListener(this, 3))
+        binding.stateHolderA.root.setOnClickListener(ControlClickListener(this, 1))
+        binding.stateHolderC.root.setOnClickListener(ControlClickListener(this, 2))
+        binding.stateHolderB.root.setOnClickListener(ControlClickListener(this, 3))
         binding.homeButton.setOnClickListener(MainSamsungClickListener(this, 0))
         binding.volumeUpButton.setOnClickListener(MainSamsungClickListener(this, 1))
         binding.volumeDownButton.setOnClickListener(MainSamsungClickListener(this, 2))
