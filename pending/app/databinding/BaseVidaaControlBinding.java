@@ -31,6 +31,8 @@ public abstract class BaseVidaaControlBinding extends ViewDataBinding {
      * VidaaControlBinding uses this to set the icon visibility of the exit and power buttons.
      */
     public Boolean enabledState;
+    /** Set by the screen; no expression of this layout reads it. */
+    public com.zalvevel.remotecontrol.tv.viewmodel.VidaaViewModel viewModel;
 
     public BaseVidaaControlBinding(
             DataBindingComponent dataBindingComponent,

@@ -65,6 +65,12 @@ public abstract class ThemeKeypadBinding extends ViewDataBinding {
     public final TextView titleText;
     public final LottieAnimationView animationView;
 
+    /** Sets isSelected (the premium icons of buttons two to six) and rebinds. */
+    public void setIsPurchased(Boolean isPurchased) {
+        this.isSelected = isPurchased;
+        invalidateAll();
+    }
+
     public static ThemeKeypadBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }

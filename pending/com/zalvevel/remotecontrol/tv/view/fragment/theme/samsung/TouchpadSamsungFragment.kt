@@ -39,7 +39,7 @@ class TouchpadSamsungFragment :
             TouchpadTouchListener(
                 this,
                 binding.titleText,
-                binding.avatarImage,
+                null,
                 binding.animationView,
                 1
             )

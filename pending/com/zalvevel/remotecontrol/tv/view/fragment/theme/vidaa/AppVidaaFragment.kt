@@ -20,7 +20,9 @@ import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.BaseControlVidaaFr
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import prefs.AppPreferences
-import state.Disconnected
+import net.elvilio.state.DisconnectedState
+import android.content.Intent
+import com.zalvevel.remotecontrol.tv.view.activity.SearchingActivity
 
 class AppVidaaFragment : BaseControlVidaaFragment<ConnectTvBinding>(ConnectTvBinding::inflate) {
     val mAdapter: AppListAdapter by lazy {
@@ -34,13 +36,13 @@ class AppVidaaFragment : BaseControlVidaaFragment<ConnectTvBinding>(ConnectTvBin
                                 false, "locale_tier1"
                             )
                         ) {
-                            viewModel.selectChannel(snapShot, true)
+                            viewModel.launchApp(snapShot, true)
                         } else {
                             showRewardedAdOrPay {
                                 // The flag given to selectChannel is the inverse of the value
                                 // showRewardedAdOrPay passes back, while purchased or tier-1 users
                                 // always pass true.
-                                viewModel.selectChannel(snapShot, !it)
+                                viewModel.launchApp(snapShot, !it)
 
                             }
                         }
@@ -86,7 +88,7 @@ class AppVidaaFragment : BaseControlVidaaFragment<ConnectTvBinding>(ConnectTvBin
         // Outside tier-1 locales a connected TV lists Android TV apps, otherwise Vidaa apps
         if (!AppPreferences.get(
                 false, "locale_tier1"
-            ) && viewModel.stateConnectTV.value != Disconnected(null)
+            ) && viewModel.stateConnectTV.value != DisconnectedState
         ) {
             lifecycleScope.launch {
                 viewModel.getAppList(TypeDevices.ANDROID_TV).collectLatest {
@@ -146,7 +148,8 @@ class AppVidaaFragment : BaseControlVidaaFragment<ConnectTvBinding>(ConnectTvBin
 
         binding.apply {
             edSearch.doAfterTextChanged { text ->
-                viewModel.searchApp(text.toString())
+                viewModel.searchQuery = text.toString()
+                mAdapter.refresh()
             }
         }
         // Outside tier-1 locales the progress bar stays hidden whatever the connection state.
@@ -154,8 +157,8 @@ class AppVidaaFragment : BaseControlVidaaFragment<ConnectTvBinding>(ConnectTvBin
             binding.includedItem.root.visibility = View.GONE
         } else {
             viewModel.stateConnectTV.observe(viewLifecycleOwner) {
-                // Any state other than Disconnected(null) shows the progress bar.
-                if (it == Disconnected(null)) {
+                // Any state other than DisconnectedState shows the progress bar.
+                if (it == DisconnectedState) {
                     binding.includedItem.root.visibility = View.GONE
                 } else {
                     binding.includedItem.root.visibility = View.VISIBLE
@@ -167,7 +170,7 @@ class AppVidaaFragment : BaseControlVidaaFragment<ConnectTvBinding>(ConnectTvBin
 
     override fun initAdapters() {
         binding.includedItem.tvAction.setOnClickListener {
-            viewModel.isShowSearch().value = false
+            startActivity(Intent(requireContext(), SearchingActivity::class.java))
         }
         binding.edSearch.setOnEditorActionListener { textView, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
@@ -182,7 +185,7 @@ class AppVidaaFragment : BaseControlVidaaFragment<ConnectTvBinding>(ConnectTvBin
             }
         }
         binding.includedLayout.tvAction.setOnClickListener {
-            viewModel.isShowSearch().value = true
+            toggleKeyboard(binding.edSearch.apply { requestFocus(); setText("") }, true)
         }
     }
 
