@@ -35,17 +35,17 @@ class MainSonyFragment :
 
             // The index picks which action the shared listener class runs, so each button must
             // keep its own index.
-            menuLayout.button.setOnClickListener(ControlClickListener(this@MainSonyFragment, 0))
-            volumeUpLayout.button.setOnClickListener(ControlClickListener(this@MainSonyFragment, 1))
-            volumeDownLayout.button.setOnClickListener(ControlClickListener(this@MainSonyFragment, 2))
+            badgeFirst.root.setOnClickListener(ControlClickListener(this@MainSonyFragment, 0))
+            badgeThird.root.setOnClickListener(ControlClickListener(this@MainSonyFragment, 1))
+            badgeSecond.root.setOnClickListener(ControlClickListener(this@MainSonyFragment, 2))
 
-            micButton.setOnClickListener(ControlClickListener(this@MainSonyFragment, 3))
-            voiceButton.setOnClickListener(MainSonyClickListener(this@MainSonyFragment, 0))
-            settingsButton.setOnClickListener(MainSonyClickListener(this@MainSonyFragment, 1))
-            remoteButton.setOnClickListener(MainSonyClickListener(this@MainSonyFragment, 2))
+            circleButtonThree.setOnClickListener(ControlClickListener(this@MainSonyFragment, 3))
+            imageView.setOnClickListener(MainSonyClickListener(this@MainSonyFragment, 0))
+            circleButtonOne.setOnClickListener(MainSonyClickListener(this@MainSonyFragment, 1))
+            circleButtonTwo.setOnClickListener(MainSonyClickListener(this@MainSonyFragment, 2))
 
-            btnChSS.setEllipseButtonListener(ChannelAdListener(this@MainSonyFragment))
-            btnVolSS.setEllipseButtonListener(VolumeAdListener(this@MainSonyFragment))
+            ellipseButtonOne.setEllipseButtonListener(ChannelAdListener(this@MainSonyFragment))
+            ellipseButtonTwo.setEllipseButtonListener(VolumeAdListener(this@MainSonyFragment))
 
             powerButton.setOnClickListener(
                 IndexedClickListener(1),
