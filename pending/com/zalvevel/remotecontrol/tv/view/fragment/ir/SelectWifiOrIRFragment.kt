@@ -3,6 +3,7 @@ package com.zalvevel.remotecontrol.tv.view.fragment.ir
 import androidx.activity.addCallback
 import com.pellalia.beta_jsc_lib.ads.InterstitialAdManager
 import app.databinding.AbstractAdVisibilityBinding
+import app.databinding.AdVisibilityBinding
 import com.zalvevel.remotecontrol.tv.view.fragment.base.BaseFragment
 import irsetup.WifiOptionClickListener
 import prefs.AppPreferences
@@ -24,7 +25,7 @@ class SelectWifiOrIRFragment : BaseFragment<AbstractAdVisibilityBinding>(Abstrac
     }
 
     override fun initListeners() {
-        addNavBarMarginToList(listOf(binding.viewBottom))
+        addNavBarMarginToList(listOf(binding.spaceView))
         addStatusBarMargin(binding.ivBack)
         // FragmentClickListener reads secondaryVisible to choose its path, so these starting
         // values pick the analytics-plus-ad route to nav_connect_tv.
@@ -39,10 +40,10 @@ class SelectWifiOrIRFragment : BaseFragment<AbstractAdVisibilityBinding>(Abstrac
     }
 
     override fun initAdapters() {
-        binding.topAv.setOnClickListener(WifiOptionClickListener(this, 0))
-        binding.bottomAv.setOnClickListener(WifiOptionClickListener(this, 1))
+        (binding as AdVisibilityBinding).primaryRow.setOnClickListener(WifiOptionClickListener(this, 0))
+        (binding as AdVisibilityBinding).secondaryRow.setOnClickListener(WifiOptionClickListener(this, 1))
         // Any type other than 0 makes FragmentClickListener cast to SelectWifiOrIRFragment.
-        binding.okgoogleTv.setOnClickListener(FragmentClickListener(this, 1))
+        binding.dividerview.setOnClickListener(FragmentClickListener(this, 1))
         binding.ivBack.setOnClickListener(WifiOptionClickListener(this, 2))
         // System back closes the whole activity instead of popping back.
         requireActivity().onBackPressedDispatcher.addCallback {
