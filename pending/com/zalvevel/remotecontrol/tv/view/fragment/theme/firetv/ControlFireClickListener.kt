@@ -1,6 +1,7 @@
 package com.zalvevel.remotecontrol.tv.view.fragment.theme.firetv
 
 import prefs.AppPreferences
+import app.ui.click.ClickDispatcher
 import android.view.View
 import com.zalvevel.remotecontrol.tv.utils.keycode.KeyCodeFire
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.BaseControlFireFragment
@@ -50,7 +51,7 @@ class ControlFireClickListener(private val fragment: BaseControlFireFragment<*>,
                 }
             }
             else -> {
-                (fragment as AppFireFragment).checkCurrentDeviceNull(AppFireListener(fragment))
+                (fragment as AppFireFragment).checkCurrentDeviceNull { ClickDispatcher(fragment, 2).onClick(v) }
             }
         }
     }
