@@ -14,7 +14,7 @@ class KeyboardAction(private val fragment: MainFireTvFragment) : () -> Unit {
         } else {
             AppPreferences.get(0, "free_us") >= 10
         }
-        if (fragment.viewModel.checkPurchase(readyToBuy = checkCount)) {
+        if (fragment.viewModel.checkPurchase(checkCount)) {
             // The count rises only when checkPurchase passes, so blocked taps are not counted.
             // VoiceSearchAction shares this counter.
             AppPreferences.put(AppPreferences.get(0, "free_us") + 1, "free_us")

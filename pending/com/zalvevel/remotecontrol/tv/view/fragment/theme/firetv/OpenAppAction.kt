@@ -12,7 +12,7 @@ class OpenAppAction(private val fragment: MainFireTvFragment, private val appId:
     override fun invoke() {
         fragment.lifecycleScope.launch(Dispatchers.IO) {
             // Purchased users and "locale_tier1" users both open the app with true. All others go
-            // through withConnection, which passes the negation of earlyAd.
+            // through showRewardedAdOrPay, which passes the negation of earlyAd.
             if (AppPreferences.get(false, "is_purchase")) {
                 fragment.viewModel.openAppByName(appId, true) {
                     // The completion callback may run off the main thread, so the toast is posted
@@ -30,9 +30,9 @@ class OpenAppAction(private val fragment: MainFireTvFragment, private val appId:
                     }
                 } else {
                     // This coroutine runs on IO, so it switches to Main before calling
-                    // withConnection.
+                    // showRewardedAdOrPay.
                     withContext(Dispatchers.Main) {
-                        fragment.withConnection { earlyAd ->
+                        fragment.showRewardedAdOrPay { earlyAd ->
                             fragment.lifecycleScope.launch {
                                 fragment.viewModel.openAppByName(appId, !earlyAd) {
                                     fragment.lifecycleScope.launch(Dispatchers.Main) {

@@ -10,23 +10,23 @@ class SpotVoiceAction(private val fragment: MainFireTvFragment) : () -> Unit {
     override fun invoke() {
         // The spot hint is hidden and "show_spot_fire" is saved before the purchase check, so both
         // happen even if the check fails.
-        fragment.viewModel.showSpotLive.value = false
+        fragment.viewModel.showSpotlight.set(false)
         AppPreferences.put(true, "show_spot_fire")
         if (fragment.viewModel.checkPurchase(
-                false, showVoiceResult = true
+                false, isVoice = true
             )
         ) {
             // Without TTS the voice sheet is skipped and the store page for the Google TTS engine
             // opens.
-            if (fragment.isTtsAvailable()) {
-                fragment.runOrDefer {
+            if (fragment.isTtsInstalled()) {
+                fragment.checkRecordAudioPermission {
                     val bottomVoice = BottomSheetVoiceControl()
                     bottomVoice.resultCallback = {
                         fragment.voiceControl(it)
                     }
                     // suggestCallback sends the user to payment with VOICE_FIRE as the origin.
                     bottomVoice.suggestCallback = {
-                        fragment.showPayment(
+                        fragment.openPayment(
                             ShowPaymentFrom.VOICE_FIRE
                         )
                     }

@@ -20,7 +20,7 @@ class VoiceSearchAction(private val fragment: MainFireTvFragment) : () -> Unit {
         } else {
             AppPreferences.get(0, "free_us") >= 10
         }
-        if (fragment.viewModel.checkPurchase(readyToBuy = allowAccess)) {
+        if (fragment.viewModel.checkPurchase(allowAccess)) {
             AppPreferences.put(AppPreferences.get(0, "free_us") + 1, "free_us")
             AnalyticsLogger.logTapRemote(AppPreferences.get<Device>("device"), "voice_search")
             val voiceSearchIntent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH).apply {

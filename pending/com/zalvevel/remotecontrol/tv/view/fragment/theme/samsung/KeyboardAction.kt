@@ -10,8 +10,8 @@ internal class KeyboardAction(private val fragment: MainSamsungFragment) : () ->
     override fun invoke() {
         // The tap is logged and the dialog opened only when checkPurchase passes. A missing tier
         // key counts as false.
-        if (fragment.samsungViewModel.checkPurchase(AppPreferences.get(false, "locale_tier1") as Boolean)) {
-            AnalyticsLogger.logTapRemote(AppPreferences.PrefsStore["device"] as Device?, "keyboard")
+        if (fragment.samSungViewModel.checkPurchase(AppPreferences.get(false, "locale_tier1") as Boolean)) {
+            AnalyticsLogger.logTapRemote(AppPreferences.get<Any?>("device") as Device?, "keyboard")
             DialogKeyBoardSamSung().show(
                 fragment.childFragmentManager,
                 DialogFragmentKeyBoardSamSung::class.simpleName.toString()

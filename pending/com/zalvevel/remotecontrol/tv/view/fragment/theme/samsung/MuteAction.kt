@@ -8,12 +8,12 @@ import prefs.AppPreferences
 
 internal class MuteAction(private val fragment: MainSamsungFragment) : () -> Unit {
     override fun invoke() {
-        val typeDevices = (AppPreferences.PrefsStore["device"] as Device?)?.typeDevices
+        val typeDevices = (AppPreferences.get<Any?>("device") as Device?)?.typeDevices
         val tier1 = AppPreferences.get(false, "locale_tier1") as Boolean
         when {
             // The key paths send a toggle key and leave the muted field untouched.
             !tier1 && typeDevices == TypeDevices.OTHER -> fragment.sendKey(KeyCodeSS.KEY_MUTE, false, true)
-            typeDevices == TypeDevices.SAMSUNG || (AppPreferences.PrefsStore["device_save"] as DeviceSave?)?.isIR == true -> {
+            typeDevices == TypeDevices.SAMSUNG || (AppPreferences.get<Any?>("device_save") as DeviceSave?)?.isIR == true -> {
                 fragment.sendKey(KeyCodeSS.KEY_MUTE, false, true)
             }
             typeDevices == TypeDevices.OTHER || typeDevices == TypeDevices.SAMSUNG_LOWER -> {
@@ -21,9 +21,9 @@ internal class MuteAction(private val fragment: MainSamsungFragment) : () -> Uni
                 // sending so the new value goes out, and it flips even when volumeControl() is
                 // null.
                 fragment.muted = !fragment.muted
-                fragment.remoteViewModel.volumeControl()?.setMute(fragment.muted, fragment.remoteViewModel.deviceId)
+                fragment.otherViewModel.getVolumeControl()?.setMute(fragment.muted, fragment.otherViewModel.getResponseListener())
             }
-            else -> fragment.showUnsupportedControl()
+            else -> fragment.disconnect()
         }
     }
 }

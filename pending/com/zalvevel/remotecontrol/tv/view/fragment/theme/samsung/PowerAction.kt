@@ -12,7 +12,7 @@ internal class PowerAction(private val fragment: MainSamsungFragment) : () -> Un
     override fun invoke() {
         // Null when no device is stored. Then neither type branch matches, so only the IR check or
         // the unsupported message remains.
-        val typeDevices = (AppPreferences.PrefsStore["device"] as Device?)?.typeDevices
+        val typeDevices = (AppPreferences.get<Any?>("device") as Device?)?.typeDevices
         val tier1 = AppPreferences.get(false, "locale_tier1") as Boolean
         when {
             // Branch order matters. OTHER devices without the tier flag send the key here, so the
@@ -21,18 +21,18 @@ internal class PowerAction(private val fragment: MainSamsungFragment) : () -> Un
                 fragment.sendKey(KeyCodeSS.KEY_POWER, AppPreferences.get(false, "locale_tier1") as Boolean, true)
             }
             // A saved IR device takes the key path even when its type is SAMSUNG_LOWER or null.
-            typeDevices == TypeDevices.SAMSUNG || (AppPreferences.PrefsStore["device_save"] as DeviceSave?)?.isIR == true -> {
+            typeDevices == TypeDevices.SAMSUNG || (AppPreferences.get<Any?>("device_save") as DeviceSave?)?.isIR == true -> {
                 fragment.sendKey(KeyCodeSS.KEY_POWER, AppPreferences.get(false, "locale_tier1") as Boolean, true)
             }
             typeDevices == TypeDevices.OTHER || typeDevices == TypeDevices.SAMSUNG_LOWER -> {
                 if (fragment.usePowerOff)
                     // usePowerOff is always true, so this path powers off. Nothing happens if
                     // there is no connectable or it lacks PowerControl.
-                    fragment.remoteViewModel.connectable?.getCapability(PowerControl::class.java)?.powerControl?.powerOff(fragment.remoteViewModel.deviceId)
+                    fragment.otherViewModel.connectedDevice?.getCapability(PowerControl::class.java)?.powerControl?.powerOff(fragment.otherViewModel.getResponseListener())
                 else
-                    fragment.remoteViewModel.connectable?.getCapability(PowerControl::class.java)?.powerControl?.powerOn(fragment.remoteViewModel.deviceId)
+                    fragment.otherViewModel.connectedDevice?.getCapability(PowerControl::class.java)?.powerControl?.powerOn(fragment.otherViewModel.getResponseListener())
             }
-            else -> fragment.showUnsupportedControl()
+            else -> fragment.disconnect()
         }
     }
 }

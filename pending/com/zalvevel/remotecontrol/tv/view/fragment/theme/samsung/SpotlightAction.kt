@@ -11,12 +11,12 @@ internal class SpotlightAction(private val fragment: MainSamsungFragment) : () -
     override fun invoke() {
         // The spotlight is hidden and marked as seen before the purchase check. It stays dismissed
         // even if the check fails.
-        fragment.samsungViewModel.showSpotlight.value = false
+        fragment.samSungViewModel.showSpotlight.set(false)
         AppPreferences.put(true, "show_spot_ss")
-        if (fragment.samsungViewModel.checkPurchase(false, isFromSpotLight = true)) {
-            if (fragment.isTtsInstalled) {
-                // The sheet is only built inside requireRecordAudio's block.
-                fragment.requireRecordAudio {
+        if (fragment.samSungViewModel.checkPurchase(false, isVoice = true)) {
+            if (fragment.isTtsInstalled()) {
+                // The sheet is only built inside checkRecordAudioPermission's block.
+                fragment.checkRecordAudioPermission {
                     BottomSheetVoiceControl().apply {
                         resultCallback = { fragment.onVoiceResult(it) }
                         suggestCallback = {
