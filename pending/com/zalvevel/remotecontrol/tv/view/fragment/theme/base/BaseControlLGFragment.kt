@@ -62,16 +62,16 @@ abstract class BaseControlLGFragment<T : ViewDataBinding>(
     fun handleNumberKey(key: NumberKey) {
         checkCurrentDeviceAndRun {
             when (key) {
-                NumberKey.KEY_1 -> sendKeyNumber(1)
-                NumberKey.KEY_2 -> sendKeyNumber(2)
-                NumberKey.KEY_3 -> sendKeyNumber(3)
-                NumberKey.KEY_4 -> sendKeyNumber(4)
-                NumberKey.KEY_5 -> sendKeyNumber(5)
-                NumberKey.KEY_6 -> sendKeyNumber(6)
-                NumberKey.KEY_7 -> sendKeyNumber(7)
-                NumberKey.KEY_8 -> sendKeyNumber(8)
-                NumberKey.KEY_9 -> sendKeyNumber(9)
-                NumberKey.KEY_0 -> sendKeyNumber(0)
+                NumberKey.KEY_0 -> sendKeyNumber(1)
+                NumberKey.KEY_1 -> sendKeyNumber(2)
+                NumberKey.KEY_2 -> sendKeyNumber(3)
+                NumberKey.KEY_3 -> sendKeyNumber(4)
+                NumberKey.KEY_4 -> sendKeyNumber(5)
+                NumberKey.KEY_5 -> sendKeyNumber(6)
+                NumberKey.KEY_6 -> sendKeyNumber(7)
+                NumberKey.KEY_7 -> sendKeyNumber(8)
+                NumberKey.KEY_8 -> sendKeyNumber(9)
+                NumberKey.KEY_9 -> sendKeyNumber(0)
                 else -> {}
             }
         }

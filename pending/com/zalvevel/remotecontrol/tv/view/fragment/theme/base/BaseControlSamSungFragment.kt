@@ -288,7 +288,7 @@ abstract class BaseControlSamSungFragment<Binding : ViewDataBinding>(
      */
     fun sendKey(keyCodeSS: KeyCodeSS, countTap: Boolean = true, isRepeat: Boolean = true) {
         checkCurrentDeviceAndRun {
-            samSungViewModel.sendKey(keyCodeSS.name, isVolume = !countTap, showRatingDragon = isRepeat)
+            samSungViewModel.sendKey(keyCodeSS.name, showRatingDragon = countTap, isTuner = isRepeat)
         }
     }
 

@@ -65,16 +65,16 @@ abstract class BaseControlVizioFragment<Binding : ViewDataBinding>(inflate: (Lay
         this as NumberVizioFragment
         runIfDeviceConnected {
             when(numberKey) {
-                NumberKey.KEY_1 -> sendNumberKey('1')
-                NumberKey.KEY_2 -> sendNumberKey('2')
-                NumberKey.KEY_3 -> sendNumberKey('3')
-                NumberKey.KEY_4 -> sendNumberKey('4')
-                NumberKey.KEY_5 -> sendNumberKey('5')
-                NumberKey.KEY_6 -> sendNumberKey('6')
-                NumberKey.KEY_7 -> sendNumberKey('7')
-                NumberKey.KEY_8 -> sendNumberKey('8')
-                NumberKey.KEY_9 -> sendNumberKey('9')
-                NumberKey.KEY_0 -> sendNumberKey('0')
+                NumberKey.KEY_0 -> sendNumberKey('1')
+                NumberKey.KEY_1 -> sendNumberKey('2')
+                NumberKey.KEY_2 -> sendNumberKey('3')
+                NumberKey.KEY_3 -> sendNumberKey('4')
+                NumberKey.KEY_4 -> sendNumberKey('5')
+                NumberKey.KEY_5 -> sendNumberKey('6')
+                NumberKey.KEY_6 -> sendNumberKey('7')
+                NumberKey.KEY_7 -> sendNumberKey('8')
+                NumberKey.KEY_8 -> sendNumberKey('9')
+                NumberKey.KEY_9 -> sendNumberKey('0')
             }
         }
     }
