@@ -1,5 +1,6 @@
 package com.zalvevel.remotecontrol.tv.view.fragment.theme.lg
 
+import app.list.items.toAppItems
 import app.adapter.AppListAdapter
 import app.analytics.AnalyticsLogger
 import android.view.View
@@ -86,13 +87,13 @@ class AppLgFragment :
             lifecycleScope.launch {
                 // collectLatest cancels a pending submitData when a newer paging snapshot arrives.
                 lgViewModel.getAppList(TypeDevices.ANDROID_TV).collectLatest {
-                    mAdapter.submitData(it)
+                    mAdapter.submitData(it.toAppItems())
                 }
             }
         } else {
             lifecycleScope.launch {
                 lgViewModel.getAppList(TypeDevices.LG).collectLatest {
-                    mAdapter.submitData(it)
+                    mAdapter.submitData(it.toAppItems())
                 }
             }
         }
@@ -128,7 +129,7 @@ class AppLgFragment :
                 if (loadState.refresh is SearchEvent) {
                     // Only search-driven load events update hasData, so a search with no matches
                     // sets it to false.
-                    lgViewModel.hasData.value = mAdapter.itemCount != 0
+                    lgViewModel.hasData.set(mAdapter.itemCount != 0)
                 }
             }
 
@@ -137,13 +138,13 @@ class AppLgFragment :
         // Outside tier-1 locales the loading view stays hidden; otherwise it is hidden only while
         // the state equals ConnectedState(null).
         if (!AppPreferences.get(false, "locale_tier1")) {
-            binding.includedItem.loadingView.visibility = View.GONE
+            binding.includedItem.root.visibility = View.GONE
         } else {
             lgViewModel.stateConnectTV.observe(viewLifecycleOwner) { state ->
                 if (state == ConnectedState(null)) {
-                    binding.includedItem.loadingView.visibility = View.GONE
+                    binding.includedItem.root.visibility = View.GONE
                 } else {
-                    binding.includedItem.loadingView.visibility = View.VISIBLE
+                    binding.includedItem.root.visibility = View.VISIBLE
                 }
             }
         }
