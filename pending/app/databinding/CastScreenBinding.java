@@ -17,7 +17,6 @@ import com.zalvevel.remotecontrol.tv.viewmodel.cast.CastViewModel;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.databinding.ViewDataBinding;
 import app.flow.FlowObservable;
-import StateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
