@@ -31,14 +31,14 @@ public abstract class AbstractTvBrandItemBinding extends ViewDataBinding {
 
     // Data objects bound to the UI
     @Nullable
-    public TVBrand tvBrand;
+    protected TVBrand mTvBrand;
 
     /**
-     * tvBrand and brandIconHolder are not final and start null. They are set after construction,
+     * mTvBrand and mBrandIconHolder are not final and start null. They are set after construction,
      * so code reading them must allow for null.
      */
     @Nullable
-    public BrandViewHolder brandIconHolder;
+    protected BrandViewHolder mBrandIconHolder;
 
 
     /**
@@ -60,6 +60,20 @@ public abstract class AbstractTvBrandItemBinding extends ViewDataBinding {
         this.brandContainer = brandContainer;
         this.brandName = brandName;
     }
+
+    @Nullable
+    public TVBrand getTvBrand() {
+        return mTvBrand;
+    }
+
+    public abstract void setTvBrand(@Nullable TVBrand tvBrand);
+
+    @Nullable
+    public BrandViewHolder getBrandIconHolder() {
+        return mBrandIconHolder;
+    }
+
+    public abstract void setBrandIconHolder(@Nullable BrandViewHolder brandIconHolder);
 
     public static AbstractTvBrandItemBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);

@@ -15,6 +15,8 @@ import callback.ClickListener
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.imageview.ShapeableImageView
 import com.zalvevel.remotecontrol.tv.R
 import com.zalvevel.remotecontrol.tv.model.device.TypeDevices
@@ -86,9 +88,9 @@ class AppListItemBinding private constructor(
                         // decoded as Base64 image data.
                         val ssNew: Boolean = AppPreferences.get(false, "ss_new")
                         if (ssNew) {
-                            load = Glide.e(thumbnailView).n(appCard.icon)
-                                .j(Priority.NORMAL) as RequestBuilder<Drawable?>
-                            load.B(thumbnailView)
+                            load = Glide.with(thumbnailView).load(appCard.icon)
+                                .priority(Priority.NORMAL) as RequestBuilder<Drawable?>
+                            load.into(thumbnailView)
                             // Only these two names get CENTER_INSIDE; every other card keeps
                             // whatever scale type the view already has.
                             if (appCard.name == "HBOMax" || appCard.name == "Hulu") {
@@ -129,17 +131,17 @@ class AppListItemBinding private constructor(
                                     (104 * Resources.getSystem().displayMetrics.density).toInt()
                                 thumbnailView.setMinimumHeight(along)
                                 thumbnailView.setScaleType(ImageView.ScaleType.FIT_XY)
-                                Glide.e(thumbnailView).j(Drawable::class.java).D(bytess)
-                                    .a(f4.e_2().d(P3.h_2.b)).j(priority)
-                                    .l(W3.l_2.c, W3.i_2(), true)
-                                    .h(
+                                Glide.with(thumbnailView).`as`(Drawable::class.java).load(bytess)
+                                    .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).priority(priority)
+                                    .centerInside()
+                                    .override(
                                         Integer.max(
                                             along,
                                             thumbnailView.getMeasuredWidth()
                                         ), Integer.max(
                                             along, thumbnailView.getMeasuredWidth()
                                         )
-                                    ).B(thumbnailView)
+                                    ).into(thumbnailView)
                             }
                         }
                     }
@@ -149,25 +151,25 @@ class AppListItemBinding private constructor(
                         thumbnailView.setBackgroundResource(R.color.cl_bgr)
                         // replace acts on every occurrence in the string, not only on the scheme
                         // and port.
-                        Glide.e(thumbnailView)
-                            .n(
+                        Glide.with(thumbnailView)
+                            .load(
                                 appCard.icon.replace("https", "http").replace("3001", "3000")
-                            ).B(thumbnailView)
+                            ).into(thumbnailView)
                     }
 
                     3 -> {
                         thumbnailView.setScaleType(ImageView.ScaleType.FIT_XY)
-                        load = Glide.e(thumbnailView).n(
+                        load = Glide.with(thumbnailView).load(
                             appCard.icon
-                        ).j(priority) as RequestBuilder<Drawable?>
-                        load.B(thumbnailView)
+                        ).priority(priority) as RequestBuilder<Drawable?>
+                        load.into(thumbnailView)
                     }
 
                     4, 5 -> {
-                        load = Glide.e(thumbnailView).n(
+                        load = Glide.with(thumbnailView).load(
                             appCard.icon
-                        ).j(priority) as RequestBuilder<Drawable?>
-                        load.B(thumbnailView)
+                        ).priority(priority) as RequestBuilder<Drawable?>
+                        load.into(thumbnailView)
                         if (appCard.name == "HBOMax" || appCard.name == "Hulu") {
                             thumbnailView.setScaleType(ImageView.ScaleType.CENTER_INSIDE)
                         }
@@ -188,20 +190,20 @@ class AppListItemBinding private constructor(
 
                     6 -> {
                         thumbnailView.setScaleType(ImageView.ScaleType.FIT_XY)
-                        Glide.e(thumbnailView)
-                            .n(appCard.icon).j(priority).B(thumbnailView)
+                        Glide.with(thumbnailView)
+                            .load(appCard.icon).priority(priority).into(thumbnailView)
                     }
 
                     9 -> {
                         thumbnailView.setScaleType(ImageView.ScaleType.FIT_XY)
-                        Glide.e(thumbnailView)
-                            .n(appCard.icon).j(priority).B(thumbnailView)
+                        Glide.with(thumbnailView)
+                            .load(appCard.icon).priority(priority).into(thumbnailView)
                     }
 
                     11 -> {
                         thumbnailView.setScaleType(ImageView.ScaleType.FIT_XY)
-                        Glide.e(thumbnailView)
-                            .n(appCard.icon).j(priority).B(thumbnailView)
+                        Glide.with(thumbnailView)
+                            .load(appCard.icon).priority(priority).into(thumbnailView)
                     }
 
 

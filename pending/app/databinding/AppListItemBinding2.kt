@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
-import app.adapter.AppListAdapter
+import app.adapter.AppListAdapter2
 import androidx.databinding.ViewDataBinding
 import callback.ClickHandler
 import callback.ClickListener
@@ -77,10 +77,18 @@ public class AppListItemBinding2 private constructor(
    */
   public override fun onClick(sourceIndex: Int): Unit {
     val detail: ResponseListAppItem? = this.item
-    val adapter: AppListAdapter? = viewModel
+    val adapter: AppListAdapter2? = viewModel
     if (adapter != null) {
-        adapter.owner.onItemClick.invoke(detail!!)
+        adapter.callback.invoke(detail!!)
     }
+}
+
+  public override fun setItem(item: ResponseListAppItem?): Unit {
+    this.mItem = item
+    synchronized(this) {
+        mDirtyFlags = mDirtyFlags or 2L
+    }
+    requestRebind()
 }
 
   override fun setVariable(variableId: Int, value: Any?): Boolean = false

@@ -10,13 +10,13 @@ import android.widget.TextView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.zalvevel.remotecontrol.tv.network.model.channel_roku.ResponseListAppItem;
 
-import app.adapter.AppItemViewModel;
+import app.adapter.AppListAdapter2;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
 /**
  * The constructor takes background, image, title, shape in that order, which differs from field
- * order. mItem and mViewModel stay null until assigned.
+ * order. mItem and viewModel stay null until assigned.
  */
 public abstract class BaseAppItemBinding
   extends ViewDataBinding
@@ -25,7 +25,7 @@ public abstract class BaseAppItemBinding
   public final View backgroundView;
   public final ImageView imageView;
   public ResponseListAppItem mItem;
-  public AppItemViewModel mViewModel;
+  public AppListAdapter2 viewModel;
   public final ShapeableImageView shapeImage;
   public final TextView titleText;
   
@@ -37,6 +37,12 @@ public abstract class BaseAppItemBinding
     this.titleText = titleText;
     this.backgroundView = backgroundView;
   }
+
+  public ResponseListAppItem getItem() {
+    return mItem;
+  }
+
+  public abstract void setItem(ResponseListAppItem item);
 
   public static BaseAppItemBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);

@@ -172,19 +172,19 @@ class ConnectTvBinding2(
             // The connection state is re-read only when its live data, the view model or
             // everything changed. Otherwise it stays false here and may be refilled below.
             if (dirtyFlags and 0x31L != 0L) {
-                viewModelConnectTV = viewModel?.connectTV()
+                viewModelConnectTV = viewModel?.stateConnectTV
                 updateLiveDataRegistration(0, viewModelConnectTV)
-                viewModelConnectTVValue = viewModelConnectTV?.d() as StateConnectTV?
+                viewModelConnectTVValue = viewModelConnectTV?.value as StateConnectTV?
                 viewModelConnectTVIsStateConnected = viewModelConnectTVValue is ConnectedState
             } else {
                 viewModelConnectTVIsStateConnected = false
                 viewModelConnectTVValue = null
                 viewModelConnectTV = null
             }
-            val viewModelRequestSearch: ObservableBoolean? = viewModel?.requestSearch()
+            val viewModelRequestSearch: ObservableBoolean? = viewModel?.hasData
             updateRegistration(1, viewModelRequestSearch)
             // A missing view model or a missing flag counts as no search requested.
-            val viewModelRequestSearchGet = viewModelRequestSearch?.c ?: false
+            val viewModelRequestSearchGet = viewModelRequestSearch?.get() ?: false
             viewModelRequestSearchNotGet = !viewModelRequestSearchGet
             if (rebindFlags != 0L) {
                 dirtyFlags = if (!viewModelRequestSearchGet) {
@@ -202,11 +202,11 @@ class ConnectTvBinding2(
         // The connection state is only read again when no search was requested
         if (dirtyFlags and 0x200L != 0L) {
             if (viewModel != null) {
-                viewModelConnectTV = viewModel.connectTV()
+                viewModelConnectTV = viewModel.stateConnectTV
             }
             updateLiveDataRegistration(0, viewModelConnectTV)
             viewModelConnectTVIsStateConnected = (if (viewModelConnectTV != null) {
-                viewModelConnectTV.d() as StateConnectTV?
+                viewModelConnectTV.value as StateConnectTV?
             } else {
                 viewModelConnectTVValue
             }) is ConnectedState

@@ -169,33 +169,33 @@ class DeviceItemBinding2 private constructor(view: View, bindings: Array<Any?>) 
                     brandCard.setBackgroundColor(ContextCompat.getColor(hubContext, R.color.cl_bgr_add_device))
                     // This branch leaves the menu tint unchanged. The menu is hidden for the first
                     // item anyway, because fistItem sets its visibility to 8.
-                    Glide.d(hubContext).m(R.drawable.ic_add_device).B(brandCard)
+                    Glide.with(hubContext).load(R.drawable.ic_add_device).into(brandCard)
                 }
 
                 // The first match wins, so a device whose typeDevice and typeTVBrand name
                 // different brands gets the earlier branch. TCL and Hisense are matched on
                 // typeTVBrand only, and anything unmatched gets the fallback logo.
                 device.typeDevice == TypeDevices.ROKU || device.typeTVBrand == TVBrand.Roku -> {
-                    Glide.d(brandCard.context).m(R.drawable.ic_brand_roku).B(brandCard)
+                    Glide.with(brandCard.context).load(R.drawable.ic_brand_roku).into(brandCard)
                     brandCard.setBackgroundColor(Color.parseColor("#452262"))
                     menu.setColorFilter(Color.parseColor("#FFFFFF"))
                 }
 
                 device.typeDevice == TypeDevices.LG || device.typeTVBrand == TVBrand.LG -> {
-                    Glide.d(brandCard.context).m(R.drawable.ic_brand_lg).B(brandCard)
+                    Glide.with(brandCard.context).load(R.drawable.ic_brand_lg).into(brandCard)
                     brandCard.setBackgroundColor(ContextCompat.getColor(brandCard.context, R.color.cl_bgr))
                     menu.setColorFilter(Color.parseColor("#242479"))
                 }
 
                 device.typeDevice == TypeDevices.VIZIO || device.typeTVBrand == TVBrand.Vizio -> {
-                    Glide.d(brandCard.context).m(R.drawable.ic_brand_vidio).B(brandCard)
+                    Glide.with(brandCard.context).load(R.drawable.ic_brand_vidio).into(brandCard)
                     brandCard.setBackgroundColor(Color.parseColor("#000000"))
                     menu.setColorFilter(Color.parseColor("#FFFFFF"))
                 }
 
                 device.typeTVBrand == TVBrand.TCL -> {
                     brandCard.setBackgroundColor(Color.parseColor("#ED1C24"))
-                    Glide.d(brandCard.context).m(R.drawable.ic_brand_tlc).B(brandCard)
+                    Glide.with(brandCard.context).load(R.drawable.ic_brand_tlc).into(brandCard)
                     menu.setColorFilter(Color.parseColor("#FFFFFF"))
                 }
 
@@ -206,13 +206,13 @@ class DeviceItemBinding2 private constructor(view: View, bindings: Array<Any?>) 
                             R.color.cl_bgr
                         )
                     )
-                    Glide.d(brandCard.context).m(R.drawable.ic_brand_samsung).B(brandCard)
+                    Glide.with(brandCard.context).load(R.drawable.ic_brand_samsung).into(brandCard)
                     menu.setColorFilter(Color.parseColor("#242479"))
                 }
 
                 device.typeDevice == TypeDevices.SONY || device.typeTVBrand == TVBrand.Sony -> {
                     brandCard.setBackgroundColor(Color.parseColor("#000000"))
-                    Glide.d(brandCard.context).m(R.drawable.ic_brand_sony).B(brandCard)
+                    Glide.with(brandCard.context).load(R.drawable.ic_brand_sony).into(brandCard)
                     menu.setColorFilter(Color.parseColor("#FFFFFF"))
                 }
 
@@ -223,13 +223,13 @@ class DeviceItemBinding2 private constructor(view: View, bindings: Array<Any?>) 
                             R.color.cl_bgr
                         )
                     )
-                    Glide.d(brandCard.context).m(R.drawable.ic_brand_android_tv).B(brandCard)
+                    Glide.with(brandCard.context).load(R.drawable.ic_brand_android_tv).into(brandCard)
                     menu.setColorFilter(Color.parseColor("#242479"))
                 }
 
                 device.typeDevice == TypeDevices.FIRE || device.typeTVBrand == TVBrand.Fire -> {
                     brandCard.setBackgroundColor(Color.parseColor("#FF4A03"))
-                    Glide.d(brandCard.context).m(R.drawable.ic_brand_fire).B(brandCard)
+                    Glide.with(brandCard.context).load(R.drawable.ic_brand_fire).into(brandCard)
                     menu.setColorFilter(Color.parseColor("#FFFFFF"))
                 }
 
@@ -240,7 +240,7 @@ class DeviceItemBinding2 private constructor(view: View, bindings: Array<Any?>) 
                             R.color.cl_bgr
                         )
                     )
-                    Glide.d(brandCard.context).m(R.drawable.ic_brand_vidaa).B(brandCard)
+                    Glide.with(brandCard.context).load(R.drawable.ic_brand_vidaa).into(brandCard)
                     menu.setColorFilter(Color.parseColor("#242479"))
                 }
 
@@ -251,13 +251,13 @@ class DeviceItemBinding2 private constructor(view: View, bindings: Array<Any?>) 
                             R.color.cl_bgr
                         )
                     )
-                    Glide.d(brandCard.context).m(R.drawable.ic_brand_hisense).B(brandCard)
+                    Glide.with(brandCard.context).load(R.drawable.ic_brand_hisense).into(brandCard)
                     menu.setColorFilter(Color.parseColor("#00A69C"))
                 }
 
                 else -> {
                     brandCard.setBackgroundColor(Color.parseColor("#AF89FF"))
-                    Glide.d(brandCard.context).m(R.drawable.ic_brand_mi).B(brandCard)
+                    Glide.with(brandCard.context).load(R.drawable.ic_brand_mi).into(brandCard)
                     menu.setColorFilter(Color.parseColor("#FFFFFF"))
                 }
             }

@@ -102,7 +102,7 @@ class IconTextBinding private constructor(
         val text = this.text
         val iconTypeFlags = dirtyFlags and 0x5L
         // The icon type is unboxed only when it will be used; otherwise the 0 is never read.
-        val iconTypeInt = if (iconTypeFlags != 0L) ViewDataBinding.safeUnboxInt(iconType) else 0
+        val iconTypeInt = if (iconTypeFlags != 0L) ViewDataBinding.safeUnbox(iconType) else 0
         val textFlags = dirtyFlags and 0x6L
         if (iconTypeFlags != 0L) {
             // Icon type 0 has its own image, every other type shares one

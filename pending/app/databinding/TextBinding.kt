@@ -5,7 +5,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import adapters.BindingAdapters
 import androidx.databinding.ViewDataBinding
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 
 /**
  * Binds a title text and an enabled tint. Bits: 0x1 enabled, 0x2 text, 0x4 full refresh.
@@ -80,9 +80,9 @@ class TextBinding private constructor(
             // background tint
             val view: View = mTitleView
             if (_enabled) {
-                view.backgroundTintList = ColorCompat.getColorStateList(view.context, 2131099774)
+                view.backgroundTintList = ContextCompat.getColorStateList(view.context, 2131099774)
             } else {
-                view.backgroundTintList = ColorCompat.getColorStateList(view.context, 2131099777)
+                view.backgroundTintList = ContextCompat.getColorStateList(view.context, 2131099777)
             }
         }
     }

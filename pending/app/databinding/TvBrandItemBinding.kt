@@ -9,6 +9,7 @@ import callback.ClickHandler
 import callback.ClickListener
 import com.zalvevel.remotecontrol.tv.model.device.TVBrand
 import devicemap.BrandTouchListener
+import ui.adapter.BrandViewHolder
 
 /**
  * Dirty bits: 1 brand, 4 full rebind. Mask 5 is the two together.
@@ -37,8 +38,8 @@ class TvBrandItemBinding private constructor(view: View, bindings: Array<Any?>) 
      * touched here.
      */
     init {
-        this.container.setTag(null)
-        this.nameText.setTag(null)
+        this.brandContainer.setTag(null)
+        this.brandName.setTag(null)
         this.setRootTag(view)
         this.clickListener = ClickListener(this, 1)
         this.invalidateAll()
@@ -65,6 +66,18 @@ class TvBrandItemBinding private constructor(view: View, bindings: Array<Any?>) 
             }
         }
         return true
+    }
+
+    override fun setTvBrand(tvBrand: TVBrand?) {
+        this.mTvBrand = tvBrand
+        synchronized(this) {
+            this.dirtyFlags = this.dirtyFlags or 1L
+        }
+        this.requestRebind()
+    }
+
+    override fun setBrandIconHolder(brandIconHolder: BrandViewHolder?) {
+        this.mBrandIconHolder = brandIconHolder
     }
 
     override fun setVariable(variableId: Int, value: Any?): Boolean = false
@@ -95,15 +108,15 @@ class TvBrandItemBinding private constructor(view: View, bindings: Array<Any?>) 
         val brandDirty: Long = 5L and dirty
         // Listeners depend on no variable, so they are set only on a full rebind.
         if ((dirty and 4L) != 0L) {
-            this.container.setOnClickListener(this.clickListener)
-            this.container.setOnTouchListener(BrandTouchListener(this.icon, this.nameText, 0))
+            this.brandContainer.setOnClickListener(this.clickListener)
+            this.brandContainer.setOnTouchListener(BrandTouchListener(this.brandIcon, this.brandName, 0))
         }
 
         if (brandDirty != 0L) {
             // Each brand sets a literal display name and its own icon. When a brand is added, both
             // must be set in its branch.
-            val name: TextView = this.nameText
-            val ivIcon: ImageView = this.icon
+            val name: TextView = this.brandName
+            val ivIcon: ImageView = this.brandIcon
             // A null or unlisted brand falls to the empty branch and leaves the previous text and
             // icon in place. A recycled item view therefore keeps what it showed for its last
             // brand.
