@@ -23,50 +23,56 @@ public abstract class AppDetailBinding
 {
   public static final int DEFAULT_ID = 0;
   public final TextView descriptionText;
-  public final ImageView backIcon;
-  public final ImageView appIcon;
-  public final AppDetailHeaderBinding headerBinding;
+  public final ImageView iconView;
+  public final ImageView bannerView;
+  public final ItemBindingBase ratingBar;
   public final ProgressBar progressBar;
   public final RecyclerView screenshotList;
-  public final RecyclerView similarList;
-  public final TextView nameText;
+  public final RecyclerView relatedList;
+  public final TextView btnAction;
   public final TextView developerText;
-  public final TextView ratingText;
+  public final TextView dateText;
   public final TextView categoryText;
   public final TextView sizeText;
   public final TextView versionText;
   /**
-   * isInstalled and isLoading are Booleans, so null is a possible state besides true and false.
-   * They are set through the abstract setters below; detailApp has no setter here.
+   * loading (the installed state) and favorite (the loading state) are Booleans, so null is a
+   * possible state besides true and false. They and app are set through the setters below.
    */
-  public Boolean isInstalled;
-  public Boolean isLoading;
-  public ResponseDetailApp detailApp;
+  public Boolean loading;
+  public Boolean favorite;
+  protected ResponseDetailApp mApp;
   
   /**
    * Six TextView parameters in a row, so a swap still compiles. Follow this order exactly.
    */
-  public AppDetailBinding(DataBindingComponent bindingComponent, View root, TextView descriptionText, ImageView backIcon, ImageView appIcon, AppDetailHeaderBinding headerBinding, ProgressBar progressBar, RecyclerView screenshotList, RecyclerView similarList, TextView nameText, TextView developerText, TextView ratingText, TextView categoryText, TextView sizeText, TextView versionText)
+  public AppDetailBinding(DataBindingComponent bindingComponent, View root, TextView descriptionText, ImageView iconView, ImageView bannerView, ItemBindingBase ratingBar, ProgressBar progressBar, RecyclerView screenshotList, RecyclerView relatedList, TextView btnAction, TextView developerText, TextView dateText, TextView categoryText, TextView sizeText, TextView versionText)
   {
     super(bindingComponent, root, 1);
     this.descriptionText = descriptionText;
-    this.backIcon = backIcon;
-    this.appIcon = appIcon;
-    this.headerBinding = headerBinding;
+    this.iconView = iconView;
+    this.bannerView = bannerView;
+    this.ratingBar = ratingBar;
     this.progressBar = progressBar;
     this.screenshotList = screenshotList;
-    this.similarList = similarList;
-    this.nameText = nameText;
+    this.relatedList = relatedList;
+    this.btnAction = btnAction;
     this.developerText = developerText;
-    this.ratingText = ratingText;
+    this.dateText = dateText;
     this.categoryText = categoryText;
     this.sizeText = sizeText;
     this.versionText = versionText;
   }
   
-  public abstract void setIsInstalled(Boolean isInstalled);
+  public abstract void setInstalled(Boolean installed);
   
-  public abstract void setIsLoading(Boolean isLoading);
+  public abstract void setFavorite(Boolean favorite);
+
+  public ResponseDetailApp getApp() {
+    return mApp;
+  }
+
+  public abstract void setApp(ResponseDetailApp app);
 
   public static AppDetailBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);

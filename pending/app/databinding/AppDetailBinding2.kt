@@ -50,7 +50,7 @@ public class AppDetailBinding2 private constructor(
       ViewDataBinding.mapBindings(null, view, 18, sIncludes, sViewsWithIds))
 
   init {
-    nameText.setTag(null)
+    btnAction.setTag(null)
     iconView.setTag(null)
     bannerView.setTag(null)
     setContainedBinding(ratingBar)
@@ -105,6 +105,14 @@ public class AppDetailBinding2 private constructor(
         mDirtyFlags = mDirtyFlags or 2L
     }
     this.notifyPropertyChanged(65)
+    super.requestRebind()
+}
+
+  public override fun setApp(app: ResponseDetailApp?): Unit {
+    this.mApp = app
+    synchronized(this) {
+        mDirtyFlags = mDirtyFlags or 4L
+    }
     super.requestRebind()
 }
 
@@ -242,21 +250,21 @@ public class AppDetailBinding2 private constructor(
     }
     if ((dirtyFlags and 24L) != 0L) {
         // An installed app shows a disabled button with its own label and background
-        this.nameText.setEnabled(!javaLangBooleanInstalledApp)
+        this.btnAction.setEnabled(!javaLangBooleanInstalledApp)
         if (javaLangBooleanInstalledApp) {
-            this.nameText.setText(this.nameText.getContext().getString(2132017702))
-            this.nameText.setBackgroundResource(2131231015)
+            this.btnAction.setText(this.btnAction.getContext().getString(2132017702))
+            this.btnAction.setBackgroundResource(2131231015)
         }
         else {
-            this.nameText.setText("")
-            this.nameText.setBackgroundResource(2131231011)
+            this.btnAction.setText("")
+            this.btnAction.setBackgroundResource(2131231011)
         }
     }
     if ((dirtyFlags and 20L) != 0L) {
         // With app or its feedChannel null, the channel fields stay null and are still applied,
         // and the rating shows 0.0.
         BindingAdapters.loadImage(this.iconView, detailAppFeedChannelHdPosterUrl)
-        this.ratingBar.setTitle(detailAppFeedChannelName)
+        this.ratingBar.setLabel(detailAppFeedChannelName)
         BindingAdapters.setText(this.versionText, detailAppFeedChannelDescription)
         BindingAdapters.setText(this.dateText,
                 androidxDatabindingViewDataBindingSafeUnboxFavoriteAppStringValue)

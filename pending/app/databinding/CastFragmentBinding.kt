@@ -1,15 +1,20 @@
 package app.databinding
 
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBindingKtx
+import androidx.databinding.ViewDataBinding.IncludedLayouts
 import androidx.lifecycle.LifecycleOwner
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import adapters.BindingAdapters
+import com.zalvevel.remotecontrol.tv.R
 import com.zalvevel.remotecontrol.tv.utils.checknetwork.ConnectivityObserver
 
 /**
@@ -20,15 +25,38 @@ class CastFragmentBinding(
     bindingComponent: DataBindingComponent?,
     view: View,
     iconView: ImageView,
-    shimmerContainer: ToolbarHandler,
-    controlPanel: AudioControlHandler,
+    shimmerContainer: ShimmerLayoutBinding,
+    controlPanel: CastControlsBinding,
     animationView: LottieAnimationView,
-    statusView: StatusHandler,
+    statusView: IconTextBinding2,
     titleView: TextView
-) : ToolbarBinding2(bindingComponent, view, iconView, shimmerContainer, controlPanel, animationView, statusView, titleView) {
+) : CastControlBinding2(bindingComponent, view, iconView, shimmerContainer, controlPanel, animationView, statusView, titleView) {
 
     @JvmField
     var dirtyFlags: Long = 0L
+
+    /**
+     * Seven slots: 1 icon, 2 animation, 3 title, the includes at 4 (toolbar), 5 (controls) and
+     * 6 (banner).
+     */
+    constructor(view: View) : this(view, mapBindings(null, view, 7, sIncludes, null))
+
+    private constructor(view: View, bindings: Array<Any?>) : this(
+        null, view, bindings[1] as ImageView, bindings[6] as ShimmerLayoutBinding,
+        bindings[5] as CastControlsBinding, bindings[2] as LottieAnimationView,
+        bindings[4] as IconTextBinding2, bindings[3] as TextView
+    ) {
+        this.dirtyFlags = -1L
+        this.iconView.setTag(null)
+        setContainedBinding(this.shimmerContainer)
+        setContainedBinding(this.controlPanel)
+        this.animationView.setTag(null)
+        (bindings[0] as ConstraintLayout).setTag(null)
+        setContainedBinding(this.statusView)
+        this.titleView.setTag(null)
+        setRootTag(view)
+        invalidateAll()
+    }
 
     /**
      * Included bindings keep their own dirty flags, so they are invalidated as well.
@@ -153,15 +181,15 @@ class CastFragmentBinding(
             this.dirtyFlags = 0L
         }
 
-        val viewModel = this.mViewModel
-        val deviceAddress: String? = this.mDeviceAddress
-        val deviceName: String? = this.mDeviceName
+        val viewModel = this.viewModel
+        val deviceAddress: String? = this.deviceAddress
+        val deviceName: String? = this.deviceName
         var iconAlpha = 0.0F
         val turnAiEnabled: Boolean
         val network: ConnectivityObserver.StatusNetwork?
         if ((dirty and 0x134L) != 0L) {
             if ((dirty and 0x124L) != 0L) {
-                val statusNetwork = viewModel?.statusNetwork
+                val statusNetwork = viewModel?.getState
                 // Slot 2 must match the case in onFieldChange, so a new network status sets bit 4
                 // and triggers a rebind.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, statusNetwork)
@@ -172,7 +200,7 @@ class CastFragmentBinding(
 
             val turnAiDirty: Long = dirty and 0x130L
             if (turnAiDirty != 0L) {
-                val turnAiEnable = viewModel?.getTurnAIEnable()
+                val turnAiEnable = viewModel?.isLoading
                 this.updateRegistration(4, turnAiEnable)
                 // A null view model or observable counts as disabled.
                 turnAiEnabled = turnAiEnable?.get() ?: false
@@ -227,6 +255,15 @@ class CastFragmentBinding(
     }
 
     companion object {
+        @JvmStatic
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): CastFragmentBinding {
+            val view = inflater.inflate(R.layout.fragment_cast_video_preview, parent, false)
+            if (attachToParent) {
+                parent!!.addView(view)
+            }
+            return CastFragmentBinding(view)
+        }
+
         private val sIncludes: IncludedLayouts = IncludedLayouts(7)
 
         init {

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.airbnb.lottie.LottieAnimationView;
 import adapters.BindingAdapters;
-import com.zalvevel.remotecontrol.tv.utils.checknetwork.ConnectivityObserver$StatusNetwork;
+import com.zalvevel.remotecontrol.tv.utils.checknetwork.ConnectivityObserver;
 import com.zalvevel.remotecontrol.tv.viewmodel.cast.CastViewModel;
 
 import androidx.databinding.ViewDataBindingKtx;
@@ -79,7 +79,7 @@ public final class CastScreenBinding extends CastControlBinding3 {
         final String deviceId = this.deviceId;
         float alpha = 0.0f;
         boolean loading;
-        ConnectivityObserver$StatusNetwork statusNetwork;
+        ConnectivityObserver.StatusNetwork statusNetwork;
         // Mask 0x134 is the union of the status mask 0x124 and the loading mask 0x130. For
         // example, if only bit 0x10 is set, loading is read but statusNetwork stays null. The
         // status text is then not rebound, because 0x124 is clear.
@@ -87,7 +87,7 @@ public final class CastScreenBinding extends CastControlBinding3 {
             if ((dirtyFlags & 0x124L) != 0x0L) {
                 StateFlow networkFlow;
                 if (viewModel != null) {
-                    networkFlow = viewModel.statusNetwork;
+                    networkFlow = viewModel.getGetState();
                 }
                 else {
                     networkFlow = null;
@@ -96,7 +96,7 @@ public final class CastScreenBinding extends CastControlBinding3 {
                 // through local field 2 and rebind the status text.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, networkFlow);
                 if (networkFlow != null) {
-                    statusNetwork = (ConnectivityObserver$StatusNetwork) networkFlow.getValue();
+                    statusNetwork = (ConnectivityObserver.StatusNetwork) networkFlow.getValue();
                 }
                 else {
                     statusNetwork = null;
@@ -109,7 +109,7 @@ public final class CastScreenBinding extends CastControlBinding3 {
             if (loadingDirty != 0x0L) {
                 ObservableBoolean observableBoolean;
                 if (viewModel != null) {
-                    observableBoolean = viewModel.getLoading();
+                    observableBoolean = viewModel.isLoading();
                 }
                 else {
                     observableBoolean = null;
@@ -153,7 +153,7 @@ public final class CastScreenBinding extends CastControlBinding3 {
         }
         // Only invalidateAll sets bit 0x100, so the mode is applied once per full rebind.
         if ((0x100L & dirtyFlags) != 0x0L) {
-            this.animationHolder.setMode(1);
+            this.animationHolder.setType(1);
         }
         if (titleDirty != 0x0L) {
             this.animationHolder.setTitle(deviceName);

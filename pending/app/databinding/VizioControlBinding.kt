@@ -103,9 +103,9 @@ public class VizioControlBinding private constructor(
     muteIcon = bindings[11] as ImageView
     muteIcon.setTag(null)
     statusText.setTag(null)
-    panelView.setTag(null)
+    overlay.setTag(null)
     pager.setTag(null)
-    statusIcon.setTag(null)
+    icVoice.setTag(null)
     setRootTag(rootView)
     // Ids 1 to 4 are the indexes onClick switches on, so changing one here needs the matching
     // branch there.
@@ -387,8 +387,8 @@ public class VizioControlBinding private constructor(
     if ((dirtyFlags and 784L) != 0L) {
         bottomIcon.setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelShowSpotlightAndroidDatabindingViewDataBindingSafeUnboxIsConnectedViewModelShowSpotlightInt)
         statusText.setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelShowSpotlightAndroidDatabindingViewDataBindingSafeUnboxIsConnectedViewModelShowSpotlightInt)
-        panelView.setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelShowSpotlightAndroidDatabindingViewDataBindingSafeUnboxIsConnectedViewModelShowSpotlightInt)
-        statusIcon.setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelShowSpotlightAndroidDatabindingViewDataBindingSafeUnboxIsConnectedViewModelShowSpotlightInt)
+        overlay.setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelShowSpotlightAndroidDatabindingViewDataBindingSafeUnboxIsConnectedViewModelShowSpotlightInt)
+        icVoice.setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelShowSpotlightAndroidDatabindingViewDataBindingSafeUnboxIsConnectedViewModelShowSpotlightInt)
     }
     // Each pad flushes its own bindings after this pass has pushed selection, image and text into
     // it.

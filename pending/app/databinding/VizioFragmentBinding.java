@@ -32,57 +32,57 @@ public abstract class VizioFragmentBinding
   public VizioViewModel viewModel;
   public Boolean enabled;
   public final EllipseButton btnChVizio;
-  public final TextStateBinding topStateLayout;
-  public final ImageView backButton;
+  public final TextStateBinding channelPad;
+  public final ImageView guideIcon;
   public final CircleButton homeButton;
-  public final CircleButton inputIcon;
-  public final CircleButton menuButton;
+  public final CircleButton okButton;
+  public final CircleButton powerButton;
   public final CircleButton muteButton;
-  public final ImageView infoIcon;
-  public final TextStateBinding middleStateLayout;
-  public final ImageView keyboardIcon;
-  public final CircleButton powerIcon;
-  public final TextStateBinding bottomStateLayout;
-  public final ImageView settingsIcon;
+  public final ImageView sideIcon;
+  public final TextStateBinding powerPad;
+  public final ImageView icVoice;
+  public final CircleButton menuButton;
+  public final TextStateBinding numberPad;
+  public final ImageView inputIcon;
   public final EllipseButton btnVolVizio;
-  public final ImageView castIcon;
-  public final ImageView connectIcon;
-  public final ImageView premiumIcon;
-  public final TextView titleText;
-  public final View topSpace;
-  public final View centerSpace;
+  public final ImageView backButton;
+  public final ImageView powerIcon;
+  public final ImageView channelIcon;
+  public final TextView statusText;
+  public final View topIcon;
+  public final View overlay;
   public final ViewPager2 pager;
-  public final View bottomSpace;
+  public final View bottomIcon;
   
   /**
    * The three TextStateBinding arguments come before root, and the buttons come last. Many
    * arguments share a type, so a swap compiles; pass values in exactly this order.
    */
-  public VizioFragmentBinding(DataBindingComponent bindingComponent, TextStateBinding topStateLayout, TextStateBinding middleStateLayout, TextStateBinding bottomStateLayout, View root, View topSpace, View centerSpace, View bottomSpace, ImageView backButton, ImageView infoIcon, ImageView keyboardIcon, ImageView settingsIcon, ImageView castIcon, ImageView connectIcon, ImageView premiumIcon, TextView titleText, ViewPager2 pager, CircleButton homeButton, CircleButton inputIcon, CircleButton menuButton, CircleButton muteButton, CircleButton powerIcon, EllipseButton btnChVizio, EllipseButton btnVolVizio)
+  public VizioFragmentBinding(DataBindingComponent bindingComponent, TextStateBinding channelPad, TextStateBinding powerPad, TextStateBinding numberPad, View root, View topIcon, View overlay, View bottomIcon, ImageView guideIcon, ImageView sideIcon, ImageView icVoice, ImageView inputIcon, ImageView backButton, ImageView powerIcon, ImageView channelIcon, TextView statusText, ViewPager2 pager, CircleButton homeButton, CircleButton okButton, CircleButton powerButton, CircleButton muteButton, CircleButton menuButton, EllipseButton btnChVizio, EllipseButton btnVolVizio)
   {
     super(bindingComponent, root, 5);
     this.btnChVizio = btnChVizio;
-    this.topStateLayout = topStateLayout;
-    this.backButton = backButton;
+    this.channelPad = channelPad;
+    this.guideIcon = guideIcon;
     this.homeButton = homeButton;
-    this.inputIcon = inputIcon;
-    this.menuButton = menuButton;
+    this.okButton = okButton;
+    this.powerButton = powerButton;
     this.muteButton = muteButton;
-    this.infoIcon = infoIcon;
-    this.middleStateLayout = middleStateLayout;
-    this.keyboardIcon = keyboardIcon;
-    this.powerIcon = powerIcon;
-    this.bottomStateLayout = bottomStateLayout;
-    this.settingsIcon = settingsIcon;
+    this.sideIcon = sideIcon;
+    this.powerPad = powerPad;
+    this.icVoice = icVoice;
+    this.menuButton = menuButton;
+    this.numberPad = numberPad;
+    this.inputIcon = inputIcon;
     this.btnVolVizio = btnVolVizio;
-    this.castIcon = castIcon;
-    this.connectIcon = connectIcon;
-    this.premiumIcon = premiumIcon;
-    this.titleText = titleText;
-    this.topSpace = topSpace;
-    this.centerSpace = centerSpace;
+    this.backButton = backButton;
+    this.powerIcon = powerIcon;
+    this.channelIcon = channelIcon;
+    this.statusText = statusText;
+    this.topIcon = topIcon;
+    this.overlay = overlay;
     this.pager = pager;
-    this.bottomSpace = bottomSpace;
+    this.bottomIcon = bottomIcon;
   }
 
   public static VizioFragmentBinding inflate(LayoutInflater inflater) {
