@@ -70,7 +70,7 @@ public final class BadgeBinding extends ViewDataBinding {
         final Boolean enabled = this.enabled;
         // Mask 5 is bit 1 from setBadgeCount plus bit 4 from a full rebind.
         if ((flags = (dirtyFlags & 5)) != 0)  {
-            badgeCount = safeUnboxInteger(badgeCountValue);
+            badgeCount = safeUnbox(badgeCountValue);
         }
         // Mask 6 is bit 2 from setEnabled plus bit 4 from a full rebind.
         if ((flags = (dirtyFlags & 6)) != 0) {

@@ -25,7 +25,7 @@ public abstract class CastControlBinding3 extends ViewDataBinding {
   public final ImageView iconView;
 
   @NonNull
-  public final ShimmerLayoutBinding2 controlButton;
+  public final ShimmerLayoutBinding controlButton;
 
   @NonNull
   public final CastControlsBinding progressBar;
@@ -61,7 +61,7 @@ public abstract class CastControlBinding3 extends ViewDataBinding {
    * since several parameters are plain Views or bindings.
    */
   public CastControlBinding3(DataBindingComponent _bindingComponent, View _root,
-      ImageView iconView, ShimmerLayoutBinding2 controlButton, CastControlsBinding progressBar,
+      ImageView iconView, ShimmerLayoutBinding controlButton, CastControlsBinding progressBar,
       LottieAnimationView animationView, IconTextBinding2 animationHolder, TextView statusText,
       View divider) {
     super(_bindingComponent, _root, 5);

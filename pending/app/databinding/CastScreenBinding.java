@@ -16,7 +16,6 @@ import com.zalvevel.remotecontrol.tv.viewmodel.cast.CastViewModel;
 
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.databinding.ViewDataBinding;
-import app.flow.FlowObservable;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
@@ -41,7 +40,10 @@ public final class CastScreenBinding extends CastControlBinding3 {
     public CastScreenBinding(final View view) {
         // Slot 0 is the root layout, slots 1 to 3 the bound views, 4 to 6 the included bindings
         // and 7 a view bound by id only.
-        final Object[] array = ViewDataBinding.mapBindings(null, view, 8, sIncludes, sViewsWithIds);
+        this(view, ViewDataBinding.mapBindings(null, view, 8, sIncludes, sViewsWithIds));
+    }
+
+    private CastScreenBinding(final View view, final Object[] array) {
         super(null, view, (ImageView)array[1], (ShimmerLayoutBinding)array[6], (CastControlsBinding)array[5], (LottieAnimationView)array[2], (IconTextBinding2)array[4], (TextView)array[3], (View)array[7]);
         this.iconView.setTag(null);
         // Each included binding is linked back to this one as its container. The null checks skip
@@ -236,7 +238,7 @@ public final class CastScreenBinding extends CastControlBinding3 {
                 return changed;
             }
             case 2: {
-                final FlowObservable flowObservable = (FlowObservable) object;
+                final Object flowObservable = object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 4L;

@@ -198,16 +198,9 @@ public final class CastSearchBindingImpl extends CastSearchBinding {
     // 0x18 = 0x8 | 0x10. Only a view model change or a full invalidation pushes the model into the
     // bottom include.
     if ((dirtyFlags & 0x18L) != 0) {
-      // Assumes the include is a CastAudioBinding4Impl. Any other subclass throws
-      // ClassCastException here.
-      CastAudioBinding4Impl bottomCastImageImpl = (CastAudioBinding4Impl) this.bottomCastImage;
-      bottomCastImageImpl.viewModel = viewModel;
-      // Locks the child, because these are the child's flags.
-      synchronized (bottomCastImageImpl) {
-        bottomCastImageImpl.mDirtyFlags |= 4L;
-      }
-      bottomCastImageImpl.e(112);
-      bottomCastImageImpl.t();
+      this.bottomCastImage.viewModel = viewModel;
+      // A full rebind of the child reads the view model just set.
+      this.bottomCastImage.invalidateAll();
     }
     // selectionVisibility stays 0 (View.VISIBLE) when something is selected.
     if ((dirtyFlags & 0x1aL) != 0) {

@@ -159,7 +159,7 @@ public final class ControlAndroidBinding extends SonyControlBinding2 implements 
             if ((dirty & 0x29L) != 0L) {
                 ObservableField loading = null;
                 if (viewModel != null) {
-                    loading = viewModel.isLoading;
+                    loading = viewModel.isLoading();
                 }
                 // Slot 0 pairs with case 0 in onFieldChange(), which sets bit 0x1 on change.
                 updateRegistration(0, loading);

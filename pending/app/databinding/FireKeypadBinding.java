@@ -32,9 +32,9 @@ public abstract class FireKeypadBinding extends ViewDataBinding {
         , CircleButton backButton
         , CircleButton menuButton
         , CircleButton muteButton
-        , ItemBindingBase controlLayoutA
+        , TextStateBinding controlLayoutA
         , ImageView imageA
-        , ItemBindingBase controlLayoutB
+        , TextStateBinding controlLayoutB
         , ImageView imageB
         , CircleButton okButton
         , CircleButton volumeDownButton
@@ -86,9 +86,9 @@ public abstract class FireKeypadBinding extends ViewDataBinding {
      * Included bindings. The subclass forwards invalidation, pending checks and lifecycle owner to
      * them.
      */
-    public final ItemBindingBase controlLayoutA;
+    public final TextStateBinding controlLayoutA;
     public final ImageView imageA;
-    public final ItemBindingBase controlLayoutB;
+    public final TextStateBinding controlLayoutB;
     public final ImageView imageB;
     public final CircleButton okButton;
     public final CircleButton volumeDownButton;

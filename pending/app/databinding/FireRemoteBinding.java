@@ -19,7 +19,6 @@ import callback.ClickHandler;
 import callback.ClickListener;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import app.tagged.TaggedHolder;
 
 /**
  * Fire TV remote. It has four click sources, two included switch controls and two observed view
@@ -30,10 +29,10 @@ public final class FireRemoteBinding extends FireKeypadBinding implements ClickH
      * Twenty slots: 0 is the root, 16 and 17 are the included switch controls, 18 and 19 are views
      * found by id, and the rest are tagged.
      */
-    public static final TaggedHolder sIncludes = new TaggedHolder(20);
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(20);
     public static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes.setResultArrays(0,
+        sIncludes.setIncludes(0,
                 new String[]{"item_switch_control", "item_switch_control"},
                 new int[]{16, 17},
                 new int[]{2131558665, 2131558665});
@@ -61,9 +60,9 @@ public final class FireRemoteBinding extends FireKeypadBinding implements ClickH
                 (CircleButton) bindings2[5],
                 (CircleButton) bindings2[11],
                 (CircleButton) bindings2[2],
-                (ItemBindingBase) bindings2[16],
+                (TextStateBinding) bindings2[16],
                 (ImageView) bindings2[13],
-                (ItemBindingBase) bindings2[17],
+                (TextStateBinding) bindings2[17],
                 (ImageView) bindings2[6],
                 (CircleButton) bindings2[19],
                 (CircleButton) bindings2[3],
@@ -152,9 +151,9 @@ public final class FireRemoteBinding extends FireKeypadBinding implements ClickH
         // for another pass.
         switch (localFieldId) {
             case 0 :
-                return onChangeControlLayoutA((ItemBindingBase) object, fieldId);
+                return onChangeControlLayoutA((TextStateBinding) object, fieldId);
             case 1 :
-                return onChangeControlLayoutB((ItemBindingBase) object, fieldId);
+                return onChangeControlLayoutB((TextStateBinding) object, fieldId);
             case 2 :
                 return onChangeViewModelIsShowSpotlight((ObservableField) object, fieldId);
             case 3 :
@@ -166,7 +165,7 @@ public final class FireRemoteBinding extends FireKeypadBinding implements ClickH
     /**
      * fieldId 0 marks any change on the observed object.
      */
-    private boolean onChangeControlLayoutA(ItemBindingBase ControlLayoutA, int fieldId) {
+    private boolean onChangeControlLayoutA(TextStateBinding ControlLayoutA, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -175,7 +174,7 @@ public final class FireRemoteBinding extends FireKeypadBinding implements ClickH
         }
         return false;
     }
-    private boolean onChangeControlLayoutB(ItemBindingBase ControlLayoutB, int fieldId) {
+    private boolean onChangeControlLayoutB(TextStateBinding ControlLayoutB, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -273,7 +272,7 @@ public final class FireRemoteBinding extends FireKeypadBinding implements ClickH
         if ((dirtyFlags & 0x18cL) != 0) {
             if ((dirtyFlags & 0x184L) != 0) {
                 // read viewModel.isShowSpotlight
-                ObservableField viewModelIsShowSpotlight = (viewModel != null) ? viewModel.isShowSpotlight() : null;
+                ObservableField viewModelIsShowSpotlight = (viewModel != null) ? viewModel.getShowSpotlight() : null;
                 // Registers this binding on whichever field the current view model returns, so a
                 // replaced view model's field is watched from now on.
                 updateRegistration(2, viewModelIsShowSpotlight);
@@ -289,7 +288,7 @@ public final class FireRemoteBinding extends FireKeypadBinding implements ClickH
             }
             if ((dirtyFlags & 0x188L) != 0) {
                 // read viewModel.focusIndex
-                ObservableField viewModelFocusIndex = (viewModel != null) ? viewModel.focusIndex : null;
+                ObservableField viewModelFocusIndex = (viewModel != null) ? viewModel.getFocusIndex() : null;
                 // Same re-registration as for isShowSpotlight, in slot 3.
                 updateRegistration(3, viewModelFocusIndex);
                 // read viewModel.focusIndex.get()
@@ -340,8 +339,8 @@ public final class FireRemoteBinding extends FireKeypadBinding implements ClickH
             CircleButton.applyIconVisibility(this.menuButton, isEnabledJavaLangBooleanUnboxed);
         }
         if ((dirtyFlags & 0x188L) != 0) {
-            this.controlLayoutA.setIsSelected(viewModelFocusIndex0);
-            this.controlLayoutB.setIsSelected(viewModelFocusIndex1);
+            this.controlLayoutA.setSelected(viewModelFocusIndex0);
+            this.controlLayoutB.setSelected(viewModelFocusIndex1);
             BindingAdapters.setCurrentPage(this.pager, viewModelFocusIndexUnboxed);
         }
         if ((dirtyFlags & 0x184L) != 0) {

@@ -55,8 +55,8 @@ public final class HomeKeypadBinding extends ButtonRowBindingBase implements Cli
                 (ImageView) bindings2[3],
                 (TextView) bindings2[6]);
 
-        homeButton.setTag(null);
-        menuButton.setTag(null);
+        centerButton.setTag(null);
+        leftButton.setTag(null);
         backIcon.setTag(null);
         ((ConstraintLayout) bindings2[0]).setTag(null);
         setRootTag(root2);
@@ -145,13 +145,13 @@ public final class HomeKeypadBinding extends ButtonRowBindingBase implements Cli
         }
         // 0x4 is set by invalidateAll(): one-time setup of listeners and icon
         if ((dirtyFlags & 0x4L) != 0) {
-            this.homeButton.setOnClickListener(homeClickListener);
-            this.menuButton.setOnClickListener(menuClickListener);
+            this.centerButton.setOnClickListener(homeClickListener);
+            this.leftButton.setOnClickListener(menuClickListener);
             BindingAdapters.setImageRes(this.backIcon, 2131231104);
         }
         // Only the menu button's icon follows isVisible. The home button is not touched here.
         if ((dirtyFlags & 0x5L) != 0) {
-            CircleButton.applyIconVisibility(this.menuButton, isEnabledJavaLangBooleanUnboxed);
+            CircleButton.applyIconVisibility(this.leftButton, isEnabledJavaLangBooleanUnboxed);
         }
     }
 }

@@ -78,22 +78,22 @@ public final class LgControlBinding extends LgFullRemoteBindingBase {
     if (this.directionalPad != null) {
       setContainedBinding(this.directionalPad);
     }
-    this.settingsView.setTag(null);
+    this.volumeDownButton.setTag(null);
     if (this.numberPad != null) {
       setContainedBinding(this.numberPad);
     }
-    this.buttonLeft.setTag(null);
-    this.button480I.setTag(null);
-    this.button480P.setTag(null);
+    this.iconTop.setTag(null);
+    this.icVoice.setTag(null);
+    this.dividerTwo.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.iconView = (ImageView) bindings[2];
     this.iconView.setTag(null);
     this.titleView = (TextView) bindings[7];
     this.titleView.setTag(null);
-    this.pageSubtitle.setTag(null);
-    this.loadingView.setTag(null);
-    this.viewPager.setTag(null);
-    this.mboundView0.setTag(null);
+    this.dividerThree.setTag(null);
+    this.logoView.setTag(null);
+    this.pager.setTag(null);
+    this.footerView.setTag(null);
     setRootTag(root);
     // Called last because it invalidates the includes, which must already be linked.
     invalidateAll();
@@ -229,8 +229,8 @@ public final class LgControlBinding extends LgFullRemoteBindingBase {
     }
     // 0x140 covers the isConnected bit 0x40 and the full rebind bit 0x100. A null mIsConnected
     // counts as false, which hides iconView.
-    Boolean isConnected = mIsConnected;
-    LgViewModel viewModel = mViewModel;
+    Boolean isConnected = isConnected;
+    LgViewModel viewModel = viewModel;
     long isConnectedFlags = dirtyFlags & 0x140L;
     boolean isConnectedGet;
     int isConnectedVisibility;
@@ -261,7 +261,7 @@ public final class LgControlBinding extends LgFullRemoteBindingBase {
         ObservableField<Boolean> viewModelIsLoading;
         if (viewModel != null) {
           // read viewModel.isLoading
-          viewModelIsLoading = viewModel.isLoading;
+          viewModelIsLoading = viewModel.isLoading();
         } else {
           viewModelIsLoading = null;
         }
@@ -303,13 +303,13 @@ public final class LgControlBinding extends LgFullRemoteBindingBase {
         ObservableField<Integer> viewModelObservedNumber;
         if (viewModel != null) {
           // read viewModel.observedNumber
-          viewModelObservedNumber = viewModel.observedNumber;
+          viewModelObservedNumber = viewModel.getObservedNumber();
         } else {
           viewModelObservedNumber = null;
         }
         updateRegistration(5, viewModelObservedNumber);
         // A null view model, field or value gives 0, which checks channelPad and shows page 0.
-        observedNumber = safeUnboxInteger(viewModelObservedNumber != null ? viewModelObservedNumber.get() : null);
+        observedNumber = safeUnbox(viewModelObservedNumber != null ? viewModelObservedNumber.get() : null);
         // At most one of these is true. For a value other than 0, 1 or 2, every pad is unchecked
         // but the pager still receives the value.
         observedNumberVT2 = observedNumber == 2;
@@ -341,38 +341,38 @@ public final class LgControlBinding extends LgFullRemoteBindingBase {
     if ((dirtyFlags & 0x100L) != 0) {
 
       // Icons and the button setup run only on a full rebind. Data changes never repeat them.
-      this.channelPad.setIconRes(2131231600);
-      this.directionalPad.setIconRes(2131231777);
-      this.numberPad.setIconRes(2131231817);
-      adapters.BindingAdapters.loadImage(this.buttonLeft, 2131231827);
-      adapters.BindingAdapters.addPressEffect(this.buttonLeft, this.button480I, 3);
-      adapters.BindingAdapters.loadImage(this.button480I, 2131231830);
+      this.channelPad.setIndex(2131231600);
+      this.directionalPad.setIndex(2131231777);
+      this.numberPad.setIndex(2131231817);
+      adapters.BindingAdapters.loadImage(this.iconTop, 2131231827);
+      adapters.BindingAdapters.addPressEffect(this.iconTop, this.icVoice, 3);
+      adapters.BindingAdapters.loadImage(this.icVoice, 2131231830);
     }
     if ((dirtyFlags & 0x1a0L) != 0) {
 
       // The pad mapping is 0 to channelPad, 1 to numberPad, 2 to directionalPad. It should agree
       // with the number passed to the pager.
-      this.channelPad.setChecked(observedNumberVT0);
-      this.directionalPad.setChecked(observedNumberVT2);
-      this.numberPad.setChecked(observedNumberVT1);
-      adapters.BindingAdapters.setCurrentPage(this.viewPager, observedNumber);
+      this.channelPad.setSelected(observedNumberVT0);
+      this.directionalPad.setSelected(observedNumberVT2);
+      this.numberPad.setSelected(observedNumberVT1);
+      adapters.BindingAdapters.setCurrentPage(this.pager, observedNumber);
     }
     if ((dirtyFlags & 0x140L) != 0) {
 
-      CircleButton.setActiveState(this.settingsView, isConnectedGet);
+      CircleButton.applyIconVisibility(this.volumeDownButton, isConnectedGet);
       this.iconView.setVisibility(isConnectedVisibility);
     }
     // One spotlight flag drives all four views, so they always show or hide together.
     if ((dirtyFlags & 0x190L) != 0) {
 
-      this.button480P.setVisibility(showSpotlightVisibility);
+      this.dividerTwo.setVisibility(showSpotlightVisibility);
       this.titleView.setVisibility(showSpotlightVisibility);
-      this.pageSubtitle.setVisibility(showSpotlightVisibility);
-      this.mboundView0.setVisibility(showSpotlightVisibility);
+      this.dividerThree.setVisibility(showSpotlightVisibility);
+      this.footerView.setVisibility(showSpotlightVisibility);
     }
     if ((dirtyFlags & 0x181L) != 0) {
 
-      this.loadingView.setVisibility(isLoadingVisibility);
+      this.logoView.setVisibility(isLoadingVisibility);
     }
     // The includes run after this pass so that they bind the icon and checked state just pushed
     // into them.

@@ -35,7 +35,7 @@ public abstract class LgFullRemoteBindingBase extends ViewDataBinding {
   public final ImageView logoView;
   public final EllipseButton powerButton;
   public final ImageView iconTop;
-  public final ImageView iconBottom;
+  public final ImageView icVoice;
   public final View dividerOne;
   public final View dividerTwo;
   public final View dividerThree;
@@ -54,7 +54,7 @@ public abstract class LgFullRemoteBindingBase extends ViewDataBinding {
       ImageItemBinding2 directionalPad, ImageItemBinding2 numberPad,
       CircleButton volumeUpButton, CircleButton volumeDownButton,
       ImageItemBinding2 channelPad, ImageView logoView, EllipseButton powerButton,
-      ImageView iconTop, ImageView iconBottom, View dividerOne, View dividerTwo,
+      ImageView iconTop, ImageView icVoice, View dividerOne, View dividerTwo,
       View dividerThree, ViewPager2 pager, View footerView) {
     super(bindingComponent, root, 6);
     this.homeButton = homeButton;
@@ -69,7 +69,7 @@ public abstract class LgFullRemoteBindingBase extends ViewDataBinding {
     this.logoView = logoView;
     this.powerButton = powerButton;
     this.iconTop = iconTop;
-    this.iconBottom = iconBottom;
+    this.icVoice = icVoice;
     this.dividerOne = dividerOne;
     this.dividerTwo = dividerTwo;
     this.dividerThree = dividerThree;

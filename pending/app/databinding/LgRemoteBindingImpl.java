@@ -54,7 +54,7 @@ public final class LgRemoteBindingImpl extends LgRemoteBindingBase {
     if (loadingFlags != 0L) {
       ObservableField loadingField;
       if (model != null) {
-        loadingField = model.isLoading;
+        loadingField = model.isLoading();
       } else {
         loadingField = null;
       }

@@ -65,8 +65,8 @@ public final class PaymentFragmentBinding extends PaymentBinding3 {
         super(null, view, (ImageView) bindings[7], (View) bindings[15], (TextView) bindings[21], (TextView) bindings[22], (TextView) bindings[11], (TextView) bindings[18], (View) bindings[13], (PlayerView) bindings[8], (ProgressBar) bindings[3], (ProgressBar) bindings[2], (ScrollView) bindings[6], (TextView) bindings[5], (TextView) bindings[1], (TextView) bindings[4], (View) bindings[9], (View) bindings[19], (View) bindings[20]);
         this.mDirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.progressOne.setTag(null);
-        this.progressThree.setTag(null);
+        this.topProgress.setTag(null);
+        this.bottomProgress.setTag(null);
         this.labelOne.setTag(null);
         this.labelTwo.setTag(null);
         this.labelThree.setTag(null);
@@ -244,11 +244,11 @@ public final class PaymentFragmentBinding extends PaymentBinding3 {
         // Views are updated only when their own mask matched the snapshot, so an unrelated price
         // change leaves them untouched.
         if ((25 & j3) != 0) {
-            this.progressOne.setVisibility(i4);
+            this.topProgress.setVisibility(i4);
             BindingAdapters.bindText(this.labelOne, str);
         }
         if ((j3 & 26) != 0) {
-            this.progressThree.setVisibility(i3);
+            this.bottomProgress.setVisibility(i3);
             BindingAdapters.bindText(this.labelThree, str3);
         }
         if ((j3 & 28) != 0) {

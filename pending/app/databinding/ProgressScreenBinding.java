@@ -6,7 +6,6 @@ import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.tagged.TaggedHolder;
 import androidx.databinding.DataBindingComponent;
 
 /**
@@ -15,15 +14,15 @@ import androidx.databinding.DataBindingComponent;
 public final class ProgressScreenBinding extends ProgressBindingBase
 {
 
-  public static final TaggedHolder sIncludes;
+  public static final IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
   static
   {
     // One include, "layout_toolbar", sits at index 1. The view table uses indices 2 and 3.
-    TaggedHolder localTaggedHolder = new TaggedHolder(4);
+    IncludedLayouts localTaggedHolder = new IncludedLayouts(4);
     sIncludes = localTaggedHolder;
-    localTaggedHolder.setResultArrays(0, new String[] { "layout_toolbar" }, new int[] { 1 }, new int[] { 2131558687 });
+    localTaggedHolder.setIncludes(0, new String[] { "layout_toolbar" }, new int[] { 1 }, new int[] { 2131558687 });
     SparseIntArray localSparseIntArray = new SparseIntArray();
     sViewsWithIds = localSparseIntArray;
     localSparseIntArray.put(2131363220, 2);

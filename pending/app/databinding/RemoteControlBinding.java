@@ -155,7 +155,7 @@ public final class RemoteControlBinding extends AndroidMainBinding implements Cl
             if (j2 != 0L) {
                 ObservableField field;
                 if (viewModel != null) {
-                    field = viewModel.getControlsVisible();
+                    field = viewModel.getShowSpotlight();
                 } else {
                     field = null;
                 }
@@ -216,17 +216,17 @@ public final class RemoteControlBinding extends AndroidMainBinding implements Cl
         // Here only invalidateAll() sets bit 0x100, so the fixed icons, titles and click listener are applied
         // once per full rebind, not on field changes.
         if ((0x100L & j) != 0L) {
-            this.cardOne.setIcon(2131231770);
-            this.cardOne.setTitle(2132017927);
+            this.cardOne.setImageRes(2131231770);
+            this.cardOne.setTextRes(2132017927);
             adapters.BindingAdapters.addPressEffect(this.imageOne);
             adapters.BindingAdapters.setImageRes(this.imageOne, 2131231200);
             this.circleButton.setOnClickListener(this.muteClickListener);
             adapters.BindingAdapters.addPressEffect(this.imageTwo);
             adapters.BindingAdapters.setImageRes(this.imageTwo, 2131231232);
-            this.cardTwo.setIcon(2131231812);
-            this.cardTwo.setTitle(2132017957);
-            this.cardThree.setIcon(2131231817);
-            this.cardThree.setTitle(2132018183);
+            this.cardTwo.setImageRes(2131231812);
+            this.cardTwo.setTextRes(2132017957);
+            this.cardThree.setImageRes(2131231817);
+            this.cardThree.setTextRes(2132018183);
             adapters.BindingAdapters.loadImage(this.imageThree, 2131231825);
             adapters.BindingAdapters.addPressEffect(this.imageThree, this.icVoice, 5);
             adapters.BindingAdapters.addPressEffect(this.imageFour);
@@ -234,9 +234,9 @@ public final class RemoteControlBinding extends AndroidMainBinding implements Cl
             adapters.BindingAdapters.loadImage(this.icVoice, 2131231505);
         }
         if ((j & 0x190L) != 0L) {
-            this.cardOne.setChecked(stateZero);
-            this.cardTwo.setChecked(stateTwo);
-            this.cardThree.setChecked(stateOne);
+            this.cardOne.setSelected(stateZero);
+            this.cardTwo.setSelected(stateTwo);
+            this.cardThree.setSelected(stateOne);
             // The pager gets the raw status, the same value that picks the checked card.
             adapters.BindingAdapters.setCurrentPage(this.pager, navState);
         }

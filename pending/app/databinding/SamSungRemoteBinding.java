@@ -113,7 +113,7 @@ public final class SamSungRemoteBinding extends AbstractSamSungBinding {
         if ((j8 & 26) != 0) {
             ObservableField observableField;
             if (baseConnectTVViewModel != null) {
-                observableField = baseConnectTVViewModel.isLoading;
+                observableField = baseConnectTVViewModel.isLoading();
             } else {
                 observableField = null;
             }

@@ -189,7 +189,7 @@ public final class SamsungRemoteBindingImpl extends SamsungRemoteBinding {
 			if (tabDirty != 0L) {
 				ObservableField tabPositionField;
 				if (viewModel != null) {
-					tabPositionField = viewModel.tabPosition;
+					tabPositionField = viewModel.getNumber();
 				} else {
 					tabPositionField = null;
 				}
@@ -221,7 +221,7 @@ public final class SamsungRemoteBindingImpl extends SamsungRemoteBinding {
 			if (isOnDirty != 0L) {
 				ObservableField isOnField;
 				if (viewModel != null) {
-					isOnField = viewModel.getIsOn();
+					isOnField = viewModel.getShowSpotlight();
 				} else {
 					isOnField = null;
 				}
@@ -244,7 +244,7 @@ public final class SamsungRemoteBindingImpl extends SamsungRemoteBinding {
 			if (isConnectedDirty != 0L) {
 				ObservableField isConnectedField;
 				if (viewModel != null) {
-					isConnectedField = viewModel.isConnected;
+					isConnectedField = viewModel.isLoading();
 				} else {
 					isConnectedField = null;
 				}

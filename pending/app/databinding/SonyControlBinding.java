@@ -14,7 +14,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import callback.ClickHandler;
 import callback.ClickListener;
-import app.tagged.TaggedHolder;
 
 import adapters.BindingAdapters;
 import com.github.kunal52.remote.Remotemessage;
@@ -34,7 +33,7 @@ public final class SonyControlBinding extends SonyControlBindingBase
 		implements ClickHandler {
 
 	public static final SparseIntArray viewsWithIds;
-	public static final TaggedHolder includes;
+	public static final IncludedLayouts includes;
 	public final TextView labelView;
 
 	public final ClickListener homeListener, muteListener, powerListener;
@@ -47,7 +46,7 @@ public final class SonyControlBinding extends SonyControlBindingBase
 
 	static {
 		// 19 slots, indices 0 to 18, the same size passed to mapBindings below.
-		includes = new TaggedHolder(19);
+		includes = new IncludedLayouts(19);
 		viewsWithIds = new SparseIntArray();
 		viewsWithIds.put(R.id.container_middle, 13);
 		viewsWithIds.put(R.id.middlePartFooter, 14);
@@ -58,7 +57,7 @@ public final class SonyControlBinding extends SonyControlBindingBase
 
 		// The three includes share one layout and take slots 10, 11 and 12. These become
 		// badgeFirst, badgeSecond and badgeThird.
-		includes.setResultArrays(0, new String[] { "layout_tab_ss","layout_tab_ss","layout_tab_ss"},
+		includes.setIncludes(0, new String[] { "layout_tab_ss","layout_tab_ss","layout_tab_ss"},
 				new int[] { 10, 11, 12 },
 				new int[] { R.layout.layout_tab_ss, R.layout.layout_tab_ss, R.layout.layout_tab_ss});
 	}
@@ -69,14 +68,14 @@ public final class SonyControlBinding extends SonyControlBindingBase
 	 * @param root The root view for data binding.
 	 */
 	public SonyControlBinding(@NonNull View root) {
-
-		Object[] result;
 		// The slot indices must match the casts below. Slot 15 (menuButton) becomes
 		// ellipseButtonOne, 13 (container_middle) circleButtonOne, 16 (guide) circleButtonTwo, 18
 		// (exitBtn) circleButtonThree and 14 (middlePartFooter) ellipseButtonTwo. Slot 17 (left)
 		// is not kept in a field.
-		result = mapBindings(null, root, 19, includes, viewsWithIds);
+		this(root, mapBindings(null, root, 19, includes, viewsWithIds));
+	}
 
+	private SonyControlBinding(View root, Object[] result) {
 		super(null,
 				root,
 				(EllipseButton) result[15],
@@ -101,9 +100,9 @@ public final class SonyControlBinding extends SonyControlBindingBase
 		this.powerButton.setTag(null);
 		this.imageView.setTag(null);
 
-		if (this.badgeFirst != null) this.badgeFirst.l = this;
-		if (this.badgeSecond != null) this.badgeSecond.l = this;
-		if (this.badgeThird != null) this.badgeThird.l = this;
+		if (this.badgeFirst != null) setContainedBinding(this.badgeFirst);
+		if (this.badgeSecond != null) setContainedBinding(this.badgeSecond);
+		if (this.badgeThird != null) setContainedBinding(this.badgeThird);
 
 		((ConstraintLayout) result[0]).setTag(null);
 		this.labelView = (TextView) result[4];
@@ -302,7 +301,7 @@ public final class SonyControlBinding extends SonyControlBindingBase
 			// Read the status visibility flag (local field 1).
 			ObservableField<Boolean> observableBool = null;
 			if (viewModel != null) {
-				observableBool = viewModel.statusVisible;
+				observableBool = viewModel.isLoading();
 			}
 			updateRegistration(1, observableBool);
 
@@ -318,7 +317,7 @@ public final class SonyControlBinding extends SonyControlBindingBase
 			// Read the selected tab index (local field 2).
 			ObservableField<Integer> observableInt = null;
 			if (viewModel != null) {
-				observableInt = (ObservableField<Integer>) viewModel.statusControlNavSony.getValue();
+				observableInt = viewModel.getStatusControlNavSony();
 			}
 
 			updateRegistration(2, observableInt);
@@ -355,7 +354,7 @@ public final class SonyControlBinding extends SonyControlBindingBase
 			// Read the section visibility flag (local field 4).
 			ObservableField<Boolean> observableBool = null;
 			if (viewModel != null) {
-				observableBool = viewModel.getSectionsVisible();
+				observableBool = viewModel.getShowSpotlight();
 			}
 			updateRegistration(4, observableBool);
 
