@@ -175,7 +175,7 @@ public final class ControlAndroidBinding extends SonyControlBinding2 implements 
             if ((dirty & 0x2cL) != 0L) {
                 ObservableField viewState = null;
                 if (viewModel != null) {
-                    viewState = viewModel.getReadyState();
+                    viewState = viewModel.getShowSpotlight();
                 }
                 // Slot 2 pairs with case 2 in onFieldChange(), which sets bit 0x4.
                 updateRegistration(2, viewState);

@@ -12,7 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Five collapsible sections, each driven by its own Boolean expanded field. Dirty bits: 0x1 is
+ * Five collapsible sections, each driven by its own Boolean expanded field (firstExpanded to
+ * fifthExpanded, set through setFirstExpanded to setFifthExpanded). Dirty bits: 0x1 is
  * section four, 0x2 section five, 0x4 section three, 0x8 section two, 0x10 section one, and 0x20
  * is a full refresh.
  */
@@ -47,14 +48,14 @@ public final class MediaDetailBinding2 extends BaseMediaBinding {
             dirty = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        // The local names do not match the sections. isVideo holds sectionFourExpanded,
-        // hasDuration holds sectionFiveExpanded, hasSize holds sectionThreeExpanded, hasBitrate
-        // holds sectionTwoExpanded, and hasAudioExtension holds sectionOneExpanded.
-        Boolean isVideo = this.sectionFourExpanded;
-        Boolean hasDuration = this.sectionFiveExpanded;
-        Boolean hasSize = this.sectionThreeExpanded;
-        Boolean hasBitrate = this.sectionTwoExpanded;
-        Boolean hasAudioExtension = this.sectionOneExpanded;
+        // The local names do not match the sections. isVideo holds fourthExpanded, hasDuration
+        // holds fifthExpanded, hasSize holds thirdExpanded, hasBitrate holds secondExpanded, and
+        // hasAudioExtension holds firstExpanded.
+        Boolean isVideo = this.fourthExpanded;
+        Boolean hasDuration = this.fifthExpanded;
+        Boolean hasSize = this.thirdExpanded;
+        Boolean hasBitrate = this.secondExpanded;
+        Boolean hasAudioExtension = this.firstExpanded;
         // Each section mask pairs its own bit with 0x20. For example, 0x21 = 0x20 | 0x01, so
         // section four is recomputed on a full refresh or when its own bit is set.
         long bit0 = dirty & 0x21L;
@@ -125,7 +126,7 @@ public final class MediaDetailBinding2 extends BaseMediaBinding {
         // are therefore never written when its bit is clear. Example: dirty = 0x08 updates only
         // section two, while dirty = 0x20 updates all five.
         if ((dirty & 0x30L) != 0L) {
-            com.bumptech.glide.d_2.n(this.sectionOneHeader, hasAudioChecked);
+            adapters.BindingAdapters.setSelected(this.optionThree, hasAudioChecked);
             // Sections one and three also hide their dividers along with their rows.
             this.sectionOneDivider.setVisibility(audioVisibility);
             adapters.BindingAdapters.setImageRes(this.sectionOneArrow, audioIcon);
@@ -139,16 +140,16 @@ public final class MediaDetailBinding2 extends BaseMediaBinding {
         // The header, arrow and title wiring and the divider images depend on no field, so they
         // run only on a full refresh.
         if ((0x20L & dirty) != 0L) {
-            com.bumptech.glide.d_2.o(this.sectionOneHeader, this.sectionOneArrow, this.sectionOneTitle);
-            com.bumptech.glide.d_2.o(this.sectionTwoHeader, this.sectionTwoArrow, this.sectionTwoTitle);
-            com.bumptech.glide.d_2.o(this.sectionThreeHeader, this.sectionThreeArrow, this.sectionThreeTitle);
-            com.bumptech.glide.d_2.o(this.sectionFourHeader, this.sectionFourArrow, this.sectionFourTitle);
-            com.bumptech.glide.d_2.o(this.sectionFiveHeader, this.sectionFiveArrow, this.sectionFiveTitle);
+            adapters.BindingAdapters.addPressEffect(this.optionThree, this.sectionOneArrow, this.sectionOneTitle, 0);
+            adapters.BindingAdapters.addPressEffect(this.optionFour, this.sectionTwoArrow, this.sectionTwoTitle, 0);
+            adapters.BindingAdapters.addPressEffect(this.optionFive, this.sectionThreeArrow, this.sectionThreeTitle, 0);
+            adapters.BindingAdapters.addPressEffect(this.optionSix, this.sectionFourArrow, this.sectionFourTitle, 0);
+            adapters.BindingAdapters.addPressEffect(this.optionSeven, this.sectionFiveArrow, this.sectionFiveTitle, 0);
             adapters.BindingAdapters.loadImage(this.sectionOneDivider, 2131231469);
             adapters.BindingAdapters.loadImage(this.sectionThreeDivider, 2131231469);
         }
         if ((dirty & 0x28L) != 0L) {
-            com.bumptech.glide.d_2.n(this.sectionTwoHeader, hasBitrateChecked);
+            adapters.BindingAdapters.setSelected(this.optionFour, hasBitrateChecked);
             adapters.BindingAdapters.setImageRes(this.sectionTwoArrow, bitrateIcon);
             this.sectionTwoRow1.setVisibility(bitrateVisibility);
             this.sectionTwoRow2.setVisibility(bitrateVisibility);
@@ -158,7 +159,7 @@ public final class MediaDetailBinding2 extends BaseMediaBinding {
             this.sectionTwoRow6.setVisibility(bitrateVisibility);
         }
         if ((dirty & 0x24L) != 0L) {
-            com.bumptech.glide.d_2.n(this.sectionThreeHeader, hasSizeChecked);
+            adapters.BindingAdapters.setSelected(this.optionFive, hasSizeChecked);
             this.sectionThreeDivider.setVisibility(sizeVisibility);
             adapters.BindingAdapters.setImageRes(this.sectionThreeArrow, sizeIcon);
             this.sectionThreeRow1.setVisibility(sizeVisibility);
@@ -167,13 +168,13 @@ public final class MediaDetailBinding2 extends BaseMediaBinding {
             this.sectionThreeRow4.setVisibility(sizeVisibility);
         }
         if ((0x21L & dirty) != 0L) {
-            com.bumptech.glide.d_2.n(this.sectionFourHeader, isVideoChecked);
+            adapters.BindingAdapters.setSelected(this.optionSix, isVideoChecked);
             adapters.BindingAdapters.setImageRes(this.sectionFourArrow, imageTagVideo);
             this.sectionFourRow1.setVisibility(durationIcon);
             this.sectionFourRow2.setVisibility(durationIcon);
         }
         if ((dirty & 0x22L) != 0L) {
-            com.bumptech.glide.d_2.n(this.sectionFiveHeader, hasDurationChecked);
+            adapters.BindingAdapters.setSelected(this.optionSeven, hasDurationChecked);
             adapters.BindingAdapters.setImageRes(this.sectionFiveArrow, durationColor);
             this.sectionFiveRow1.setVisibility(textColorPrimary);
         }
@@ -204,6 +205,40 @@ public final class MediaDetailBinding2 extends BaseMediaBinding {
     public boolean onFieldChange(int i, Object value, int fieldId) {
         // This binding observes no fields, so no change notification ever marks it dirty.
         return false;
+    }
+
+    // Each setter marks its section's bit (first 0x10, second 0x8, third 0x4, fourth 0x1,
+    // fifth 0x2) and schedules a rebind.
+    public void setFirstExpanded(Boolean expanded) {
+        this.firstExpanded = expanded;
+        markDirty(0x10L);
+    }
+
+    public void setSecondExpanded(Boolean expanded) {
+        this.secondExpanded = expanded;
+        markDirty(0x8L);
+    }
+
+    public void setThirdExpanded(Boolean expanded) {
+        this.thirdExpanded = expanded;
+        markDirty(0x4L);
+    }
+
+    public void setFourthExpanded(Boolean expanded) {
+        this.fourthExpanded = expanded;
+        markDirty(0x1L);
+    }
+
+    public void setFifthExpanded(Boolean expanded) {
+        this.fifthExpanded = expanded;
+        markDirty(0x2L);
+    }
+
+    private void markDirty(long bit) {
+        synchronized (this) {
+            mDirtyFlags |= bit;
+        }
+        requestRebind();
     }
 
     public MediaDetailBinding2(DataBindingComponent bindingComponent, View view, ImageView sectionOneHeader,
