@@ -11,28 +11,30 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Holds the views only. Binding work belongs to the subclass, which must implement setViewModel.
+ * Holds the views only (play/pause, rewind and forward buttons, seek bar, cast icon, thumbnail and
+ * time text, named as the cast screens read them). Binding work belongs to the subclass, which must
+ * implement setViewModel.
  */
 public abstract class CastControlsBinding extends ViewDataBinding {
    public final ImageView castIcon;
    public final TextView deviceNameText;
-   public final CircleButton muteButton;
+   public final CircleButton btnForward;
    public CastViewModel mViewModel;
    public final ImageView thumbnailView;
-   public final CircleButton volumeDownButton;
-   public final SeekBar volumeSeekBar;
-   public final CircleButton volumeUpButton;
+   public final CircleButton btnRewind;
+   public final SeekBar seekBar;
+   public final CircleButton btnPlayPause;
 
-   public CastControlsBinding(DataBindingComponent component, View root, CircleButton volumeUpButton, CircleButton volumeDownButton, CircleButton muteButton, ImageView castIcon, ImageView thumbnailView, SeekBar volumeSeekBar, TextView deviceNameText) {
+   public CastControlsBinding(DataBindingComponent component, View root, CircleButton btnPlayPause, CircleButton btnRewind, CircleButton btnForward, ImageView castIcon, ImageView thumbnailView, SeekBar seekBar, TextView deviceNameText) {
       // The second base argument varies per binding: LabelBinding, which observes nothing, passes
       // 0, and DevicePagerBinding, which observes slot 0, passes 1.
       super(component, root, 6);
-      this.volumeUpButton = volumeUpButton;
-      this.volumeDownButton = volumeDownButton;
-      this.muteButton = muteButton;
+      this.btnPlayPause = btnPlayPause;
+      this.btnRewind = btnRewind;
+      this.btnForward = btnForward;
       this.castIcon = castIcon;
       this.thumbnailView = thumbnailView;
-      this.volumeSeekBar = volumeSeekBar;
+      this.seekBar = seekBar;
       this.deviceNameText = deviceNameText;
    }
 
