@@ -11,13 +11,11 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.airbnb.lottie.LottieAnimationView;
 import adapters.BindingAdapters;
-import com.zalvevel.remotecontrol.tv.utils.checknetwork.ConnectivityObserver$StatusNetwork;
+import com.zalvevel.remotecontrol.tv.utils.checknetwork.ConnectivityObserver;
 import com.zalvevel.remotecontrol.tv.viewmodel.cast.CastViewModel;
 
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.databinding.ViewDataBinding;
-import app.flow.FlowObservable;
-import StateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
@@ -42,7 +40,10 @@ public final class CastScreenBinding extends CastControlBinding3 {
     public CastScreenBinding(final View view) {
         // Slot 0 is the root layout, slots 1 to 3 the bound views, 4 to 6 the included bindings
         // and 7 a view bound by id only.
-        final Object[] array = ViewDataBinding.mapBindings(null, view, 8, sIncludes, sViewsWithIds);
+        this(view, ViewDataBinding.mapBindings(null, view, 8, sIncludes, sViewsWithIds));
+    }
+
+    private CastScreenBinding(final View view, final Object[] array) {
         super(null, view, (ImageView)array[1], (ShimmerLayoutBinding)array[6], (CastControlsBinding)array[5], (LottieAnimationView)array[2], (IconTextBinding2)array[4], (TextView)array[3], (View)array[7]);
         this.iconView.setTag(null);
         // Each included binding is linked back to this one as its container. The null checks skip
@@ -80,7 +81,7 @@ public final class CastScreenBinding extends CastControlBinding3 {
         final String deviceId = this.deviceId;
         float alpha = 0.0f;
         boolean loading;
-        ConnectivityObserver$StatusNetwork statusNetwork;
+        ConnectivityObserver.StatusNetwork statusNetwork;
         // Mask 0x134 is the union of the status mask 0x124 and the loading mask 0x130. For
         // example, if only bit 0x10 is set, loading is read but statusNetwork stays null. The
         // status text is then not rebound, because 0x124 is clear.
@@ -88,7 +89,7 @@ public final class CastScreenBinding extends CastControlBinding3 {
             if ((dirtyFlags & 0x124L) != 0x0L) {
                 StateFlow networkFlow;
                 if (viewModel != null) {
-                    networkFlow = viewModel.statusNetwork;
+                    networkFlow = viewModel.getGetState();
                 }
                 else {
                     networkFlow = null;
@@ -97,7 +98,7 @@ public final class CastScreenBinding extends CastControlBinding3 {
                 // through local field 2 and rebind the status text.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, networkFlow);
                 if (networkFlow != null) {
-                    statusNetwork = (ConnectivityObserver$StatusNetwork) networkFlow.getValue();
+                    statusNetwork = (ConnectivityObserver.StatusNetwork) networkFlow.getValue();
                 }
                 else {
                     statusNetwork = null;
@@ -110,7 +111,7 @@ public final class CastScreenBinding extends CastControlBinding3 {
             if (loadingDirty != 0x0L) {
                 ObservableBoolean observableBoolean;
                 if (viewModel != null) {
-                    observableBoolean = viewModel.getLoading();
+                    observableBoolean = viewModel.isLoading();
                 }
                 else {
                     observableBoolean = null;
@@ -154,7 +155,7 @@ public final class CastScreenBinding extends CastControlBinding3 {
         }
         // Only invalidateAll sets bit 0x100, so the mode is applied once per full rebind.
         if ((0x100L & dirtyFlags) != 0x0L) {
-            this.animationHolder.setMode(1);
+            this.animationHolder.setType(1);
         }
         if (titleDirty != 0x0L) {
             this.animationHolder.setTitle(deviceName);
@@ -237,7 +238,7 @@ public final class CastScreenBinding extends CastControlBinding3 {
                 return changed;
             }
             case 2: {
-                final FlowObservable flowObservable = (FlowObservable) object;
+                final Object flowObservable = object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 4L;
