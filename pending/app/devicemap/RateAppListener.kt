@@ -3,7 +3,6 @@ package app.devicemap
 import android.content.ComponentCallbacks
 import android.content.Intent
 import android.widget.Toast
-import app.token.IntentHandler
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.zalvevel.remotecontrol.tv.R
@@ -28,18 +27,6 @@ class RateAppListener : OnCompleteListener<Void> {
         this.extra = action
     }
 
-    /**
-     * Kind 1: the handler completes the intent once the task finishes.
-     */
-    constructor(
-        handler: IntentHandler,
-        intent: Intent,
-    ) {
-        this.kind = 1
-        this.fragment = handler
-        this.extra = intent
-    }
-
     override fun onComplete(task: Task<Void>) {
         when (kind) {
             0 -> {
@@ -53,12 +40,6 @@ class RateAppListener : OnCompleteListener<Void> {
                 // Stored before action runs, so the action already sees the app marked as rated.
                 AppPreferences.put(true, "rate")
                 action()
-            }
-
-            else -> {
-                val handler = fragment as IntentHandler
-                val intent = extra as Intent
-                handler.complete(intent)
             }
         }
     }

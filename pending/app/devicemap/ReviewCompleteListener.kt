@@ -1,8 +1,6 @@
 package app.devicemap
 
 import android.content.Intent
-import app.token.IntentCompletion
-import app.token.PendingRequest
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.android.play.core.review.ReviewInfo
@@ -24,12 +22,6 @@ class ReviewCompleteListener(
                 if (task.isSuccessful) {
                     fragment.reviewInfo = task.result
                 }
-            }
-            1 -> {
-                IntentCompletion.finish(owner as Intent)
-            }
-            2 -> {
-                (owner as PendingRequest).completion.trySetResult(null)
             }
             else -> {
                 (owner as ScheduledFuture<*>).cancel(false)

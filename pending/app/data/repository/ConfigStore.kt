@@ -3,15 +3,15 @@ package app.data.repository
 import android.app.Application
 import androidx.room.Room
 import androidx.room.RoomDatabase
-import app.background.CallbackDispatcher
 import com.zalvevel.remotecontrol.tv.database.room.RoomDB
+import dao.YoutubeDao
 
 /**
- * Only opens the shared database and hands out callbackDispatcher; it runs no queries itself.
+ * Only opens the shared database and hands out the YOUTUBE table's dao; it runs no queries itself.
  */
 class ConfigStore(application: Application) {
     @JvmField
-    val dao: CallbackDispatcher
+    val dao: YoutubeDao
 
     init {
         // Reuse the shared database instance or build it on first use
@@ -25,7 +25,7 @@ class ConfigStore(application: Application) {
             RoomDB.instance = created
             created
         }
-        dao = roomDatabase.callbackDispatcher()
+        dao = roomDatabase.getYoutubeDao()
     }
 
     companion object {

@@ -17,7 +17,8 @@ class PlayListAdapter() : PagingDataAdapter<PlayListIPTV,RecyclerView.ViewHolder
         val h =  holder as PlaylistViewHolder
         // Null placeholder rows are skipped and keep whatever was bound before.
         getItem(position)?.let { current ->
-            h.binding.playList = current
+            h.binding.playlist = current
+            h.binding.invalidateAll()
             // Rebuilt on every bind so a click carries the playlist now shown. Id 1 makes
             // ClickListener cast the owner to PlayListAdapter.
             h.binding.root.setOnClickListener(ClickListener(h.adapter,1,current))

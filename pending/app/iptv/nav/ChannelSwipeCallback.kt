@@ -4,9 +4,11 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.drawable.ColorDrawable
+import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.zalvevel.remotecontrol.tv.view.fragment.cast.castiptv.ListChannelIPTVFragment
+import com.zalvevel.remotecontrol.tv.viewmodel.cast.castiptv.CastIPTVViewModel
 
 class ChannelSwipeCallback(val fragment: ListChannelIPTVFragment) :
     ItemTouchHelper.SimpleCallback(0, ItemTouchHelper.LEFT) {
@@ -17,7 +19,7 @@ class ChannelSwipeCallback(val fragment: ListChannelIPTVFragment) :
         // layoutPosition indexes the adapter; a null item deletes nothing.
         val position = vh.layoutPosition
         val channel = fragment.channelIPTVAdapter.peek(position)
-        if (channel != null) fragment.viewModel.deleteChannelIPTV(channel)
+        if (channel != null) fragment.activityViewModels<CastIPTVViewModel>().value.deleteChannelIPTV(channel)
     }
 
     override fun onChildDraw(

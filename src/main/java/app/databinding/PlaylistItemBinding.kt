@@ -1,11 +1,14 @@
 package app.databinding
 
 import adapters.BindingAdapters
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import com.google.android.material.imageview.ShapeableImageView
+import com.zalvevel.remotecontrol.tv.R
 import com.zalvevel.remotecontrol.tv.model.castiptv.PlayListIPTV
 import devicemap.ItemTouchListener
 
@@ -111,5 +114,14 @@ public class PlaylistItemBinding private constructor(
 
   public companion object {
     public const val DEFAULT_FLAG: Int = 0
+
+    @JvmStatic
+    public fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): PlaylistItemBinding {
+      val view = inflater.inflate(R.layout.item_playlist_iptv, parent, false)
+      if (attachToParent) {
+        parent!!.addView(view)
+      }
+      return PlaylistItemBinding(view)
+    }
   }
 }

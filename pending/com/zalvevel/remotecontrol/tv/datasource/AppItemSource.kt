@@ -51,7 +51,7 @@ class AppItemSource (
             Log.e("TAG:::", "load: $response" )
 
             val data = mutableListOf<ResponseListAppItem>().apply {
-                addAll(response?.b ?: emptyList())
+                addAll(response?.responseListApp ?: emptyList())
             }
 
             // Tính toán prevKey và nextKey

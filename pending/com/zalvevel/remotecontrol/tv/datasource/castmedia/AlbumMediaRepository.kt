@@ -121,7 +121,7 @@ class AlbumMediaRepository(private val context: MyApp) {
                     it.getString(bucketNameColumn) ?: System.currentTimeMillis().toString()
 
                 albumMap.getOrPut(bucketId) {
-                    Album(bucketId = bucketId, name = bucketName)
+                    Album(id = bucketId, name = bucketName, firstPhoto = null)
                 }
             }
 
@@ -139,7 +139,7 @@ class AlbumMediaRepository(private val context: MyApp) {
         // The combined album, with id -1, is added last. Its total is the sum of the others, so 3
         // and 5 give 8. Its cover is the first non-null album cover. With no media it still
         // appears, with 0 items and no cover.
-        val allImageFolder = Album(-1, allImageText)
+        val allImageFolder = Album(-1, allImageText, null)
         val totalImages = albumList.sumOf { it.totalImages }
         val firstPhoto =
             albumList.firstOrNull { it.firstPhoto != null }?.firstPhoto

@@ -81,7 +81,7 @@ class CastYoutubeViewMode(
             // the newest first.
             val query = RoomSQLiteQuery.acquire("select * from YOUTUBE order by id desc", 0)
             // Paging source over the YOUTUBE table, invalidated when that table changes
-            CursorRowMapper(query, dao.db as RoomDB_Impl, arrayOf("YOUTUBE"), 1)
+            CursorRowMapper(query, dao.database, arrayOf("YOUTUBE"), 1)
         }.flow.cachedIn(viewModelScope)
     }
 
