@@ -1,12 +1,12 @@
 package app.iptv.playlist
 
-import app.database.CursorHelper
-import app.network.HistoryDao
-import app.network.RequestDispatcher
+import androidx.room.util.getColumnIndexOrThrow
 import app.utils.AppUtils
 import com.zalvevel.remotecontrol.tv.MyApp
 import com.zalvevel.remotecontrol.tv.model.castiptv.ChannelIPTV
 import com.zalvevel.remotecontrol.tv.model.castiptv.PlayListIPTV
+import dao.PlaylistIptvDao
+import storage.ChannelIptvDao
 
 /**
  * Every method here asserts it is not inside a suspending transaction and blocks until done, so
@@ -15,35 +15,35 @@ import com.zalvevel.remotecontrol.tv.model.castiptv.PlayListIPTV
 class PlayListRepository(application: MyApp) {
 
     @JvmField
-    val cacheDao: HistoryDao
+    val channelDao: ChannelIptvDao
 
     @JvmField
-    val iptvDao: RequestDispatcher
+    val playlistDao: PlaylistIptvDao
 
     init {
-        cacheDao = AppUtils.getDatabase(application).getHistoryDao()
-        iptvDao = AppUtils.getDatabase(application).getChannelIptvDao()
+        channelDao = AppUtils.getDatabase(application).getChannelIptvDao()
+        playlistDao = AppUtils.getDatabase(application).getPlaylistIptvDao()
     }
 
     fun findByUrl(url: String): PlayListIPTV? {
-        val dao = iptvDao
+        val dao = playlistDao
         // LIMIT 1 means that when several rows share a url, only the first one the query returns
         // is read.
         val query = AppUtils.acquireQuery(1, "SELECT * FROM PlayListIPTV WHERE url = ? LIMIT 1")
         query.bindString(1, url)
-        val db = dao.db
+        val db = dao.database
         db.assertNotSuspendingTransaction()
         var playList: PlayListIPTV? = null
         val cursor = db.query(query, null)
         try {
             // Column indexes are looked up by name before reading, so the table's column order
             // does not matter.
-            val playlistIdIndex = CursorHelper.columnIndex(cursor, "playlistId")
-            val playlistNameIndex = CursorHelper.columnIndex(cursor, "playlistName")
-            val totalIndex = CursorHelper.columnIndex(cursor, "total")
-            val logoIndex = CursorHelper.columnIndex(cursor, "logo")
-            val urlIndex = CursorHelper.columnIndex(cursor, "url")
-            val isIptvChannelIndex = CursorHelper.columnIndex(cursor, "isIPTVChannel")
+            val playlistIdIndex = getColumnIndexOrThrow(cursor, "playlistId")
+            val playlistNameIndex = getColumnIndexOrThrow(cursor, "playlistName")
+            val totalIndex = getColumnIndexOrThrow(cursor, "total")
+            val logoIndex = getColumnIndexOrThrow(cursor, "logo")
+            val urlIndex = getColumnIndexOrThrow(cursor, "url")
+            val isIptvChannelIndex = getColumnIndexOrThrow(cursor, "isIPTVChannel")
             // An empty cursor leaves playList null, so an unknown url returns null.
             if (cursor.moveToFirst()) {
                 val playlistId = cursor.getLong(playlistIdIndex)
@@ -64,8 +64,8 @@ class PlayListRepository(application: MyApp) {
     }
 
     fun insertChannels(channelIPTVs: ArrayList<ChannelIPTV>) {
-        val dao = cacheDao
-        val db = dao.db
+        val dao = channelDao
+        val db = dao.database
         db.assertNotSuspendingTransaction()
         db.beginTransaction()
         try {
@@ -79,8 +79,8 @@ class PlayListRepository(application: MyApp) {
     }
 
     fun insertPlayList(playList: PlayListIPTV) {
-        val dao = iptvDao
-        val db = dao.db
+        val dao = playlistDao
+        val db = dao.database
         db.assertNotSuspendingTransaction()
         db.beginTransaction()
         try {
@@ -92,8 +92,8 @@ class PlayListRepository(application: MyApp) {
     }
 
     fun updatePlaylistName(url: String, playlistName: String) {
-        val dao = iptvDao
-        val db = dao.db
+        val dao = playlistDao
+        val db = dao.database
         db.assertNotSuspendingTransaction()
         val updateStatement = dao.updateNameStatement
         val statement = updateStatement.acquire()
@@ -115,8 +115,8 @@ class PlayListRepository(application: MyApp) {
     }
 
     fun renamePlaylist(oldPlaylistName: String, newPlaylistName: String) {
-        val dao = cacheDao
-        val db = dao.db
+        val dao = channelDao
+        val db = dao.database
         db.assertNotSuspendingTransaction()
         val renameStatement = dao.renamePlaylistStatement
         val statement = renameStatement.acquire()

@@ -18,13 +18,13 @@ import java.io.File
  */
 class AudioPagingSource(private val contentResolver: ContentResolver) : PagingSource<Int, MediaModel>() {
 
-    private val contentUri: Uri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+    val contentUri: Uri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
         MediaStore.Audio.Media.getContentUri(MediaStore.VOLUME_EXTERNAL)
     } else {
         MediaStore.Audio.Media.EXTERNAL_CONTENT_URI
     }
 
-    private val projection = arrayOf(
+    val projection = arrayOf(
         MediaStore.Audio.AudioColumns._ID,
         MediaStore.Audio.AudioColumns.DATE_MODIFIED,
         MediaStore.Audio.AudioColumns.DATA,

@@ -16,21 +16,21 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 import app.analytics.MediaUris
 
-class MediaPagingSource(private val context: MyApp) : PagingSource<Int, MediaModel>() {
-    private var cursor: Cursor? = null
-    private var idColumnIndex: Int = 0
-    private var dataColumnIndex: Int = 0
+class MediaPagingSource(val context: MyApp) : PagingSource<Int, MediaModel>() {
+    var cursor: Cursor? = null
+    var idColumnIndex: Int = 0
+    var dataColumnIndex: Int = 0
     /**
      * Null means there is no duration column, and duration then reads as 0.
      */
-    private var durationColumnIndex: Int? = 0
+    var durationColumnIndex: Int? = 0
     /**
      * Must be set before projection or uri is first read. Both are lazy and keep the value from
      * that first read.
      */
-    private lateinit var typeCast: TypeCast
+    lateinit var typeCast: TypeCast
 
-    private val projection: Array<String> by lazy {
+    val projection: Array<String> by lazy {
         when (typeCast) {
             TypeCast.IMAGE -> {
                 arrayOf(
@@ -47,7 +47,7 @@ class MediaPagingSource(private val context: MyApp) : PagingSource<Int, MediaMod
             }
         }
     }
-    private val uri: Uri by lazy {
+    val uri: Uri by lazy {
         when (typeCast) {
             TypeCast.IMAGE -> MediaUris.imageUri
             else -> MediaUris.videoUri

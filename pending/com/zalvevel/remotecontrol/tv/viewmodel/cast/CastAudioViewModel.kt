@@ -19,14 +19,14 @@ import com.zalvevel.remotecontrol.tv.model.MediaModel
 import com.zalvevel.remotecontrol.tv.model.search_cast.History
 import com.pellalia.beta_jsc_lib.utils.SingleLiveEvent
 import com.zalvevel.remotecontrol.tv.viewmodel.base.BaseViewModel
-import dao.HistoryPagingSource
+import app.background.CursorRowMapper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import com.zalvevel.remotecontrol.tv.viewmodel.cast.StatusNetworkSwitchMap
+import app.data.repository.HistoryRepository
 import java.io.File
 import java.io.IOException
 import java.net.URLEncoder
@@ -38,14 +38,14 @@ class CastAudioViewModel(
 ) : BaseViewModel(application, savedStateHandle) {
     private val audioSource = AudioPagingSource(application.contentResolver)
     /**
-     * The first access creates the shared StatusNetworkSwitchMap instance; later ViewModels reuse
+     * The first access creates the shared HistoryRepository instance; later ViewModels reuse
      * whatever instance is already stored.
      */
-    internal val historyRepository: StatusNetworkSwitchMap by lazy {
-        if (StatusNetworkSwitchMap.instance == null) {
-            StatusNetworkSwitchMap.instance = StatusNetworkSwitchMap(application)
+    internal val historyRepository: HistoryRepository by lazy {
+        if (HistoryRepository.instance == null) {
+            HistoryRepository.instance = HistoryRepository(application)
         }
-        StatusNetworkSwitchMap.instance!!
+        HistoryRepository.instance!!
     }
 
     /** Audio paging cached in the ViewModel scope */
@@ -86,7 +86,7 @@ class CastAudioViewModel(
         val historyDao = historyRepository.historyDao
         // Takes no bind arguments, hence the 0, and returns rows newest first by date.
         val query = RoomSQLiteQuery.acquire("select * from history order by date desc", 0)
-        HistoryPagingSource(query, historyDao.db, arrayOf("history"), 0)
+        CursorRowMapper(query, historyDao.database, arrayOf("history"), 0)
     }.flow.cachedIn(viewModelScope)
 
     /** Audio files from MediaStore, newest first */
@@ -211,7 +211,7 @@ class CastAudioViewModel(
     fun deleteAllHistory() {
         viewModelScope.launch(Dispatchers.IO) {
             val historyDao = historyRepository.historyDao
-            val db = historyDao.db
+            val db = historyDao.database
             // Throws if this thread is inside a suspending Room transaction.
             db.assertNotSuspendingTransaction()
             val deleteAllStatement = historyDao.preparedStmtOfDeleteAll
@@ -237,7 +237,7 @@ class CastAudioViewModel(
     fun insertHistory(history: History) {
         viewModelScope.launch(Dispatchers.IO) {
             val historyDao = historyRepository.historyDao
-            val db = historyDao.db
+            val db = historyDao.database
             db.assertNotSuspendingTransaction()
             db.beginTransaction()
             try {

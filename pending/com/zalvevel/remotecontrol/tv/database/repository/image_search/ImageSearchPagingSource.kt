@@ -1,12 +1,12 @@
 package com.zalvevel.remotecontrol.tv.database.repository.image_search
 
-import Pc.F_2
-import Rd.L_2
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import api.ImageSearchService
 import com.zalvevel.remotecontrol.tv.model.search_cast.ImageSearch
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import retrofit2.Response
 
 class ImageSearchPagingSource(
     private val apiSearchImageService: ImageSearchService,
@@ -29,14 +29,14 @@ class ImageSearchPagingSource(
             val currentPage = params.key ?: 1
 
             // Gọi API
-            val response: L_2<ImageSearch> = withContext(F_2.b) {
+            val response: Response<ImageSearch> = withContext(Dispatchers.IO) {
                 apiSearchImageService.search(key, currentPage).execute()
             }
 
             // A body with empty hits still becomes a page, but its null next key stops further
             // appends.
-            if (response.a.p) {
-                response.b?.let { responseBody ->
+            if (response.isSuccessful) {
+                response.body()?.let { responseBody ->
                     // Luôn xử lý khi dữ liệu trả về không null, kể cả khi hits rỗng
                     LoadResult.Page(
                         data = responseBody.hits,
@@ -45,8 +45,8 @@ class ImageSearchPagingSource(
                     )
                 } ?: LoadResult.Error(Exception("Response body is null"))
             } else {
-                val errorMsg = response.c?.k()
-                LoadResult.Error(Exception("Error: ${response.a.f} $errorMsg"))
+                val errorMsg = response.errorBody()?.string()
+                LoadResult.Error(Exception("Error: ${response.code()} $errorMsg"))
             }
         } catch (e: Exception) {
             // Failures from the blocking call land here, so paging gets an error result instead of

@@ -7,22 +7,31 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
+import androidx.paging.PagingSource
 import androidx.paging.cachedIn
 import com.zalvevel.remotecontrol.tv.MyApp
 import com.zalvevel.remotecontrol.tv.database.repository.castiptv.CastIPTVRepository
 import com.zalvevel.remotecontrol.tv.model.castiptv.ChannelIPTV
 import com.zalvevel.remotecontrol.tv.model.castiptv.PlayListIPTV
-import app.adapter3.TaggedHolder
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
-import prefs.PreferencesUtil
+import prefs.AppPreferences
 import app.iptv.playlist.PlayListRepository
+// The launched work of each call below lives in a CastIPTVViewModel*1.kt file of this package.
+import com.zalvevel.remotecontrol.tv.viewmodel.cast.castiptv.deleteChannelIPTV as deleteChannelIPTVWork
+import com.zalvevel.remotecontrol.tv.viewmodel.cast.castiptv.deleteChannelsByPlaylistName as deleteChannelsByPlaylistNameWork
+import com.zalvevel.remotecontrol.tv.viewmodel.cast.castiptv.deletePlaylistIPTV as deletePlaylistIPTVWork
+import com.zalvevel.remotecontrol.tv.viewmodel.cast.castiptv.fetchIPTVFirebase as fetchIPTVFirebaseWork
+import com.zalvevel.remotecontrol.tv.viewmodel.cast.castiptv.getLinkFromLocal as getLinkFromLocalWork
+import com.zalvevel.remotecontrol.tv.viewmodel.cast.castiptv.getLinkFromUrl as getLinkFromUrlWork
+import com.zalvevel.remotecontrol.tv.viewmodel.cast.castiptv.hasPlaylistName as hasPlaylistNameWork
+import com.zalvevel.remotecontrol.tv.viewmodel.cast.castiptv.insertPlaylistIPTV as insertPlaylistIPTVWork
 
-class CastIPTVViewModel(private val repository: CastIPTVRepository, private val context: MyApp, private val preferences: TaggedHolder) : ViewModel() {
+class CastIPTVViewModel(val repository: CastIPTVRepository, val context: MyApp, val preferences: AppPreferences) : ViewModel() {
     // Shared repository instance, created on first use
-    private val castIPTVLocalRepository by lazy {
+    val castIPTVLocalRepository by lazy {
         // The repository lives on PlayListRepository's shared instance, so every view model that
         // reaches this first creates it and all later ones reuse the same object.
         if (PlayListRepository.instance == null) {
@@ -57,25 +66,25 @@ class CastIPTVViewModel(private val repository: CastIPTVRepository, private val 
      */
     val getAllPlaylistIPTV: Flow<PagingData<PlayListIPTV>> = Pager(
         config = PagingConfig(pageSize = 12),
-        pagingSourceFactory = { repository.getAllPlaylistIPTV() }
+        pagingSourceFactory = { getAllPlaylistIPTV() as PagingSource<Int, PlayListIPTV> }
     ).flow.cachedIn(viewModelScope)
 
     // crud room
     fun deleteChannelIPTV(channelIPTV: ChannelIPTV) {
         viewModelScope.launch(Dispatchers.IO) {
-            castIPTVLocalRepository.deleteChannelIPTV(channelIPTV)
+            deleteChannelIPTVWork(channelIPTV)
         }
     }
 
     fun deleteChannelsByPlaylistName(playlistName: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            castIPTVLocalRepository.deleteChannelsByPlaylistName(playlistName)
+            deleteChannelsByPlaylistNameWork(playlistName)
         }
     }
 
     fun deletePlaylistIPTV(playlistIPTV: PlayListIPTV) {
         viewModelScope.launch(Dispatchers.IO) {
-            castIPTVLocalRepository.deletePlaylistIPTV(playlistIPTV)
+            deletePlaylistIPTVWork(playlistIPTV)
         }
     }
 
@@ -86,41 +95,41 @@ class CastIPTVViewModel(private val repository: CastIPTVRepository, private val 
     fun getAllChannelsIPTV(playlistName: String): Flow<PagingData<ChannelIPTV>> {
         return Pager(
             config = PagingConfig(pageSize = 12),
-            pagingSourceFactory = { repository.getAllChannelsIPTV(playlistName) }
+            pagingSourceFactory = { getAllChannelsIPTV(playlistName) as PagingSource<Int, ChannelIPTV> }
         ).flow.cachedIn(viewModelScope)
     }
 
     fun insertPlaylistIPTV(playlistIPTV: PlayListIPTV) {
         // isLoading is set before the launch, so observers see it before the insert starts on IO.
-        isLoading.l(true)
+        isLoading.value = true
         viewModelScope.launch(Dispatchers.IO) {
-            castIPTVLocalRepository.insertPlaylistIPTV(playlistIPTV)
+            insertPlaylistIPTVWork(playlistIPTV)
         }
     }
 
+    fun getLocalRepository(): PlayListRepository = castIPTVLocalRepository
+
     fun hasPlaylistName(playlistName: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            castIPTVLocalRepository.hasPlaylistName(playlistName)
+            hasPlaylistNameWork(playlistName)
         }
     }
 
     fun getLinkFromLocal(file: File, isLocal: Boolean) {
-        isLoading.l(true)
+        isLoading.value = true
         viewModelScope.launch(block = {
-            castIPTVLocalRepository.readFile(file.path, isLocal)
+            getLinkFromLocalWork(file, isLocal)
         })
     }
 
     fun fetchIPTVFirebase() {
-        val preferencesUtil = preferences.value
-        // Throws ClassCastException if the holder's value is not a PreferencesUtil. A stored 0,
-        // which is also the default when the key is absent, means fetch; any other value skips the
-        // fetch and leaves isLoading untouched.
-        val isCheckIPTV = (preferencesUtil as PreferencesUtil).sharedPreferences.getInt("first_run_iptv", 0)
+        // A stored 0, which is also the default when the key is absent, means fetch; any other
+        // value skips the fetch and leaves isLoading untouched.
+        val isCheckIPTV = AppPreferences.get(0, "first_run_iptv")
         if (isCheckIPTV == 0) {
-            isLoading.l(true)
+            isLoading.value = true
             viewModelScope.launch(Dispatchers.IO) {
-                castIPTVLocalRepository.fetchIPTVFirebase()
+                fetchIPTVFirebaseWork()
             }
 
         }
@@ -128,11 +137,11 @@ class CastIPTVViewModel(private val repository: CastIPTVRepository, private val 
     }
 
     fun getLinkFromUrl(playlistName: String, url: String) {
-        isLoading.l(true)
+        isLoading.value = true
         viewModelScope.launch(Dispatchers.IO) {
             // The repository takes the url first and the playlist name second, the reverse of this
             // method's parameters.
-            castIPTVLocalRepository.getLinkFromUrl(url, playlistName)
+            getLinkFromUrlWork(url, playlistName)
         }
     }
 }

@@ -2,7 +2,6 @@ package com.zalvevel.remotecontrol.tv.viewmodel.cast.castiptv
 
 import com.zalvevel.remotecontrol.tv.database.room.RoomDB_Impl
 import com.zalvevel.remotecontrol.tv.model.castiptv.ChannelIPTV
-import app.background.AppEntityHandler
 
 /**
  * Removes one channel row in a transaction. endTransaction in finally rolls back unless
@@ -14,7 +13,7 @@ internal suspend fun CastIPTVViewModel.deleteChannelIPTV(channel: ChannelIPTV) {
     database.assertNotSuspendingTransaction()
     database.beginTransaction()
     try {
-        (channelDao.deletionAdapter as AppEntityHandler).handle(channel)
+        channelDao.deletionAdapter.handle(channel)
         database.setTransactionSuccessful()
     } finally {
         database.endTransaction()

@@ -16,7 +16,7 @@ internal suspend fun CastIPTVViewModel.deleteChannelsByPlaylistName(playlistName
     try {
         database.beginTransaction()
         try {
-            statement.i()
+            statement.executeUpdateDelete()
             database.setTransactionSuccessful()
         } finally {
             database.endTransaction()

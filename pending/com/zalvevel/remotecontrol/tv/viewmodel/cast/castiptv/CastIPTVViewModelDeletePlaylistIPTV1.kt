@@ -2,7 +2,6 @@ package com.zalvevel.remotecontrol.tv.viewmodel.cast.castiptv
 
 import com.zalvevel.remotecontrol.tv.database.room.RoomDB_Impl
 import com.zalvevel.remotecontrol.tv.model.castiptv.PlayListIPTV
-import app.background.AppEntityHandler
 
 /**
  * Removes one playlist row in a transaction. If the handler throws, setTransactionSuccessful is
@@ -14,7 +13,7 @@ internal suspend fun CastIPTVViewModel.deletePlaylistIPTV(playlist: PlayListIPTV
     database.assertNotSuspendingTransaction()
     database.beginTransaction()
     try {
-        (playlistDao.deletionAdapter as AppEntityHandler).handle(playlist)
+        playlistDao.deletionAdapter.handle(playlist)
         database.setTransactionSuccessful()
     } finally {
         database.endTransaction()

@@ -1,9 +1,9 @@
 package com.zalvevel.remotecontrol.tv.viewmodel.cast.castiptv
 
 import android.net.Uri
-import tls.platform.BitmapUtils
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.storage.FirebaseStorage
 import java.io.File
-import kotlinx.coroutines.tasks.await
 import prefs.AppPreferences
 
 /**
@@ -12,9 +12,9 @@ import prefs.AppPreferences
  */
 internal suspend fun CastIPTVViewModel.fetchIPTVFirebase() {
     try {
-        val storage = BitmapUtils.getInstance().b()
-        val listRef = storage.a("iptv")
-        val result = listRef.listAll().await()
+        val storage = FirebaseStorage.getInstance().reference
+        val listRef = storage.child("iptv")
+        val result = Tasks.await(listRef.listAll())
         for (item in result.items) {
             val fileName = item.name
             val localFile = File.createTempFile(fileName, "")
@@ -26,7 +26,7 @@ internal suspend fun CastIPTVViewModel.fetchIPTVFirebase() {
         }
     } catch (error: Exception) {
         // A listing failure only clears loading. The first-run flag below is still written.
-        isLoading.j(false)
+        isLoading.postValue(false)
     }
-    (preferences.storage as AppPreferences).sharedPreferences.edit().putInt("first_run_iptv", 1).apply()
+    AppPreferences.put(1, "first_run_iptv")
 }

@@ -11,12 +11,12 @@ internal suspend fun CastIPTVViewModel.getLinkFromLocal(
     if (!deleteLocalFile) delay(500)
 
     // Playlist name is the file name cut at "."
-    val playlistName = kotlin.text.c_2.E(file.name, ".")
+    val playlistName = file.name.substringBefore(".")
     repository.getLinkFromLocal(playlistName, file)?.let {
         if (it.isNotEmpty()) {
-            parserSuccess.j(true)
+            parserSuccess.postValue(true)
         }
     }
-    isLoading.j(false)
+    isLoading.postValue(false)
     if (deleteLocalFile) file.delete()
 }

@@ -7,23 +7,23 @@ internal suspend fun CastIPTVViewModel.getLinkFromUrl(url: String, playlistName:
     // A URL already stored is not fetched again. It only takes the new name, and the call returns
     // early.
     getLocalRepository().findByUrl(url)?.let {
-        castIPTVLocalRepository.value.updatePlaylistName(url, playlistName)
-        castIPTVLocalRepository.value.renamePlaylist(it.playlistName, playlistName)
+        castIPTVLocalRepository.updatePlaylistName(url, playlistName)
+        castIPTVLocalRepository.renamePlaylist(it.playlistName.orEmpty(), playlistName)
 
-        parserSuccess.j(true)
-        isLoading.j(false)
+        parserSuccess.postValue(true)
+        isLoading.postValue(false)
         return
     }
 
     repository.getLinkFromUrl(playlistName, url)?.let {
         if (it.isNotEmpty()) {
-            parserSuccess.j(true)
+            parserSuccess.postValue(true)
 
         } else {
             isErrorUrl.set(true)
         }
     } ?: isErrorUrl.set(true)
 
-    isLoading.j(false)
+    isLoading.postValue(false)
 
 }

@@ -17,7 +17,7 @@ internal suspend fun CastIPTVViewModel.hasPlaylistName(playlistName: String) {
         cursor.moveToFirst() && cursor.getInt(0) != 0
     } finally {
         cursor.close()
-        query.k()
+        query.release()
     }
     // Set on both paths so a previous duplicate-name error is cleared.
     if (exists) {

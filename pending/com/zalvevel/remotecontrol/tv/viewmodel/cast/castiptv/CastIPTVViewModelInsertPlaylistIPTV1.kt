@@ -7,25 +7,24 @@ internal suspend fun CastIPTVViewModel.insertPlaylistIPTV(playlistIPTV: PlayList
     delay(500)
 
     // Nothing is stored unless the URL checks as playable. Otherwise only the URL error is set.
-    val isPlaylistAvailable = repository.isM3U8Playable(playlistIPTV.url)
+    val isPlaylistAvailable = repository.isM3U8Playable(playlistIPTV.url.orEmpty())
 
     if (isPlaylistAvailable) {
-        val existingPlaylist = getLocalRepository().findByUrl(playlistIPTV.url)
-        val castIPTVLocalRepository = castIPTVLocalRepository
+        val existingPlaylist = getLocalRepository().findByUrl(playlistIPTV.url.orEmpty())
         // A URL already stored keeps its row and is renamed instead of inserted twice.
         if (existingPlaylist != null) {
-            castIPTVLocalRepository.value.updatePlaylistName(playlistIPTV.url, playlistIPTV.playlistName)
-            castIPTVLocalRepository.value.renamePlaylist(existingPlaylist.playlistName, playlistIPTV.playlistName)
+            castIPTVLocalRepository.updatePlaylistName(playlistIPTV.url.orEmpty(), playlistIPTV.playlistName.orEmpty())
+            castIPTVLocalRepository.renamePlaylist(existingPlaylist.playlistName.orEmpty(), playlistIPTV.playlistName.orEmpty())
         } else {
-            castIPTVLocalRepository.value.insertPlayList(
-                playlist = playlistIPTV
+            castIPTVLocalRepository.insertPlayList(
+                playList = playlistIPTV
             )
         }
-        parserSuccess.j(true)
+        parserSuccess.postValue(true)
     } else {
         isErrorUrl.set(true)
     }
 
     // Loading is cleared on every path.
-    isLoading.j(false)
+    isLoading.postValue(false)
 }

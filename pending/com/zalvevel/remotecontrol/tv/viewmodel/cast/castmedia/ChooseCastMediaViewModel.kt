@@ -1,5 +1,6 @@
 package com.zalvevel.remotecontrol.tv.viewmodel.cast.castmedia
 
+import android.net.Uri
 import android.provider.MediaStore
 import androidx.databinding.ObservableField
 import androidx.lifecycle.ViewModel
@@ -7,16 +8,18 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
-import app.adapter3.TaggedHolder
 import com.zalvevel.remotecontrol.tv.datasource.castmedia.AlbumMediaRepository
 import com.zalvevel.remotecontrol.tv.datasource.castmedia.MediaPagingSource
+import com.zalvevel.remotecontrol.tv.model.castmedia.Album
+import com.zalvevel.remotecontrol.tv.model.castmedia.MediaModel
 import com.zalvevel.remotecontrol.tv.viewmodel.cast.TypeCast
 import kotlinx.coroutines.launch
+import prefs.AppPreferences
 
 class ChooseCastMediaViewModel(
-    private val mediaDataSource: MediaPagingSource,
+    val mediaDataSource: MediaPagingSource,
     private val albumMediaRepository: AlbumMediaRepository,
-    private val options: TaggedHolder
+    private val options: AppPreferences
 ) : ViewModel() {
 
     val isNoPhoto by lazy { ObservableField(false) }
@@ -28,7 +31,7 @@ class ChooseCastMediaViewModel(
     /**
      * Null until loadAlbums completes.
      */
-    val albums = ObservableField<List<AlbumMedia>>()
+    val albums = ObservableField<List<Album>>()
 
     /**
      * Pages of 20 are cached in viewModelScope, so collectors share loaded pages while the
@@ -40,14 +43,14 @@ class ChooseCastMediaViewModel(
     ).flow.cachedIn(viewModelScope)
 
     val list3ItemBottomCastPhoto by lazy {
-        ObservableField<List<CastMedia>>(emptyList())
+        ObservableField<List<MediaModel>>(emptyList())
     }
 
     val totalItemSelected by lazy {
         ObservableField(0)
     }
 
-    val fileTakeMedia by lazy { ObservableField<CastMedia>() }
+    val fileTakeMedia by lazy { ObservableField<Uri>() }
 
     /**
      * Reassigns listMedia, so collectors of the previous flow keep the old source and must collect
@@ -64,26 +67,26 @@ class ChooseCastMediaViewModel(
                 val selectionArgs = arrayOf(bucketId)
                 // Newest items first, sorted by DATE_ADDED descending.
                 context.contentResolver.query(
-                    uri.value,
-                    projection.value,
+                    uri,
+                    projection,
                     selection,
                     selectionArgs,
                     "${MediaStore.Images.Media.DATE_ADDED} DESC"
                 )
             } else {
                 context.contentResolver.query(
-                    uri.value, projection.value, null, null,
+                    uri, projection, null, null,
                     "${MediaStore.Images.Media.DATE_ADDED} DESC"
                 )
             }
             // Throws if the query returns no cursor or a projected column is missing.
             idColumnIndex =
-                cursor?.getColumnIndexOrThrow(projection.value[0])!!
+                cursor?.getColumnIndexOrThrow(projection[0])!!
             dataColumnIndex =
-                cursor?.getColumnIndexOrThrow(projection.value[1])!!
+                cursor?.getColumnIndexOrThrow(projection[1])!!
             // Only video needs a duration column, the third projection entry.
             durationColumnIndex = if (typeCast == TypeCast.VIDEO)
-                cursor?.getColumnIndexOrThrow(projection.value[2])!!
+                cursor?.getColumnIndexOrThrow(projection[2])!!
             else
                 null
         }

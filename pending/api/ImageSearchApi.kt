@@ -1,0 +1,17 @@
+package api
+
+import com.google.gson.Gson
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/** The image search client, built on first use and shared. */
+object ImageSearchApi {
+    @JvmField
+    val instance: ImageSearchService = Retrofit.Builder()
+        .baseUrl("https://pixabay.com/")
+        .addConverterFactory(GsonConverterFactory.create(Gson()))
+        .client(OkHttpClient.Builder().build())
+        .build()
+        .create(ImageSearchService::class.java)
+}
