@@ -8,7 +8,8 @@ import android.webkit.MimeTypeMap
 import com.zalvevel.remotecontrol.tv.model.device.Device
 import com.zalvevel.remotecontrol.tv.model.device.TypeDevices
 import com.pellalia.beta_jsc_lib.utils.SingleLiveEvent
-import imaging.scaleTo
+import androidx.core.graphics.scale
+import fi.iki.elonen.NanoHTTPD
 import java.io.BufferedOutputStream
 import java.io.File
 import java.io.FileInputStream
@@ -16,11 +17,9 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.io.InputStream
 import prefs.AppPreferences
-import app.remote.session.FixedLengthInputStream
-import app.model2.StreamUtils
 
-class FileServer(private val uri: Uri, private val name: String, private val application: Application)
-    : NanoHTTPD() {
+class FileServer(val uri: Uri, private val name: String, val application: Application)
+    : NanoHTTPD(6789) {
     private var inputStream: InputStream? = null
     var filePath: String? = null
     var file: File?= null
@@ -31,9 +30,12 @@ class FileServer(private val uri: Uri, private val name: String, private val app
         listenerUploadLazy.value
     }
     var serveLog = ""
+
+    /** The URL at which the TV can fetch the served file, once it is ready. */
+    val getStatusTracker: SingleLiveEvent<String> by lazy { SingleLiveEvent<String>() }
     fun saveScaledBitmap(bitmap: Bitmap, width: Int, height: Int) {
         // Scale
-        val scaled = bitmap.scaleTo(width, height)
+        val scaled = bitmap.scale(width, height)
         Log.e("Server::","File: "+scaled.width+" :: "+scaled.height)
         // Compress
         val outputStream = BufferedOutputStream(FileOutputStream(file))
@@ -46,7 +48,7 @@ class FileServer(private val uri: Uri, private val name: String, private val app
         inputStream = application.contentResolver.openInputStream(uri)
         FileOutputStream(file).use { outputStream ->
             inputStream?.use { inputStream ->
-                StreamUtils.copy(inputStream, outputStream)
+                inputStream.copyTo(outputStream)
             }
         }
     }
@@ -58,7 +60,7 @@ class FileServer(private val uri: Uri, private val name: String, private val app
 
 
 
-    fun serve(session: ClientSession): ServerResponse {
+    override fun serve(session: IHTTPSession): Response {
         Log.e("Server::","file_name=$name:::::serve: $serveLog")
         val headers: Map<String, String> = session.headers
         val equest = session.uri
@@ -67,11 +69,11 @@ class FileServer(private val uri: Uri, private val name: String, private val app
             try {
                 session.parseBody(files)
             }catch (ioe: IOException) {
-                val error = ServerResponse(Response.Status.OK, "text/plain", "Internal Error IO Exception: " + ioe.message)
+                val error = newFixedLengthResponse(Response.Status.OK, "text/plain", "Internal Error IO Exception: " + ioe.message)
                 error.addHeader("Accept-Ranges", "bytes")
                 return error
             } catch (re: NanoHTTPD.ResponseException) {
-                return ServerResponse(re.status, "text/plain", re.message)
+                return newFixedLengthResponse(re.status, "text/plain", re.message)
             }
         }
         val myDevices = AppPreferences.get<Device?>("device")
@@ -79,7 +81,7 @@ class FileServer(private val uri: Uri, private val name: String, private val app
             val fileStream = FileInputStream(file)
             val fileMime = getMimeTypeForFile(equest)
             fileStream.available()
-            val mine = ServerResponse(Response.Status.OK, fileMime, fileStream)
+            val mine = newFixedLengthResponse(Response.Status.OK, fileMime, fileStream, file!!.length())
             mine.addHeader("Accept-Ranges", "bytes")
             mine.addHeader("Content-Length", "" + file?.length())
             mine.addHeader("Content-Type", MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(Uri.parse(equest).toString())))
@@ -90,7 +92,7 @@ class FileServer(private val uri: Uri, private val name: String, private val app
             mine.addHeader("Access-Control-Allow-Headers", "Origin, X-Requested-With, Content-Type, Accept")
             return mine
         }else{
-            var res: ServerResponse
+            var res: Response
             val targetFile = file!!
             val mime = NanoHTTPD.getMimeTypeForFile(equest)
             val ext: String = MimeTypeMap.getFileExtensionFromUrl(Uri.parse(equest).toString())
@@ -121,7 +123,7 @@ class FileServer(private val uri: Uri, private val name: String, private val app
                 val fileLen = targetFile.length()
                 if (range != null && startFrom >= 0) {
                     if (startFrom >= fileLen) {
-                        res = ServerResponse(Response.Status.RANGE_NOT_SATISFIABLE, "text/plain", "")
+                        res = newFixedLengthResponse(Response.Status.RANGE_NOT_SATISFIABLE, "text/plain", "")
                         res.addHeader("Accept-Ranges", "bytes")
                         res.addHeader("Content-Range", "bytes 0-0/$fileLen")
                         res.addHeader("ETag", etag)
@@ -133,9 +135,9 @@ class FileServer(private val uri: Uri, private val name: String, private val app
                         if (newLen < 0) {
                             newLen = 0
                         }
-                        val fileInputStream = FixedLengthInputStream(targetFile, newLen)
+                        val fileInputStream = FileInputStream(targetFile)
                         fileInputStream.skip(startFrom)
-                        res = ServerResponse(Response.Status.PARTIAL_CONTENT, mime, fileInputStream)
+                        res = newFixedLengthResponse(Response.Status.PARTIAL_CONTENT, mime, fileInputStream, newLen)
                         res.addHeader("Accept-Ranges", "bytes")
                         res.addHeader("Content-Length", "" + newLen)
                         res.addHeader("Content-Range", "bytes $startFrom-$endAt/$fileLen")
@@ -150,13 +152,13 @@ class FileServer(private val uri: Uri, private val name: String, private val app
                     }
                 } else {
                     if (etag == headers["if-none-match"]) {
-                        res = ServerResponse(Response.Status.NOT_MODIFIED, mime, "")
+                        res = newFixedLengthResponse(Response.Status.NOT_MODIFIED, mime, "")
                         res.addHeader("Accept-Ranges", "bytes")
                         Log.d("Server", "serveFile --2--: Start:$startFrom End:$endAt")
                     } else {
                         val streamFile = FileInputStream(targetFile)
                         streamFile.available()
-                        res = ServerResponse(Response.Status.OK, contentType.toString(), streamFile)
+                        res = newFixedLengthResponse(Response.Status.OK, contentType.toString(), streamFile, fileLen)
                         res.addHeader("Accept-Ranges", "bytes")
                         res.addHeader("Content-Length", "" + fileLen)
                         res.addHeader("ETag", etag)
@@ -170,7 +172,7 @@ class FileServer(private val uri: Uri, private val name: String, private val app
                     }
                 }
             } catch (ioe: IOException) {
-                res = ServerResponse(Response.Status.OK, "text/plain", "Forbidden: Reading file failed")
+                res = newFixedLengthResponse(Response.Status.OK, "text/plain", "Forbidden: Reading file failed")
                 res.addHeader("Accept-Ranges", "bytes")
             }
             return res
@@ -181,14 +183,8 @@ class FileServer(private val uri: Uri, private val name: String, private val app
 
     fun stopServer() {
         try {
-            serverSocket?.let {
-                try {
-                    it.close()
-                } catch (ignored: IOException) {
-                }
-            }
+            // Closes the server socket and every open connection, and waits for the listener
             stop()
-            serverThread?.join()
         } catch (e: Exception) {
             e.printStackTrace()
         }

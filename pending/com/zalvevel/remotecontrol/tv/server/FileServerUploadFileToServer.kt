@@ -3,7 +3,6 @@ package com.zalvevel.remotecontrol.tv.server
 import android.net.Uri
 import android.graphics.BitmapFactory
 import android.util.Log
-import app.model2.StreamUtils
 import com.zalvevel.remotecontrol.tv.utils.CommonUtils
 import com.zalvevel.remotecontrol.tv.utils.NetworkUtils
 import java.io.BufferedOutputStream
@@ -14,7 +13,7 @@ import java.io.OutputStream
 import java.net.HttpURLConnection
 import java.net.URL
 
-internal suspend fun FileServer.uploadFileToServer(uri: Uri) {
+internal suspend fun UploadServer.uploadFileToServer(uri: Uri) {
     var inputStream: InputStream? = null
     var outputStream: OutputStream? = null
     try {
@@ -59,7 +58,7 @@ internal suspend fun FileServer.uploadFileToServer(uri: Uri) {
             outputStream = BufferedOutputStream(FileOutputStream(file), 8192)
             inputStream?.use { input ->
                 outputStream.use { output ->
-                    StreamUtils.copy(input, output)
+                    input.copyTo(output)
                 }
             }
         }
@@ -69,10 +68,11 @@ internal suspend fun FileServer.uploadFileToServer(uri: Uri) {
         connection.requestMethod = "POST"
         connection.doOutput = true
         connection.setRequestProperty("Content-Type", getMimeType(uri) ?: "application/octet-stream")
-        statusTracker.setStatus(StatusUpload.SUCCESS)
+        statusTracker.postValue(StatusUpload.SUCCESS)
+        getStatusTracker.postValue("http://${NetworkUtils.getLocalIpAddress()}:6789/${file.name}")
     } catch (e: Exception) {
         e.printStackTrace()
-        statusTracker.setStatus(StatusUpload.ERROR)
+        statusTracker.postValue(StatusUpload.ERROR)
     } finally {
         inputStream?.close()
         outputStream?.close()

@@ -1,6 +1,5 @@
 package com.zalvevel.remotecontrol.tv.server
 
-import Pc.F_2
 import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.Matrix
@@ -12,11 +11,7 @@ import android.util.Log
 import android.webkit.MimeTypeMap
 import com.pellalia.beta_jsc_lib.utils.SingleLiveEvent
 import fi.iki.elonen.NanoHTTPD
-import httpd.ConnectionTracker
-import httpd.HttpServerBase
-import httpd.HttpSession
-import httpd.TrackedConnection
-import imaging.scaleTo
+import androidx.core.graphics.scale
 import java.io.BufferedOutputStream
 import java.io.File
 import java.io.FileInputStream
@@ -24,12 +19,10 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.io.InputStream
 import java.util.Locale
-import java.util.logging.Level
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.model2.StreamUtils
-import threading.ThreadPool
 
-class UploadServer(private val application: Application) : HttpServerBase() {
+class UploadServer(val application: Application) : NanoHTTPD(6789) {
 
     companion object {
         const val defaultValue = 0
@@ -42,15 +35,13 @@ class UploadServer(private val application: Application) : HttpServerBase() {
         statusTrackerLazy.value
     }
 
-    init {
-        threadPool = ThreadPool(5)
-        connectionTracker = ConnectionTracker()
-    }
-
     private var uploadedUri: Uri?= null
 
-    override fun serve(session: HttpSession): NanoHTTPD.Response {
-        statusTracker.value = StatusUpload.START
+    /** The URL at which the TV can fetch the file last uploaded, once it is ready. */
+    val getStatusTracker: SingleLiveEvent<String> by lazy { SingleLiveEvent<String>() }
+
+    override fun serve(session: IHTTPSession): NanoHTTPD.Response {
+        statusTracker.postValue(StatusUpload.START)
         return when (session.method) {
             NanoHTTPD.Method.POST -> {
                 val files: MutableMap<String, String> = mutableMapOf()
@@ -62,7 +53,7 @@ class UploadServer(private val application: Application) : HttpServerBase() {
                         val cachedFile = File(application.cacheDir, "uploaded")
                         val inputStream = FileInputStream(File(uploadedFile))
                         val outputStream = FileOutputStream(cachedFile)
-                        StreamUtils.copy(inputStream, outputStream)
+                        inputStream.copyTo(outputStream)
                         inputStream.close()
                         outputStream.close()
                         plainTextResponse(NanoHTTPD.Response.Status.OK, "File uploaded successfully")
@@ -94,7 +85,7 @@ class UploadServer(private val application: Application) : HttpServerBase() {
                             }
                             val contentLength: Long = end - start + 1
                             fis.skip(start)
-                            val partialFileResponse = NanoHTTPD.Response(
+                            val partialFileResponse = newFixedLengthResponse(
                                 NanoHTTPD.Response.Status.PARTIAL_CONTENT,
                                 mimeType,
                                 fis,
@@ -107,11 +98,10 @@ class UploadServer(private val application: Application) : HttpServerBase() {
                             partialFileResponse.addHeader("Access-Control-Allow-Methods", "GET, POST, OPTIONS")
                             return partialFileResponse
                         } else {
-                            val response = NanoHTTPD.Response(
+                            val response = newChunkedResponse(
                                 NanoHTTPD.Response.Status.OK,
                                 mimeType,
-                                fis,
-                                -1L
+                                fis
                             )
                             response.addHeader("Access-Control-Allow-Origin", "*")
                             response.addHeader("Access-Control-Allow-Headers", "origin, range, accept-encoding, referer")
@@ -123,11 +113,11 @@ class UploadServer(private val application: Application) : HttpServerBase() {
                             return response
                         }
                     } catch (e: IOException) {
-                        statusTracker.value = StatusUpload.ERROR
+                        statusTracker.postValue(StatusUpload.ERROR)
                         return plainTextResponse(NanoHTTPD.Response.Status.INTERNAL_ERROR, "IO error: ${e.message}")
                     }
                 } else {
-                    statusTracker.value = StatusUpload.STOP
+                    statusTracker.postValue(StatusUpload.STOP)
                     return plainTextResponse(NanoHTTPD.Response.Status.NOT_FOUND, "File not found")
                 }
             }
@@ -135,7 +125,10 @@ class UploadServer(private val application: Application) : HttpServerBase() {
         }
     }
 
-    private val statusTracker get() = statusTrackerLazy.value
+    val statusTracker get() = statusTrackerLazy.value
+
+    private fun plainTextResponse(status: NanoHTTPD.Response.Status, text: String): NanoHTTPD.Response =
+        newFixedLengthResponse(status, NanoHTTPD.MIME_PLAINTEXT, text)
 
     private fun isInsideDir(baseDir: File, file: File): Boolean {
         return try {
@@ -148,9 +141,9 @@ class UploadServer(private val application: Application) : HttpServerBase() {
     }
 
 
-    private fun saveScaledBitmap(bitmap: Bitmap, width: Int, height: Int, file: File) {
+    fun saveScaledBitmap(bitmap: Bitmap, width: Int, height: Int, file: File) {
         // Scale
-        val scaled = bitmap.scaleTo(width, height)
+        val scaled = bitmap.scale(width, height)
         Log.e("Server::","File: "+scaled.width+" :: "+scaled.height)
         // Compress
         val outputStream = BufferedOutputStream(FileOutputStream(file))
@@ -204,17 +197,17 @@ class UploadServer(private val application: Application) : HttpServerBase() {
         }
     }
 
-    private fun copyUriToFile(application: Application, uri: Uri, file: File) {
+    fun copyUriToFile(application: Application, uri: Uri, file: File) {
         val source = application.contentResolver.openInputStream(uri)
         val target = file.outputStream().buffered()
         source?.use { inputStream ->
             target.use { outputStream ->
-                StreamUtils.copy(inputStream, outputStream)
+                inputStream.copyTo(outputStream)
             }
         }
     }
 
-    private fun getMimeType(uri: Uri): String? {
+    fun getMimeType(uri: Uri): String? {
         return application.contentResolver.getType(uri) ?: run {
             val extension = MimeTypeMap.getFileExtensionFromUrl(uri.toString())
             extension?.let {
@@ -225,34 +218,27 @@ class UploadServer(private val application: Application) : HttpServerBase() {
 
     fun clearCacheAndStop() {
         try {
-            safeClose(serverSocket)
-
-            val tracked: List<TrackedConnection> =
-                ArrayList<TrackedConnection>(connectionTracker.connections)
-            for (connection in tracked) {
-                safeClose(connection.input)
-                safeClose(connection.output)
-            }
-            serverThread?.join()
+            // Closes the server socket and every open connection, and waits for the listener
+            stop()
         } catch (e: Exception) {
-            logger.log(Level.SEVERE, "Could not stop all connections", e)
+            Log.e("UploadServer", "Could not stop all connections", e)
         }
         val cacheDir = application.cacheDir
         cacheDir.listFiles()?.forEach { file ->
             file.delete()
         }
-        statusTracker.value = StatusUpload.STOP
+        statusTracker.postValue(StatusUpload.STOP)
     }
 
     suspend fun uploadFile(uri: Uri) {
-        statusTracker.value = StatusUpload.START
+        statusTracker.postValue(StatusUpload.START)
         uploadedUri = uri
         val cacheDir = application.cacheDir
         cacheDir.listFiles()?.forEach { file ->
             file.delete()
         }
-        withContext(F_2.b) {
-            uploadFileToServer(this@UploadServer,uri)
+        withContext(Dispatchers.IO) {
+            uploadFileToServer(uri)
         }
     }
 }

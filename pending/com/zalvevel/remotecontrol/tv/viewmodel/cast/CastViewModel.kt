@@ -25,17 +25,15 @@ import com.karumi.dexter.Dexter
 import com.samsung.multiscreen.Player
 import com.zalvevel.remotecontrol.tv.bus.TypeShowIAP
 import com.zalvevel.remotecontrol.tv.model.device.Device
+import app.analytics.PermissionsCallback
+import fi.iki.elonen.NanoHTTPD
 import com.zalvevel.remotecontrol.tv.server.FileServer
-import com.zalvevel.remotecontrol.tv.server.NanoHTTPD
 import com.zalvevel.remotecontrol.tv.server.UploadServer
 import com.pellalia.beta_jsc_lib.utils.SingleLiveEvent
 import com.zalvevel.remotecontrol.tv.utils.checknetwork.ConnectivityObserver.StatusNetwork
 import com.zalvevel.remotecontrol.tv.utils.checknetwork.NetworkConnectivityObserver
 import com.zalvevel.remotecontrol.tv.view.dialog.PermissionDialog
 import com.zalvevel.remotecontrol.tv.viewmodel.base.BaseViewModel
-import handler.CastHandler
-import handler.CastJobHolder
-import permission.DexterPermissionListener
 import samsung.SamsungTvManager
 import java.io.IOException
 import java.net.HttpURLConnection
@@ -129,7 +127,6 @@ class CastViewModel(application: Application, handle: SavedStateHandle) :
     val castSuccess: SingleLiveEvent<Boolean> by lazy {
         _castSuccess
     }
-    val castHandler = CastHandler(this)
     private val tag = CastViewModel::class.java.simpleName
 
     private val listenUploadFileSuccess: SingleLiveEvent<Boolean> by lazy {
@@ -139,7 +136,8 @@ class CastViewModel(application: Application, handle: SavedStateHandle) :
     val uploadFileSuccess: SingleLiveEvent<Boolean> by lazy {
         listenUploadFileSuccess
     }
-    val castJobHolder = CastJobHolder()
+
+    private fun getContext(): Application = getApplication()
 
     fun logCast(
         castType: TypeCast? = null,
@@ -160,9 +158,8 @@ class CastViewModel(application: Application, handle: SavedStateHandle) :
 
         val httpd: NanoHTTPD? = fileServer
         if (httpd != null) {
-            val socket = httpd.myServerSocket
             // An older server is stopped only if its socket is open and its thread is still alive.
-            if (socket != null && httpd.myThread != null && !socket.isClosed && httpd.myThread.isAlive) {
+            if (httpd.isAlive) {
                 stopServer()
             }
         }
@@ -361,7 +358,7 @@ class CastViewModel(application: Application, handle: SavedStateHandle) :
         }
         Dexter.withContext(activity)
             .withPermissions(listFile)
-            .withListener(DexterPermissionListener(listFile, onResult))
+            .withListener(PermissionsCallback(listFile, onResult))
             .check()
     }
 
@@ -403,16 +400,14 @@ class CastViewModel(application: Application, handle: SavedStateHandle) :
     fun startUploadServer() {
         uploadServer?.clearCacheAndStop()
         showLoading.set(true)
-        val runningServer: Db.i_2? = uploadServer
-        if (runningServer != null && runningServer.a_4 != null && runningServer.b != null &&
-            !runningServer.a_4.isClosed && runningServer.b.isAlive
-        ) {
+        val runningServer: NanoHTTPD? = uploadServer
+        if (runningServer != null && runningServer.isAlive) {
             stopServer()
         }
         val server = UploadServer(getContext())
         uploadServer = server
         try {
-            server.startFile(false)
+            server.start(NanoHTTPD.SOCKET_READ_TIMEOUT, false)
         } catch (e: IOException) {
             e.printStackTrace()
         }
@@ -441,12 +436,10 @@ class CastViewModel(application: Application, handle: SavedStateHandle) :
     }
 
     fun uploadFireServe(dataUri: Uri, isDlnaLocal: Boolean) {
-        val runningServer: Db.i_2? = uploadServer
+        val runningServer: NanoHTTPD? = uploadServer
         // The URL observer is attached only while the upload server's socket is open and its
         // thread alive. Otherwise the error dialog is shown.
-        if (runningServer != null && runningServer.a_4 != null && runningServer.b != null &&
-            !runningServer.a_4.isClosed && runningServer.b.isAlive
-        ) {
+        if (runningServer != null && runningServer.isAlive) {
             viewModelScope.launch {
                 showLoading.set(true)
             }
