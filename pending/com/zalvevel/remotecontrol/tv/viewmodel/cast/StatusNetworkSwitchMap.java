@@ -1,6 +1,6 @@
 package com.zalvevel.remotecontrol.tv.viewmodel.cast;
 
-import com.zalvevel.remotecontrol.tv.utils.checknetwork.ConnectivityObserver$StatusNetwork;
+import com.zalvevel.remotecontrol.tv.utils.checknetwork.ConnectivityObserver;
 
 public abstract class StatusNetworkSwitchMap {
    /**
@@ -10,9 +10,9 @@ public abstract class StatusNetworkSwitchMap {
    public static final int[] $SwitchMap$com$tvremote$remotecontrol$tv$utils$checknetwork$ConnectivityObserver$StatusNetwork;
 
    static {
-      int[] mapping = new int[ConnectivityObserver$StatusNetwork.values().length];
+      int[] mapping = new int[ConnectivityObserver.StatusNetwork.values().length];
       try {
-         mapping[ConnectivityObserver$StatusNetwork.Available.ordinal()] = 1;
+         mapping[ConnectivityObserver.StatusNetwork.Available.ordinal()] = 1;
       } catch (NoSuchFieldError e) {
          // The constant may be missing at runtime; leave it unmapped.
       }

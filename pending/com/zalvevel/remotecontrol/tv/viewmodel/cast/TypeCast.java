@@ -2,7 +2,8 @@ package com.zalvevel.remotecontrol.tv.viewmodel.cast;
 
 import androidx.annotation.Keep;
 
-import entries.EntryList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 @Keep
 public enum TypeCast {
@@ -11,7 +12,7 @@ public enum TypeCast {
    AUDIO("audio/*"),
    IPTV("");
 
-   private static final EntryList $ENTRIES = kotlin.enums.a.a(values());
+   private static final EnumEntries<TypeCast> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
    /**
     * MIME type string for each kind of cast. IMAGE and AUDIO use wildcard subtypes, while VIDEO
@@ -23,7 +24,7 @@ public enum TypeCast {
       this.content = content;
    }
 
-   public static EntryList getEntries() {
+   public static EnumEntries<TypeCast> getEntries() {
       return $ENTRIES;
    }
 
