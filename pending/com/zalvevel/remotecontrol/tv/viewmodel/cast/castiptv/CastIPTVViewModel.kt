@@ -24,6 +24,7 @@ import com.zalvevel.remotecontrol.tv.viewmodel.cast.castiptv.deleteChannelIPTV a
 import com.zalvevel.remotecontrol.tv.viewmodel.cast.castiptv.deleteChannelsByPlaylistName as deleteChannelsByPlaylistNameWork
 import com.zalvevel.remotecontrol.tv.viewmodel.cast.castiptv.deletePlaylistIPTV as deletePlaylistIPTVWork
 import com.zalvevel.remotecontrol.tv.viewmodel.cast.castiptv.fetchIPTVFirebase as fetchIPTVFirebaseWork
+import com.zalvevel.remotecontrol.tv.viewmodel.cast.castiptv.getAllChannelsIPTV as getAllChannelsIPTVSource
 import com.zalvevel.remotecontrol.tv.viewmodel.cast.castiptv.getLinkFromLocal as getLinkFromLocalWork
 import com.zalvevel.remotecontrol.tv.viewmodel.cast.castiptv.getLinkFromUrl as getLinkFromUrlWork
 import com.zalvevel.remotecontrol.tv.viewmodel.cast.castiptv.hasPlaylistName as hasPlaylistNameWork
@@ -95,7 +96,7 @@ class CastIPTVViewModel(val repository: CastIPTVRepository, val context: MyApp, 
     fun getAllChannelsIPTV(playlistName: String): Flow<PagingData<ChannelIPTV>> {
         return Pager(
             config = PagingConfig(pageSize = 12),
-            pagingSourceFactory = { getAllChannelsIPTV(playlistName) as PagingSource<Int, ChannelIPTV> }
+            pagingSourceFactory = { getAllChannelsIPTVSource(playlistName) as PagingSource<Int, ChannelIPTV> }
         ).flow.cachedIn(viewModelScope)
     }
 
