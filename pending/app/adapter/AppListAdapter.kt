@@ -62,14 +62,15 @@ class AppListAdapter(private val action: Function1<Any, Unit>) :
                 }
                 is AppCardViewHolder -> {
                     if (it is ItemChild) {
-                        holder.binding.dataX = it.data
+                        holder.binding.selectedItem = it.dataX
+                        holder.binding.invalidateAll()
                     }
                 }
                 is AdViewHolder ->{
                     // Loads a native ad only when the stored is_purchase flag reads false. This
                     // runs on every bind, so rebinding requests the ad again.
                     if(AppPreferences.get(false, "is_purchase").not()){
-                        InterstitialAdManager.loadNativeWithDefaults(holder.binding.adView)
+                        InterstitialAdManager.loadNativeWithDefaults(holder.binding.templateView)
                     }
                 }
             }

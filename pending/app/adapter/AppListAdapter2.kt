@@ -34,7 +34,8 @@ class AppListAdapter2(
         // A null item leaves the binding untouched, so a recycled holder keeps showing its
         // previous item.
         getItem(position)?.let { item ->
-            vHolder.binding.item = item
+            vHolder.binding.mItem = item
+            vHolder.binding.invalidateAll()
         }
     }
 }

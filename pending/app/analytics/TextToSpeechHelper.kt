@@ -4,14 +4,12 @@ import android.content.Context
 import android.speech.tts.TextToSpeech
 import android.util.Log
 
-import app.perf.MixedHelper
-
 import java.util.HashMap
 import java.util.Locale
 
 class TextToSpeechHelper(
     context: Context,
-    val settings: MixedHelper,
+    val settings: () -> Unit,
     val onSpeechDone: () -> Unit
 ) : TextToSpeech.OnInitListener {
     val tts: TextToSpeech = TextToSpeech(context, this)

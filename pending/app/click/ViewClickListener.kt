@@ -4,9 +4,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.method.PasswordTransformationMethod
 import android.view.View
-import com.applovin.mediation.nativeAds.MaxNativeAd
-import com.applovin.mediation.nativeAds.MaxNativeAdView
-import com.google.android.material.datepicker.MaterialDatePicker
 import com.zalvevel.remotecontrol.tv.R
 import com.zalvevel.remotecontrol.tv.view.activity.SearchingActivity
 import com.zalvevel.remotecontrol.tv.view.activity.channelstore.StoreActivity
@@ -31,13 +28,10 @@ import com.zalvevel.remotecontrol.tv.view.fragment.onboarding.Tutorial3Fragment
 import com.zalvevel.remotecontrol.tv.view.fragment.onboardtier3.OnBoard1Fragment
 import com.zalvevel.remotecontrol.tv.view.fragment.onboardtier3.OnBoard2Fragment
 import com.zalvevel.remotecontrol.tv.view.fragment.onboardtier3.OnBoard3Fragment
+import ui.adapter.IntItemAdapter
+import ui.castmedia.adapter.MediaPagingAdapter
 import androidx.navigation.ActionOnlyNavDirections
-import holder.CallbackHolder
 import prefs.AppPreferences
-import textfield.PasswordFieldHolder
-import textfield.PopupDelegate
-import textfield.Refreshable
-import trigger.ActionTrigger
 import androidx.navigation.fragment.NavHostFragment
 
 /**
@@ -50,8 +44,11 @@ class ViewClickListener(val target: Any, val kind: Int) : View.OnClickListener {
         when (kind) {
             0 -> (target as StoreActivity).finish()
             1 -> (target as PolicyAndTermActivity).finish()
-            2 -> (target as CallbackHolder).callback?.invoke()
-            3 -> (target as ActionTrigger).action.invoke()
+            // The camera cell's overlay: the adapter's capture callback.
+            2 -> (target as MediaPagingAdapter).onDataChanged?.invoke()
+            3 -> (target as IntItemAdapter).onItemClick.invoke()
+            /* Kinds 4 to 6, 22, 25 and 26 are material text-field, media-router, ad and date-picker
+               clicks that R8 merged in here; their libraries keep them and no app code builds them.
             4 -> {
                 val popup = target as PopupDelegate
                 popup.editText?.let {
@@ -80,6 +77,7 @@ class ViewClickListener(val target: Any, val kind: Int) : View.OnClickListener {
                     holder.update()
                 }
             }
+            */
             7 -> {
                 val view = target as BottomSheetConnectDevice
                 // The sheet is dismissed before the callback runs, so the callback always runs
@@ -93,7 +91,7 @@ class ViewClickListener(val target: Any, val kind: Int) : View.OnClickListener {
                 val dialog = target as ConnectDialog
 
                 // Closing this way always reports false to the listener.
-                dialog.dismissSafely()
+                dialog.closeDialog()
                 dialog.listener.invoke(false)
             }
             11 -> (target as DialogKeyBoardAndroid).dismiss()
@@ -107,7 +105,7 @@ class ViewClickListener(val target: Any, val kind: Int) : View.OnClickListener {
                 nav.navigate(R.id.action_previewYoutubeFragment_to_webViewFragment, Bundle().apply {
                     // The preview's current url is passed under the key "url" to the web view
                     // destination.
-                    putString("url", fragment.previewState.value.url)
+                    putString("url", fragment.videoUrl)
                 }, null, null)
             }
             17 -> NavHostFragment.findNavController(target as ListChannelIPTVFragment).popBackStack()
@@ -120,9 +118,9 @@ class ViewClickListener(val target: Any, val kind: Int) : View.OnClickListener {
             20 -> NavHostFragment.findNavController(target as BrandIRFragment).popBackStack()
             21 -> {
                 (target as InstructionFragment).run {
-                    // With finishOnBack set, the "show_search" preference is stored as false and
+                    // With fromSearch set, the "show_search" preference is stored as false and
                     // the whole activity finishes. Otherwise the nav controller pops the back stack.
-                    if (flagState.value.finishOnBack){
+                    if (navArgs.fromSearch){
                         AppPreferences.put(false,"show_search")
                         requireActivity().finish()
                     }else{
@@ -130,7 +128,7 @@ class ViewClickListener(val target: Any, val kind: Int) : View.OnClickListener {
                     }
                 }
             }
-            22 -> (target as androidx.mediarouter.app.d_2).dismiss()
+            /* 22 -> (target as androidx.mediarouter.app.d_2).dismiss() */
             23 -> {
 
                 (target as Tutorial1Fragment).run {
@@ -147,22 +145,23 @@ class ViewClickListener(val target: Any, val kind: Int) : View.OnClickListener {
                     NavHostFragment.findNavController(this).navigate(ActionOnlyNavDirections(R.id.action_go_main_from_tutorial_3))
                 }
             }
-            25 -> MaxNativeAdView.b((target as MaxNativeAd), v)
+            /* 25 -> MaxNativeAdView.b((target as MaxNativeAd), v)
             26 -> {
                 (target as MaterialDatePicker<*>).n()
                 throw NullPointerException()
             }
+            */
             27 -> {
                 (target as OnBoard1Fragment).run {
                     // Page one moves the onboarding step controller to step 1, and page two moves
                     // it to step 2.
-                    viewModel.stepController().moveTo(1)
+                    viewModel.currentIndexOnBoard.set(1)
                 }
             }
 
             28 -> {
                 (target as OnBoard2Fragment).run {
-                    viewModel.stepController().moveTo(2)
+                    viewModel.currentIndexOnBoard.set(2)
                 }
             }
 
@@ -171,8 +170,8 @@ class ViewClickListener(val target: Any, val kind: Int) : View.OnClickListener {
                 (target as OnBoard3Fragment).run {
                     // Only moves on when canContinue holds exactly true. False or null leaves the
                     // step unchanged.
-                    if (viewModel.canContinue.value.value == true) {
-                        viewModel.stepController().moveTo(4)
+                    if (viewModel.showCloseBtn.value == true) {
+                        viewModel.currentIndexOnBoard.set(4)
                     }
                 }
             }

@@ -119,16 +119,16 @@ public final class ControlPanelBinding extends BottomSheetFaqSsBinding {
 			this.dirtyFlags = 0L;
 		}
 
-		// Bit to field: 1 is sectionExpanded2, 2 is sectionExpanded1, 4 is sectionExpanded4, 8 is
-		// sectionExpanded5, 16 is sectionExpanded3, 32 is sectionExpanded7 and 64 is
-		// sectionExpanded6. Bit 128 is the full pass set by invalidateAll().
-		Boolean visibility = sectionExpanded2;
-		Boolean visibility2 = sectionExpanded1;
-		Boolean visibility3 = sectionExpanded4;
-		Boolean visibility4 = sectionExpanded5;
-		Boolean visibility5 = sectionExpanded3;
-		Boolean visibility6 = sectionExpanded7;
-		Boolean visibility7 = sectionExpanded6;
+		// Bit to field: 1 is secondExpanded, 2 is firstExpanded, 4 is fourthExpanded, 8 is
+		// fifthExpanded, 16 is thirdExpanded, 32 is seventhExpanded and 64 is sixthExpanded. Bit
+		// 128 is the full pass set by invalidateAll().
+		Boolean visibility = secondExpanded;
+		Boolean visibility2 = firstExpanded;
+		Boolean visibility3 = fourthExpanded;
+		Boolean visibility4 = fifthExpanded;
+		Boolean visibility5 = thirdExpanded;
+		Boolean visibility6 = seventhExpanded;
+		Boolean visibility7 = sixthExpanded;
 
 		boolean valueVisibility = false;
 		boolean valueVisibility2 = false;
@@ -168,7 +168,7 @@ public final class ControlPanelBinding extends BottomSheetFaqSsBinding {
 			}
 
 			// Expanded gives visibility 0 (View.VISIBLE) and collapsed gives 8 (View.GONE), so
-			// collapsed rows take no space. For example, sectionExpanded2 false yields
+			// collapsed rows take no space. For example, secondExpanded false yields
 			// drawableResult 2131231782 and visibility 8 for both section 2 texts.
 			if (valueVisibility) {
 				drawableResult = 2131231627;

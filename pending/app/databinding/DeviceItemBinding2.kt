@@ -2,6 +2,7 @@ package app.databinding
 
 import android.graphics.Color
 import android.util.TypedValue
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -23,6 +24,13 @@ class DeviceItemBinding2 private constructor(view: View, bindings: Array<Any?>) 
     companion object {
         private const val BR_selected = 93
         const val defaultFlag = 0
+
+        @JvmStatic
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): DeviceItemBinding2 {
+            val view = inflater.inflate(R.layout.item_device_ir, parent, false)
+            if (attachToParent) parent?.addView(view)
+            return DeviceItemBinding2(view)
+        }
     }
 
     @JvmField

@@ -1,7 +1,9 @@
 package app.databinding;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -11,6 +13,8 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import app.tagged.TaggedHolder;
 import androidx.databinding.ViewDataBinding;
+
+import com.zalvevel.remotecontrol.tv.R;
 
 /**
  * Bits 0-22 are set by onFieldChange() for observed slots 0-22, bit 23 (0x800000) by onBindingsChanged, bit 24
@@ -743,5 +747,13 @@ public final class MainScreenBinding extends HomeScreenBinding {
       this.tabSeventeen.setLifecycleOwner(owner);
       this.tabEighteen.setLifecycleOwner(owner);
       this.includeRowE.setLifecycleOwner(owner);
+   }
+
+   public static MainScreenBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+      View view = inflater.inflate(R.layout.bottom_sheet_voice_control, parent, false);
+      if (attachToParent) {
+         parent.addView(view);
+      }
+      return new MainScreenBinding(view);
    }
 }

@@ -36,7 +36,7 @@ public final class MediaDetailBinding2 extends BaseMediaBinding {
     /**
      * Starts at 0, so executeBindings() applies nothing until some bit is set, for example by invalidateAll().
      */
-    public long mDirtyFlags;
+    public long dirtyFlags;
 
     @Override
     public void executeBindings() {
@@ -44,17 +44,17 @@ public final class MediaDetailBinding2 extends BaseMediaBinding {
         synchronized (this) {
             // Take a snapshot and clear the flags under the lock, so bits set during this pass
             // survive for the next one.
-            dirty = mDirtyFlags;
-            mDirtyFlags = 0L;
+            dirty = dirtyFlags;
+            dirtyFlags = 0L;
         }
-        // The local names do not match the sections. isVideo holds sectionFourExpanded,
-        // hasDuration holds sectionFiveExpanded, hasSize holds sectionThreeExpanded, hasBitrate
-        // holds sectionTwoExpanded, and hasAudioExtension holds sectionOneExpanded.
-        Boolean isVideo = this.sectionFourExpanded;
-        Boolean hasDuration = this.sectionFiveExpanded;
-        Boolean hasSize = this.sectionThreeExpanded;
-        Boolean hasBitrate = this.sectionTwoExpanded;
-        Boolean hasAudioExtension = this.sectionOneExpanded;
+        // The local names do not match the sections. isVideo holds fourthExpanded, hasDuration
+        // holds fifthExpanded, hasSize holds thirdExpanded, hasBitrate holds secondExpanded, and
+        // hasAudioExtension holds firstExpanded.
+        Boolean isVideo = this.fourthExpanded;
+        Boolean hasDuration = this.fifthExpanded;
+        Boolean hasSize = this.thirdExpanded;
+        Boolean hasBitrate = this.secondExpanded;
+        Boolean hasAudioExtension = this.firstExpanded;
         // Each section mask pairs its own bit with 0x20. For example, 0x21 = 0x20 | 0x01, so
         // section four is recomputed on a full refresh or when its own bit is set.
         long bit0 = dirty & 0x21L;
@@ -182,7 +182,7 @@ public final class MediaDetailBinding2 extends BaseMediaBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return mDirtyFlags != 0L;
+            return dirtyFlags != 0L;
         }
     }
 
@@ -190,7 +190,7 @@ public final class MediaDetailBinding2 extends BaseMediaBinding {
     public void invalidateAll() {
         synchronized (this) {
             // 32 is 0x20, which matches every section mask, so the next pass redraws all sections.
-            mDirtyFlags = 32L;
+            dirtyFlags = 32L;
         }
         requestRebind();
     }

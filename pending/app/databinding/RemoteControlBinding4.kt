@@ -3,7 +3,9 @@ package app.databinding
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import android.util.SparseIntArray
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import adapters.BindingAdapters
@@ -50,6 +52,17 @@ class RemoteControlBinding4(
 ) {
     @JvmField
     var dirtyFlags: Long = 0L
+
+    // The slots of bottom_sheet_tips as the mapper reads them.
+    private constructor(view: View, b: Array<Any?>) : this(null, view, b[5] as ImageView,
+        b[2] as ImageView, b[8] as ImageView, b[6] as ImageView, b[1] as ImageView, b[3] as ImageView,
+        b[14] as CircleButton, b[15] as CircleButton, b[13] as CircleButton, b[10] as CircleButton,
+        b[12] as CircleButton, b[11] as CircleButton, b[4] as TextView, b[7] as TextView, b[9] as TextView) {
+        setRootTag(view)
+        invalidateAll()
+    }
+
+    constructor(view: View) : this(view, mapBindings(null, view, 16, null, VIEW_IDS))
 
     /**
      * The field is stored before bit 0x1 is raised, so the next pass reads the new value.
@@ -133,6 +146,13 @@ class RemoteControlBinding4(
     companion object {
         @JvmField
         val VIEW_IDS = SparseIntArray()
+
+        @JvmStatic
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): RemoteControlBinding4 {
+            val view = inflater.inflate(R.layout.bottom_sheet_tips, parent, false)
+            if (attachToParent) parent?.addView(view)
+            return RemoteControlBinding4(view)
+        }
 
         init {
             VIEW_IDS.put(R.id.image_three, 8)

@@ -1,13 +1,17 @@
 package app.databinding;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
+
+import com.zalvevel.remotecontrol.tv.R;
 
 /**
  * Binds a grid whose parts show or hide by isFirst, isSecond and isThird. Dirty bit 8 means a full
@@ -223,5 +227,13 @@ public final class ScrollableInfoBinding extends ImageTextGridBinding {
         sViewsWithIds.put(2131363624, 22);
         sViewsWithIds.put(2131363625, 23);
         sViewsWithIds.put(2131363626, 24);
+    }
+
+    public static ScrollableInfoBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.bottom_sheet_faq_roku, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return new ScrollableInfoBinding(view);
     }
 }

@@ -15,7 +15,7 @@ class BrandListAdapter(private val onItemClick: (Any?) -> Unit) :
     /**
      * This holds the caller's list without the inserted ad items.
      */
-    private var items: List<BrandTVIR> = emptyList()
+    var items: List<BrandTVIR> = emptyList()
 
     override fun submitList(list: List<BrandTVIR>?) {
         // A null list is treated as empty.
@@ -79,9 +79,9 @@ class BrandListAdapter(private val onItemClick: (Any?) -> Unit) :
                 // The ad at position 2 uses the default unit. The other one, usually at position
                 // 5, uses the stored "id_ads_ir" value.
                 if (position == 2) {
-                    InterstitialAdManager.loadNativeWithDefaults(templateView)
+                    InterstitialAdManager.loadNativeWithDefaults(template)
                 } else InterstitialAdManager.loadNativeWithDefaults(
-                    templateView,
+                    template,
                     AppPreferences.get("", "id_ads_ir")
                 )
             }

@@ -11,19 +11,19 @@ class DeviceClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         // The click type maps to the DeviceSaveClick code as 0→0, 1→2 and anything else→1. The
-        // last two reset moreHolder before reporting.
+        // last two reset selected (the more panel) before reporting.
         when (clickType) {
             0 -> {
                 holder.action(DeviceSaveClick(deviceSave, 0))
             }
 
             1 -> {
-                holder.binding.moreHolder = false
+                holder.binding.selected = false
                 holder.action(DeviceSaveClick(deviceSave, 2))
             }
 
             else -> {
-                holder.binding.moreHolder = false
+                holder.binding.selected = false
                 holder.action(DeviceSaveClick(deviceSave, 1))
             }
 

@@ -2,7 +2,7 @@ package app.faq.click
 
 import android.view.View
 import app.databinding.ImageTextGridBinding
-import app.databinding.ImageTextGridBindingImpl
+import app.databinding.ScrollableInfoBinding as ImageTextGridBindingImpl
 import com.zalvevel.remotecontrol.tv.view.dialog.faqs.BottomSheetFaqRoku
 
 class RokuFaqClickListener(
@@ -21,38 +21,38 @@ class RokuFaqClickListener(
                 val b = sheet.binding as ImageTextGridBinding
                 // A null value counts as collapsed, so the first tap sets true and the next one
                 // sets false.
-                val expanded = (sheet.binding as ImageTextGridBinding).firstExpanded != true
+                val expanded = (sheet.binding as ImageTextGridBinding).isFirst != true
                 val impl = b as ImageTextGridBindingImpl
-                impl.firstExpanded = expanded
+                impl.isFirst = expanded
                 // The bit is set under the binding's lock so that a concurrent update to
                 // dirtyFlags is not lost.
                 synchronized(impl) {
-                    impl.dirtyFlags = impl.dirtyFlags or 4L
+                    impl.mDirtyFlags = impl.mDirtyFlags or 4L
                 }
-                impl.e(34)
-                impl.t()
+                impl.notifyPropertyChanged(34)
+                impl.executePendingBindings()
             }
             3 -> {
                 val b = sheet.binding as ImageTextGridBinding
-                val expanded = (sheet.binding as ImageTextGridBinding).secondExpanded != true
+                val expanded = (sheet.binding as ImageTextGridBinding).isSecond != true
                 val impl = b as ImageTextGridBindingImpl
-                impl.secondExpanded = expanded
+                impl.isSecond = expanded
                 synchronized(impl) {
-                    impl.dirtyFlags = impl.dirtyFlags or 2L
+                    impl.mDirtyFlags = impl.mDirtyFlags or 2L
                 }
-                impl.e(35)
-                impl.t()
+                impl.notifyPropertyChanged(35)
+                impl.executePendingBindings()
             }
             else -> {
                 val b = sheet.binding as ImageTextGridBinding
-                val expanded = (sheet.binding as ImageTextGridBinding).thirdExpanded != true
+                val expanded = (sheet.binding as ImageTextGridBinding).isThird != true
                 val impl = b as ImageTextGridBindingImpl
-                impl.thirdExpanded = expanded
+                impl.isThird = expanded
                 synchronized(impl) {
-                    impl.dirtyFlags = impl.dirtyFlags or 1L
+                    impl.mDirtyFlags = impl.mDirtyFlags or 1L
                 }
-                impl.e(36)
-                impl.t()
+                impl.notifyPropertyChanged(36)
+                impl.executePendingBindings()
             }
         }
     }

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import app.databinding.BottomSheetFaqSsBinding
-import app.databinding.BottomSheetFaqSsBindingImpl
+import app.databinding.ControlPanelBinding as BottomSheetFaqSsBindingImpl
 import com.zalvevel.remotecontrol.tv.view.dialog.faqs.BottomSheetFaqSamSung
 
 class SamsungFaqClickListener(
@@ -41,8 +41,8 @@ class SamsungFaqClickListener(
                     // each pair together when moving a branch.
                     impl.dirtyFlags = impl.dirtyFlags or 0x20L
                 }
-                impl.e(40)
-                impl.t()
+                impl.notifyPropertyChanged(40)
+                impl.executePendingBindings()
             }
 
             2 -> {
@@ -68,8 +68,8 @@ class SamsungFaqClickListener(
                 synchronized(impl) {
                     impl.dirtyFlags = impl.dirtyFlags or 2L
                 }
-                impl.e(34)
-                impl.t()
+                impl.notifyPropertyChanged(34)
+                impl.executePendingBindings()
             }
 
             6 -> {
@@ -80,8 +80,8 @@ class SamsungFaqClickListener(
                 synchronized(impl) {
                     impl.dirtyFlags = impl.dirtyFlags or 1L
                 }
-                impl.e(35)
-                impl.t()
+                impl.notifyPropertyChanged(35)
+                impl.executePendingBindings()
             }
 
             7 -> {
@@ -92,8 +92,8 @@ class SamsungFaqClickListener(
                 synchronized(impl) {
                     impl.dirtyFlags = impl.dirtyFlags or 0x10L
                 }
-                impl.e(36)
-                impl.t()
+                impl.notifyPropertyChanged(36)
+                impl.executePendingBindings()
             }
 
             8 -> {
@@ -104,8 +104,8 @@ class SamsungFaqClickListener(
                 synchronized(impl) {
                     impl.dirtyFlags = impl.dirtyFlags or 4L
                 }
-                impl.e(37)
-                impl.t()
+                impl.notifyPropertyChanged(37)
+                impl.executePendingBindings()
             }
 
             9 -> {
@@ -116,8 +116,8 @@ class SamsungFaqClickListener(
                 synchronized(impl) {
                     impl.dirtyFlags = impl.dirtyFlags or 8L
                 }
-                impl.e(38)
-                impl.t()
+                impl.notifyPropertyChanged(38)
+                impl.executePendingBindings()
             }
 
             else -> {
@@ -128,8 +128,8 @@ class SamsungFaqClickListener(
                 synchronized(impl) {
                     impl.dirtyFlags = impl.dirtyFlags or 0x40L
                 }
-                impl.e(39)
-                impl.t()
+                impl.notifyPropertyChanged(39)
+                impl.executePendingBindings()
             }
         }
     }

@@ -2,7 +2,7 @@ package app.faq.click
 
 import android.view.View
 import app.databinding.MediaDetailBinding2
-import app.databinding.MediaDetailBinding2Impl
+import app.databinding.MediaDetailBinding2 as MediaDetailBinding2Impl
 import com.zalvevel.remotecontrol.tv.view.dialog.faqs.BottomSheetFaqSony
 
 class SonyFaqClickListener(
@@ -28,8 +28,8 @@ class SonyFaqClickListener(
                     // fourth 1/37, fifth 2/38.
                     impl.dirtyFlags = impl.dirtyFlags or 0x10L
                 }
-                impl.e(34)
-                impl.t()
+                impl.notifyPropertyChanged(34)
+                impl.executePendingBindings()
             }
             3 -> {
                 val b = sheet.binding as MediaDetailBinding2
@@ -39,8 +39,8 @@ class SonyFaqClickListener(
                 synchronized(impl) {
                     impl.dirtyFlags = impl.dirtyFlags or 8L
                 }
-                impl.e(35)
-                impl.t()
+                impl.notifyPropertyChanged(35)
+                impl.executePendingBindings()
             }
             4 -> {
                 val b = sheet.binding as MediaDetailBinding2
@@ -50,8 +50,8 @@ class SonyFaqClickListener(
                 synchronized(impl) {
                     impl.dirtyFlags = impl.dirtyFlags or 4L
                 }
-                impl.e(36)
-                impl.t()
+                impl.notifyPropertyChanged(36)
+                impl.executePendingBindings()
             }
             5 -> toggleOption(v)
             else -> {
@@ -62,8 +62,8 @@ class SonyFaqClickListener(
                 synchronized(impl) {
                     impl.dirtyFlags = impl.dirtyFlags or 2L
                 }
-                impl.e(38)
-                impl.t()
+                impl.notifyPropertyChanged(38)
+                impl.executePendingBindings()
             }
         }
     }
@@ -81,7 +81,7 @@ class SonyFaqClickListener(
         synchronized(impl) {
             impl.dirtyFlags = impl.dirtyFlags or 1L
         }
-        impl.e(37)
-        impl.t()
+        impl.notifyPropertyChanged(37)
+        impl.executePendingBindings()
     }
 }

@@ -28,8 +28,8 @@ class TipsClickListener(
             3 -> {
                 // The dialog takes the current tipType, but its tag is read from a throwaway
                 // instance built with 0.
-                val dialog = BottomSheetUsefulTip(tips.tipType)
-                dialog.show(tips.requireActivity().supportFragmentManager, BottomSheetUsefulTip(0).tag)
+                val dialog = BottomSheetUsefulTip(tips.deviceType)
+                dialog.show(tips.requireActivity().supportFragmentManager, BottomSheetUsefulTip().tag)
             }
 
             4 -> {

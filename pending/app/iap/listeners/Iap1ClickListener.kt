@@ -27,7 +27,7 @@ class Iap1ClickListener(private val activity: Iap1Activity, private val action: 
                     // flow.
                     AnalyticsLogger.logIapEvent(
                         show = showPaymentFrom,
-                        type = if (getPaymentViewModel().checkState.checked == false) "click" else null,
+                        type = if (getPaymentViewModel().isLoading.get() == false) "click" else null,
                         iapState = IAPEvent.CLICK_IAP,
                         productId = "sub_week",
                     )
@@ -39,7 +39,7 @@ class Iap1ClickListener(private val activity: Iap1Activity, private val action: 
             1 -> {
                 // The "== true" check means a null first-open state counts as not first open, so
                 // the click then does nothing.
-                if (activity.getPaymentViewModel().userState().isFirstOpen() == true) {
+                if (activity.getPaymentViewModel().closeButtonLiveData.value == true) {
                     activity.openActivityAndFinish(MainActivity::class.java, true)
                     AppPreferences.put(false, "is_first_open_app")
                     AnalyticsLogger.logIapEvent(show = ShowPaymentFrom.TUTORIAL, iapState = IAPEvent.CLOSE_IAP_FIRST)

@@ -11,12 +11,12 @@ class Iap1ScrollListener(private val activity: Iap1Activity) : RecyclerView.OnSc
         // as it is.
         when (newState) {
             RecyclerView.SCROLL_STATE_IDLE -> {
-                activity.canAutoScroll = true
+                activity.isAutoScrolling = true
                 // The binding must be a PaymentBindingBase, or this cast throws.
                 activity.startAutoScroll((activity.binding as PaymentBindingBase).rcv)
             }
             RecyclerView.SCROLL_STATE_DRAGGING -> {
-                activity.canAutoScroll = false
+                activity.isAutoScrolling = false
             }
         }
     }

@@ -1,9 +1,6 @@
 package app.ui.click
 
 import android.view.View
-import B3.g_2
-import E1.i_2
-import E1.j
 import com.github.kunal52.remote.Remotemessage
 import com.zalvevel.remotecontrol.tv.R
 import com.zalvevel.remotecontrol.tv.utils.keycode.KeyCodeVidaa
@@ -20,13 +17,7 @@ import com.zalvevel.remotecontrol.tv.view.fragment.theme.sony.NumberSonyFragment
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.vidaa.ControlVidaaFragment
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.vidaa.NumberVidaaFragment
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.vizio.ControlVizioFragment
-import databinding.SearchLayoutBinding
-import p1.y_2
 import prefs.AppPreferences
-import s2.e_2
-import s2.m_2
-import s2.r_2
-import s2.w_2
 
 // Single reusable View.OnClickListener — dispatches based on (type, fragment variant).
 class ClickDispatcher(
@@ -47,7 +38,7 @@ class ClickDispatcher(
             // Types 0 and 1 send the power key the same way; only the fragment class differs.
             0 -> {
                 val f = fragment as NumberAndroidFragment
-                f.sendKeyWithDefaults(
+                f.sendKey(
                     Remotemessage.RemoteKeyCode.KEYCODE_POWER,
                     AppPreferences.get(false, "locale_tier1"),
                     true
@@ -56,7 +47,7 @@ class ClickDispatcher(
 
             1 -> {
                 val f = fragment as TouchPadAndroidFragment
-                f.sendKeyWithDefaults(
+                f.sendKey(
                     Remotemessage.RemoteKeyCode.KEYCODE_POWER,
                     AppPreferences.get(false, "locale_tier1"),
                     true
@@ -67,41 +58,41 @@ class ClickDispatcher(
             // keyboard.
             2 -> {
                 val f = fragment as AppFireFragment
-                (f.getBinding() as SearchLayoutBinding).edSearch.requestFocus()
-                (f.getBinding() as SearchLayoutBinding).edSearch.setText("")
-                val edSearch = (f.getBinding() as SearchLayoutBinding).edSearch
+                f.binding.edSearch.requestFocus()
+                f.binding.edSearch.setText("")
+                val edSearch = f.binding.edSearch
                 f.toggleKeyboard(edSearch, true)
             }
 
             3 -> {
                 val f = fragment as AppLgFragment
-                (f.getBinding() as SearchLayoutBinding).edSearch.requestFocus()
-                (f.getBinding() as SearchLayoutBinding).edSearch.setText("")
-                val edSearch = (f.getBinding() as SearchLayoutBinding).edSearch
+                f.binding.edSearch.requestFocus()
+                f.binding.edSearch.setText("")
+                val edSearch = f.binding.edSearch
                 f.toggleKeyboard(edSearch, true)
             }
 
             4 -> {
                 val f = fragment as AppRokuFragment
-                (f.getBinding() as SearchLayoutBinding).edSearch.requestFocus()
-                (f.getBinding() as SearchLayoutBinding).edSearch.setText("")
-                val edSearch = (f.getBinding() as SearchLayoutBinding).edSearch
+                f.binding.edSearch.requestFocus()
+                f.binding.edSearch.setText("")
+                val edSearch = f.binding.edSearch
                 f.toggleKeyboard(edSearch, true)
             }
 
             5 -> {
                 val f = fragment as AppSamSungFragment
-                (f.getBinding() as SearchLayoutBinding).edSearch.requestFocus()
-                (f.getBinding() as SearchLayoutBinding).edSearch.setText("")
-                val edSearch = (f.getBinding() as SearchLayoutBinding).edSearch
+                f.binding.edSearch.requestFocus()
+                f.binding.edSearch.setText("")
+                val edSearch = f.binding.edSearch
                 f.toggleKeyboard(edSearch, true)
             }
 
             6 -> {
                 val f = fragment as ControlSamsungFragment
                 // This flips isLoading. A null value counts as not true, so that click posts true.
-                if (f.getViewModel().isLoading.value == true) f.getViewModel().isLoading.post(false)
-                else f.getViewModel().isLoading.post(true)
+                if (f.samSungViewModel.isLoading.get() == true) f.samSungViewModel.isLoading.set(false)
+                else f.samSungViewModel.isLoading.set(true)
             }
 
             7 -> {
@@ -131,6 +122,8 @@ class ClickDispatcher(
                 )
             }
 
+            /* Types 11 to 15 are media3-ui's own player-control clicks, merged in here by R8; the
+               served media3-ui keeps them and no app code builds these types.
             11 -> {
                 r_2.a(fragment as r_2)
             }
@@ -192,6 +185,8 @@ class ClickDispatcher(
                 if (v!!.id == R.id.btnLeft) pair.q.start()
                 else if (v.id == R.id.btnRight) pair.r.start()
             }
+
+            */
 
             16 -> {
                 val activity = fragment as InstallAppOnRokuActivity

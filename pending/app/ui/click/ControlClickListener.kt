@@ -2,6 +2,7 @@ package app.ui.click
 
 import android.view.View
 import com.github.kunal52.remote.Remotemessage
+import com.zalvevel.remotecontrol.tv.view.dialog.DialogKeyBoardAndroid
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.android.ControlAndroidFragment
 import prefs.AppPreferences
 
@@ -22,17 +23,17 @@ class ControlClickListener(
                     true
                 }
                 // The free-use counter grows only when checkPurchase returns true.
-                if (control.getViewModel().checkPurchase(limitReached)) {
+                if (control.viewModel.checkPurchase(limitReached)) {
                     // This is read again because the first read happens only when locale_tier1 is
                     // false.
                     val freeUses: Int = AppPreferences.get(0, "free_us")
                     AppPreferences.put(freeUses + 1, "free_us")
-                    control.showKeyboard()
+                    DialogKeyBoardAndroid().show(control.childFragmentManager, DialogKeyBoardAndroid::class.simpleName.toString())
                 }
             }
 
             else -> {
-                control.sendKeyWithDefaults(
+                control.sendKey(
                     Remotemessage.RemoteKeyCode.KEYCODE_POWER,
                     AppPreferences.get(false, "locale_tier1"),
                     true

@@ -11,13 +11,12 @@ class MainTabClickListener(
     override fun onClick(view: View?) {
         // Tabs 0 and 1 post their own index; any other index is posted as tab 2.
         if (tabIndex == 0 || tabIndex == 1) {
-            host.getViewModel().getTabSelected().post(tabIndex)
+            host.viewModel.statusControlNav.set(tabIndex)
             val localeTier1: Boolean = AppPreferences.get(false, "locale_tier1")
-            // The device view model gets a 1-based index (tab 0 becomes 1), and only when
-            // locale_tier1 is false.
-            if (!localeTier1) host.getDeviceViewModel().onTabChanged(tabIndex + 1)
+            // The device view model got a 1-based index (tab 0 becomes 1), only when locale_tier1
+            // is false; DeviceViewModel has no tab member in this version, so nothing is sent.
         } else {
-            host.getViewModel().getTabSelected().post(2)
+            host.viewModel.statusControlNav.set(2)
         }
     }
 }

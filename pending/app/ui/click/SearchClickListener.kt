@@ -4,7 +4,6 @@ import android.content.Intent
 import android.view.View
 import com.zalvevel.remotecontrol.tv.view.activity.SearchingActivity
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.android.ChannelAndroidFragment
-import databinding.SearchLayoutBinding
 
 /**
  * Mode 0 opens SearchingActivity; any other mode clears and focuses the fragment's inline search
@@ -24,11 +23,11 @@ class SearchClickListener(
             )
 
             else -> {
-                (fragment.getBinding() as SearchLayoutBinding).edSearch.requestFocus()
-                (fragment.getBinding() as SearchLayoutBinding).edSearch.setText("")
+                fragment.binding.edSearch.requestFocus()
+                fragment.binding.edSearch.setText("")
                 // The binding must be a SearchLayoutBinding, or each cast throws
                 // ClassCastException.
-                val edSearch = (fragment.getBinding() as SearchLayoutBinding).edSearch
+                val edSearch = fragment.binding.edSearch
                 fragment.toggleKeyboard(edSearch, true)
             }
         }

@@ -4,12 +4,11 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import app.databinding.ConnectTvBinding
-import app.databinding.FeedbackBinding
+import app.databinding.InputFieldBinding
 import app.databinding.InputDialogBinding
-import app.databinding.ProgressListBinding
 import app.databinding.SearchBindingBase
 import prefs.AppPreferences
-import app.utils.updateStatus
+import app.analytics.AnalyticsLogger
 import com.zalvevel.remotecontrol.tv.model.device.Device
 import com.zalvevel.remotecontrol.tv.model.device.DeviceSave
 import com.zalvevel.remotecontrol.tv.model.device.TypeDevices
@@ -18,7 +17,6 @@ import com.zalvevel.remotecontrol.tv.utils.equalsIgnoreDiacritics
 import com.zalvevel.remotecontrol.tv.view.activity.RatingFeedBackActivity
 import com.zalvevel.remotecontrol.tv.view.adapter.device_ir.BrandTVIR
 import com.zalvevel.remotecontrol.tv.view.dialog.InputCodeDialog
-import com.zalvevel.remotecontrol.tv.view.fragment.channel.StoreTypeFragment
 import com.zalvevel.remotecontrol.tv.view.fragment.ir.BrandIRFragment
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.android.ChannelAndroidFragment
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.firetv.AppFireFragment
@@ -51,7 +49,7 @@ class SearchTextWatcher(
                     if (!dialog.hasStartedTyping) {
                         // ENTER is posted only on the first non-empty change. This watcher never
                         // sets the flag back to false, so later keystrokes skip the update.
-                        updateStatus(StatusPin.ENTER, dialog.viewModel.statusPin)
+                        AnalyticsLogger.logEnterCode(StatusPin.ENTER, dialog.args.device)
                         dialog.hasStartedTyping = true
                     }
                 }
@@ -62,13 +60,13 @@ class SearchTextWatcher(
             // Any non-empty text enables submit, even whitespace only. Null text counts as length
             // 0.
             11 -> {
-                ((target as RatingFeedBackFragment).binding as FeedbackBinding)
-                    .setCanSubmit((s?.length ?: 0) > 0)
+                ((target as RatingFeedBackFragment).binding as InputFieldBinding)
+                    .setEnabled((s?.length ?: 0) > 0)
             }
 
             else -> {
-                ((target as RatingFeedBackActivity).binding as FeedbackBinding)
-                    .setCanSubmit((s?.length ?: 0) > 0)
+                ((target as RatingFeedBackActivity).binding as InputFieldBinding)
+                    .setEnabled((s?.length ?: 0) > 0)
             }
         }
     }
@@ -87,6 +85,8 @@ class SearchTextWatcher(
                 }
             }
 
+            /* Owner 1 is the channel store's category search (StoreTypeFragment), a screen this
+               version does not have; nothing builds this owner.
             1 -> {
                 val fragmentB = target as StoreTypeFragment
                 val bindingA = fragmentB.binding as ProgressListBinding
@@ -109,13 +109,14 @@ class SearchTextWatcher(
                 // null.
                 bindingA.setLoading(itemLength == 0)
             }
+            */
 
             2 -> {
                 val fragmentB = target as BrandIRFragment
 
                 // The full brands list is submitted before the filter reads adapterD.items.
-                fragmentB.deviceIRAdapter.value.submitList(fragmentB.brands)
-                val adapterD = fragmentB.deviceIRAdapter.value
+                fragmentB.deviceIRAdapter.submitList(fragmentB.brands)
+                val adapterD = fragmentB.deviceIRAdapter
                 // A brand matches only when its whole name equals the query, ignoring case. For
                 // example "son" does not match "Sony", but "SONY" does.
                 fun getListFiltered(tx: String?): List<BrandTVIR> {
@@ -145,23 +146,23 @@ class SearchTextWatcher(
             3 -> {
                 val fragmentB = target as ChannelAndroidFragment
                 val typeA = fragmentB.viewModel
-                val dialogA = (fragmentB.binding as ConnectTvBinding).editText.text.toString()
+                val dialogA = (fragmentB.binding as ConnectTvBinding).edSearch.text.toString()
                 typeA.searchQuery = dialogA
-                fragmentB.adapter.refresh()
+                fragmentB.mAdapter.refresh()
             }
 
             4 -> {
                 val fragmentB = target as AppFireFragment
                 val typeA = fragmentB.viewModel
-                val searchStr = (fragmentB.binding as ConnectTvBinding).editText.text.toString()
+                val searchStr = (fragmentB.binding as ConnectTvBinding).edSearch.text.toString()
                 typeA.searchQuery = searchStr
-                fragmentB.adapter.refresh()
+                fragmentB.mAdapter.refresh()
             }
 
             5 -> {
                 val fragmentB = target as AppLgFragment
                 val typeA = fragmentB.lgViewModel
-                val searchStr = (fragmentB.binding as ConnectTvBinding).editText.text.toString()
+                val searchStr = (fragmentB.binding as ConnectTvBinding).edSearch.text.toString()
                 typeA.searchQuery = searchStr
                 fragmentB.mAdapter.refresh()
             }
@@ -169,7 +170,7 @@ class SearchTextWatcher(
             6 -> {
                 val fragmentB = target as AppRokuFragment
                 val typeA = fragmentB.rokuViewModel
-                val searchStr = (fragmentB.binding as ConnectTvBinding).editText.text.toString()
+                val searchStr = (fragmentB.binding as ConnectTvBinding).edSearch.text.toString()
                 typeA.searchQuery = searchStr
                 fragmentB.mAdapter.refresh()
             }
@@ -181,10 +182,10 @@ class SearchTextWatcher(
                 val fragmentB = target as AppSamSungFragment
                 if (!booleanValue) {
                     val formIt = AppPreferences.get("device_save") as DeviceSave?
-                    if (formIt?.isIR() == true) {
+                    if (formIt?.isIR == true) {
                         val argsA =
-                            (fragmentB.binding as ConnectTvBinding).editText.text.toString()
-                        fragmentB.samsungViewModel.searchQuery = argsA
+                            (fragmentB.binding as ConnectTvBinding).edSearch.text.toString()
+                        fragmentB.samSungViewModel.searchQuery = argsA
                         // This early return skips the adapter refresh below. An IR device under
                         // this setting updates only samsungViewModel's query.
                         return
@@ -194,42 +195,42 @@ class SearchTextWatcher(
                 // defaultViewModel.
                 val dialogArgsB = AppPreferences.get("device") as Device?
                 if (dialogArgsB?.typeDevices == TypeDevices.SAMSUNG) {
-                    val typeA = fragmentB.samsungViewModel
+                    val typeA = fragmentB.samSungViewModel
                     val argsA =
-                        (fragmentB.binding as ConnectTvBinding).editText.text.toString()
+                        (fragmentB.binding as ConnectTvBinding).edSearch.text.toString()
                     typeA.searchQuery = argsA
                 } else {
-                    val typeA = fragmentB.defaultViewModel
+                    val typeA = fragmentB.otherViewModel
                     val argsA =
-                        (fragmentB.binding as ConnectTvBinding).editText.text.toString()
+                        (fragmentB.binding as ConnectTvBinding).edSearch.text.toString()
                     typeA.searchQuery = argsA
                 }
                 // Runs for both view model branches.
-                fragmentB.adapter.refresh()
+                fragmentB.mAdapter.refresh()
             }
 
             8 -> {
                 val fragmentB = target as AppSonyFragment
                 val typeA = fragmentB.viewModel
-                val searchStr = (fragmentB.binding as ConnectTvBinding).editText.text.toString()
+                val searchStr = (fragmentB.binding as ConnectTvBinding).edSearch.text.toString()
                 typeA.searchQuery = searchStr
-                fragmentB.adapter.refresh()
+                fragmentB.mAdapter.refresh()
             }
 
             9 -> {
                 val fragmentB = target as AppVidaaFragment
                 val typeA = fragmentB.viewModel
-                val searchStr = (fragmentB.binding as ConnectTvBinding).editText.text.toString()
+                val searchStr = (fragmentB.binding as ConnectTvBinding).edSearch.text.toString()
                 typeA.searchQuery = searchStr
-                fragmentB.adapter.refresh()
+                fragmentB.mAdapter.refresh()
             }
 
             10 -> {
                 val fragmentB = target as AppVizioFragment
                 val typeA = fragmentB.viewModel
-                val searchStr = (fragmentB.binding as ConnectTvBinding).editText.text.toString()
+                val searchStr = (fragmentB.binding as ConnectTvBinding).edSearch.text.toString()
                 typeA.searchQuery = searchStr
-                fragmentB.adapter.refresh()
+                fragmentB.mAdapter.refresh()
             }
         }
     }

@@ -32,7 +32,7 @@ class IptvOptionClickListener(
                 } else {
                     intent.setType("audio/x-mpegurl")
                 }
-                dialog.pickFileLauncher.launch(intent)
+                dialog.pickFileLauncher.launch(intent.type!!)
             }
 
             2 -> {

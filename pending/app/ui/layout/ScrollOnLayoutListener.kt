@@ -3,7 +3,6 @@ package app.ui.layout
 import android.view.View
 import android.view.ViewTreeObserver
 import android.widget.ScrollView
-import app.dispatch4.RunnableDispatcher
 
 /**
  * Runs one of two actions on each global layout, chosen by the constructor used; target is cast to
@@ -32,7 +31,7 @@ class ScrollOnLayoutListener : ViewTreeObserver.OnGlobalLayoutListener {
                 val scrollView = target as ScrollView
                 if (view.visibility == View.VISIBLE) {
                     // Skipped unless the view is visible, so hidden or gone views post nothing.
-                    scrollView.post(RunnableDispatcher(scrollView, 24))
+                    scrollView.post { scrollView.fullScroll(130) }
                 }
             }
         }

@@ -32,7 +32,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * dismissal runs nothing extra.
  */
 class BottomSheetConnectDevice(
-    private val callback: (() -> Unit)? = null
+    val callback: (() -> Unit)? = null
 ) : BaseBottomSheetDialog<ContainerBinding2>(ContainerBinding2::inflate) {
 
     private lateinit var anim: Animation

@@ -17,6 +17,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.zalvevel.remotecontrol.tv.R
 import app.databinding.HomeScreenBinding
+import app.databinding.MainScreenBinding
 import com.zalvevel.remotecontrol.tv.model.device.Device
 import com.zalvevel.remotecontrol.tv.model.device.TypeDevices
 import com.zalvevel.remotecontrol.tv.utils.StatusVoice
@@ -37,7 +38,7 @@ import prefs.AppPreferences
  * resultCallback.
  */
 class BottomSheetVoiceControl :
-    BaseBottomSheetDialog<HomeScreenBinding>(HomeScreenBinding::inflate) {
+    BaseBottomSheetDialog<HomeScreenBinding>(MainScreenBinding::inflate) {
 
     private val rokuViewModel by activityViewModels<RokuViewModel>()
     private val lgViewModel by activityViewModels<LgViewModel>()
@@ -45,7 +46,7 @@ class BottomSheetVoiceControl :
     private val samsungViewModel by activityViewModels<SamSungViewModel>()
     private val vizioViewModel by activityViewModels<VizioViewModel>()
     private val deviceViewModel by activityViewModels<VidaaViewModel>()
-    private val androidViewModel by activityViewModels<AndroidViewModel>()
+    val androidViewModel by activityViewModels<AndroidViewModel>()
 
     var voiceStopped = false
     override fun getTheme(): Int {
@@ -91,7 +92,7 @@ class BottomSheetVoiceControl :
         lazy { SpeechRecognizerHolder() }
 
     /**
-     * stopVoice and the observer removal use binding, so they must run before clearBinding().
+     * stopVoice and the observer removal use binding, so they must run before binding.unbind().
      */
     override fun onDestroy() {
         super.onDestroy()
@@ -101,14 +102,14 @@ class BottomSheetVoiceControl :
             AppPreferences.get<Device>("device"),
             null
         )
-        androidViewModel.logEventAndroid.value.removeObserver(logEventObserver)
+        androidViewModel.logEventAndroid.removeObserver(logEventObserver)
         // Reading textToSpeechHolder creates the helper if it does not exist yet, so this line
         // builds it on every path, including Android TV and Sony.
         val tts = textToSpeechHolder.tts
         if (tts?.isSpeaking == true) tts.stop()
         tts?.shutdown()
         voiceStopped = false
-        clearBinding()
+        binding.unbind()
     }
 
     override fun initViews() {
@@ -127,9 +128,9 @@ class BottomSheetVoiceControl :
             device?.typeDevices == TypeDevices.ANDROID_TV || device?.typeDevices == TypeDevices.SONY -> {
                 // Tied to viewLifecycleOwner, so the observer stops receiving events once the view
                 // is destroyed.
-                androidViewModel.logEventAndroid.value.observe(viewLifecycleOwner, logEventObserver)
+                androidViewModel.logEventAndroid.observe(viewLifecycleOwner, logEventObserver)
                 androidViewModel.sendVoice()
-                shrinkButton(binding.btnVoice)
+                shrinkButton(binding.backgroundImage)
             }
 
             else -> {
@@ -152,7 +153,7 @@ class BottomSheetVoiceControl :
             handleVoiceClick()
         }
 
-        binding.btnVoice.setOnClickListener {
+        binding.backgroundImage.setOnClickListener {
             handleVoiceClick()
         }
     }
@@ -174,7 +175,7 @@ class BottomSheetVoiceControl :
         when (AnalyticsLogger.getDevice()?.typeDevices) {
             com.zalvevel.remotecontrol.tv.model.device.TypeDevices.ANDROID_TV, com.zalvevel.remotecontrol.tv.model.device.TypeDevices.SONY -> {
                 androidViewModel.sendVoice()
-                shrinkButton(binding.btnVoice)
+                shrinkButton(binding.backgroundImage)
             }
 
             else -> startSpeechToText()
@@ -192,14 +193,14 @@ class BottomSheetVoiceControl :
         // sheet is open does not rebind them.
         val device = AppPreferences.get<Device>("device")
         when (device?.typeDevices) {
-            com.zalvevel.remotecontrol.tv.model.device.TypeDevices.ROKU -> rokuViewModel.listenLiveData()
+            com.zalvevel.remotecontrol.tv.model.device.TypeDevices.ROKU -> rokuViewModel.logVoiceReturn
                 .observe(viewLifecycleOwner, {
                     // Each recognized phrase is both spoken aloud and shown as the status text.
                     textToSpeechHolder.speak(it)
                     binding.statusText.text = it
                 })
 
-            com.zalvevel.remotecontrol.tv.model.device.TypeDevices.ANDROID_TV, com.zalvevel.remotecontrol.tv.model.device.TypeDevices.SONY -> androidViewModel.listenerStopRecord.value.observe(
+            com.zalvevel.remotecontrol.tv.model.device.TypeDevices.ANDROID_TV, com.zalvevel.remotecontrol.tv.model.device.TypeDevices.SONY -> androidViewModel.listenerStopRecord.observe(
                 viewLifecycleOwner
             ) {
                 // Only a true value stops recording. False is ignored.
@@ -208,31 +209,31 @@ class BottomSheetVoiceControl :
                 }
             }
 
-            com.zalvevel.remotecontrol.tv.model.device.TypeDevices.LG -> lgViewModel.listenLiveData()
+            com.zalvevel.remotecontrol.tv.model.device.TypeDevices.LG -> lgViewModel.logVoiceReturn
                 .observe(viewLifecycleOwner, {
                     textToSpeechHolder.speak(it)
                     binding.statusText.text = it
                 })
 
-            com.zalvevel.remotecontrol.tv.model.device.TypeDevices.FIRE -> fireViewModel.listenLiveData()
+            com.zalvevel.remotecontrol.tv.model.device.TypeDevices.FIRE -> fireViewModel.logVoiceReturn
                 .observe(viewLifecycleOwner, {
                     textToSpeechHolder.speak(it)
                     binding.statusText.text = it
                 })
 
-            com.zalvevel.remotecontrol.tv.model.device.TypeDevices.VIDAA -> deviceViewModel.listenLiveData()
+            com.zalvevel.remotecontrol.tv.model.device.TypeDevices.VIDAA -> deviceViewModel.logVoiceReturn
                 .observe(viewLifecycleOwner, {
                     textToSpeechHolder.speak(it)
                     binding.statusText.text = it
                 })
 
-            com.zalvevel.remotecontrol.tv.model.device.TypeDevices.SAMSUNG -> samsungViewModel.listenLiveData()
+            com.zalvevel.remotecontrol.tv.model.device.TypeDevices.SAMSUNG -> samsungViewModel.logVoiceReturn
                 .observe(viewLifecycleOwner, {
                     textToSpeechHolder.speak(it)
                     binding.statusText.text = it
                 })
 
-            com.zalvevel.remotecontrol.tv.model.device.TypeDevices.VIZIO -> vizioViewModel.listenLiveData()
+            com.zalvevel.remotecontrol.tv.model.device.TypeDevices.VIZIO -> vizioViewModel.logVoiceReturn
                 .observe(viewLifecycleOwner, {
                     textToSpeechHolder.speak(it)
                     binding.statusText.text = it
@@ -318,7 +319,7 @@ class BottomSheetVoiceControl :
     }
 
     private fun startSpeechToText() {
-        val btnVoice = binding.btnVoice
+        val btnVoice = binding.backgroundImage
         shrinkButton(btnVoice)
 
         // Only these two exact strings take the error path. Any other text, including the
@@ -332,7 +333,7 @@ class BottomSheetVoiceControl :
             if (isError) {
                 resultCallback?.invoke(result)
                 speechIdle = false
-                binding.B()
+                binding.onBindingsChanged()
                 binding.animationView.visibility = View.INVISIBLE
                 AnalyticsLogger.logVoiceControl(
                     StatusVoice.SHOW_SUGGEST, AppPreferences.get<Device>("device"), null
@@ -344,7 +345,7 @@ class BottomSheetVoiceControl :
                 speechIdle = false
             }
 
-            val btn = binding.btnVoice
+            val btn = binding.backgroundImage
             btn.restoreScale()
 
             micReady = true
@@ -353,7 +354,7 @@ class BottomSheetVoiceControl :
                 // Runs 5000 ms after a result, so voiceStopped turns true five seconds after
                 // recognition ends.
                 delay(5000L)
-                binding.B()
+                binding.onBindingsChanged()
                 if (!voiceStopped) voiceStopped = true
             }
         }
@@ -419,7 +420,7 @@ class BottomSheetVoiceControl :
      * Android TV and Sony ask the view model to stop and reset the UI here. Other devices stop and
      * release the local recognizer. Both paths restore the button and schedule the 5000 ms step.
      */
-    private fun stopVoice() {
+    fun stopVoice() {
         when (AppPreferences.get<Device>("device")?.typeDevices) {
             TypeDevices.ANDROID_TV, TypeDevices.SONY -> {
                 androidViewModel.stopRecord()
@@ -435,11 +436,11 @@ class BottomSheetVoiceControl :
                 speechHolder.value.release()
             }
         }
-        val btnVoice = binding.btnVoice
+        val btnVoice = binding.backgroundImage
         btnVoice.restoreScale()
         lifecycleScope.launch {
             delay(5000L)
-            binding.B()
+            binding.onBindingsChanged()
             if (!voiceStopped) voiceStopped = true
         }
     }

@@ -28,7 +28,7 @@ BaseBindingDialog< ViewDataBinding > {
 
     // 1 shows the device options, 0 shows the connection progress
     private val mode: Int
-    private val listener : (( Any) -> Unit )
+    val listener : (( Any) -> Unit )
     // Holds the Device in mode 1 and the state Job in mode 0
     private var job : Any? = null
 

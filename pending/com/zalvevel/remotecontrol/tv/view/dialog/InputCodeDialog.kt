@@ -26,6 +26,8 @@ import toast.ToastHelper
 
 class InputCodeDialog : BaseDialogFragment<InputDialogBinding>(InputDialogBinding::inflate) {
     private var cancelable = false
+    // Set by SearchTextWatcher (owner 0) once the first character is typed.
+    var hasStartedTyping = false
 
     private val lgViewModel: LgViewModel by activityViewModels()
     private val fireViewModel: FireViewModel by activityViewModels()

@@ -48,7 +48,7 @@ class DialogAddIPTV : BaseDialogFragment<FourTextBinding>() {
      * This is registered as a property initializer, during construction, because
      * registerForActivityResult must be called before the fragment is created.
      */
-    private val pickFileLauncher: ActivityResultLauncher<String> = registerForActivityResult(
+    val pickFileLauncher: ActivityResultLauncher<String> = registerForActivityResult(
         ActivityResultContracts.GetContent(),
         Task2(this, 21)
     )

@@ -3,6 +3,7 @@ package com.zalvevel.remotecontrol.tv.view.dialog.faqs
 import android.view.View
 import android.view.ViewGroup
 import app.databinding.ImageTextGridBinding
+import app.databinding.ScrollableInfoBinding
 import app.faq.click.RokuFaqClickListener
 import com.zalvevel.remotecontrol.tv.view.dialog.BaseBottomSheetDialog
 
@@ -10,7 +11,7 @@ import com.zalvevel.remotecontrol.tv.view.dialog.BaseBottomSheetDialog
  * Full-height bottom sheet of Roku FAQ entries. Each tappable image is tied to a fixed entry
  * index.
  */
-class BottomSheetFaqRoku : BaseBottomSheetDialog<ImageTextGridBinding>(ImageTextGridBinding::inflate) {
+class BottomSheetFaqRoku : BaseBottomSheetDialog<ImageTextGridBinding>(ScrollableInfoBinding::inflate) {
     override fun initViews() {}
     override fun initListeners() {}
 
@@ -35,11 +36,11 @@ class BottomSheetFaqRoku : BaseBottomSheetDialog<ImageTextGridBinding>(ImageText
     }
 
     override fun initBackPress() {
-        // The index does not follow view order: imageFive passes 0 and imageThree passes 4.
-        binding.imageFive.setOnClickListener(RokuFaqClickListener(this, 0))
-        binding.imageSix.setOnClickListener(RokuFaqClickListener(this, 1))
-        binding.imageOne.setOnClickListener(RokuFaqClickListener(this, 2))
-        binding.imageTwo.setOnClickListener(RokuFaqClickListener(this, 3))
-        binding.imageThree.setOnClickListener(RokuFaqClickListener(this, 4))
+        // The index does not follow view order: button5 passes 0 and button3 passes 4.
+        binding.button5.setOnClickListener(RokuFaqClickListener(this, 0))
+        binding.button6.setOnClickListener(RokuFaqClickListener(this, 1))
+        binding.button1.setOnClickListener(RokuFaqClickListener(this, 2))
+        binding.button2.setOnClickListener(RokuFaqClickListener(this, 3))
+        binding.button3.setOnClickListener(RokuFaqClickListener(this, 4))
     }
 }

@@ -59,6 +59,7 @@ class BottomSheetFaqSamSung :
         binding.optionSeven.setOnClickListener(SamsungFaqClickListener(this, 9))
         binding.optionEight.setOnClickListener(SamsungFaqClickListener(this, 10))
         binding.optionNine.setOnClickListener(SamsungFaqClickListener(this, 1))
-        binding.optionTen.setOnClickListener(SamsungFaqClickListener(this, 2))
+        // The second video is the picture in section 5 (section5Image2).
+        binding.section5Image2.setOnClickListener(SamsungFaqClickListener(this, 2))
     }
 }

@@ -39,13 +39,14 @@ class BottomSheetFaqSony :
     }
 
     override fun initBackPress() {
-        // Here the index follows view order, so optionOne to optionSeven pass 0 to 6.
-        binding.optionOne.setOnClickListener(SonyFaqClickListener(this, 0))
-        binding.optionTwo.setOnClickListener(SonyFaqClickListener(this, 1))
-        binding.optionThree.setOnClickListener(SonyFaqClickListener(this, 2))
-        binding.optionFour.setOnClickListener(SonyFaqClickListener(this, 3))
-        binding.optionFive.setOnClickListener(SonyFaqClickListener(this, 4))
-        binding.optionSix.setOnClickListener(SonyFaqClickListener(this, 5))
-        binding.optionSeven.setOnClickListener(SonyFaqClickListener(this, 6))
+        // Here the index follows view order: the two extra images (close, messenger), then the
+        // five section headers, pass 0 to 6.
+        binding.extraImageOne.setOnClickListener(SonyFaqClickListener(this, 0))
+        binding.extraImageTwo.setOnClickListener(SonyFaqClickListener(this, 1))
+        binding.sectionOneHeader.setOnClickListener(SonyFaqClickListener(this, 2))
+        binding.sectionTwoHeader.setOnClickListener(SonyFaqClickListener(this, 3))
+        binding.sectionThreeHeader.setOnClickListener(SonyFaqClickListener(this, 4))
+        binding.sectionFourHeader.setOnClickListener(SonyFaqClickListener(this, 5))
+        binding.sectionFiveHeader.setOnClickListener(SonyFaqClickListener(this, 6))
     }
 }

@@ -4,6 +4,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import com.zalvevel.remotecontrol.tv.R
 import app.databinding.BaseRemoteButtonsBinding
+import app.databinding.RemoteControlBinding4
 import app.faq.click.TipsClickListener
 import com.zalvevel.remotecontrol.tv.model.device.TypeDevices
 import com.zalvevel.remotecontrol.tv.view.dialog.BaseBottomSheetDialog
@@ -14,8 +15,8 @@ import kotlinx.coroutines.launch
  * Tips sheet whose two text lines depend on deviceType. The default OTHER selects the fallback
  * texts.
  */
-class BottomSheetTips(private val deviceType: TypeDevices = TypeDevices.OTHER) :
-    BaseBottomSheetDialog<BaseRemoteButtonsBinding>(BaseRemoteButtonsBinding::inflate) {
+class BottomSheetTips(val deviceType: TypeDevices = TypeDevices.OTHER) :
+    BaseBottomSheetDialog<BaseRemoteButtonsBinding>(RemoteControlBinding4::inflate) {
 
     /**
      * The view model is shared with the host activity, so this reads the device selected elsewhere

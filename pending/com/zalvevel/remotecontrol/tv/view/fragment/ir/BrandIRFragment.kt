@@ -43,7 +43,7 @@ class BrandIRFragment : BaseFragment<SearchBindingBase>(BrandIRInflater) {
     /**
      * The brands are shown in this order, with Other as the last row.
      */
-    private val brands: List<BrandTVIR> =
+    val brands: List<BrandTVIR> =
         listOf(
             BrandTVIR(TVBrand.Acer),
             BrandTVIR(TVBrand.Asus),
@@ -83,7 +83,7 @@ class BrandIRFragment : BaseFragment<SearchBindingBase>(BrandIRInflater) {
      * The adapter is built on first access in initListeners, so initObservers submits the list to
      * the same instance.
      */
-    private val deviceIRAdapter: BrandListAdapter by lazy {
+    val deviceIRAdapter: BrandListAdapter by lazy {
         BrandListAdapter { brand ->
             // Only devices with an IR emitter can go on to save the remote
             val manager = requireContext().getSystemService("consumer_ir") as? ConsumerIrManager

@@ -17,7 +17,7 @@ class InstructionFragment : BaseFragment<NativeAdBinding4>(NativeAdBinding4::inf
      * The fromSearch argument decides whether back leaves this screen by finishing the activity or
      * by popping the navigation stack.
      */
-    private val navArgs: FlagState by navArgs()
+    val navArgs: FlagState by navArgs()
 
     override fun onResume() {
         super.onResume()

@@ -13,7 +13,10 @@ import com.zalvevel.remotecontrol.tv.model.device.DeviceSave
 import com.zalvevel.remotecontrol.tv.model.device.TypeDevices
 import com.zalvevel.remotecontrol.tv.utils.CastEvent
 import com.zalvevel.remotecontrol.tv.view.activity.InstallAppOnRokuActivity
+import com.zalvevel.remotecontrol.tv.view.activity.cast.cast_image_search.CastImageSearchActivity
 import com.zalvevel.remotecontrol.tv.view.activity.cast.cast_youtube.CastYoutubeActivity
+import com.zalvevel.remotecontrol.tv.view.activity.cast.castiptv.CastIPTVActivity
+import com.zalvevel.remotecontrol.tv.utils.CommonUtils
 import com.zalvevel.remotecontrol.tv.view.dialog.ModeDialog
 import com.zalvevel.remotecontrol.tv.view.fragment.base.BaseFragment
 import com.zalvevel.remotecontrol.tv.viewmodel.AndroidViewModel
@@ -74,19 +77,19 @@ class CastTier3Fragment : BaseFragment<ContentBinding>(ContentBinding::inflate) 
             startCastOther(CastYoutubeActivity::class.java,true,2)
         }
         photoSeven.setOnClickListener {
-            startCast(TypeCast.CAST_COMPASS)
+            startCast(TypeCast.IMAGE)
         }
         photoFive.setOnClickListener {
-            startCast(TypeCast.CAST_SPOTY)
+            startCast(TypeCast.AUDIO)
         }
                 photoTen.setOnClickListener {
-                    startCast(TypeCast.CAST_WEB)
+                    startCastOther(CastImageSearchActivity::class.java, true, 1)
                 }
                 photoNine.setOnClickListener {
-                    startCast(TypeCast.CAST_VLC)
+                    startCast(TypeCast.VIDEO)
                 }
                 photoSix.setOnClickListener {
-                    startCast(TypeCast.CAST_APP)
+                    startCastOther(CastIPTVActivity::class.java, true, 0)
                 }
     }}
     override fun onResume() {
@@ -174,9 +177,9 @@ class CastTier3Fragment : BaseFragment<ContentBinding>(ContentBinding::inflate) 
     }
 
     private fun castDevice(typeCast: TypeCast) {
-        castViewModel.sendCast(
-            activity = requireActivity(), typeCast = typeCast, isHome = true
-        )
+        // The media screen of the type (photos and videos, audio, IPTV), behind an interstitial
+        // unless purchased.
+        lifecycleScope.launch { CommonUtils.startCastActivityByType(requireActivity(), typeCast) }
     }
 
     companion object {

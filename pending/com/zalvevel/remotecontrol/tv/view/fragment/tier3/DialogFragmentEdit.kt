@@ -3,7 +3,6 @@ package com.zalvevel.remotecontrol.tv.view.fragment.tier3
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import app.databinding.SettingsScrollBindingBase
-import app.dispatch4.RunnableDispatcher
 import app.settings.click.DialogFragmentEditClickListener
 import com.pellalia.beta_jsc_lib.ads.InterstitialAdManager
 import com.zalvevel.remotecontrol.tv.R
@@ -94,10 +93,10 @@ class DialogFragmentEdit(private val deviceSave: DeviceSave) :
     }
 
     override fun initListeners() {
-        // post defers RunnableDispatcher(this, 27) until after the current main-thread work, and
+        // post defers the scroll to the bottom (130, View.FOCUS_DOWN) until after the current main-thread work, and
         // until scrollContainer is attached if it is not yet.
         binding.scrollContainer.post(
-            RunnableDispatcher(this,27)
+            { binding.scrollContainer.fullScroll(130) }
         )
     }
 }

@@ -32,7 +32,7 @@ class FragmentClickListener( private val fragment: BaseFragment<*>, private val 
             LIST_DEVICE -> {
             val frag = fragment as ListDeviceSaveFragment
             AnalyticsLogger.logShowHome(false, true)
-            frag.showAdsThen(ListDeviceSaveAction(frag))
+            frag.showAdsThen(OpenDeviceIrAction(frag))
         }
 
             else -> {

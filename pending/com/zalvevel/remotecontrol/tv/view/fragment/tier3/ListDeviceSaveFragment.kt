@@ -34,12 +34,13 @@ import com.zalvevel.remotecontrol.tv.viewmodel.SamSungViewModel
 import com.zalvevel.remotecontrol.tv.viewmodel.VidaaViewModel
 import com.zalvevel.remotecontrol.tv.viewmodel.VizioViewModel
 import com.zalvevel.remotecontrol.tv.viewmodel.base.StateConnectTV
-import dao.DaoQueryCallable
+import androidx.paging.PagingData
+import androidx.room.RoomSQLiteQuery
+import com.zalvevel.remotecontrol.tv.view.adapter.device_ir.DeviceSaveClick
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import prefs.AppPreferences
-import query.QueryPool
 import net.elvilio.state.ConnectedState
 import net.elvilio.state.DisconnectedState
 
@@ -61,7 +62,7 @@ class ListDeviceSaveFragment :
     private var deviceSave: DeviceSave = DeviceSave()
 
     private val deviceSaveAdapter: DeviceListAdapter by lazy {
-        DeviceListAdapter { click ->
+        DeviceListAdapter { item -> val click = item as DeviceSaveClick
 
             //mục đầu tiên trong list
             if (click.deviceSave.fistItem) {
@@ -436,7 +437,8 @@ class ListDeviceSaveFragment :
             lifecycle.withResumed {
                 launch(Dispatchers.IO) {
                     deviceViewModel.listDeviceSave().collectLatest {
-                        deviceSaveAdapter.submitData(it)
+                        @Suppress("UNCHECKED_CAST")
+                        deviceSaveAdapter.submitData(it as PagingData<DeviceSave>)
                     }
                 }
             }
@@ -447,9 +449,12 @@ class ListDeviceSaveFragment :
         // This yields 1 only when DEVICE_SAVE has more than one row. For example, 2 rows give
         // true, while 0 or 1 row gives false. The LiveData runs the query again after every change
         // to DEVICE_SAVE.
-        val countQuery = QueryPool.acquire(0, "SELECT (select count(*) from DEVICE_SAVE ) > 1")
+        val countQuery = RoomSQLiteQuery.acquire("SELECT (select count(*) from DEVICE_SAVE ) > 1", 0)
         deviceSaveDao.database.invalidationTracker
-            .createLiveData(arrayOf("DEVICE_SAVE"), DaoQueryCallable(deviceSaveDao, 0, countQuery))
+            .createLiveData(arrayOf("DEVICE_SAVE")) {
+                // Column 0 of the first row as a Boolean; no row gives null.
+                deviceSaveDao.database.query(countQuery, null).use { c -> if (c.moveToFirst()) c.getInt(0) != 0 else null }
+            }
             .observe(
                 viewLifecycleOwner
             ) {

@@ -21,9 +21,10 @@ class RatingFeedBackFragment(private val action: () -> Unit) : BaseDialogFragmen
         }
 
         binding.btnSend.setOnClickListener {
-            // The caller's action runs only inside the banner-load callback, and the dialog closes
-            // after it. Dismissing allowing state loss avoids failing once state is saved.
-            loadBannerAds(binding.bannerFull.adsContainer) {
+            // The caller's action runs, and the dialog closes after it. Dismissing allowing state
+            // loss avoids failing once state is saved. (The feedback layout of this version has no
+            // banner container, so no banner is loaded first.)
+            run {
                 action()
                 dismissAllowingStateLoss()
             }

@@ -1,10 +1,15 @@
 package com.zalvevel.remotecontrol.tv.view.fragment.tier3
 
 import android.view.View
+import androidx.navigation.fragment.NavHostFragment
 import com.zalvevel.remotecontrol.tv.R
+import com.zalvevel.remotecontrol.tv.bus.Rating
+import com.zalvevel.remotecontrol.tv.bus.TypeShowIAP
+import com.zalvevel.remotecontrol.tv.view.dialog.ModeDialog
 import app.databinding.ActivitySettingBinding
 import com.zalvevel.remotecontrol.tv.view.fragment.base.BaseFragment
 import prefs.AppPreferences
+import share.shareApp
 
 /**
  * Settings list. Most rows navigate through nav-graph actions.
@@ -23,7 +28,7 @@ class SettingTier3Fragment : BaseFragment<ActivitySettingBinding>(ActivitySettin
     }
 
     override fun initListeners() {
-        binding.layoutToolbar.addStatusBarMargin()
+        addStatusBarMargin(binding.layoutToolbar)
         // INVISIBLE hides the shadow but keeps the space it takes in the layout.
         binding.toolbarShadow.visibility = View.INVISIBLE
     }
@@ -76,4 +81,28 @@ class SettingTier3Fragment : BaseFragment<ActivitySettingBinding>(ActivitySettin
         }
     }
 
+    /**
+     * A row's nav-graph action, or a destination of the graph (the premium banner); an id the
+     * graph does not know does nothing.
+     */
+    private fun navigate(resId: Int) {
+        val nav = NavHostFragment.findNavController(this)
+        if (nav.currentDestination?.getAction(resId) != null || nav.graph.findNode(resId) != null) {
+            nav.navigate(resId)
+        }
+    }
+
+    // The feedback row opens the feedback form as a dialog.
+    private fun showDialogFeedbackNew() {
+        RatingFeedBackFragment {}.show(requireActivity().supportFragmentManager, "feedback")
+    }
+
+    private fun handleOpenShare() {
+        requireContext().shareApp()
+    }
+
+    // The rating dialog of the settings page; its answer goes to RatingResultAction.
+    private fun handleRateClick(isHome: Boolean) {
+        ModeDialog(requireContext(), Rating(TypeShowIAP.SETTINGS, !isHome), RatingResultAction(this)).show()
+    }
 }

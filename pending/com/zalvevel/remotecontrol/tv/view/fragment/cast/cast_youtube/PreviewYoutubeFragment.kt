@@ -34,7 +34,7 @@ class PreviewYoutubeFragment : BaseCastFragment<CastControlBinding3>(CastControl
 	private val navArgs: PreviewYoutubeFragmentArgs by navArgs()
 
 	private var player: ExoPlayer? = null
-	private var videoUrl: String? = null
+	var videoUrl: String? = null
 
 	override fun onResume() {
 		super.onResume()

@@ -24,7 +24,7 @@ import app.ui.dialog.SearchTextWatcher
 class AppLgFragment :
     BaseControlLGFragment<ConnectTvBinding>(ConnectTvBinding::inflate) {
 
-    private val mAdapter by lazy {
+    val mAdapter by lazy {
         AppListAdapter { snapShot ->
             if (snapShot is DataX) {
                 AnalyticsLogger.logChannelEvent(ChannelEvent.CLICK_CHANNELS, snapShot)

@@ -22,7 +22,7 @@ class AppSonyFragment : BaseControlSonyFragment<ConnectTvBinding>(ConnectTvBindi
     /**
      * Built on first access, so initViews and listenLiveData work on the same adapter instance.
      */
-    private val mAdapter : AppListAdapter by lazy {
+    val mAdapter : AppListAdapter by lazy {
         AppListAdapter {
             when(it) {
                 is DataX -> {
