@@ -10,21 +10,20 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base of the Sony FAQ sheet's binding (bottom_sheet_faq_sony): the close and message buttons
- * (optionOne, optionTwo), five collapsible sections whose headers are optionThree to optionSeven,
- * each with an arrow, rows and a title, and one Boolean expanded flag per section (null reads as
- * collapsed). MediaDetailBinding2 binds it.
+ * Base of the Sony FAQ sheet's binding (bottom_sheet_faq_sony, impl MediaDetailBinding2): five
+ * expandable sections, each with a header, an arrow and its rows; the expanded flags are the
+ * sheet's variables (SonyFaqClickListener flips them and the impl reads them).
  */
 public abstract class BaseMediaBinding extends ViewDataBinding {
-    public final ImageView optionThree;
-    public final ImageView optionFour;
-    public final ImageView optionFive;
-    public final ImageView optionSix;
-    public final ImageView optionSeven;
+    public final ImageView sectionOneHeader;
+    public final ImageView sectionTwoHeader;
+    public final ImageView sectionThreeHeader;
+    public final ImageView sectionFourHeader;
+    public final ImageView sectionFiveHeader;
     public final ImageView sectionOneDivider;
     public final ImageView sectionThreeDivider;
-    public final ImageView optionOne;
-    public final ImageView optionTwo;
+    public final ImageView extraImageOne;
+    public final ImageView extraImageTwo;
     public final ImageView sectionOneArrow;
     public final ImageView sectionTwoArrow;
     public final ImageView sectionThreeArrow;
@@ -60,17 +59,55 @@ public abstract class BaseMediaBinding extends ViewDataBinding {
     public Boolean fourthExpanded;
     public Boolean fifthExpanded;
 
-    public BaseMediaBinding(DataBindingComponent bindingComponent, View root, ImageView optionThree, ImageView optionFour, ImageView optionFive, ImageView optionSix, ImageView optionSeven, ImageView sectionOneDivider, ImageView sectionThreeDivider, ImageView optionOne, ImageView optionTwo, ImageView sectionOneArrow, ImageView sectionTwoArrow, ImageView sectionThreeArrow, ImageView sectionFourArrow, ImageView sectionFiveArrow, TextView sectionOneRow1, TextView sectionOneRow2, TextView sectionOneRow3, TextView sectionOneRow4, TextView sectionOneRow5, TextView sectionOneRow6, TextView sectionTwoRow1, TextView sectionThreeRow1, TextView sectionThreeRow2, TextView sectionTwoRow2, TextView sectionTwoRow3, TextView sectionTwoRow4, TextView sectionTwoRow5, TextView sectionTwoRow6, TextView sectionThreeRow3, TextView sectionFourRow1, TextView sectionFourRow2, TextView sectionFiveRow1, TextView sectionThreeRow4, TextView sectionOneTitle, TextView sectionTwoTitle, TextView sectionThreeTitle, TextView sectionFourTitle, TextView sectionFiveTitle) {
-        super(bindingComponent, root, 0);
-        this.optionThree = optionThree;
-        this.optionFour = optionFour;
-        this.optionFive = optionFive;
-        this.optionSix = optionSix;
-        this.optionSeven = optionSeven;
+    public BaseMediaBinding(DataBindingComponent bindingComponent, View view,
+            ImageView sectionOneHeader,
+            ImageView sectionTwoHeader,
+            ImageView sectionThreeHeader,
+            ImageView sectionFourHeader,
+            ImageView sectionFiveHeader,
+            ImageView sectionOneDivider,
+            ImageView sectionThreeDivider,
+            ImageView extraImageOne,
+            ImageView extraImageTwo,
+            ImageView sectionOneArrow,
+            ImageView sectionTwoArrow,
+            ImageView sectionThreeArrow,
+            ImageView sectionFourArrow,
+            ImageView sectionFiveArrow,
+            TextView sectionOneRow1,
+            TextView sectionOneRow2,
+            TextView sectionOneRow3,
+            TextView sectionOneRow4,
+            TextView sectionOneRow5,
+            TextView sectionOneRow6,
+            TextView sectionTwoRow1,
+            TextView sectionThreeRow1,
+            TextView sectionThreeRow2,
+            TextView sectionTwoRow2,
+            TextView sectionTwoRow3,
+            TextView sectionTwoRow4,
+            TextView sectionTwoRow5,
+            TextView sectionTwoRow6,
+            TextView sectionThreeRow3,
+            TextView sectionFourRow1,
+            TextView sectionFourRow2,
+            TextView sectionFiveRow1,
+            TextView sectionThreeRow4,
+            TextView sectionOneTitle,
+            TextView sectionTwoTitle,
+            TextView sectionThreeTitle,
+            TextView sectionFourTitle,
+            TextView sectionFiveTitle) {
+        super(bindingComponent, view, 0);
+        this.sectionOneHeader = sectionOneHeader;
+        this.sectionTwoHeader = sectionTwoHeader;
+        this.sectionThreeHeader = sectionThreeHeader;
+        this.sectionFourHeader = sectionFourHeader;
+        this.sectionFiveHeader = sectionFiveHeader;
         this.sectionOneDivider = sectionOneDivider;
         this.sectionThreeDivider = sectionThreeDivider;
-        this.optionOne = optionOne;
-        this.optionTwo = optionTwo;
+        this.extraImageOne = extraImageOne;
+        this.extraImageTwo = extraImageTwo;
         this.sectionOneArrow = sectionOneArrow;
         this.sectionTwoArrow = sectionTwoArrow;
         this.sectionThreeArrow = sectionThreeArrow;
@@ -104,9 +141,5 @@ public abstract class BaseMediaBinding extends ViewDataBinding {
 
     public static BaseMediaBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         return MediaDetailBinding2.inflate(inflater, parent, attachToParent);
-    }
-
-    public static BaseMediaBinding bind(View view) {
-        return MediaDetailBinding2.bind(view);
     }
 }

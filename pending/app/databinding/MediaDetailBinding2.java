@@ -37,7 +37,7 @@ public final class MediaDetailBinding2 extends BaseMediaBinding {
     /**
      * Starts at 0, so executeBindings() applies nothing until some bit is set, for example by invalidateAll().
      */
-    public long mDirtyFlags;
+    public long dirtyFlags;
 
     @Override
     public void executeBindings() {
@@ -45,8 +45,8 @@ public final class MediaDetailBinding2 extends BaseMediaBinding {
         synchronized (this) {
             // Take a snapshot and clear the flags under the lock, so bits set during this pass
             // survive for the next one.
-            dirty = mDirtyFlags;
-            mDirtyFlags = 0L;
+            dirty = dirtyFlags;
+            dirtyFlags = 0L;
         }
         // The local names do not match the sections. isVideo holds fourthExpanded, hasDuration
         // holds fifthExpanded, hasSize holds thirdExpanded, hasBitrate holds secondExpanded, and
@@ -183,7 +183,7 @@ public final class MediaDetailBinding2 extends BaseMediaBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return mDirtyFlags != 0L;
+            return dirtyFlags != 0L;
         }
     }
 
@@ -191,7 +191,7 @@ public final class MediaDetailBinding2 extends BaseMediaBinding {
     public void invalidateAll() {
         synchronized (this) {
             // 32 is 0x20, which matches every section mask, so the next pass redraws all sections.
-            mDirtyFlags = 32L;
+            dirtyFlags = 32L;
         }
         requestRebind();
     }
