@@ -2,8 +2,9 @@ package com.zalvevel.remotecontrol.tv;
 
 import util.IntAdder;
 
-import P0.e_2;
-import P0.r_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.databinding.AdVisibilityBinding;
 import app.databinding.AlbumItemBinding;
@@ -254,7 +255,7 @@ import java.util.List;
  * case at the matching position in the switch that owns that index. If the two disagree, the tag
  * check fails for a view that is otherwise correct.
  */
-public class DataBinderMapperImpl extends e_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
     // Maps layout resource ids to binding indices.
     public static final SparseIntArray layoutIds;
 
@@ -477,7 +478,7 @@ public class DataBinderMapperImpl extends e_2 {
      * range themselves. obj is the tag b() read from the view before dispatch. Each case throws
      * IllegalArgumentException when obj is not the exact string it expects.
      */
-    public static r_2 createFirstGroupBinding(View view, int bindingIndex, Object obj) {
+    public static ViewDataBinding createFirstGroupBinding(View view, int bindingIndex, Object obj) {
         // The switch is offset by one so that index 1 becomes case 0 and index 50 becomes case 49.
         // Index 51 would give case 50, which falls to default and returns null. Index 0 would give
         // -1, which also returns null.
@@ -524,7 +525,7 @@ public class DataBinderMapperImpl extends e_2 {
                 if (!"layout/activity_cast_youtube_0".equals(obj)) {
                     throw new IllegalArgumentException(IntAdder.describeTag(obj, "The tag for activity_cast_youtube is invalid. Received: "));
                 }
-                Object[] bindings = r_2.q(view, 2, null, EmptyLayoutBinding.viewsWithIds);
+                Object[] bindings = r_2.q(view, 2, null, EmptyLayoutBinding.VIEWS_WITH_IDS);
                 EmptyLayoutBinding emptyLayoutBinding = new EmptyLayoutBinding(view, 0, null);
                 // -1L sets all 64 bits of dirtyFlags, so any bit read later reads as set. Every
                 // case that assigns this field does it right after the constructor and before x
@@ -534,8 +535,8 @@ public class DataBinderMapperImpl extends e_2 {
                 // Every case that builds its binding field by field calls x(view) and then o(), in
                 // that order, as the last two steps. The four item layouts that store the binding
                 // under a keyed view tag call o() without calling x.
-                emptyLayoutBinding.x(view);
-                emptyLayoutBinding.o();
+                r_2.setRootTag(emptyLayoutBinding, view);
+                emptyLayoutBinding.invalidateAll();
                 return emptyLayoutBinding;
             }
             case 7: {
@@ -552,8 +553,8 @@ public class DataBinderMapperImpl extends e_2 {
                         (CurvedBottomNavigationView) bindings[2], (ViewPager2) bindings[1]);
                 bottomNavFragmentBinding.dirtyFlags = -1L;
                 ((ConstraintLayout) bindings[0]).setTag(null);
-                bottomNavFragmentBinding.x(view);
-                bottomNavFragmentBinding.o();
+                r_2.setRootTag(bottomNavFragmentBinding, view);
+                bottomNavFragmentBinding.invalidateAll();
                 return bottomNavFragmentBinding;
             }
             case 8:
@@ -577,13 +578,13 @@ public class DataBinderMapperImpl extends e_2 {
                 }
                 // Index 12. Two slots: slot 0 is cast to ConstraintLayout only to clear its tag,
                 // and slot 1 is the FragmentContainerView handed to the constructor.
-                Object[] bindings = r_2.q(view, 2, null, FragmentHostBinding2.viewsWithIds);
+                Object[] bindings = r_2.q(view, 2, null, FragmentHostBinding2.sViewsWithIds);
                 FragmentHostBinding2 fragmentHostBinding2 = new FragmentHostBinding2(null, view,
                         (FragmentContainerView) bindings[1]);
-                fragmentHostBinding2.dirtyFlags = -1L;
+                fragmentHostBinding2.mDirtyFlags = -1L;
                 ((ConstraintLayout) bindings[0]).setTag(null);
-                fragmentHostBinding2.x(view);
-                fragmentHostBinding2.o();
+                r_2.setRootTag(fragmentHostBinding2, view);
+                fragmentHostBinding2.invalidateAll();
                 return fragmentHostBinding2;
             }
             case 12:
@@ -619,8 +620,8 @@ public class DataBinderMapperImpl extends e_2 {
                 connectTvStatusBinding.view7.setTag(null);
                 connectTvStatusBinding.view6.setTag(null);
                 connectTvStatusBinding.view8.setTag(null);
-                connectTvStatusBinding.x(view);
-                connectTvStatusBinding.o();
+                r_2.setRootTag(connectTvStatusBinding, view);
+                connectTvStatusBinding.invalidateAll();
                 return connectTvStatusBinding;
             }
             case 14: {
@@ -632,11 +633,11 @@ public class DataBinderMapperImpl extends e_2 {
                 // field after slot 0's.
                 Object[] bindings = r_2.q(view, 2, null, null);
                 DevicePagerBinding devicePagerBinding = new DevicePagerBinding(null, view, (ViewPager2) bindings[1]);
-                devicePagerBinding.dirtyFlags = -1L;
+                devicePagerBinding.mDirtyFlags = -1L;
                 ((ConstraintLayout) bindings[0]).setTag(null);
-                devicePagerBinding.viewPager1.setTag(null);
-                devicePagerBinding.x(view);
-                devicePagerBinding.o();
+                devicePagerBinding.viewPager.setTag(null);
+                r_2.setRootTag(devicePagerBinding, view);
+                devicePagerBinding.invalidateAll();
                 return devicePagerBinding;
             }
             case 15: {
@@ -651,9 +652,9 @@ public class DataBinderMapperImpl extends e_2 {
                         (TextView) bindings[3], (View) bindings[4]);
                 settingsItemBindingImpl.dirtyFlags = -1L;
                 ((ConstraintLayout) bindings[0]).setTag(null);
-                settingsItemBindingImpl.progressIndicator1.setTag(null);
-                settingsItemBindingImpl.x(view);
-                settingsItemBindingImpl.o();
+                settingsItemBindingImpl.progressIndicator.setTag(null);
+                r_2.setRootTag(settingsItemBindingImpl, view);
+                settingsItemBindingImpl.invalidateAll();
                 return settingsItemBindingImpl;
             }
             case 16: {
@@ -667,41 +668,41 @@ public class DataBinderMapperImpl extends e_2 {
                 ToolbarFormBinding toolbarFormBinding = new ToolbarFormBinding(null, view, (TextView) bindings[1],
                         (EditText) bindings[4], (SharedIncludeBinding) bindings[2]);
                 toolbarFormBinding.dirtyFlags = -1L;
-                toolbarFormBinding.textView1.setTag(null);
+                toolbarFormBinding.btnSend.setTag(null);
                 ((ConstraintLayout) bindings[0]).setTag(null);
                 // The include slot can be null, so the back-link is guarded. When it is present,
                 // the include's l field is set to the outer binding. That happens before x and o
                 // run on the outer binding.
-                if (toolbarFormBinding.sharedInclude2 != null) {
-                    toolbarFormBinding.sharedInclude2.l = toolbarFormBinding;
+                if (toolbarFormBinding.toolbarLayout != null) {
+                    r_2.setContainedBinding(toolbarFormBinding, toolbarFormBinding.toolbarLayout);
                 }
-                toolbarFormBinding.x(view);
-                toolbarFormBinding.o();
+                r_2.setRootTag(toolbarFormBinding, view);
+                toolbarFormBinding.invalidateAll();
                 return toolbarFormBinding;
             }
             case 17: {
                 if (!"layout/activity_save_device_0".equals(obj)) {
                     throw new IllegalArgumentException(IntAdder.describeTag(obj, "The tag for activity_save_device is invalid. Received: "));
                 }
-                Object[] bindings = r_2.q(view, 2, null, FragmentContainerBindingImpl.viewsWithIds);
+                Object[] bindings = r_2.q(view, 2, null, FragmentContainerBindingImpl.sViewsWithIds);
                 FragmentContainerBindingImpl fragmentContainerBindingImpl = new FragmentContainerBindingImpl(null, view,
                         (FragmentContainerView) bindings[1]);
-                fragmentContainerBindingImpl.dirtyFlags = -1L;
+                fragmentContainerBindingImpl.mDirtyFlags = -1L;
                 ((ConstraintLayout) bindings[0]).setTag(null);
-                fragmentContainerBindingImpl.x(view);
-                fragmentContainerBindingImpl.o();
+                r_2.setRootTag(fragmentContainerBindingImpl, view);
+                fragmentContainerBindingImpl.invalidateAll();
                 return fragmentContainerBindingImpl;
             }
             case 18: {
                 if (!"layout/activity_searching_0".equals(obj)) {
                     throw new IllegalArgumentException(IntAdder.describeTag(obj, "The tag for activity_searching is invalid. Received: "));
                 }
-                Object[] bindings = r_2.q(view, 2, null, SingleViewBinding.viewsWithIds);
+                Object[] bindings = r_2.q(view, 2, null, SingleViewBinding.sViewsWithIds);
                 SingleViewBinding singleViewBinding = new SingleViewBinding(view, 0, null);
-                singleViewBinding.dirtyFlags = -1L;
+                singleViewBinding.mDirtyFlags = -1L;
                 ((ConstraintLayout) bindings[0]).setTag(null);
-                singleViewBinding.x(view);
-                singleViewBinding.o();
+                r_2.setRootTag(singleViewBinding, view);
+                singleViewBinding.invalidateAll();
                 return singleViewBinding;
             }
             case 19:
@@ -716,15 +717,15 @@ public class DataBinderMapperImpl extends e_2 {
                 // Index 21. Slot 0 is passed to the constructor as the ConstraintLayout field, so
                 // its tag is cleared through that field instead of through a separate cast. Five
                 // slots; slot 4 is not read.
-                Object[] bindings = r_2.q(view, 5, null, LottieContainerImplBinding.viewsWithIds);
+                Object[] bindings = r_2.q(view, 5, null, LottieContainerImplBinding.viewIdMap);
                 LottieContainerImplBinding lottieContainerImplBinding = new LottieContainerImplBinding(null, view,
                         (View) bindings[2], (LottieAnimationView) bindings[3], (TextView) bindings[1],
                         (ConstraintLayout) bindings[0]);
-                lottieContainerImplBinding.dirtyFlags = -1L;
-                lottieContainerImplBinding.textView1.setTag(null);
-                lottieContainerImplBinding.constraintLayout0.setTag(null);
-                lottieContainerImplBinding.x(view);
-                lottieContainerImplBinding.o();
+                lottieContainerImplBinding.mDirtyFlags = -1L;
+                lottieContainerImplBinding.loading.setTag(null);
+                lottieContainerImplBinding.container.setTag(null);
+                r_2.setRootTag(lottieContainerImplBinding, view);
+                lottieContainerImplBinding.invalidateAll();
                 return lottieContainerImplBinding;
             }
             case 21: {
@@ -740,24 +741,24 @@ public class DataBinderMapperImpl extends e_2 {
                 // This case sets the include back-link before clearing slot 0's tag, while index
                 // 17 does it after. The relative order of these two steps differs between cases;
                 // what they share is that both come before x and o.
-                if (progressScreenBinding.sharedInclude1 != null) {
-                    progressScreenBinding.sharedInclude1.l = progressScreenBinding;
+                if (progressScreenBinding.header != null) {
+                    r_2.setContainedBinding(progressScreenBinding, progressScreenBinding.header);
                 }
                 ((ConstraintLayout) bindings[0]).setTag(null);
-                progressScreenBinding.x(view);
-                progressScreenBinding.o();
+                r_2.setRootTag(progressScreenBinding, view);
+                progressScreenBinding.invalidateAll();
                 return progressScreenBinding;
             }
             case 22: {
                 if (!"layout/activity_tutorial_0".equals(obj)) {
                     throw new IllegalArgumentException(IntAdder.describeTag(obj, "The tag for activity_tutorial is invalid. Received: "));
                 }
-                Object[] bindings = r_2.q(view, 2, null, ImageHolderBinding.viewsWithIds);
+                Object[] bindings = r_2.q(view, 2, null, ImageHolderBinding.sViewsWithIds);
                 ImageHolderBinding imageHolderBinding = new ImageHolderBinding(view, 0, null);
-                imageHolderBinding.dirtyFlags = -1L;
+                imageHolderBinding.mDirtyFlags = -1L;
                 ((ConstraintLayout) bindings[0]).setTag(null);
-                imageHolderBinding.x(view);
-                imageHolderBinding.o();
+                r_2.setRootTag(imageHolderBinding, view);
+                imageHolderBinding.invalidateAll();
                 return imageHolderBinding;
             }
             case 23: {
@@ -766,13 +767,13 @@ public class DataBinderMapperImpl extends e_2 {
                 }
                 // Index 24. Three slots: a FrameLayout at slot 1 and a ShimmerFrameLayout at slot
                 // 2.
-                Object[] bindings = r_2.q(view, 3, null, ShimmerLayoutBindingImpl.viewsWithIds);
+                Object[] bindings = r_2.q(view, 3, null, ShimmerLayoutBindingImpl.SPARSE_VIEW_IDS);
                 ShimmerLayoutBindingImpl shimmerLayoutBindingImpl = new ShimmerLayoutBindingImpl(null, view,
                         (FrameLayout) bindings[1], (ShimmerFrameLayout) bindings[2]);
                 shimmerLayoutBindingImpl.dirtyFlags = -1L;
                 ((ConstraintLayout) bindings[0]).setTag(null);
-                shimmerLayoutBindingImpl.x(view);
-                shimmerLayoutBindingImpl.o();
+                r_2.setRootTag(shimmerLayoutBindingImpl, view);
+                shimmerLayoutBindingImpl.invalidateAll();
                 return shimmerLayoutBindingImpl;
             }
             case 24: {
@@ -787,10 +788,10 @@ public class DataBinderMapperImpl extends e_2 {
                         (ConstraintLayout) bindings[0], (ImageView) bindings[1], (ImageView) bindings[3],
                         (ImageView) bindings[6], (TextView) bindings[7], (View) bindings[4]);
                 imageOverlayBinding.dirtyFlags = -1L;
-                imageOverlayBinding.constraintLayout0.setTag(null);
-                imageOverlayBinding.imageView1.setTag(null);
-                imageOverlayBinding.x(view);
-                imageOverlayBinding.o();
+                imageOverlayBinding.containerLayout.setTag(null);
+                imageOverlayBinding.leftIcon.setTag(null);
+                r_2.setRootTag(imageOverlayBinding, view);
+                imageOverlayBinding.invalidateAll();
                 return imageOverlayBinding;
             }
             case 25:
@@ -871,8 +872,8 @@ public class DataBinderMapperImpl extends e_2 {
                 mediaDetailBinding2.textView28.setTag(null);
                 mediaDetailBinding2.textView31.setTag(null);
                 mediaDetailBinding2.textView24.setTag(null);
-                mediaDetailBinding2.x(view);
-                mediaDetailBinding2.o();
+                r_2.setRootTag(mediaDetailBinding2, view);
+                mediaDetailBinding2.invalidateAll();
                 return mediaDetailBinding2;
             }
             case 30:
@@ -891,20 +892,20 @@ public class DataBinderMapperImpl extends e_2 {
                 }
                 // Index 33. 23 slots, the highest read is 22. Slots 8 to 15 are not passed to the
                 // constructor.
-                Object[] bindings = r_2.q(view, 23, null, PaymentPriceBinding.viewsWithIds);
+                Object[] bindings = r_2.q(view, 23, null, PaymentPriceBinding.VIEWS_WITH_IDS);
                 PaymentPriceBinding paymentPriceBinding = new PaymentPriceBinding(null, view, (ImageView) bindings[6],
                         (TextView) bindings[16], (TextView) bindings[20], (TextView) bindings[21],
                         (TextView) bindings[17], (View) bindings[5], (ImageView) bindings[1], (ImageView) bindings[2],
                         (ImageView) bindings[3], (TextView) bindings[4], (View) bindings[22], (View) bindings[7],
                         (View) bindings[18], (View) bindings[19]);
                 paymentPriceBinding.dirtyFlags = -1L;
-                paymentPriceBinding.imageView1.setTag(null);
-                paymentPriceBinding.imageView2.setTag(null);
-                paymentPriceBinding.imageView3.setTag(null);
+                paymentPriceBinding.imageOne.setTag(null);
+                paymentPriceBinding.imageTwo.setTag(null);
+                paymentPriceBinding.imageThree.setTag(null);
                 ((ConstraintLayout) bindings[0]).setTag(null);
-                paymentPriceBinding.textView4.setTag(null);
-                paymentPriceBinding.x(view);
-                paymentPriceBinding.o();
+                paymentPriceBinding.countText.setTag(null);
+                r_2.setRootTag(paymentPriceBinding, view);
+                paymentPriceBinding.invalidateAll();
                 return paymentPriceBinding;
             }
             case 33: {
@@ -914,14 +915,14 @@ public class DataBinderMapperImpl extends e_2 {
                 // Index 34. Ten slots, but only 0, 2, 3, 4 and 5 are read; slots 1 and 6 to 9 are
                 // not used. Slot 0 is a constructor argument, so its tag is cleared through
                 // constraintLayout0.
-                Object[] bindings = r_2.q(view, 10, null, RadioGroupLayoutBinding.viewsWithIds);
+                Object[] bindings = r_2.q(view, 10, null, RadioGroupLayoutBinding.viewIdIndex);
                 RadioGroupLayoutBinding radioGroupLayoutBinding = new RadioGroupLayoutBinding(null, view,
                         (ConstraintLayout) bindings[0], (TextView) bindings[4], (ImageView) bindings[2],
                         (View) bindings[3], (RadioGroup) bindings[5]);
-                radioGroupLayoutBinding.dirtyFlags = -1L;
-                radioGroupLayoutBinding.constraintLayout0.setTag(null);
-                radioGroupLayoutBinding.x(view);
-                radioGroupLayoutBinding.o();
+                radioGroupLayoutBinding.mDirtyFlags = -1L;
+                radioGroupLayoutBinding.root.setTag(null);
+                r_2.setRootTag(radioGroupLayoutBinding, view);
+                radioGroupLayoutBinding.invalidateAll();
                 return radioGroupLayoutBinding;
             }
             case 34: {
@@ -930,12 +931,12 @@ public class DataBinderMapperImpl extends e_2 {
                 }
                 // Index 35. 19 slots. The constructor reads slots 18, 1 to 6 and 7; slots 8 to 17
                 // are not used. All six ImageViews have their tags cleared.
-                Object[] bindings = r_2.q(view, 19, null, ImageGridBinding.viewsWithIds);
+                Object[] bindings = r_2.q(view, 19, null, ImageGridBinding.viewIdIndex);
                 ImageGridBinding imageGridBinding = new ImageGridBinding(null, view, (TextView) bindings[18],
                         (ImageView) bindings[1], (ImageView) bindings[2], (ImageView) bindings[3],
                         (ImageView) bindings[4], (ImageView) bindings[5], (ImageView) bindings[6],
                         (TextView) bindings[7]);
-                imageGridBinding.dirtyFlags = -1L;
+                imageGridBinding.mDirtyFlags = -1L;
                 imageGridBinding.imageView1.setTag(null);
                 imageGridBinding.imageView2.setTag(null);
                 imageGridBinding.imageView3.setTag(null);
@@ -943,20 +944,20 @@ public class DataBinderMapperImpl extends e_2 {
                 imageGridBinding.imageView5.setTag(null);
                 imageGridBinding.imageView6.setTag(null);
                 ((ConstraintLayout) bindings[0]).setTag(null);
-                imageGridBinding.x(view);
-                imageGridBinding.o();
+                r_2.setRootTag(imageGridBinding, view);
+                imageGridBinding.invalidateAll();
                 return imageGridBinding;
             }
             case 35: {
                 if (!"layout/bottom_sheet_instruction_ss_0".equals(obj)) {
                     throw new IllegalArgumentException(IntAdder.describeTag(obj, "The tag for bottom_sheet_instruction_ss is invalid. Received: "));
                 }
-                Object[] bindings = r_2.q(view, 5, null, ToolbarTextBinding.viewsWithIds);
+                Object[] bindings = r_2.q(view, 5, null, ToolbarTextBinding.VIEW_INDEX_MAP);
                 ToolbarTextBinding toolbarTextBinding = new ToolbarTextBinding(null, view, (TextView) bindings[4]);
-                toolbarTextBinding.dirtyFlags = -1L;
+                toolbarTextBinding.mDirtyFlags = -1L;
                 ((ConstraintLayout) bindings[0]).setTag(null);
-                toolbarTextBinding.x(view);
-                toolbarTextBinding.o();
+                r_2.setRootTag(toolbarTextBinding, view);
+                toolbarTextBinding.invalidateAll();
                 return toolbarTextBinding;
             }
             case 36: {
@@ -982,8 +983,8 @@ public class DataBinderMapperImpl extends e_2 {
                 ((ConstraintLayout) bindings[0]).setTag(null);
                 remoteControlBinding4.textView4.setTag(null);
                 remoteControlBinding4.textView7.setTag(null);
-                remoteControlBinding4.x(view);
-                remoteControlBinding4.o();
+                r_2.setRootTag(remoteControlBinding4, view);
+                remoteControlBinding4.invalidateAll();
                 return remoteControlBinding4;
             }
             case 37: {
@@ -991,15 +992,15 @@ public class DataBinderMapperImpl extends e_2 {
                     throw new IllegalArgumentException(IntAdder.describeTag(obj, "The tag for bottom_sheet_tt is invalid. Received: "));
                 }
                 // Index 38. Nine slots; slots 1, 5, 6, 7 and 8 are read, and slots 2 to 4 are not.
-                Object[] bindings = r_2.q(view, 9, null, ChannelDetailBinding.viewsWithIds);
+                Object[] bindings = r_2.q(view, 9, null, ChannelDetailBinding.sViewsWithIds);
                 ChannelDetailBinding channelDetailBinding = new ChannelDetailBinding(null, view,
                         (TextView) bindings[6], (TextView) bindings[7], (ImageView) bindings[1], (View) bindings[8],
                         (View) bindings[5]);
-                channelDetailBinding.dirtyFlags = -1L;
-                channelDetailBinding.imageView1.setTag(null);
+                channelDetailBinding.mDirtyFlags = -1L;
+                channelDetailBinding.thumbnail.setTag(null);
                 ((ConstraintLayout) bindings[0]).setTag(null);
-                channelDetailBinding.x(view);
-                channelDetailBinding.o();
+                r_2.setRootTag(channelDetailBinding, view);
+                channelDetailBinding.invalidateAll();
                 return channelDetailBinding;
             }
             case 38: {
@@ -1014,8 +1015,8 @@ public class DataBinderMapperImpl extends e_2 {
                         (ViewPager2) bindings[1]);
                 onboardingPagerBindingImpl.dirtyFlags = -1L;
                 ((ConstraintLayout) bindings[0]).setTag(null);
-                onboardingPagerBindingImpl.x(view);
-                onboardingPagerBindingImpl.o();
+                r_2.setRootTag(onboardingPagerBindingImpl, view);
+                onboardingPagerBindingImpl.invalidateAll();
                 return onboardingPagerBindingImpl;
             }
             case 39: {
@@ -1024,7 +1025,7 @@ public class DataBinderMapperImpl extends e_2 {
                 }
                 // Index 40. 19 slots, the highest read is 18. Slots 2, 4, 7, 11, 12 and 16 are not
                 // passed to the constructor.
-                Object[] bindings = r_2.q(view, 19, null, SettingsPanelBinding.viewsWithIds);
+                Object[] bindings = r_2.q(view, 19, null, SettingsPanelBinding.sViewsWithIds);
                 SettingsPanelBinding settingsPanelBinding = new SettingsPanelBinding(null, view,
                         (ImageView) bindings[1], (ShapeableImageView) bindings[6], (ShapeableImageView) bindings[10],
                         (ShapeableImageView) bindings[15], (ImageView) bindings[3], (TextView) bindings[8],
@@ -1032,8 +1033,8 @@ public class DataBinderMapperImpl extends e_2 {
                         (TextView) bindings[9], (TextView) bindings[14], (TextView) bindings[18]);
                 settingsPanelBinding.dirtyFlags = -1L;
                 ((ConstraintLayout) bindings[0]).setTag(null);
-                settingsPanelBinding.x(view);
-                settingsPanelBinding.o();
+                r_2.setRootTag(settingsPanelBinding, view);
+                settingsPanelBinding.invalidateAll();
                 return settingsPanelBinding;
             }
             case 40:
@@ -1047,12 +1048,12 @@ public class DataBinderMapperImpl extends e_2 {
                 }
                 // Index 42. q receives 8, but only slot 3 goes to the constructor, and slot 0 is
                 // read only to clear its tag.
-                Object[] bindings = r_2.q(view, 8, null, SingleViewBindingImpl.viewsWithIds);
+                Object[] bindings = r_2.q(view, 8, null, SingleViewBindingImpl.sViewsWithIds);
                 SingleViewBindingImpl singleViewBindingImpl = new SingleViewBindingImpl(null, view, (View) bindings[3]);
-                singleViewBindingImpl.dirtyFlags = -1L;
+                singleViewBindingImpl.mDirtyFlags = -1L;
                 ((ConstraintLayout) bindings[0]).setTag(null);
-                singleViewBindingImpl.x(view);
-                singleViewBindingImpl.o();
+                r_2.setRootTag(singleViewBindingImpl, view);
+                singleViewBindingImpl.invalidateAll();
                 return singleViewBindingImpl;
             }
             case 42: {
@@ -1061,13 +1062,13 @@ public class DataBinderMapperImpl extends e_2 {
                 }
                 // Index 43. Six slots; the constructor takes the TextViews at 2 to 5, and slot 1
                 // is not read.
-                Object[] bindings = r_2.q(view, 6, null, TextGridBinding.viewsWithIds);
+                Object[] bindings = r_2.q(view, 6, null, TextGridBinding.sViewsWithIds);
                 TextGridBinding textGridBinding = new TextGridBinding(null, view, (TextView) bindings[4],
                         (TextView) bindings[5], (TextView) bindings[2], (TextView) bindings[3]);
-                textGridBinding.dirtyFlags = -1L;
+                textGridBinding.mDirtyFlags = -1L;
                 ((ConstraintLayout) bindings[0]).setTag(null);
-                textGridBinding.x(view);
-                textGridBinding.o();
+                r_2.setRootTag(textGridBinding, view);
+                textGridBinding.invalidateAll();
                 return textGridBinding;
             }
             case 43: {
@@ -1075,42 +1076,42 @@ public class DataBinderMapperImpl extends e_2 {
                     throw new IllegalArgumentException(IntAdder.describeTag(obj, "The tag for dialog_ads is invalid. Received: "));
                 }
                 // Index 44. Eight slots; slots 1, 2, 4, 5 and 7 are read, and 3 and 6 are not.
-                Object[] bindings = r_2.q(view, 8, null, ImageTextRowBindingImpl.viewsWithIds);
+                Object[] bindings = r_2.q(view, 8, null, ImageTextRowBindingImpl.sViewsWithIds);
                 ImageTextRowBindingImpl imageTextRowBindingImpl = new ImageTextRowBindingImpl(null, view,
                         (ImageView) bindings[2], (TextView) bindings[7], (TextView) bindings[4],
                         (ImageView) bindings[1], (View) bindings[5]);
-                imageTextRowBindingImpl.dirtyFlags = -1L;
-                imageTextRowBindingImpl.imageView1.setTag(null);
+                imageTextRowBindingImpl.mDirtyFlags = -1L;
+                imageTextRowBindingImpl.rightImage.setTag(null);
                 ((ConstraintLayout) bindings[0]).setTag(null);
-                imageTextRowBindingImpl.x(view);
-                imageTextRowBindingImpl.o();
+                r_2.setRootTag(imageTextRowBindingImpl, view);
+                imageTextRowBindingImpl.invalidateAll();
                 return imageTextRowBindingImpl;
             }
             case 44: {
                 if (!"layout/dialog_basic_0".equals(obj)) {
                     throw new IllegalArgumentException(IntAdder.describeTag(obj, "The tag for dialog_basic is invalid. Received: "));
                 }
-                Object[] bindings = r_2.q(view, 6, null, TextFieldsBinding.viewsWithIds);
+                Object[] bindings = r_2.q(view, 6, null, TextFieldsBinding.sViewsWithIds);
                 TextFieldsBinding textFieldsBinding = new TextFieldsBinding(null, view, (TextView) bindings[4],
                         (TextView) bindings[5], (ImageView) bindings[1], (TextView) bindings[3],
                         (TextView) bindings[2]);
-                textFieldsBinding.dirtyFlags = -1L;
-                textFieldsBinding.imageView1.setTag(null);
+                textFieldsBinding.mDirtyFlags = -1L;
+                textFieldsBinding.icon.setTag(null);
                 ((ConstraintLayout) bindings[0]).setTag(null);
-                textFieldsBinding.x(view);
-                textFieldsBinding.o();
+                r_2.setRootTag(textFieldsBinding, view);
+                textFieldsBinding.invalidateAll();
                 return textFieldsBinding;
             }
             case 45: {
                 if (!"layout/dialog_cast_only_0".equals(obj)) {
                     throw new IllegalArgumentException(IntAdder.describeTag(obj, "The tag for dialog_cast_only is invalid. Received: "));
                 }
-                Object[] bindings = r_2.q(view, 5, null, HeaderBinding.viewsWithIds);
+                Object[] bindings = r_2.q(view, 5, null, HeaderBinding.viewIdMap);
                 HeaderBinding headerBinding = new HeaderBinding(view, 0, null);
-                headerBinding.dirtyFlags = -1L;
+                headerBinding.mDirtyFlags = -1L;
                 ((ConstraintLayout) bindings[0]).setTag(null);
-                headerBinding.x(view);
-                headerBinding.o();
+                r_2.setRootTag(headerBinding, view);
+                headerBinding.invalidateAll();
                 return headerBinding;
             }
             case 46: {
@@ -1118,39 +1119,39 @@ public class DataBinderMapperImpl extends e_2 {
                     throw new IllegalArgumentException(IntAdder.describeTag(obj, "The tag for dialog_connect is invalid. Received: "));
                 }
                 // Index 47. Five slots, all of 1 to 4 read; the LottieAnimationView is at slot 1.
-                Object[] bindings = r_2.q(view, 5, null, LottieItemBinding.viewsWithIds);
+                Object[] bindings = r_2.q(view, 5, null, LottieItemBinding.viewIds);
                 LottieItemBinding lottieItemBinding = new LottieItemBinding(null, view, (TextView) bindings[4],
                         (ImageView) bindings[2], (LottieAnimationView) bindings[1], (TextView) bindings[3]);
                 lottieItemBinding.dirtyFlags = -1L;
                 ((ConstraintLayout) bindings[0]).setTag(null);
-                lottieItemBinding.x(view);
-                lottieItemBinding.o();
+                r_2.setRootTag(lottieItemBinding, view);
+                lottieItemBinding.invalidateAll();
                 return lottieItemBinding;
             }
             case 47: {
                 if (!"layout/dialog_connect_fail_fire_tv_0".equals(obj)) {
                     throw new IllegalArgumentException(IntAdder.describeTag(obj, "The tag for dialog_connect_fail_fire_tv is invalid. Received: "));
                 }
-                Object[] bindings = r_2.q(view, 6, null, TextPairBinding.viewsWithIds);
+                Object[] bindings = r_2.q(view, 6, null, TextPairBinding.viewIds);
                 TextPairBinding textPairBinding = new TextPairBinding(null, view, (TextView) bindings[4],
                         (TextView) bindings[5]);
                 textPairBinding.dirtyFlags = -1L;
                 ((ConstraintLayout) bindings[0]).setTag(null);
-                textPairBinding.x(view);
-                textPairBinding.o();
+                r_2.setRootTag(textPairBinding, view);
+                textPairBinding.invalidateAll();
                 return textPairBinding;
             }
             case 48: {
                 if (!"layout/dialog_connect_fail_ss_0".equals(obj)) {
                     throw new IllegalArgumentException(IntAdder.describeTag(obj, "The tag for dialog_connect_fail_ss is invalid. Received: "));
                 }
-                Object[] bindings = r_2.q(view, 6, null, TextPairBinding2.viewsWithIds);
+                Object[] bindings = r_2.q(view, 6, null, TextPairBinding2.sIdsMap);
                 TextPairBinding2 textPairBinding2 = new TextPairBinding2(null, view, (TextView) bindings[4],
                         (TextView) bindings[5]);
-                textPairBinding2.dirtyFlags = -1L;
+                textPairBinding2.mDirtyFlags = -1L;
                 ((ConstraintLayout) bindings[0]).setTag(null);
-                textPairBinding2.x(view);
-                textPairBinding2.o();
+                r_2.setRootTag(textPairBinding2, view);
+                textPairBinding2.invalidateAll();
                 return textPairBinding2;
             }
             case 49:
@@ -1169,7 +1170,7 @@ public class DataBinderMapperImpl extends e_2 {
      * Builds the binding for indices 51 to 100, with the same tag rule as createFirstGroupBinding.
      * Any other index returns null from default.
      */
-    public static r_2 createSecondGroupBinding(View view, int bindingIndex, Object obj) {
+    public static ViewDataBinding createSecondGroupBinding(View view, int bindingIndex, Object obj) {
         // Subtracting 51 makes index 51 case 0 and index 100 case 49. Index 50 would give -1 and
         // index 101 would give 50; both return null.
         switch (bindingIndex - 51) {
@@ -1199,17 +1200,17 @@ public class DataBinderMapperImpl extends e_2 {
                 }
                 // Index 55. 14 slots. Slot 0 is passed in as constraintLayout0, slots 4 to 13 are
                 // CircleButtons, and slot 1 is not read.
-                Object[] bindings = r_2.q(view, 14, null, CircleButtonGridBinding.viewsWithIds);
+                Object[] bindings = r_2.q(view, 14, null, CircleButtonGridBinding.sViewsWithIds);
                 CircleButtonGridBinding circleButtonGridBinding = new CircleButtonGridBinding(null, view,
                         (ConstraintLayout) bindings[0], (CircleButton) bindings[13], (CircleButton) bindings[4],
                         (CircleButton) bindings[5], (CircleButton) bindings[6], (CircleButton) bindings[7],
                         (CircleButton) bindings[8], (CircleButton) bindings[9], (CircleButton) bindings[10],
                         (CircleButton) bindings[11], (CircleButton) bindings[12], (ImageView) bindings[2],
                         (View) bindings[3]);
-                circleButtonGridBinding.dirtyFlags = -1L;
-                circleButtonGridBinding.constraintLayout0.setTag(null);
-                circleButtonGridBinding.x(view);
-                circleButtonGridBinding.o();
+                circleButtonGridBinding.mDirtyFlags = -1L;
+                circleButtonGridBinding.rootLayout.setTag(null);
+                r_2.setRootTag(circleButtonGridBinding, view);
+                circleButtonGridBinding.invalidateAll();
                 return circleButtonGridBinding;
             }
             case 5:
@@ -1267,14 +1268,14 @@ public class DataBinderMapperImpl extends e_2 {
                     throw new IllegalArgumentException(IntAdder.describeTag(obj, "The tag for dialog_support is invalid. Received: "));
                 }
                 // Index 66. Six slots; slots 1, 4 and 5 are read, and 2 and 3 are not.
-                Object[] bindings = r_2.q(view, 6, null, ItemSettingBinding.viewsWithIds);
+                Object[] bindings = r_2.q(view, 6, null, ItemSettingBinding.sViewsWithIds);
                 ItemSettingBinding itemSettingBinding = new ItemSettingBinding(null, view, (ImageView) bindings[1],
                         (TextView) bindings[5], (TextView) bindings[4]);
                 itemSettingBinding.dirtyFlags = -1L;
-                itemSettingBinding.textView4.setTag(null);
+                itemSettingBinding.subtitleText.setTag(null);
                 ((ConstraintLayout) bindings[0]).setTag(null);
-                itemSettingBinding.x(view);
-                itemSettingBinding.o();
+                r_2.setRootTag(itemSettingBinding, view);
+                itemSettingBinding.invalidateAll();
                 return itemSettingBinding;
             }
             case 16:
@@ -1286,26 +1287,26 @@ public class DataBinderMapperImpl extends e_2 {
                 if (!"layout/dialog_tips_device_0".equals(obj)) {
                     throw new IllegalArgumentException(IntAdder.describeTag(obj, "The tag for dialog_tips_device is invalid. Received: "));
                 }
-                Object[] bindings = r_2.q(view, 5, null, ListItemBindingImpl.viewsWithIds);
+                Object[] bindings = r_2.q(view, 5, null, ListItemBindingImpl.sViewsWithIds);
                 ListItemBindingImpl listItemBindingImpl = new ListItemBindingImpl(view, 0, null);
-                listItemBindingImpl.dirtyFlags = -1L;
+                listItemBindingImpl.mDirtyFlags = -1L;
                 ((ConstraintLayout) bindings[0]).setTag(null);
-                listItemBindingImpl.x(view);
-                listItemBindingImpl.o();
+                r_2.setRootTag(listItemBindingImpl, view);
+                listItemBindingImpl.invalidateAll();
                 return listItemBindingImpl;
             }
             case 18: {
                 if (!"layout/dialog_wifi_not_connect_0".equals(obj)) {
                     throw new IllegalArgumentException(IntAdder.describeTag(obj, "The tag for dialog_wifi_not_connect is invalid. Received: "));
                 }
-                Object[] bindings = r_2.q(view, 6, null, ImageTextBinding.viewsWithIds);
+                Object[] bindings = r_2.q(view, 6, null, ImageTextBinding.sViewsWithIds);
                 ImageTextBinding imageTextBinding = new ImageTextBinding(null, view, (ImageView) bindings[2],
                         (ImageView) bindings[1], (TextView) bindings[5]);
-                imageTextBinding.dirtyFlags = -1L;
+                imageTextBinding.mDirtyFlags = -1L;
                 imageTextBinding.textView5.setTag(null);
                 ((ConstraintLayout) bindings[0]).setTag(null);
-                imageTextBinding.x(view);
-                imageTextBinding.o();
+                r_2.setRootTag(imageTextBinding, view);
+                imageTextBinding.invalidateAll();
                 return imageTextBinding;
             }
             case 19: {
@@ -1314,14 +1315,14 @@ public class DataBinderMapperImpl extends e_2 {
                 }
                 // Index 70. Five slots, all of 1 to 4 read. Slot 4 is a TemplateView from the ads
                 // library.
-                Object[] bindings = r_2.q(view, 5, null, NativeAdBindingImpl.viewsWithIds);
+                Object[] bindings = r_2.q(view, 5, null, NativeAdBindingImpl.sViewsWithIds);
                 NativeAdBindingImpl nativeAdBindingImpl = new NativeAdBindingImpl(null, view,
                         (ShapeableImageView) bindings[2], (ImageView) bindings[3], (TemplateView) bindings[4],
                         (View) bindings[1]);
-                nativeAdBindingImpl.dirtyFlags = -1L;
+                nativeAdBindingImpl.mDirtyFlags = -1L;
                 ((ConstraintLayout) bindings[0]).setTag(null);
-                nativeAdBindingImpl.x(view);
-                nativeAdBindingImpl.o();
+                r_2.setRootTag(nativeAdBindingImpl, view);
+                nativeAdBindingImpl.invalidateAll();
                 return nativeAdBindingImpl;
             }
             case 20:
@@ -1344,15 +1345,15 @@ public class DataBinderMapperImpl extends e_2 {
                 connectTvBinding2.dirtyFlags = -1L;
                 connectTvBinding2.textInputEditText2.setTag(null);
                 if (connectTvBinding2.appInclude4 != null) {
-                    connectTvBinding2.appInclude4.l = connectTvBinding2;
+                    r_2.setContainedBinding(connectTvBinding2, connectTvBinding2.appInclude4);
                 }
                 if (connectTvBinding2.appCommonInclude3 != null) {
-                    connectTvBinding2.appCommonInclude3.l = connectTvBinding2;
+                    r_2.setContainedBinding(connectTvBinding2, connectTvBinding2.appCommonInclude3);
                 }
                 ((MotionLayout) bindings[0]).setTag(null);
                 connectTvBinding2.textInputLayout1.setTag(null);
-                connectTvBinding2.x(view);
-                connectTvBinding2.o();
+                r_2.setRootTag(connectTvBinding2, view);
+                connectTvBinding2.invalidateAll();
                 return connectTvBinding2;
             }
             case 22: {
@@ -1365,28 +1366,28 @@ public class DataBinderMapperImpl extends e_2 {
                 TabPagerBinding tabPagerBinding = new TabPagerBinding(null, view, (AppCommonIncludeBinding) bindings[4],
                         (TabLayout) bindings[1], (View) bindings[2], (ViewPager2) bindings[3]);
                 tabPagerBinding.dirtyFlags = -1L;
-                if (tabPagerBinding.appCommonInclude4 != null) {
-                    tabPagerBinding.appCommonInclude4.l = tabPagerBinding;
+                if (tabPagerBinding.viewModel != null) {
+                    r_2.setContainedBinding(tabPagerBinding, tabPagerBinding.viewModel);
                 }
                 ((ConstraintLayout) bindings[0]).setTag(null);
-                tabPagerBinding.tabLayout1.setTag(null);
-                tabPagerBinding.view2.setTag(null);
-                tabPagerBinding.viewPager3.setTag(null);
-                tabPagerBinding.x(view);
-                tabPagerBinding.o();
+                tabPagerBinding.tabLayout.setTag(null);
+                tabPagerBinding.contentView.setTag(null);
+                tabPagerBinding.viewPager.setTag(null);
+                r_2.setRootTag(tabPagerBinding, view);
+                tabPagerBinding.invalidateAll();
                 return tabPagerBinding;
             }
             case 23: {
                 if (!"layout/fragment_brand_ir_0".equals(obj)) {
                     throw new IllegalArgumentException(IntAdder.describeTag(obj, "The tag for fragment_brand_ir is invalid. Received: "));
                 }
-                Object[] bindings = r_2.q(view, 7, null, SearchBinding.viewsWithIds);
+                Object[] bindings = r_2.q(view, 7, null, SearchBinding.viewIds);
                 SearchBinding searchBinding = new SearchBinding(null, view, (EditText) bindings[4],
                         (ImageView) bindings[1], (RecyclerView) bindings[6], (TextView) bindings[5]);
                 searchBinding.dirtyFlags = -1L;
                 ((ConstraintLayout) bindings[0]).setTag(null);
-                searchBinding.x(view);
-                searchBinding.o();
+                r_2.setRootTag(searchBinding, view);
+                searchBinding.invalidateAll();
                 return searchBinding;
             }
             case 24: {
@@ -1414,19 +1415,19 @@ public class DataBinderMapperImpl extends e_2 {
                 castFragmentBinding.dirtyFlags = -1L;
                 castFragmentBinding.imageView1.setTag(null);
                 if (castFragmentBinding.castPreviewInclude6 != null) {
-                    castFragmentBinding.castPreviewInclude6.l = castFragmentBinding;
+                    r_2.setContainedBinding(castFragmentBinding, castFragmentBinding.castPreviewInclude6);
                 }
                 if (castFragmentBinding.videoPreviewInclude5 != null) {
-                    castFragmentBinding.videoPreviewInclude5.l = castFragmentBinding;
+                    r_2.setContainedBinding(castFragmentBinding, castFragmentBinding.videoPreviewInclude5);
                 }
                 castFragmentBinding.lottieAnimationView2.setTag(null);
                 ((ConstraintLayout) bindings[0]).setTag(null);
                 if (castFragmentBinding.iconText4 != null) {
-                    castFragmentBinding.iconText4.l = castFragmentBinding;
+                    r_2.setContainedBinding(castFragmentBinding, castFragmentBinding.iconText4);
                 }
                 castFragmentBinding.textView3.setTag(null);
-                castFragmentBinding.x(view);
-                castFragmentBinding.o();
+                r_2.setRootTag(castFragmentBinding, view);
+                castFragmentBinding.invalidateAll();
                 return castFragmentBinding;
             }
             case 27: {
@@ -1438,8 +1439,8 @@ public class DataBinderMapperImpl extends e_2 {
                         (FragmentContainerView) bindings[1]);
                 fragmentContainerBinding3.dirtyFlags = -1L;
                 ((ConstraintLayout) bindings[0]).setTag(null);
-                fragmentContainerBinding3.x(view);
-                fragmentContainerBinding3.o();
+                r_2.setRootTag(fragmentContainerBinding3, view);
+                fragmentContainerBinding3.invalidateAll();
                 return fragmentContainerBinding3;
             }
             case 28: {
@@ -1453,8 +1454,8 @@ public class DataBinderMapperImpl extends e_2 {
                 rowItemBinding.dirtyFlags = -1L;
                 rowItemBinding.imageView2.setTag(null);
                 ((ConstraintLayout) bindings[0]).setTag(null);
-                rowItemBinding.x(view);
-                rowItemBinding.o();
+                r_2.setRootTag(rowItemBinding, view);
+                rowItemBinding.invalidateAll();
                 return rowItemBinding;
             }
             case 29: {
@@ -1472,18 +1473,18 @@ public class DataBinderMapperImpl extends e_2 {
                 castMediaBinding2.view6.setTag(null);
                 castMediaBinding2.appCompatImageView1.setTag(null);
                 if (castMediaBinding2.chooseMediaInclude8 != null) {
-                    castMediaBinding2.chooseMediaInclude8.l = castMediaBinding2;
+                    r_2.setContainedBinding(castMediaBinding2, castMediaBinding2.chooseMediaInclude8);
                 }
                 if (castMediaBinding2.castItem7 != null) {
-                    castMediaBinding2.castItem7.l = castMediaBinding2;
+                    r_2.setContainedBinding(castMediaBinding2, castMediaBinding2.castItem7);
                 }
                 ((ConstraintLayout) bindings[0]).setTag(null);
                 castMediaBinding2.recyclerView3.setTag(null);
                 castMediaBinding2.textView2.setTag(null);
                 castMediaBinding2.textView4.setTag(null);
                 castMediaBinding2.view5.setTag(null);
-                castMediaBinding2.x(view);
-                castMediaBinding2.o();
+                r_2.setRootTag(castMediaBinding2, view);
+                castMediaBinding2.invalidateAll();
                 return castMediaBinding2;
             }
             case 30:
@@ -1510,13 +1511,13 @@ public class DataBinderMapperImpl extends e_2 {
                 samSungRemoteBinding.circleButton1.setTag(null);
                 samSungRemoteBinding.circleButton2.setTag(null);
                 samSungRemoteBinding.circleButton4.setTag(null);
-                if (samSungRemoteBinding.remoteInclude7 != null) {
-                    samSungRemoteBinding.remoteInclude7.l = samSungRemoteBinding;
+                if (samSungRemoteBinding.includedLayout != null) {
+                    r_2.setContainedBinding(samSungRemoteBinding, samSungRemoteBinding.includedLayout);
                 }
                 ((ConstraintLayout) bindings[0]).setTag(null);
-                samSungRemoteBinding.view6.setTag(null);
-                samSungRemoteBinding.x(view);
-                samSungRemoteBinding.o();
+                samSungRemoteBinding.rootView.setTag(null);
+                r_2.setRootTag(samSungRemoteBinding, view);
+                samSungRemoteBinding.invalidateAll();
                 return samSungRemoteBinding;
             }
             case 32:
@@ -1540,20 +1541,20 @@ public class DataBinderMapperImpl extends e_2 {
                 }
                 // Index 86. Ten slots. The constructor reads 1 to 7 except 6 is read too, plus 9;
                 // slot 8 is not passed.
-                Object[] bindings = r_2.q(view, 10, null, NativeAdBinding2.viewsWithIds);
+                Object[] bindings = r_2.q(view, 10, null, NativeAdBinding2.VIEWS_WITH_IDS);
                 NativeAdBinding2 nativeAdBinding2 = new NativeAdBinding2(null, view, (TextView) bindings[2],
                         (ImageView) bindings[1], (ImageView) bindings[7], (RecyclerView) bindings[5],
                         (RecyclerView) bindings[4], (View) bindings[6], (TemplateView) bindings[9],
                         (TextView) bindings[3]);
                 nativeAdBinding2.dirtyFlags = -1L;
-                nativeAdBinding2.textView2.setTag(null);
-                nativeAdBinding2.imageView1.setTag(null);
+                nativeAdBinding2.titleView.setTag(null);
+                nativeAdBinding2.ivBack.setTag(null);
                 ((ConstraintLayout) bindings[0]).setTag(null);
-                nativeAdBinding2.recyclerView5.setTag(null);
-                nativeAdBinding2.recyclerView4.setTag(null);
-                nativeAdBinding2.textView3.setTag(null);
-                nativeAdBinding2.x(view);
-                nativeAdBinding2.o();
+                nativeAdBinding2.itemList.setTag(null);
+                nativeAdBinding2.brandList.setTag(null);
+                nativeAdBinding2.footerView.setTag(null);
+                r_2.setRootTag(nativeAdBinding2, view);
+                nativeAdBinding2.invalidateAll();
                 return nativeAdBinding2;
             }
             case 36: {
@@ -1566,12 +1567,12 @@ public class DataBinderMapperImpl extends e_2 {
                         (AppCompatImageView) bindings[4], (ImageView) bindings[3], (TextView) bindings[2],
                         (TextView) bindings[1], (RecyclerView) bindings[7], (TextView) bindings[6]);
                 castIptvDetailBinding.dirtyFlags = -1L;
-                castIptvDetailBinding.imageView3.setTag(null);
+                castIptvDetailBinding.logo.setTag(null);
                 ((ConstraintLayout) bindings[0]).setTag(null);
-                castIptvDetailBinding.textView2.setTag(null);
-                castIptvDetailBinding.textView1.setTag(null);
-                castIptvDetailBinding.x(view);
-                castIptvDetailBinding.o();
+                castIptvDetailBinding.titleView.setTag(null);
+                castIptvDetailBinding.subtitleView.setTag(null);
+                r_2.setRootTag(castIptvDetailBinding, view);
+                castIptvDetailBinding.invalidateAll();
                 return castIptvDetailBinding;
             }
             case 37: {
@@ -1585,24 +1586,24 @@ public class DataBinderMapperImpl extends e_2 {
                 searchBarBinding3.dirtyFlags = -1L;
                 searchBarBinding3.editText1.setTag(null);
                 ((ConstraintLayout) bindings[0]).setTag(null);
-                searchBarBinding3.x(view);
-                searchBarBinding3.o();
+                r_2.setRootTag(searchBarBinding3, view);
+                searchBarBinding3.invalidateAll();
                 return searchBarBinding3;
             }
             case 38: {
                 if (!"layout/fragment_install_roku_0".equals(obj)) {
                     throw new IllegalArgumentException(IntAdder.describeTag(obj, "The tag for fragment_install_roku is invalid. Received: "));
                 }
-                Object[] bindings = r_2.q(view, 5, null, OnBoardingContentBinding.viewsWithIds);
+                Object[] bindings = r_2.q(view, 5, null, OnBoardingContentBinding.sViewsWithIds);
                 OnBoardingContentBinding onBoardingContentBinding = new OnBoardingContentBinding(null, view,
                         (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[2], (View) bindings[4]);
-                onBoardingContentBinding.dirtyFlags = -1L;
-                onBoardingContentBinding.imageView1.setTag(null);
-                onBoardingContentBinding.textView3.setTag(null);
+                onBoardingContentBinding.mDirtyFlags = -1L;
+                onBoardingContentBinding.logoView.setTag(null);
+                onBoardingContentBinding.titleText.setTag(null);
                 ((ConstraintLayout) bindings[0]).setTag(null);
-                onBoardingContentBinding.textView2.setTag(null);
-                onBoardingContentBinding.x(view);
-                onBoardingContentBinding.o();
+                onBoardingContentBinding.descriptionText.setTag(null);
+                r_2.setRootTag(onBoardingContentBinding, view);
+                onBoardingContentBinding.invalidateAll();
                 return onBoardingContentBinding;
             }
             case 39: {
@@ -1610,15 +1611,15 @@ public class DataBinderMapperImpl extends e_2 {
                     throw new IllegalArgumentException(IntAdder.describeTag(obj, "The tag for fragment_instruction is invalid. Received: "));
                 }
                 // Index 90. Twelve slots; slots 1, 2, 3, 5, 10 and 11 are read.
-                Object[] bindings = r_2.q(view, 12, null, NativeAdBannerBinding.viewsWithIds);
+                Object[] bindings = r_2.q(view, 12, null, NativeAdBannerBinding.sViewsWithIds);
                 NativeAdBannerBinding nativeAdBannerBinding = new NativeAdBannerBinding(null, view,
                         (TextView) bindings[10], (ImageView) bindings[1], (ImageView) bindings[3], (View) bindings[2],
                         (ScrollView) bindings[5], (TemplateView) bindings[11]);
-                nativeAdBannerBinding.dirtyFlags = -1L;
-                nativeAdBannerBinding.imageView1.setTag(null);
+                nativeAdBannerBinding.mDirtyFlags = -1L;
+                nativeAdBannerBinding.btnSearch.setTag(null);
                 ((ConstraintLayout) bindings[0]).setTag(null);
-                nativeAdBannerBinding.x(view);
-                nativeAdBannerBinding.o();
+                r_2.setRootTag(nativeAdBannerBinding, view);
+                nativeAdBannerBinding.invalidateAll();
                 return nativeAdBannerBinding;
             }
             case 40: {
@@ -1627,48 +1628,48 @@ public class DataBinderMapperImpl extends e_2 {
                 }
                 // Index 91. Nine slots. Slot 0 is passed in as constraintLayout0, and slots 1, 2,
                 // 3, 5, 6, 7 and 8 are read; slot 4 is not.
-                Object[] bindings = r_2.q(view, 9, null, SearchBarBindingImpl.viewsWithIds);
+                Object[] bindings = r_2.q(view, 9, null, SearchBarBindingImpl.sViewsWithIds);
                 SearchBarBindingImpl searchBarBindingImpl = new SearchBarBindingImpl(null, view,
                         (ConstraintLayout) bindings[0], (TextView) bindings[8], (EditText) bindings[7],
                         (ImageView) bindings[2], (ImageView) bindings[5], (TextView) bindings[3], (View) bindings[6],
                         (View) bindings[1]);
-                searchBarBindingImpl.dirtyFlags = -1L;
-                searchBarBindingImpl.constraintLayout0.setTag(null);
-                searchBarBindingImpl.imageView2.setTag(null);
-                searchBarBindingImpl.textView3.setTag(null);
-                searchBarBindingImpl.view1.setTag(null);
-                searchBarBindingImpl.x(view);
-                searchBarBindingImpl.o();
+                searchBarBindingImpl.mDirtyFlags = -1L;
+                searchBarBindingImpl.rootLayout.setTag(null);
+                searchBarBindingImpl.clearButton.setTag(null);
+                searchBarBindingImpl.emptyText.setTag(null);
+                searchBarBindingImpl.divider2.setTag(null);
+                r_2.setRootTag(searchBarBindingImpl, view);
+                searchBarBindingImpl.invalidateAll();
                 return searchBarBindingImpl;
             }
             case 41: {
                 if (!"layout/fragment_key_broad_roku_0".equals(obj)) {
                     throw new IllegalArgumentException(IntAdder.describeTag(obj, "The tag for fragment_key_broad_roku is invalid. Received: "));
                 }
-                Object[] bindings = r_2.q(view, 7, null, SearchBarBinding.viewsWithIds);
+                Object[] bindings = r_2.q(view, 7, null, SearchBarBinding.sViewsWithIds);
                 SearchBarBinding searchBarBinding = new SearchBarBinding(null, view, (ConstraintLayout) bindings[0],
                         (EditText) bindings[5], (ImageView) bindings[1], (ImageView) bindings[4],
                         (TextView) bindings[2]);
                 searchBarBinding.dirtyFlags = -1L;
-                searchBarBinding.constraintLayout0.setTag(null);
-                searchBarBinding.imageView1.setTag(null);
-                searchBarBinding.textView2.setTag(null);
-                searchBarBinding.x(view);
-                searchBarBinding.o();
+                searchBarBinding.rootLayout.setTag(null);
+                searchBarBinding.searchIcon.setTag(null);
+                searchBarBinding.hintText.setTag(null);
+                r_2.setRootTag(searchBarBinding, view);
+                searchBarBinding.invalidateAll();
                 return searchBarBinding;
             }
             case 42: {
                 if (!"layout/fragment_keyboard_android_0".equals(obj)) {
                     throw new IllegalArgumentException(IntAdder.describeTag(obj, "The tag for fragment_keyboard_android is invalid. Received: "));
                 }
-                Object[] bindings = r_2.q(view, 6, null, SearchBarBinding2.viewsWithIds);
+                Object[] bindings = r_2.q(view, 6, null, SearchBarBinding2.sViewsWithIds);
                 SearchBarBinding2 searchBarBinding2 = new SearchBarBinding2(null, view, (ConstraintLayout) bindings[0],
                         (EditText) bindings[5], (ImageView) bindings[1], (ImageView) bindings[4]);
-                searchBarBinding2.dirtyFlags = -1L;
-                searchBarBinding2.constraintLayout0.setTag(null);
-                searchBarBinding2.imageView1.setTag(null);
-                searchBarBinding2.x(view);
-                searchBarBinding2.o();
+                searchBarBinding2.mDirtyFlags = -1L;
+                searchBarBinding2.rootLayout.setTag(null);
+                searchBarBinding2.ivClose.setTag(null);
+                r_2.setRootTag(searchBarBinding2, view);
+                searchBarBinding2.invalidateAll();
                 return searchBarBinding2;
             }
             case 43: {
@@ -1683,17 +1684,17 @@ public class DataBinderMapperImpl extends e_2 {
                         (CircleButton) bindings[1], (CircleButton) bindings[3], (CircleButton) bindings[4],
                         (ControlSamSung) bindings[8], (RemoteIncludeBinding) bindings[6], (View) bindings[5]);
                 lgRemoteBindingImpl.dirtyFlags = -1L;
-                lgRemoteBindingImpl.circleButton2.setTag(null);
-                lgRemoteBindingImpl.circleButton1.setTag(null);
-                lgRemoteBindingImpl.circleButton3.setTag(null);
-                lgRemoteBindingImpl.circleButton4.setTag(null);
-                if (lgRemoteBindingImpl.remoteInclude6 != null) {
-                    lgRemoteBindingImpl.remoteInclude6.l = lgRemoteBindingImpl;
+                lgRemoteBindingImpl.volumeUpButton.setTag(null);
+                lgRemoteBindingImpl.volumeDownButton.setTag(null);
+                lgRemoteBindingImpl.channelUpButton.setTag(null);
+                lgRemoteBindingImpl.channelDownButton.setTag(null);
+                if (lgRemoteBindingImpl.remoteBinding != null) {
+                    r_2.setContainedBinding(lgRemoteBindingImpl, lgRemoteBindingImpl.remoteBinding);
                 }
                 ((ConstraintLayout) bindings[0]).setTag(null);
-                lgRemoteBindingImpl.view5.setTag(null);
-                lgRemoteBindingImpl.x(view);
-                lgRemoteBindingImpl.o();
+                lgRemoteBindingImpl.menuView.setTag(null);
+                r_2.setRootTag(lgRemoteBindingImpl, view);
+                lgRemoteBindingImpl.invalidateAll();
                 return lgRemoteBindingImpl;
             }
             case 44:
@@ -1706,18 +1707,18 @@ public class DataBinderMapperImpl extends e_2 {
                     throw new IllegalArgumentException(IntAdder.describeTag(obj, "The tag for fragment_lg_number is invalid. Received: "));
                 }
                 // Index 96. 13 slots, all of 1 to 12 CircleButtons, taken in a mixed order.
-                Object[] bindings = r_2.q(view, 13, null, CircleButtonPanelBindingImpl.viewsWithIds);
+                Object[] bindings = r_2.q(view, 13, null, CircleButtonPanelBindingImpl.sViewsWithIds);
                 CircleButtonPanelBindingImpl circleButtonPanelBindingImpl = new CircleButtonPanelBindingImpl(null, view,
                         (CircleButton) bindings[1], (CircleButton) bindings[12], (CircleButton) bindings[3],
                         (CircleButton) bindings[4], (CircleButton) bindings[5], (CircleButton) bindings[6],
                         (CircleButton) bindings[7], (CircleButton) bindings[8], (CircleButton) bindings[9],
                         (CircleButton) bindings[10], (CircleButton) bindings[11], (CircleButton) bindings[2]);
-                circleButtonPanelBindingImpl.dirtyFlags = -1L;
-                circleButtonPanelBindingImpl.circleButton1.setTag(null);
-                circleButtonPanelBindingImpl.circleButton2.setTag(null);
+                circleButtonPanelBindingImpl.mDirtyFlags = -1L;
+                circleButtonPanelBindingImpl.buttonPower.setTag(null);
+                circleButtonPanelBindingImpl.buttonSettings.setTag(null);
                 ((ConstraintLayout) bindings[0]).setTag(null);
-                circleButtonPanelBindingImpl.x(view);
-                circleButtonPanelBindingImpl.o();
+                r_2.setRootTag(circleButtonPanelBindingImpl, view);
+                circleButtonPanelBindingImpl.invalidateAll();
                 return circleButtonPanelBindingImpl;
             }
             case 46: {
@@ -1725,22 +1726,22 @@ public class DataBinderMapperImpl extends e_2 {
                     throw new IllegalArgumentException(IntAdder.describeTag(obj, "The tag for fragment_lg_touch_pad is invalid. Received: "));
                 }
                 // Index 97. Eleven slots, all of 1 to 10 read; slot 10 is a LottieAnimationView.
-                Object[] bindings = r_2.q(view, 11, null, CircleButtonsBinding.viewsWithIds);
+                Object[] bindings = r_2.q(view, 11, null, CircleButtonsBinding.sViewsWithIds);
                 CircleButtonsBinding lgTouchPadBinding = new CircleButtonsBinding(null, view, (ImageView) bindings[4],
                         (CircleButton) bindings[8], (CircleButton) bindings[2], (CircleButton) bindings[7],
                         (CircleButton) bindings[1], (CircleButton) bindings[6], (CircleButton) bindings[5],
                         (TextView) bindings[9], (ImageView) bindings[3], (LottieAnimationView) bindings[10]);
-                lgTouchPadBinding.dirtyFlags = -1L;
-                lgTouchPadBinding.imageView4.setTag(null);
-                lgTouchPadBinding.circleButton2.setTag(null);
-                lgTouchPadBinding.circleButton7.setTag(null);
-                lgTouchPadBinding.circleButton1.setTag(null);
-                lgTouchPadBinding.circleButton6.setTag(null);
-                lgTouchPadBinding.circleButton5.setTag(null);
+                lgTouchPadBinding.mDirtyFlags = -1L;
+                lgTouchPadBinding.vTouchPad.setTag(null);
+                lgTouchPadBinding.buttonTwo.setTag(null);
+                lgTouchPadBinding.buttonThree.setTag(null);
+                lgTouchPadBinding.buttonFour.setTag(null);
+                lgTouchPadBinding.buttonFive.setTag(null);
+                lgTouchPadBinding.buttonSix.setTag(null);
                 ((ConstraintLayout) bindings[0]).setTag(null);
-                lgTouchPadBinding.imageView3.setTag(null);
-                lgTouchPadBinding.x(view);
-                lgTouchPadBinding.o();
+                lgTouchPadBinding.icon.setTag(null);
+                r_2.setRootTag(lgTouchPadBinding, view);
+                lgTouchPadBinding.invalidateAll();
                 return lgTouchPadBinding;
             }
             case 47: {
@@ -1753,29 +1754,29 @@ public class DataBinderMapperImpl extends e_2 {
                 CastAudioBinding2 castAudioBinding2 = new CastAudioBinding2(null, view, (CastItemBinding) bindings[2],
                         (IconTextBinding2) bindings[1], (RecyclerView) bindings[3], (TextView) bindings[4]);
                 castAudioBinding2.dirtyFlags = -1L;
-                if (castAudioBinding2.castItem2 != null) {
-                    castAudioBinding2.castItem2.l = castAudioBinding2;
+                if (castAudioBinding2.includedItem != null) {
+                    r_2.setContainedBinding(castAudioBinding2, castAudioBinding2.includedItem);
                 }
-                if (castAudioBinding2.iconText1 != null) {
-                    castAudioBinding2.iconText1.l = castAudioBinding2;
+                if (castAudioBinding2.contentLayout != null) {
+                    r_2.setContainedBinding(castAudioBinding2, castAudioBinding2.contentLayout);
                 }
                 ((ConstraintLayout) bindings[0]).setTag(null);
-                castAudioBinding2.x(view);
-                castAudioBinding2.o();
+                r_2.setRootTag(castAudioBinding2, view);
+                castAudioBinding2.invalidateAll();
                 return castAudioBinding2;
             }
             case 48: {
                 if (!"layout/fragment_list_channel_i_p_t_v_0".equals(obj)) {
                     throw new IllegalArgumentException(IntAdder.describeTag(obj, "The tag for fragment_list_channel_i_p_t_v is invalid. Received: "));
                 }
-                Object[] bindings = r_2.q(view, 5, null, RecyclerHeaderImplBinding.viewsWithIds);
+                Object[] bindings = r_2.q(view, 5, null, RecyclerHeaderImplBinding.viewIdMap);
                 RecyclerHeaderImplBinding recyclerHeaderImplBinding = new RecyclerHeaderImplBinding(null, view,
                         (AppCompatImageView) bindings[1], (RecyclerView) bindings[4], (TextView) bindings[3],
                         (TextView) bindings[2]);
-                recyclerHeaderImplBinding.dirtyFlags = -1L;
+                recyclerHeaderImplBinding.mDirtyFlags = -1L;
                 ((ConstraintLayout) bindings[0]).setTag(null);
-                recyclerHeaderImplBinding.x(view);
-                recyclerHeaderImplBinding.o();
+                r_2.setRootTag(recyclerHeaderImplBinding, view);
+                recyclerHeaderImplBinding.invalidateAll();
                 return recyclerHeaderImplBinding;
             }
             case 49: {
@@ -1795,7 +1796,7 @@ public class DataBinderMapperImpl extends e_2 {
      * call builds a new list and a new instance.
      */
     @Override
-    public final List<e_2> a() {
+    public final List<DataBinderMapper> collectDependencies() {
         // The capacity of 1 matches the single add that follows.
         ArrayList arrayList = new ArrayList(1);
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
@@ -1808,7 +1809,7 @@ public class DataBinderMapperImpl extends e_2 {
      * view with the wrong tag throws IllegalArgumentException.
      */
     @Override
-    public final r_2 b(int layoutId, View view) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         // SparseIntArray.get returns 0 for a key it does not hold. That is why index 0 is never
         // stored and why the test below is <= 0.
         int bindingIndex = layoutIds.get(layoutId);
@@ -1862,16 +1863,16 @@ public class DataBinderMapperImpl extends e_2 {
                     Object[] bindings = r_2.q(view, 3, null, null);
                     LottieTextBinding lottieTextBinding = new LottieTextBinding(null, view,
                             (LottieAnimationView) bindings[2], (RelativeLayout) bindings[0], (TextView) bindings[1]);
-                    lottieTextBinding.dirtyFlags = -1L;
-                    lottieTextBinding.lottieAnimationView2.setTag(null);
-                    lottieTextBinding.relativeLayout0.setTag(null);
-                    lottieTextBinding.textView1.setTag(null);
+                    lottieTextBinding.mDirtyFlags = -1L;
+                    lottieTextBinding.lottieView.setTag(null);
+                    lottieTextBinding.layout.setTag(null);
+                    lottieTextBinding.textView.setTag(null);
                     // Item layouts keep their binding under a view tag id.
                     view.setTag(2131362355, lottieTextBinding);
                     // Like the other keyed-tag item layouts, this case calls o() without x(view).
                     // The keyed tag is written before o(). Keyed tags are separate from the plain
                     // tag that b() reads, so the cleared plain tag stays null.
-                    lottieTextBinding.o();
+                    lottieTextBinding.invalidateAll();
                     return lottieTextBinding;
                 }
                 case 3:
@@ -1958,15 +1959,15 @@ public class DataBinderMapperImpl extends e_2 {
                     // Index 169. Three slots: a PreviewView from CameraX at slot 1 and a plain
                     // View at slot 2. Slot 0 is a constructor argument, so its tag is cleared
                     // through constraintLayout0.
-                    Object[] bindings = r_2.q(view, 3, null, PreviewBinding.viewsWithIds);
+                    Object[] bindings = r_2.q(view, 3, null, PreviewBinding.VIEW_ID_MAP);
                     PreviewBinding previewBinding = new PreviewBinding(null, view, (View) bindings[2],
                             (ConstraintLayout) bindings[0], (PreviewView) bindings[1]);
                     previewBinding.dirtyFlags = -1L;
-                    previewBinding.constraintLayout0.setTag(null);
+                    previewBinding.container.setTag(null);
                     // Uses the same key as the other three keyed-tag item layouts, so code reading
                     // that key gets whichever binding was stored there last.
                     view.setTag(2131362355, previewBinding);
-                    previewBinding.o();
+                    previewBinding.invalidateAll();
                     return previewBinding;
                 }
                 case 19:
@@ -2014,10 +2015,10 @@ public class DataBinderMapperImpl extends e_2 {
                     ImageItemBinding3 imageItemBinding3 = new ImageItemBinding3(null, view, (ImageView) bindings[1],
                             (View) bindings[2]);
                     imageItemBinding3.dirtyFlags = -1L;
-                    imageItemBinding3.imageView1.setTag(null);
+                    imageItemBinding3.imageView.setTag(null);
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    imageItemBinding3.x(view);
-                    imageItemBinding3.o();
+                    r_2.setRootTag(imageItemBinding3, view);
+                    imageItemBinding3.invalidateAll();
                     return imageItemBinding3;
                 }
                 case 27: {
@@ -2039,8 +2040,8 @@ public class DataBinderMapperImpl extends e_2 {
                     castAudioBinding5.shapeableImageView5.setTag(null);
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     castAudioBinding5.textView6.setTag(null);
-                    castAudioBinding5.x(view);
-                    castAudioBinding5.o();
+                    r_2.setRootTag(castAudioBinding5, view);
+                    castAudioBinding5.invalidateAll();
                     return castAudioBinding5;
                 }
                 case 28:
@@ -2053,13 +2054,13 @@ public class DataBinderMapperImpl extends e_2 {
                         throw new IllegalArgumentException(IntAdder.describeTag(tag, "The tag for layout_bottom_cast_photo_preview is invalid. Received: "));
                     }
                     // Index 180. Three slots: a TextView at slot 1 and a RecyclerView at slot 2.
-                    Object[] bindings = r_2.q(view, 3, null, DeviceListBinding.viewsWithIds);
+                    Object[] bindings = r_2.q(view, 3, null, DeviceListBinding.sViewsWithIds);
                     DeviceListBinding deviceListBinding = new DeviceListBinding(null, view, (TextView) bindings[1],
                             (RecyclerView) bindings[2]);
                     deviceListBinding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    deviceListBinding.x(view);
-                    deviceListBinding.o();
+                    r_2.setRootTag(deviceListBinding, view);
+                    deviceListBinding.invalidateAll();
                     return deviceListBinding;
                 }
                 case 30: {
@@ -2069,12 +2070,12 @@ public class DataBinderMapperImpl extends e_2 {
                     // Index 181. Slot 0 is cast to LinearLayout, the only case here with that
                     // outer type. The binding is built with (view, 0, null), like the other
                     // constructor calls that take no slots.
-                    Object[] bindings = r_2.q(view, 3, null, EmptyStateBinding.viewsWithIds);
+                    Object[] bindings = r_2.q(view, 3, null, EmptyStateBinding.sViewsWithIds);
                     EmptyStateBinding emptyStateBinding = new EmptyStateBinding(view, 0, null);
                     emptyStateBinding.dirtyFlags = -1L;
                     ((LinearLayout) bindings[0]).setTag(null);
-                    emptyStateBinding.x(view);
-                    emptyStateBinding.o();
+                    r_2.setRootTag(emptyStateBinding, view);
+                    emptyStateBinding.invalidateAll();
                     return emptyStateBinding;
                 }
                 case 31:
@@ -2097,8 +2098,8 @@ public class DataBinderMapperImpl extends e_2 {
                     imageControlBinding.imageView2.setTag(null);
                     imageControlBinding.imageView1.setTag(null);
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    imageControlBinding.x(view);
-                    imageControlBinding.o();
+                    r_2.setRootTag(imageControlBinding, view);
+                    imageControlBinding.invalidateAll();
                     return imageControlBinding;
                 }
                 case 33: {
@@ -2111,8 +2112,8 @@ public class DataBinderMapperImpl extends e_2 {
                             (TextView) bindings[2]);
                     customToastBinding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    customToastBinding.x(view);
-                    customToastBinding.o();
+                    r_2.setRootTag(customToastBinding, view);
+                    customToastBinding.invalidateAll();
                     return customToastBinding;
                 }
                 case 34:
@@ -2125,14 +2126,14 @@ public class DataBinderMapperImpl extends e_2 {
                         throw new IllegalArgumentException(IntAdder.describeTag(tag, "The tag for layout_no_connect is invalid. Received: "));
                     }
                     // Index 186. Five slots; only slots 1 and 4 are read.
-                    Object[] bindings = r_2.q(view, 5, null, ImageTextBinding2.viewsWithIds);
+                    Object[] bindings = r_2.q(view, 5, null, ImageTextBinding2.sViewsWithIds);
                     ImageTextBinding2 noConnectBinding = new ImageTextBinding2(null, view, (ImageView) bindings[1],
                             (TextView) bindings[4]);
-                    noConnectBinding.dirtyFlags = -1L;
-                    noConnectBinding.imageView1.setTag(null);
+                    noConnectBinding.mDirtyFlags = -1L;
+                    noConnectBinding.closeButton.setTag(null);
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    noConnectBinding.x(view);
-                    noConnectBinding.o();
+                    r_2.setRootTag(noConnectBinding, view);
+                    noConnectBinding.invalidateAll();
                     return noConnectBinding;
                 }
                 case 36:
@@ -2150,10 +2151,10 @@ public class DataBinderMapperImpl extends e_2 {
                     ImageTextItemBinding searchFoundBinding = new ImageTextItemBinding(null, view, (ImageView) bindings[1],
                             (TextView) bindings[4]);
                     searchFoundBinding.dirtyFlags = -1L;
-                    searchFoundBinding.textView4.setTag(null);
+                    searchFoundBinding.tvAction.setTag(null);
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    searchFoundBinding.x(view);
-                    searchFoundBinding.o();
+                    r_2.setRootTag(searchFoundBinding, view);
+                    searchFoundBinding.invalidateAll();
                     return searchFoundBinding;
                 }
                 case 38:
@@ -2166,15 +2167,15 @@ public class DataBinderMapperImpl extends e_2 {
                         throw new IllegalArgumentException(IntAdder.describeTag(tag, "The tag for layout_toolbar is invalid. Received: "));
                     }
                     // Index 190. Four slots, all of 1 to 3 read.
-                    Object[] bindings = r_2.q(view, 4, null, ItemBinding.viewsWithIds);
+                    Object[] bindings = r_2.q(view, 4, null, ItemBinding.sViewsWithIds);
                     ItemBinding itemBinding = new ItemBinding(null, view, (ImageView) bindings[2],
                             (ImageView) bindings[3], (TextView) bindings[1]);
-                    itemBinding.dirtyFlags = -1L;
-                    itemBinding.imageView2.setTag(null);
+                    itemBinding.mDirtyFlags = -1L;
+                    itemBinding.imgBack.setTag(null);
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    itemBinding.textView1.setTag(null);
-                    itemBinding.x(view);
-                    itemBinding.o();
+                    itemBinding.titleText.setTag(null);
+                    r_2.setRootTag(itemBinding, view);
+                    itemBinding.invalidateAll();
                     return itemBinding;
                 }
                 case 40: {
@@ -2190,8 +2191,8 @@ public class DataBinderMapperImpl extends e_2 {
                     iconTextBinding2.imageView1.setTag(null);
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     iconTextBinding2.textView2.setTag(null);
-                    iconTextBinding2.x(view);
-                    iconTextBinding2.o();
+                    r_2.setRootTag(iconTextBinding2, view);
+                    iconTextBinding2.invalidateAll();
                     return iconTextBinding2;
                 }
                 case 41: {
@@ -2200,18 +2201,18 @@ public class DataBinderMapperImpl extends e_2 {
                     }
                     // Index 192, the last entry in layoutIds. Nine slots. The SharedIncludeBinding
                     // is at slot 1, and slots 6 and 7 are not read.
-                    Object[] bindings = r_2.q(view, 11, MainScreenBinding2.includes, MainScreenBinding2.viewsWithIds);
+                    Object[] bindings = r_2.q(view, 11, MainScreenBinding2.sIncludes, MainScreenBinding2.sViewsWithIds);
                     MainScreenBinding2 mainScreenBinding2 = new MainScreenBinding2(null, view,
                             (ItemBindingBase) bindings[1], (View) bindings[5], (View) bindings[2],
                             (View) bindings[3], (View) bindings[4], (View) bindings[8], (TextView) bindings[9],
                             (View) bindings[10]);
-                    mainScreenBinding2.dirtyFlags = -1L;
-                    if (mainScreenBinding2.sharedInclude1 != null) {
-                        mainScreenBinding2.sharedInclude1.l = mainScreenBinding2;
+                    mainScreenBinding2.mDirtyFlags = -1L;
+                    if (mainScreenBinding2.header != null) {
+                        r_2.setContainedBinding(mainScreenBinding2, mainScreenBinding2.header);
                     }
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    mainScreenBinding2.x(view);
-                    mainScreenBinding2.o();
+                    r_2.setRootTag(mainScreenBinding2, view);
+                    mainScreenBinding2.invalidateAll();
                     return mainScreenBinding2;
                 }
                 // Reached for indices 193 to 200, none of which are in layoutIds.
@@ -2324,31 +2325,31 @@ public class DataBinderMapperImpl extends e_2 {
                 // Index 120. 13 slots, all of 1 to 12 read, and slot 0 is passed in as
                 // constraintLayout0. The TextStateBinding includes at slots 7 and 8 are the same
                 // class that index 173 builds on its own for item_switch_control.
-                Object[] bindings = r_2.q(view, 13, RokuRemoteBindingImpl.includes, RokuRemoteBindingImpl.viewsWithIds);
+                Object[] bindings = r_2.q(view, 13, RokuRemoteBindingImpl.sIncludes, RokuRemoteBindingImpl.sViewsWithIds);
                 RokuRemoteBindingImpl rokuRemoteBindingImpl = new RokuRemoteBindingImpl(null, view,
                         (ImageView) bindings[4], (CircleButton) bindings[10], (CircleButton) bindings[11],
                         (TextStateBinding) bindings[7], (ImageView) bindings[3], (CircleButton) bindings[9],
                         (TextStateBinding) bindings[8], (ImageView) bindings[2], (View) bindings[12],
                         (ConstraintLayout) bindings[0], (ViewPager2) bindings[1], (View) bindings[5],
                         (View) bindings[6]);
-                rokuRemoteBindingImpl.dirtyFlags = -1L;
+                rokuRemoteBindingImpl.mDirtyFlags = -1L;
                 rokuRemoteBindingImpl.imageView4.setTag(null);
                 // Each of the two includes is null-guarded and linked separately. A missing
                 // include leaves the other one linked.
                 if (rokuRemoteBindingImpl.textState7 != null) {
-                    rokuRemoteBindingImpl.textState7.l = rokuRemoteBindingImpl;
+                    r_2.setContainedBinding(rokuRemoteBindingImpl, rokuRemoteBindingImpl.textState7);
                 }
                 rokuRemoteBindingImpl.imageView3.setTag(null);
                 if (rokuRemoteBindingImpl.textState8 != null) {
-                    rokuRemoteBindingImpl.textState8.l = rokuRemoteBindingImpl;
+                    r_2.setContainedBinding(rokuRemoteBindingImpl, rokuRemoteBindingImpl.textState8);
                 }
                 rokuRemoteBindingImpl.imageView2.setTag(null);
                 rokuRemoteBindingImpl.constraintLayout0.setTag(null);
                 rokuRemoteBindingImpl.viewPager1.setTag(null);
                 rokuRemoteBindingImpl.view5.setTag(null);
                 rokuRemoteBindingImpl.view6.setTag(null);
-                rokuRemoteBindingImpl.x(view);
-                rokuRemoteBindingImpl.o();
+                r_2.setRootTag(rokuRemoteBindingImpl, view);
+                rokuRemoteBindingImpl.invalidateAll();
                 return rokuRemoteBindingImpl;
             }
             case 121:
@@ -2453,15 +2454,15 @@ public class DataBinderMapperImpl extends e_2 {
                         (AppCompatImageView) bindings[2], (ConstraintLayout) bindings[0], (TextView) bindings[3],
                         (TextView) bindings[4]);
                 albumItemBinding.dirtyFlags = -1L;
-                albumItemBinding.shapeableImageView1.setTag(null);
-                albumItemBinding.appCompatImageView2.setTag(null);
-                albumItemBinding.constraintLayout0.setTag(null);
-                albumItemBinding.textView3.setTag(null);
-                albumItemBinding.textView4.setTag(null);
+                albumItemBinding.thumbnail.setTag(null);
+                albumItemBinding.overlay.setTag(null);
+                albumItemBinding.container.setTag(null);
+                albumItemBinding.titleView.setTag(null);
+                albumItemBinding.countView.setTag(null);
                 // This is one of the keyed-tag item layouts: the binding is stored under the
                 // shared key, and o() follows without x(view).
                 view.setTag(2131362355, albumItemBinding);
-                albumItemBinding.o();
+                albumItemBinding.invalidateAll();
                 return albumItemBinding;
             }
             case 140:
@@ -2500,16 +2501,16 @@ public class DataBinderMapperImpl extends e_2 {
                 }
                 // Index 146. Five slots, all read. Slot 2 is an AppCompatTextView and slot 1 an
                 // AppCompatImageView.
-                Object[] bindings = r_2.q(view, 5, null, MediaDetailBinding.viewsWithIds);
+                Object[] bindings = r_2.q(view, 5, null, MediaDetailBinding.sViewsWithIds);
                 MediaDetailBinding mediaDetailBinding = new MediaDetailBinding(null, view, (View) bindings[3],
                         (AppCompatImageView) bindings[1], (ConstraintLayout) bindings[0], (TextView) bindings[4],
                         (AppCompatTextView) bindings[2]);
                 mediaDetailBinding.dirtyFlags = -1L;
-                mediaDetailBinding.appCompatImageView1.setTag(null);
-                mediaDetailBinding.constraintLayout0.setTag(null);
-                mediaDetailBinding.appCompatTextView2.setTag(null);
+                mediaDetailBinding.thumbnail.setTag(null);
+                mediaDetailBinding.container.setTag(null);
+                mediaDetailBinding.durationText.setTag(null);
                 view.setTag(2131362355, mediaDetailBinding);
-                mediaDetailBinding.o();
+                mediaDetailBinding.invalidateAll();
                 return mediaDetailBinding;
             }
             case 147:
@@ -2544,7 +2545,7 @@ public class DataBinderMapperImpl extends e_2 {
      * null or throws. Only views[0] is examined.
      */
     @Override
-    public final r_2 c(int layoutId, View[] views) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         // The empty check comes first, so views[0] is never read on an empty array.
         if (views.length == 0) {
             return null;
@@ -2556,5 +2557,47 @@ public class DataBinderMapperImpl extends e_2 {
             return null;
         }
         throw new RuntimeException("view must have a tag");
+    }
+
+    /** No binding of the app is looked up by its tag alone, so no tag names a layout here (0). */
+    @Override
+    public int getLayoutId(String tag) {
+        return 0;
+    }
+
+    /** The layouts bind no variables by id. */
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+
+    /**
+     * ViewDataBinding's protected helpers for the cases above that build their binding in place:
+     * q maps the views of the layout (mapBindings), setRootTag stores the binding on its root view,
+     * setContainedBinding links an include to its container (the runtime keeps that link private).
+     */
+    private abstract static class r_2 extends ViewDataBinding {
+        private r_2() {
+            super(null, null, 0);
+        }
+
+        static Object[] q(View view, int numBindings, ViewDataBinding.IncludedLayouts includes, SparseIntArray viewsWithIds) {
+            return mapBindings(null, view, numBindings, includes, viewsWithIds);
+        }
+
+        static void setRootTag(ViewDataBinding binding, View view) {
+            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+        }
+
+        /** Links an included layout's binding to the binding that contains it (setContainedBinding). */
+        static void setContainedBinding(ViewDataBinding container, ViewDataBinding included) {
+            try {
+                java.lang.reflect.Method method = ViewDataBinding.class.getDeclaredMethod("setContainedBinding", ViewDataBinding.class);
+                method.setAccessible(true);
+                method.invoke(container, included);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
     }
 }
