@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.databinding.DataBindingComponent;
-import app.tagged.TaggedHolder;
+import androidx.databinding.ViewDataBinding;
 
 import com.zalvevel.remotecontrol.tv.R;
 import com.zalvevel.remotecontrol.tv.viewmodel.cast.TypeCast;
@@ -21,7 +21,7 @@ public final class CastAudioBinding2 extends RecyclerTextBinding {
      * Registers the two included layouts, layout_toolbar_cast_audio and layout_empty_cast, under
      * binding indices 1 and 2.
      */
-    public static final TaggedHolder includes = new TaggedHolder(5);
+    public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(5);
     public static final SparseIntArray viewIdMap;
     public long mDirtyFlags;
 

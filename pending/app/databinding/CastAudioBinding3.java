@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ObservableBoolean;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.zalvevel.remotecontrol.tv.utils.checknetwork.ConnectivityObserver$StatusNetwork;
+import com.zalvevel.remotecontrol.tv.utils.checknetwork.ConnectivityObserver.StatusNetwork;
 import com.zalvevel.remotecontrol.tv.viewmodel.cast.CastViewModel;
 import androidx.databinding.ViewDataBinding;
 import androidx.appcompat.content.res.AppCompatResources;
@@ -177,7 +177,7 @@ public final class CastAudioBinding3 extends CastBinding {
         String str = this.castDeviceName;
         int i = 0;
         ObservableBoolean observableBoolean = null;
-        ConnectivityObserver$StatusNetwork connectivityObserver$StatusNetwork;
+        StatusNetwork connectivityObserver$StatusNetwork;
         boolean z;
         // 180 is 4|16|32|128, the union of the status and casting masks below.
         if ((j & 180) != 0) {
@@ -191,7 +191,7 @@ public final class CastAudioBinding3 extends CastBinding {
                 // Index 2 must match case 2 in r, or status updates would not mark bit 4.
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, statusFlow);
                 if (statusFlow != null) {
-                    connectivityObserver$StatusNetwork = (ConnectivityObserver$StatusNetwork) statusFlow.getValue();
+                    connectivityObserver$StatusNetwork = (StatusNetwork) statusFlow.getValue();
                 } else {
                     connectivityObserver$StatusNetwork = null;
                 }

@@ -68,7 +68,7 @@ public final class CastIptvBinding extends IptvInputBinding {
             this.mDirtyFlags = 0L;
         }
 
-        CastIPTVViewModel viewModel = this.mViewModel;
+        CastIPTVViewModel viewModel = this.viewModel;
         Boolean busyValue = null;
         ObservableField showErrorField = null;
         boolean nameLabelShown = false;
@@ -148,7 +148,7 @@ public final class CastIptvBinding extends IptvInputBinding {
                 }
                 updateLiveDataRegistration(2, busyData);
                 if (busyData != null) {
-                    busyValue = (Boolean) busyData.d();
+                    busyValue = (Boolean) busyData.getValue();
                 }
                 notBusy = !safeUnbox(busyValue);
                 inputsShown = notBusy;
@@ -211,7 +211,7 @@ public final class CastIptvBinding extends IptvInputBinding {
                 busyData = viewModel.getBusy();
             }
             updateLiveDataRegistration(2, busyData);
-            notBusy = !safeUnbox(busyData != null ? (Boolean) busyData.d() : busyValue);
+            notBusy = !safeUnbox(busyData != null ? (Boolean) busyData.getValue() : busyValue);
         }
 
         // Example: hint, error and busy all false gives nameLabelShown true. Any one of them true

@@ -235,7 +235,7 @@ public final class CastIptvFragmentBinding extends CastIptvBinding2{
 
                 if (layoutIptvViewModelChannelIPTVLiveData != null) {
                     // read the current value of layoutIptvViewModel.channelIPTVLiveData
-                    layoutIptvViewModelChannelIPTVLiveDataValue = (ChannelIPTV) layoutIptvViewModelChannelIPTVLiveData.d();
+                    layoutIptvViewModelChannelIPTVLiveDataValue = (ChannelIPTV) layoutIptvViewModelChannelIPTVLiveData.getValue();
                 }
 
 
@@ -349,12 +349,7 @@ public final class CastIptvFragmentBinding extends CastIptvBinding2{
     if ((dirtyFlags & 0xc0L) != 0) {
 
         SeekBarBinding progressIptv = this.progressIptv;
-        progressIptv.viewModel = layoutIptvViewModel;
-        synchronized (progressIptv) {
-            progressIptv.mDirtyFlags |= 0x8L;
-        }
-        progressIptv.e(112);
-        progressIptv.t();
+        progressIptv.setViewModel(layoutIptvViewModel);
     }
     if ((dirtyFlags & 0xc8L) != 0) {
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.util.LoadCallback;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.pellalia.beta_jsc_lib.ads.custom_native.TemplateView;
 import androidx.databinding.ViewDataBinding;
@@ -113,7 +113,7 @@ public final class GridScreenBinding extends GridBindingBase
       adapters.BindingAdapters.loadImage(icon14, 2131231629);
       ImageView view = backgroundImage;
       // The drawable is loaded from the view's own context on each full rebind.
-      adapters.BindingAdapters.loadImage(view, LoadCallback.loadDrawable(view.getContext(), 2131232211));
+      adapters.BindingAdapters.loadImage(view, AppCompatResources.getDrawable(view.getContext(), 2131232211));
     }
   }
 

@@ -65,7 +65,7 @@ public final class ImageItemBinding3 extends ImageBinding{
       mDirtyFlags = 0;
     }
     if ((dirtyFlags & 0x1L) != 0) {
-      adapters.BindingAdapters.loadImage(this.thumbnailView, 2131231899);
+      adapters.BindingAdapters.loadImage(this.imageView, 2131231899);
     }
   }
 }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import app.resources.LoadCallback;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.zalvevel.remotecontrol.tv.R;
 
@@ -32,7 +32,7 @@ public final class ImageTextItemBinding extends ImageTextBinding3 {
         // Only invalidateAll sets bit 1. The placeholder is therefore reloaded on a full rebind,
         // not on every pass.
         if ((dirtyFlags & 1) != 0) {
-            adapters.BindingAdapters.loadImage(icon, LoadCallback.getDrawable(icon.getContext(), R.drawable.is_thumbnail_default_dark));
+            adapters.BindingAdapters.loadImage(icon, AppCompatResources.getDrawable(icon.getContext(), R.drawable.is_thumbnail_default_dark));
         }
     }
 

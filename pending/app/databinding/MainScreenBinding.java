@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.tagged.TaggedHolder;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -21,7 +20,7 @@ public final class MainScreenBinding extends HomeScreenBinding {
    /**
     * 37 must match the count passed to q(), since the constructor reads slots 0 to 36.
     */
-   public static final TaggedHolder sIncludes = new TaggedHolder(37);
+   public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(37);
    public static final SparseIntArray sViewsWithIds;
    public final NumberTextBinding includeRowA;
    public final NumberTextBinding includeRowB;
@@ -177,7 +176,7 @@ public final class MainScreenBinding extends HomeScreenBinding {
          this.mDirtyFlags = 0L;
       }
 
-      Boolean enabled = this.enabledFlag;
+      Boolean enabled = this.active;
       // Non-zero when bit 23 or bit 24 is set. After invalidateAll() alone the flags are 0x1000000, so labels
       // and visibility are both applied. After onBindingsChanged alone they are 0x800000, so only
       // visibility is applied.

@@ -211,4 +211,14 @@ public final class SeekBarBinding extends ViewDataBinding {
         return false;
     }
 
+
+    /** Sets the view model and rebinds (dirty bit 0x8). */
+    public void setViewModel(PreviewCastIPTVViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(112);
+        requestRebind();
+    }
 }

@@ -1448,11 +1448,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(IntAdder.describeTag(obj, "The tag for fragment_check_ir is invalid. Received: "));
                 }
                 // Index 79. Seven slots; slots 1, 2 and 6 are read, and 3 to 5 are not.
-                Object[] bindings = r_2.q(view, 7, null, RowItemBinding.viewsWithIds);
+                Object[] bindings = r_2.q(view, 7, null, RowItemBinding.sViewsWithIds);
                 RowItemBinding rowItemBinding = new RowItemBinding(null, view, (ImageView) bindings[1],
                         (ImageView) bindings[2], (TextView) bindings[6]);
-                rowItemBinding.dirtyFlags = -1L;
-                rowItemBinding.imageView2.setTag(null);
+                rowItemBinding.mDirtyFlags = -1L;
+                rowItemBinding.iconView.setTag(null);
                 ((ConstraintLayout) bindings[0]).setTag(null);
                 r_2.setRootTag(rowItemBinding, view);
                 rowItemBinding.invalidateAll();
@@ -2188,9 +2188,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     IconTextBinding2 iconTextBinding2 = new IconTextBinding2(null, view, (ImageView) bindings[1],
                             (TextView) bindings[2]);
                     iconTextBinding2.dirtyFlags = -1L;
-                    iconTextBinding2.imageView1.setTag(null);
+                    iconTextBinding2.btnBack.setTag(null);
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    iconTextBinding2.textView2.setTag(null);
+                    iconTextBinding2.tvTitle.setTag(null);
                     r_2.setRootTag(iconTextBinding2, view);
                     iconTextBinding2.invalidateAll();
                     return iconTextBinding2;

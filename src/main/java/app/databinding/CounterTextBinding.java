@@ -74,6 +74,11 @@ public final class CounterTextBinding extends ViewDataBinding {
         super.requestRebind();
     }
 
+    /** The text is a string resource id: the same variable as setNumber. */
+    public final void setTitle(int label) {
+        setNumber(label);
+    }
+
     @Override
     public final void executeBindings() {
         long dirtyFlags = 0;
