@@ -1,14 +1,13 @@
 package app.databinding
 
 import androidx.databinding.ViewDataBinding
-import adapter.TextBindingAdapter
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
 import callback.ClickHandler
 import callback.ClickListener
-import channel.ChannelOnClickAdapter
+import app.adapter.ChannelActionListener
 import adapters.BindingAdapters
 import com.google.android.material.imageview.ShapeableImageView
 import com.zalvevel.remotecontrol.tv.R
@@ -34,10 +33,10 @@ class AppItemBinding private constructor(viewRoot: View, bindings: Array<out Any
     constructor(viewRoot: View) : this(viewRoot, mapBindings(null, viewRoot, 6, null, VIEW_IDS))
 
     init {
-        iconView.setTag(null)
+        thumbnail.setTag(null)
         (bindings[0] as RelativeLayout).setTag(null)
         titleView.setTag(null)
-        clickView.setTag(null)
+        divider.setTag(null)
         // tags the root view with this binding
         setRootTag(viewRoot)
         clickHandler = ClickListener(this, 1)
@@ -45,12 +44,12 @@ class AppItemBinding private constructor(viewRoot: View, bindings: Array<out Any
     }
 
     override fun onClick(sourceId: Int) {
-        val item: ResponseListAppItem? = defaultId
-        val listener: ChannelOnClickAdapter? = this.listener
+        val item: ResponseListAppItem? = this.item
+        val listener: ChannelActionListener? = this.listener
         // Without a listener a click is dropped. With a listener but a null defaultId, the !!
         // throws NullPointerException.
         if (listener != null) {
-            listener.host.onItemClick.invoke(item!!)
+            listener.host.onClick.invoke(item!!)
         }
     }
 
@@ -60,7 +59,7 @@ class AppItemBinding private constructor(viewRoot: View, bindings: Array<out Any
             dirtyFlags = this.dirtyFlags
             this.dirtyFlags = 0L
         }
-        val item: ResponseListAppItem? = defaultId
+        val item: ResponseListAppItem? = this.item
         // Mask 0x5 combines the item bit 0x1 with the full-refresh bit 0x4 set by invalidateAll().
         val itemDirty = dirtyFlags and 0x5L
         val thumbnail: String?
@@ -75,12 +74,12 @@ class AppItemBinding private constructor(viewRoot: View, bindings: Array<out Any
             title = null
         }
         if (itemDirty != 0L) {
-            BindingAdapters.loadImage(iconView, thumbnail)
-            TextBindingAdapter.bindText(titleView, title)
+            BindingAdapters.loadImage(this.thumbnail, thumbnail)
+            BindingAdapters.bindText(titleView, title)
         }
         if (dirtyFlags and 0x4L != 0L) {
             // The click listener is set only on a full refresh, not when the item changes.
-            clickView.setOnClickListener(clickHandler)
+            divider.setOnClickListener(clickHandler)
         }
     }
 

@@ -1,7 +1,7 @@
 package app.databinding
 
 import androidx.databinding.ViewDataBinding
-import adapter.TextBindingAdapter
+import adapters.BindingAdapters
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -73,7 +73,7 @@ class CardItemBinding private constructor(viewRoot: View, bindings: Array<out An
         }
         if (dirtyFlags and 0x19L != 0L) {
             // Both text views are always bound to null, so every full refresh empties them.
-            TextBindingAdapter.bindText(title, null)
+            BindingAdapters.bindText(title, null)
             subtitle.setText(null)
         }
     }

@@ -17,7 +17,7 @@ import com.zalvevel.remotecontrol.tv.viewmodel.cast.CastAudioViewModel;
 /**
  * Binds three observable booleans of the view model: isPlay to btnPause, isLoop to coverView and
  * isReverse to mboundView2. Dirty bits are 0x1 isPlay, 0x2 isReverse, 0x4 isLoop and 0x10 for a
- * full rebind. Bit 0x8 is tested in the masks but never set in this class.
+ * full rebind. Bit 0x8 is a new view model (setViewModel).
  */
 public final class CastAudioBinding extends CastAudioBindingBase {
 
@@ -41,6 +41,16 @@ public final class CastAudioBinding extends CastAudioBindingBase {
             }
         }
         return false;
+    }
+
+    @Override
+    public void setViewModel(CastAudioViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(112);
+        requestRebind();
     }
 
     @Override

@@ -137,7 +137,7 @@ public final class CastAudioBinding2 extends RecyclerTextBinding {
     }
 
 	static {
-        includes.setResultArrays(0, new String[]{"layout_toolbar_cast_audio",
+        includes.setIncludes(0, new String[]{"layout_toolbar_cast_audio",
 			"layout_empty_cast"}, new int[]{1, 2},
                 new int[]{R.layout.layout_toolbar_cast_audio, R.layout.layout_empty_cast});
         // Values are the binding indices 3 and 4 of views that are located but have no bound

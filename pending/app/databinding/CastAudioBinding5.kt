@@ -41,6 +41,14 @@ class CastAudioBinding5(
     @JvmField
     var dirtyFlags: Long = 0L
 
+    // The layout's views by their role here; CastAudioBinding4 holds them in this order.
+    private val searchView: ShapeableImageView get() = thumbnailOne
+    private val searchText: ShapeableImageView get() = thumbnailTwo
+    private val castView: ShapeableImageView get() = thumbnailThree
+    private val castText: ShapeableImageView get() = thumbnailFour
+    private val previewView: ShapeableImageView get() = thumbnailFive
+    private val castTextView: TextView get() = countText
+
     override fun executeBindings() {
         var dirtyFlags: Long
         synchronized(this) {
@@ -64,11 +72,11 @@ class CastAudioBinding5(
         // 0xe, so either one rebinds images and visibility. invalidateAll() sets 0x8.
         if (dirtyFlags and 0xfL != 0L) {
             if (dirtyFlags and 0xdL != 0L) {
-                val hitsField: ObservableField<List<Hit>>? =
-                    if (model != null) model.listImageSearchCast.value else null
+                val hitsField: ObservableField<List<Any>>? =
+                    if (model != null) model.list5ItemBottomCastImage else null
                 // Slot 0 matches case 0 in onFieldChange(), which raises bit 0x1 when this field changes.
                 updateRegistration(0, hitsField)
-                val hits: List<Hit>? = hitsField?.get()
+                @Suppress("UNCHECKED_CAST") val hits: List<Hit>? = hitsField?.get() as List<Hit>?
                 // A null list leaves all five hits null, and they are still passed to the image
                 // views.
                 if (hits != null) {
@@ -81,7 +89,7 @@ class CastAudioBinding5(
             }
             if (dirtyFlags and 0xeL != 0L) {
                 val countField: ObservableField<Int>? =
-                    if (model != null) model.imageCount.value else null
+                    if (model != null) model.totalPositionSelected else null
                 // Slot 1 matches case 1 in onFieldChange(), which raises bit 0x2.
                 updateRegistration(1, countField)
                 count = safeUnbox(countField?.get())

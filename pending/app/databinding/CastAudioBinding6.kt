@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LifecycleOwner
-import app.tagged.TaggedHolder
 import androidx.databinding.ViewDataBinding
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.Glide
@@ -33,7 +32,7 @@ class CastAudioBinding6 : CastAudioItemBinding {
             dirtyFlags = this.dirtyFlags
             this.dirtyFlags = 0L
         }
-        val castAudioViewModel: CastAudioViewModel? = mViewModel
+        val castAudioViewModel: CastAudioViewModel? = viewModel
         var viewModelLiveDataPositionCastImageShowValue: Int = 0
         val viewModelListImageSearchCastWebformatURL: String?
         val viewModelValue: Boolean
@@ -43,7 +42,7 @@ class CastAudioBinding6 : CastAudioItemBinding {
         if ((dirtyFlags and 0xe9L) != 0L) {
             if ((dirtyFlags and 0xc1L) != 0L) {
                 val viewModelIsLoading: ObservableField<*>? = if (castAudioViewModel != null) {
-                    castAudioViewModel.isLoading.value as ObservableField<*>?
+                    castAudioViewModel.isLoading
                 } else {
                     null
                 }
@@ -57,13 +56,13 @@ class CastAudioBinding6 : CastAudioItemBinding {
                 viewModelValue = false
             }
             if ((dirtyFlags and 0xe8L) != 0L) {
-                val viewModelListImageSearchCast = castAudioViewModel?.getListImageSearchCast()
-                val viewModelPositionCastImageShow = castAudioViewModel?.getPositionCastImageShow()
+                val viewModelListImageSearchCast = castAudioViewModel?.listImageSearchCast
+                val viewModelPositionCastImageShow = castAudioViewModel?.positionCastImageShow
                 // Slots 3 and 5 must match the onFieldChange cases that set bits 0x8 and 0x20.
                 updateRegistration(3, viewModelListImageSearchCast)
                 updateLiveDataRegistration(5, viewModelPositionCastImageShow)
                 val hits = viewModelListImageSearchCast?.get() as List<*>?
-                val position = viewModelPositionCastImageShow?.d() as Int?
+                val position = viewModelPositionCastImageShow?.value
                 var size = 0
                 if (hits != null) {
                     size = hits.size
@@ -76,7 +75,7 @@ class CastAudioBinding6 : CastAudioItemBinding {
                     null
                 }
                 // When there is no hit, the URL is null and the placeholder branch below runs.
-                viewModelListImageSearchCastWebformatURL = hit?.webformatURL
+                viewModelListImageSearchCastWebformatURL = hit?.largeImageURL
                 viewModelListImageSearchCastSize = size
                 viewModelLiveDataPositionCastImageShowValue = unboxedPosition
             } else {
@@ -94,13 +93,13 @@ class CastAudioBinding6 : CastAudioItemBinding {
             if (viewModelListImageSearchCastWebformatURL != null) {
                 (Glide.with(this.artImage)
                     .load(viewModelListImageSearchCastWebformatURL)
-                    .e(2131231776) as RequestBuilder<*>)
+                    .error(2131231776) as RequestBuilder<*>)
                     .into(artImage)
             } else {
                 ((Glide.with(this.artImage)
                     .load(2131231776)
-                    .e(2131231776) as RequestBuilder<*>)
-                    .i(2131231776) as RequestBuilder<*>)
+                    .error(2131231776) as RequestBuilder<*>)
+                    .placeholder(2131231776) as RequestBuilder<*>)
                     .into(artImage)
             }
             // Receives both the position and the list size, e.g. position 2 with 5 hits.
@@ -109,14 +108,7 @@ class CastAudioBinding6 : CastAudioItemBinding {
         // Runs only for bits 0x40 or 0x80, so the controls include is re-pointed on full rebinds.
         if ((dirtyFlags and 0xc0L) != 0L) {
             // Hand the view model down to the included controls layout.
-            val controlsBindingImpl = this.controlsBinding as CastAudioBindingBaseImpl
-            controlsBindingImpl.mViewModel = castAudioViewModel
-            synchronized(controlsBindingImpl) {
-                // Bit 8 belongs to the child's own flag space, not to this binding's.
-                controlsBindingImpl.dirtyFlags = controlsBindingImpl.dirtyFlags or 8L
-            }
-            controlsBindingImpl.notifyPropertyChanged(112)
-            controlsBindingImpl.requestRebind()
+            this.controlsBinding.setViewModel(castAudioViewModel)
         }
         if ((dirtyFlags and 0xc1L) != 0L) {
             adapters.BindingAdapters.playAnimation(this.equalizerAnimation, viewModelValue)
@@ -259,12 +251,12 @@ class CastAudioBinding6 : CastAudioItemBinding {
 
     companion object {
         @JvmField
-        val includes: TaggedHolder = TaggedHolder(10)
+        val includes = ViewDataBinding.IncludedLayouts(10)
         @JvmField
         val sViewsWithIds: SparseIntArray
         init {
             // Includes fill binding slots 4, 5 and 6, in the same order as the names and layouts.
-            includes.setResultArrays(0, arrayOf<String?>("layout_control_image", "layout_bottom_cast_photo_preview", "banner_ads"), intArrayOf(4, 5, 6), intArrayOf(2131558677, 2131558674, 2131558466))
+            includes.setIncludes(0, arrayOf<String?>("layout_control_image", "layout_bottom_cast_photo_preview", "banner_ads"), intArrayOf(4, 5, 6), intArrayOf(2131558677, 2131558674, 2131558466))
             sViewsWithIds = SparseIntArray()
             // These ids are mapped to plain views in slots 7, 8 and 9.
             sViewsWithIds.put(2131363789, 7)

@@ -31,4 +31,6 @@ public abstract class CastAudioBindingBase extends ViewDataBinding {
     this.coverView = coverView;
     this.artworkView = artworkView;
   }
+
+  public abstract void setViewModel(CastAudioViewModel viewModel);
 }

@@ -13,7 +13,7 @@ import com.zalvevel.remotecontrol.tv.view.customview.CircleButton
 import com.zalvevel.remotecontrol.tv.viewmodel.cast.CastViewModel
 import androidx.databinding.ViewDataBinding
 
-class CastControlBinding private constructor(root: View, bindings: Array<Any?>) : CastControlBinding2(null, root, bindings[8] as CircleButton, bindings[3] as CircleButton, bindings[7] as CircleButton, bindings[2] as ImageView, bindings[1] as ImageView, bindings[4] as SeekBar, bindings[5] as TextView) {
+class CastControlBinding private constructor(root: View, bindings: Array<Any?>) : CastControlsBinding(null, root, bindings[8] as CircleButton, bindings[3] as CircleButton, bindings[7] as CircleButton, bindings[2] as ImageView, bindings[1] as ImageView, bindings[4] as SeekBar, bindings[5] as TextView) {
     var dirtyFlags: Long = -1L
     val elapsedText: TextView
 
@@ -41,7 +41,7 @@ class CastControlBinding private constructor(root: View, bindings: Array<Any?>) 
      * fields.
      */
     override fun setViewModel(model: CastViewModel?) {
-        viewModel = model
+        mViewModel = model
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x40L
         }
@@ -160,7 +160,7 @@ class CastControlBinding private constructor(root: View, bindings: Array<Any?>) 
             dirtyFlags = this.dirtyFlags
             this.dirtyFlags = 0L
         }
-        val viewModel = this.viewModel
+        val viewModel = this.mViewModel
         val volumeService: Int
         val timeDuration: Long
         val timeRemain: Long

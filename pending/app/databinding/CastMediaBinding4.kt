@@ -8,7 +8,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ViewDataBinding
 import com.google.android.material.imageview.ShapeableImageView
 import com.zalvevel.remotecontrol.tv.model.castmedia.MediaModel
-import com.zalvevel.remotecontrol.tv.viewmodel.cast.castmedia.CastFileViewModel
+import com.zalvevel.remotecontrol.tv.viewmodel.cast.castmedia.ChooseCastMediaViewModel
 
 /**
  * Preview strip of up to five selected thumbnails plus an overflow count.
@@ -54,7 +54,7 @@ class CastMediaBinding4 : CastMediaBinding3 {
             this.dirtyFlags = 0L
         }
 
-        val viewModel: CastFileViewModel? = mViewModel
+        val viewModel: ChooseCastMediaViewModel? = this.viewModel
         var listSize: Int = 0
         var showThumbnailOne: Int = 0
         var showThumbnailTwo: Int = 0
@@ -72,7 +72,7 @@ class CastMediaBinding4 : CastMediaBinding3 {
             val totalItemSelectedFlags = dirtyFlags and 0xDL
             if (totalItemSelectedFlags != 0L) {
                 val totalItemSelected: ObservableField<*>? = if (viewModel != null) {
-                    viewModel.totalItemSelected.value as ObservableField<*>?
+                    viewModel.totalItemSelected as ObservableField<*>?
                 } else {
                     null
                 }
@@ -165,7 +165,7 @@ class CastMediaBinding4 : CastMediaBinding3 {
             }
             if ((dirtyFlags and 0xEL) != 0L) {
                 val list3ItemBottomCastPhoto: ObservableField<*>? = if (viewModel != null) {
-                    viewModel.list3ItemBottomCastPhoto.value as ObservableField<*>?
+                    viewModel.list3ItemBottomCastPhoto as ObservableField<*>?
                 } else {
                     null
                 }

@@ -9,9 +9,6 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.bumptech.glide.RequestBuilder
 import com.google.android.material.imageview.ShapeableImageView
-import imaging.CenterCropTransformation
-import imaging.CircleCropTransformation
-import imaging.DownsampleMode
 
 class CastThumbnailBinding : ViewDataBinding {
 
@@ -54,11 +51,11 @@ class CastThumbnailBinding : ViewDataBinding {
             // LOW priority lets these thumbnail loads yield to other Glide requests.
             val priority = Priority.LOW
             if (itemIsVideo) {
-                val request = (requestManager.l(null).priority(priority) as RequestBuilder<*>).e(2131231765) as RequestBuilder<*>
-                (request.l(DownsampleMode.CIRCLE_CROP, CircleCropTransformation(), true) as RequestBuilder<*>).into(this.thumbnail)
+                val request = (requestManager.load(null as Any?).priority(priority) as RequestBuilder<*>).placeholder(2131231765) as RequestBuilder<*>
+                (request.circleCrop() as RequestBuilder<*>).into(this.thumbnail)
             } else {
-                val request = requestManager.l(null).priority(priority) as RequestBuilder<*>
-                (request.s(DownsampleMode.CENTER_CROP, CenterCropTransformation()) as RequestBuilder<*>).into(this.thumbnail)
+                val request = requestManager.load(null as Any?).priority(priority) as RequestBuilder<*>
+                (request.centerCrop() as RequestBuilder<*>).into(this.thumbnail)
             }
         }
     }
@@ -88,7 +85,7 @@ class CastThumbnailBinding : ViewDataBinding {
      */
     constructor(root: View) : this(root, ViewDataBinding.mapBindings(null, root, 2, null, null))
 
-    private constructor(root: View, bindings: Array<Any?>) : super(root, 0, null) {
+    private constructor(root: View, bindings: Array<Any?>) : super(null, root, 0) {
         thumbnail = bindings[1] as ShapeableImageView
         dirtyFlags = -0x1
         thumbnail.setTag(null)

@@ -17,6 +17,19 @@ class DeviceInfoBinding private constructor(root: View, bindings: Array<Any?>) :
      */
     var dirtyFlags: Long = -1L
 
+    // The layout's view ids for InfoPanelBinding's labels, which the base takes in this order.
+    private val tvAbout: TextView get() = labelOne
+    private val tvCapableType: TextView get() = labelTwo
+    private val tvCapableValue: TextView get() = labelThree
+    private val tvChipType: TextView get() = labelFour
+    private val tvDescription: TextView get() = labelFive
+    private val tvDeviceId: TextView get() = labelSix
+    private val tvDeviceInfo: TextView get() = labelSeven
+    private val tvFirmware: TextView get() = labelEight
+    private val tvInternal: TextView get() = labelNine
+    private val tvIpAddress: TextView get() = labelTen
+    private val tvLanguage: TextView get() = labelEleven
+
     /**
      * 19 is the slot count: init reads indexes 0 to 18, and sViewsWithIds assigns 12 to 18.
      */
@@ -92,7 +105,7 @@ class DeviceInfoBinding private constructor(root: View, bindings: Array<Any?>) :
         val deviceInfoVisibility: Int
         val firmwareVisibility: Int
         if (boundFlags != 0L) {
-            textColor = safeUnbox(null)
+            textColor = safeUnbox(null as Int?)
             description = tvDescription.resources.getString(2132017656, *arrayOf<Any?>(null))
             if (boundFlags != 0L) {
                 dirtyFlags = dirtyFlags or 8L

@@ -107,7 +107,7 @@ class DeviceItemBinding4 private constructor(
         if (dirtyFlags and 0x6L != 0L) {
             selectionBackground.visibility = deviceIsSelectVisibility
             checkIcon.visibility = deviceIsSelectVisibility
-            adapters.BindingAdapters.bindDevice(nameText, device, deviceLogo, true)
+            adapters.BindingAdapters.bindDevice(nameText, device, iconView, true)
         }
     }
 

@@ -88,7 +88,7 @@ public final class FragmentPaymentBinding
       l2 = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    PaymentViewModel localPaymentViewModel = paymentViewModel;
+    PaymentViewModel localPaymentViewModel = mPaymentViewModel;
     String str1;
     String str2;
     int i;
@@ -102,7 +102,7 @@ public final class FragmentPaymentBinding
       {
         ObservableField localObservableField3;
         if (localPaymentViewModel != null) {
-          localObservableField3 = localPaymentViewModel.firstPlanDetail;
+          localObservableField3 = localPaymentViewModel.weeklyPremiumOffer;
         } else {
           localObservableField3 = null;
         }
@@ -150,7 +150,7 @@ public final class FragmentPaymentBinding
       {
         ObservableField localObservableField2;
         if (localPaymentViewModel != null) {
-          localObservableField2 = localPaymentViewModel.secondPlanDetail;
+          localObservableField2 = localPaymentViewModel.weeklyPremium;
         } else {
           localObservableField2 = null;
         }
@@ -195,7 +195,7 @@ public final class FragmentPaymentBinding
       {
         ObservableField localObservableField1;
         if (localPaymentViewModel != null) {
-          localObservableField1 = localPaymentViewModel.thirdPlanDetail;
+          localObservableField1 = localPaymentViewModel.weeklySalePremium;
         } else {
           localObservableField1 = null;
         }

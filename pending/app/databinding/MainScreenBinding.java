@@ -36,7 +36,7 @@ public final class MainScreenBinding extends HomeScreenBinding {
       String[] layouts = new String[]{"item_key_2", "item_key_2", "item_key_2", "item_key_2", "item_key", "item_key", "item_key", "item_key", "item_key", "item_key", "item_key", "item_key", "item_key", "item_key", "item_key", "item_key", "item_key", "item_key", "item_key", "item_key", "item_key", "item_key", "item_key", "item_key", "item_key", "item_key", "item_key", "item_key"};
       int[] indexes = new int[]{4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20, 21, 22, 23, 24, 25, 26, 27, 28, 29, 30, 31};
       int[] layoutIds = new int[]{2131558652, 2131558652, 2131558652, 2131558652, 2131558651, 2131558651, 2131558651, 2131558651, 2131558651, 2131558651, 2131558651, 2131558651, 2131558651, 2131558651, 2131558651, 2131558651, 2131558651, 2131558651, 2131558651, 2131558651, 2131558651, 2131558651, 2131558651, 2131558651, 2131558651, 2131558651, 2131558651, 2131558651};
-      sIncludes.setResultArrays(0, layouts, indexes, layoutIds);
+      sIncludes.setIncludes(0, layouts, indexes, layoutIds);
       sViewsWithIds = new SparseIntArray();
       // Id-mapped views take slots 32-36, after the last include slot 31, so no index is shared.
       sViewsWithIds.put(2131363757, 32);
@@ -700,7 +700,7 @@ public final class MainScreenBinding extends HomeScreenBinding {
    public final void onBindingsChanged() {
       // Set before bit 23 is published under the lock, so a pass that picks up the bit also sees
       // TRUE.
-      this.enabledFlag = Boolean.TRUE;
+      this.active = Boolean.TRUE;
       synchronized (this) {
          this.mDirtyFlags |= 0x800000L;
       }

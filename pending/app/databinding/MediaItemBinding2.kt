@@ -1,7 +1,6 @@
 package app.databinding
 
 import androidx.databinding.ViewDataBinding
-import adapter.TextBindingAdapter
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageView
@@ -88,7 +87,7 @@ class MediaItemBinding2 private constructor(viewRoot: View, bindings: Array<out 
         }
         if (modelDirty != 0L) {
             // The model title goes into subtitleText. titleText is never assigned text here.
-            TextBindingAdapter.bindText(subtitleText, title)
+            BindingAdapters.bindText(subtitleText, title)
         }
     }
 

@@ -76,7 +76,7 @@ public final class PaymentBinding
     {
       ObservableField detailField;
       if (localPaymentViewModel != null) {
-        detailField = localPaymentViewModel.paymentDetail;
+        detailField = localPaymentViewModel.weeklyPremium;
       } else {
         detailField = null;
       }

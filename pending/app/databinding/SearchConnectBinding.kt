@@ -110,7 +110,7 @@ class SearchConnectBinding private constructor(
         val loadingFlags = dirtyFlags and 0x6L
         var loadingGone = View.VISIBLE
         if (loadingFlags != 0L) {
-            val loadingI = ViewDataBinding.safeUnboxBoolean(loading)
+            val loadingI = ViewDataBinding.safeUnbox(loading)
             if (loadingFlags != 0L) {
                 dirtyFlags = if (loadingI) {
                     dirtyFlags or 0x10L

@@ -72,10 +72,10 @@ class ThumbnailBinding private constructor(
         }
         // dirtyFlags: 0x9L
         if ((dirtyFlags and 0x9L) != 0L) {
-            (com.bumptech.glide.b_2.e(iconView)
-                .n(null)
-                .j(Priority.NORMAL) as com.bumptech.glide.i_2<*>)
-                .B(iconView)
+            (com.bumptech.glide.Glide.with(iconView)
+                .load(null as Any?)
+                .priority(Priority.NORMAL) as com.bumptech.glide.RequestBuilder<*>)
+                .into(iconView)
         }
         // dirtyFlags: 0x8L
         if ((dirtyFlags and 0x8L) != 0L) {

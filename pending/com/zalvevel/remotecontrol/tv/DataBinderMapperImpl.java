@@ -90,7 +90,7 @@ import app.databinding.HomeKeypadBinding;
 import app.databinding.IconLabelBinding2;
 import app.databinding.IconTextBinding;
 import app.databinding.IconTextBinding2;
-import databinding.ImageControlBinding;
+import app.databinding.CastAudioBinding;
 import app.databinding.ImageGridBinding;
 import app.databinding.ImageHolderBinding;
 import app.databinding.ImageItemBinding;
@@ -2027,19 +2027,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     // Index 178. Eight slots, all of 1 to 7 read. Five ShapeableImageViews sit at
                     // slots 1 to 5.
-                    Object[] bindings = r_2.q(view, 8, null, CastAudioBinding5.viewsWithIds);
+                    Object[] bindings = r_2.q(view, 8, null, CastAudioBinding5.VIEW_IDS);
                     CastAudioBinding5 castAudioBinding5 = new CastAudioBinding5(null, view, (TextView) bindings[7],
                             (ShapeableImageView) bindings[1], (ShapeableImageView) bindings[2],
                             (ShapeableImageView) bindings[3], (ShapeableImageView) bindings[4],
                             (ShapeableImageView) bindings[5], (TextView) bindings[6]);
                     castAudioBinding5.dirtyFlags = -1L;
-                    castAudioBinding5.shapeableImageView1.setTag(null);
-                    castAudioBinding5.shapeableImageView2.setTag(null);
-                    castAudioBinding5.shapeableImageView3.setTag(null);
-                    castAudioBinding5.shapeableImageView4.setTag(null);
-                    castAudioBinding5.shapeableImageView5.setTag(null);
+                    castAudioBinding5.thumbnailOne.setTag(null);
+                    castAudioBinding5.thumbnailTwo.setTag(null);
+                    castAudioBinding5.thumbnailThree.setTag(null);
+                    castAudioBinding5.thumbnailFour.setTag(null);
+                    castAudioBinding5.thumbnailFive.setTag(null);
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    castAudioBinding5.textView6.setTag(null);
+                    castAudioBinding5.countText.setTag(null);
                     r_2.setRootTag(castAudioBinding5, view);
                     castAudioBinding5.invalidateAll();
                     return castAudioBinding5;
@@ -2089,14 +2089,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     // Index 183. Six slots, all of 1 to 5 read: three CircleButtons and two
                     // ImageViews.
-                    Object[] bindings = r_2.q(view, 6, null, ImageControlBinding.viewsWithIds);
-                    ImageControlBinding imageControlBinding = new ImageControlBinding(null, view,
+                    Object[] bindings = r_2.q(view, 6, null, CastAudioBinding.sViewsWithIds);
+                    CastAudioBinding imageControlBinding = new CastAudioBinding(null, view,
                             (CircleButton) bindings[5], (CircleButton) bindings[3], (CircleButton) bindings[4],
                             (ImageView) bindings[2], (ImageView) bindings[1]);
-                    imageControlBinding.dirtyFlags = -1L;
-                    imageControlBinding.circleButton3.setTag(null);
-                    imageControlBinding.imageView2.setTag(null);
-                    imageControlBinding.imageView1.setTag(null);
+                    imageControlBinding.mDirtyFlags = -1L;
+                    imageControlBinding.pauseButton.setTag(null);
+                    imageControlBinding.coverView.setTag(null);
+                    imageControlBinding.artworkView.setTag(null);
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     r_2.setRootTag(imageControlBinding, view);
                     imageControlBinding.invalidateAll();

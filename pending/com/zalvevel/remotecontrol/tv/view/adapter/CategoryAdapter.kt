@@ -14,9 +14,9 @@ import com.zalvevel.remotecontrol.tv.network.model.channel_roku.ResponseListAppI
 
 /**
  * Each item is a category row. A tap on an app in any row reaches onItemClick through
- * AppItemClickListener.
+ * AppItemClickListener; a tap on a row's title reaches onCategoryClick.
  */
-class CategoryAdapter (val onItemClick: (ResponseListAppItem) -> Unit) :
+class CategoryAdapter (val onItemClick: (ResponseListAppItem) -> Unit, val onCategoryClick: (ItemCategoryAndApp?) -> Unit = {}) :
     ListAdapter<ItemCategoryAndApp, RecyclerView.ViewHolder>(CategoryDiffCallback()) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

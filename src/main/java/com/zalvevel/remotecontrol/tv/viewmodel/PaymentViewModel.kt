@@ -82,6 +82,7 @@ class PaymentViewModel(application: Application) : BaseViewModel(application, Sa
                 "Weekly  Premium Offer"
             )
         )
+    @JvmField
     val weeklySalePremium: ObservableField<PaymentDetail> =
         ObservableField(
             PaymentDetail(
