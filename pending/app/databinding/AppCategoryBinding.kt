@@ -1,6 +1,8 @@
 package app.databinding
 
 import android.util.SparseIntArray
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.view.View
 import android.widget.ProgressBar
 import android.widget.RelativeLayout
@@ -114,6 +116,11 @@ class AppCategoryBinding private constructor(root: View, bindings: Array<Any?>) 
     companion object {
         @JvmField
         val sViewsWithIds = SparseIntArray()
+
+        /** Inflates item_category; the row's binding is this class. */
+        @JvmStatic
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): AppCategoryBinding =
+            RokuAppListBindingBase.inflate(inflater, parent, attachToParent) as AppCategoryBinding
 
         /**
          * Slot 4 is cast to RecyclerView in the constructor, so the view with this id must be a

@@ -251,7 +251,7 @@ class CastAudioBinding6 : CastAudioItemBinding {
 
     companion object {
         @JvmField
-        val includes = ViewDataBinding.IncludedLayouts(10)
+        private val includes = ViewDataBinding.IncludedLayouts(10)
         @JvmField
         val sViewsWithIds: SparseIntArray
         init {

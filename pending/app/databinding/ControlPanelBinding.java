@@ -277,7 +277,7 @@ public final class ControlPanelBinding extends BottomSheetFaqSsBinding {
 
 		// Section 1 also hides section1Image together with its six text rows.
 		if ((dirtyFlags & 130L) != 0L) {
-			com.bumptech.glide.d_2.n(sectionIcon1, valueVisibility2);
+			adapters.BindingAdapters.setSelected(sectionIcon1, valueVisibility2);
 			section1Image.setVisibility(visibilityResult2);
 			adapters.BindingAdapters.setImageRes(expandIcon1, drawableResult2);
 			section1Text1.setVisibility(visibilityResult2);
@@ -290,13 +290,13 @@ public final class ControlPanelBinding extends BottomSheetFaqSsBinding {
 
 		// These calls run only on the full pass and do not depend on any expanded flag.
 		if ((dirtyFlags & 128L) != 0L) {
-			com.bumptech.glide.d_2.o(sectionIcon1, expandIcon1, sectionLabel1);
-			com.bumptech.glide.d_2.o(sectionIcon2, expandIcon2, sectionLabel2);
-			com.bumptech.glide.d_2.o(sectionIcon3, expandIcon3, sectionLabel3);
-			com.bumptech.glide.d_2.o(sectionIcon4, expandIcon4, sectionLabel4);
-			com.bumptech.glide.d_2.o(sectionIcon5, expandIcon5, sectionLabel5);
-			com.bumptech.glide.d_2.o(sectionIcon6, expandIcon6, sectionLabel6);
-			com.bumptech.glide.d_2.o(sectionIcon7, expandIcon7, sectionLabel7);
+			adapters.BindingAdapters.addPressEffect(sectionIcon1, expandIcon1, sectionLabel1, 0);
+			adapters.BindingAdapters.addPressEffect(sectionIcon2, expandIcon2, sectionLabel2, 0);
+			adapters.BindingAdapters.addPressEffect(sectionIcon3, expandIcon3, sectionLabel3, 0);
+			adapters.BindingAdapters.addPressEffect(sectionIcon4, expandIcon4, sectionLabel4, 0);
+			adapters.BindingAdapters.addPressEffect(sectionIcon5, expandIcon5, sectionLabel5, 0);
+			adapters.BindingAdapters.addPressEffect(sectionIcon6, expandIcon6, sectionLabel6, 0);
+			adapters.BindingAdapters.addPressEffect(sectionIcon7, expandIcon7, sectionLabel7, 0);
 			adapters.BindingAdapters.loadImage(section3Image, 2131231468);
 			adapters.BindingAdapters.loadImage(section1Image, 2131231468);
 			adapters.BindingAdapters.loadImage(section6Image, 2131231468);
@@ -305,14 +305,14 @@ public final class ControlPanelBinding extends BottomSheetFaqSsBinding {
 
 		// Section 2 has only text rows to toggle besides its icons.
 		if ((dirtyFlags & 129L) != 0L) {
-			com.bumptech.glide.d_2.n(sectionIcon2, valueVisibility);
+			adapters.BindingAdapters.setSelected(sectionIcon2, valueVisibility);
 			adapters.BindingAdapters.setImageRes(expandIcon2, drawableResult);
 			section2Text1.setVisibility(visibilityResult);
 			section2Text2.setVisibility(visibilityResult);
 		}
 
 		if ((dirtyFlags & 144L) != 0L) {
-			com.bumptech.glide.d_2.n(sectionIcon3, valueVisibility5);
+			adapters.BindingAdapters.setSelected(sectionIcon3, valueVisibility5);
 			section3Image.setVisibility(visibilityResult5);
 			adapters.BindingAdapters.setImageRes(expandIcon3, drawableResult5);
 			section3Text1.setVisibility(visibilityResult5);
@@ -322,7 +322,7 @@ public final class ControlPanelBinding extends BottomSheetFaqSsBinding {
 		}
 
 		if ((dirtyFlags & 132L) != 0L) {
-			com.bumptech.glide.d_2.n(sectionIcon4, valueVisibility3);
+			adapters.BindingAdapters.setSelected(sectionIcon4, valueVisibility3);
 			adapters.BindingAdapters.setImageRes(expandIcon4, drawableResult3);
 			section4Text1.setVisibility(visibilityResult3);
 			section4Text2.setVisibility(visibilityResult3);
@@ -335,14 +335,14 @@ public final class ControlPanelBinding extends BottomSheetFaqSsBinding {
 
 		// Section 5 toggles two images and no text rows.
 		if ((dirtyFlags & 136L) != 0L) {
-			com.bumptech.glide.d_2.n(sectionIcon5, valueVisibility4);
+			adapters.BindingAdapters.setSelected(sectionIcon5, valueVisibility4);
 			section5Image1.setVisibility(visibilityResult4);
 			adapters.BindingAdapters.setImageRes(expandIcon5, drawableResult4);
 			section5Image2.setVisibility(visibilityResult4);
 		}
 
 		if ((dirtyFlags & 192L) != 0L) {
-			com.bumptech.glide.d_2.n(sectionIcon6, valueVisibility7);
+			adapters.BindingAdapters.setSelected(sectionIcon6, valueVisibility7);
 			section6Image.setVisibility(visibilityResult7);
 			adapters.BindingAdapters.setImageRes(expandIcon6, drawableResult7);
 			section6Text1.setVisibility(visibilityResult7);
@@ -352,7 +352,7 @@ public final class ControlPanelBinding extends BottomSheetFaqSsBinding {
 		}
 
 		if ((dirtyFlags & 160L) != 0L) {
-			com.bumptech.glide.d_2.n(sectionIcon7, valueVisibility6);
+			adapters.BindingAdapters.setSelected(sectionIcon7, valueVisibility6);
 			adapters.BindingAdapters.setImageRes(expandIcon7, drawableResult6);
 			// labelPrimary and labelSecondary follow the section 7 flag together with its text
 			// rows.

@@ -227,7 +227,7 @@ public final class PlayerDetailBinding
     // Values are applied in section order 1 to 5, whatever order they were computed in.
     if ((dirty & 0x30L) != 0L)
     {
-      com.bumptech.glide.d_2.n(this.section1Header, section1Open);
+      adapters.BindingAdapters.setSelected(this.section1Header, section1Open);
       this.section1Image.setVisibility(section1Visibility);
       adapters.BindingAdapters.setImageRes(this.section1Arrow, section1ArrowRes);
       this.section1Text1.setVisibility(section1Visibility);
@@ -241,11 +241,11 @@ public final class PlayerDetailBinding
     // are set then, not on each flag change.
     if ((0x20L & dirty) != 0L)
     {
-      com.bumptech.glide.d_2.o(this.section1Header, this.section1Arrow, this.section1Content);
-      com.bumptech.glide.d_2.o(this.section2Header, this.section2Arrow, this.section2Content);
-      com.bumptech.glide.d_2.o(this.section3Header, this.section3Arrow, this.section3Content);
-      com.bumptech.glide.d_2.o(this.section4Header, this.section4Arrow, this.section4Content);
-      com.bumptech.glide.d_2.o(this.section5Header, this.section5Arrow, this.section5Content);
+      adapters.BindingAdapters.addPressEffect(this.section1Header, this.section1Arrow, this.section1Content, 0);
+      adapters.BindingAdapters.addPressEffect(this.section2Header, this.section2Arrow, this.section2Content, 0);
+      adapters.BindingAdapters.addPressEffect(this.section3Header, this.section3Arrow, this.section3Content, 0);
+      adapters.BindingAdapters.addPressEffect(this.section4Header, this.section4Arrow, this.section4Content, 0);
+      adapters.BindingAdapters.addPressEffect(this.section5Header, this.section5Arrow, this.section5Content, 0);
       adapters.BindingAdapters.loadImage(this.section1Image, 2131231464);
       adapters.BindingAdapters.loadImage(this.section3Image, 2131231464);
       adapters.BindingAdapters.loadImage(this.section4Image1, 2131231489);
@@ -257,7 +257,7 @@ public final class PlayerDetailBinding
     }
     if ((dirty & 0x28L) != 0L)
     {
-      com.bumptech.glide.d_2.n(this.section2Header, section2Open);
+      adapters.BindingAdapters.setSelected(this.section2Header, section2Open);
       adapters.BindingAdapters.setImageRes(this.section2Arrow, section2ArrowRes);
       this.section2Text1.setVisibility(section2Visibility);
       this.section2Text2.setVisibility(section2Visibility);
@@ -268,7 +268,7 @@ public final class PlayerDetailBinding
     }
     if ((dirty & 0x24L) != 0L)
     {
-      com.bumptech.glide.d_2.n(this.section3Header, section3Open);
+      adapters.BindingAdapters.setSelected(this.section3Header, section3Open);
       this.section3Image.setVisibility(section3Visibility);
       adapters.BindingAdapters.setImageRes(this.section3Arrow, section3ArrowRes);
       this.section3Text1.setVisibility(section3Visibility);
@@ -278,7 +278,7 @@ public final class PlayerDetailBinding
     }
     if ((0x21L & dirty) != 0L)
     {
-      com.bumptech.glide.d_2.n(this.section4Header, section4Open);
+      adapters.BindingAdapters.setSelected(this.section4Header, section4Open);
       this.section4Image1.setVisibility(section4Visibility);
       this.section4Image2.setVisibility(section4Visibility);
       this.section4Image3.setVisibility(section4Visibility);
@@ -299,7 +299,7 @@ public final class PlayerDetailBinding
     }
     if ((dirty & 0x22L) != 0L)
     {
-      com.bumptech.glide.d_2.n(this.section5Header, section5Open);
+      adapters.BindingAdapters.setSelected(this.section5Header, section5Open);
       adapters.BindingAdapters.setImageRes(this.section5Arrow, section5ArrowRes);
       this.section5Text.setVisibility(section5Visibility);
     }

@@ -177,7 +177,7 @@ public final class ScrollableInfoBinding extends ImageTextGridBinding {
         }
         // isFirst drives imageOne, imageFour, imageSeven and labelOne to labelSix.
         if ((12 & j8) != 0) {
-            com.bumptech.glide.d_2.n(this.imageOne, z9);
+            adapters.BindingAdapters.setSelected(this.imageOne, z9);
             this.imageFour.setVisibility(i9);
             adapters.BindingAdapters.setImageRes(this.imageSeven, i8);
             this.labelOne.setVisibility(i9);
@@ -189,21 +189,21 @@ public final class ScrollableInfoBinding extends ImageTextGridBinding {
         }
         // Fixed pairings and icons, applied only on a full rebind.
         if ((j8 & 8) != 0) {
-            com.bumptech.glide.d_2.o(this.imageOne, this.imageSeven, this.labelTen);
-            com.bumptech.glide.d_2.o(this.imageTwo, this.imageEight, this.labelEleven);
-            com.bumptech.glide.d_2.o(this.imageThree, this.imageNine, this.labelTwelve);
+            adapters.BindingAdapters.addPressEffect(this.imageOne, this.imageSeven, this.labelTen, 0);
+            adapters.BindingAdapters.addPressEffect(this.imageTwo, this.imageEight, this.labelEleven, 0);
+            adapters.BindingAdapters.addPressEffect(this.imageThree, this.imageNine, this.labelTwelve, 0);
             adapters.BindingAdapters.loadImage(this.imageFour, 2131231466);
             adapters.BindingAdapters.loadImage(this.mIconView, 2131231467);
         }
         // isSecond drives imageTwo, imageEight and labelSeven.
         if ((10 & j8) != 0) {
-            com.bumptech.glide.d_2.n(this.imageTwo, z8);
+            adapters.BindingAdapters.setSelected(this.imageTwo, z8);
             adapters.BindingAdapters.setImageRes(this.imageEight, i13);
             this.labelSeven.setVisibility(i12);
         }
         // isThird drives imageThree, imageNine, mIconView, labelEight and labelNine.
         if ((j8 & 9) != 0) {
-            com.bumptech.glide.d_2.n(this.imageThree, z7);
+            adapters.BindingAdapters.setSelected(this.imageThree, z7);
             adapters.BindingAdapters.setImageRes(this.imageNine, i11);
             this.mIconView.setVisibility(i10);
             this.labelEight.setVisibility(i10);

@@ -261,7 +261,7 @@ public final class SubscriptionBinding extends SubscriptionBindingBase {
 
         // plan1Selected drives plan1's card, icon, check and detail texts.
         if ((dirty & flag2Mask) != 0) {
-            com.bumptech.glide.d_2.n(this.plan1Card, isFlag2);
+            adapters.BindingAdapters.setSelected(this.plan1Card, isFlag2);
             this.plan1Icon.setVisibility(vis2);
             adapters.BindingAdapters.setImageRes(this.plan1Check, bg2);
             this.plan1Text1.setVisibility(vis2);
@@ -275,19 +275,19 @@ public final class SubscriptionBinding extends SubscriptionBindingBase {
         // Runs only on a full rebind. It does the static setup for all six cards and sets the
         // fixed icons that no flag changes.
         if ((dirty & 0x40L) != 0) {
-            com.bumptech.glide.d_2.o(this.plan1Card, this.plan1Check, this.plan1Label);
-            com.bumptech.glide.d_2.o(this.plan2Card, this.plan2Check, this.plan2Label);
-            com.bumptech.glide.d_2.o(this.plan3Card, this.plan3Check, this.plan3Label);
-            com.bumptech.glide.d_2.o(this.plan4Card, this.plan4Check, this.plan4Label);
-            com.bumptech.glide.d_2.o(this.plan5Card, this.plan5Check, this.plan5Label);
-            com.bumptech.glide.d_2.o(this.plan6Card, this.plan6Check, this.plan6Label);
+            adapters.BindingAdapters.addPressEffect(this.plan1Card, this.plan1Check, this.plan1Label, 0);
+            adapters.BindingAdapters.addPressEffect(this.plan2Card, this.plan2Check, this.plan2Label, 0);
+            adapters.BindingAdapters.addPressEffect(this.plan3Card, this.plan3Check, this.plan3Label, 0);
+            adapters.BindingAdapters.addPressEffect(this.plan4Card, this.plan4Check, this.plan4Label, 0);
+            adapters.BindingAdapters.addPressEffect(this.plan5Card, this.plan5Check, this.plan5Label, 0);
+            adapters.BindingAdapters.addPressEffect(this.plan6Card, this.plan6Check, this.plan6Label, 0);
             adapters.BindingAdapters.loadImage(this.plan1Icon, 2131231850);
             adapters.BindingAdapters.loadImage(this.plan3Icon, 2131231850);
             adapters.BindingAdapters.loadImage(this.plan4Icon, 2131231851);
         }
 
         if ((dirty & flag1Mask) != 0) {
-            com.bumptech.glide.d_2.n(this.plan2Card, isFlag1);
+            adapters.BindingAdapters.setSelected(this.plan2Card, isFlag1);
             adapters.BindingAdapters.setImageRes(this.plan2Check, bg1);
             this.plan2Text1.setVisibility(vis1);
             this.plan2Text2.setVisibility(vis1);
@@ -298,7 +298,7 @@ public final class SubscriptionBinding extends SubscriptionBindingBase {
         }
 
         if ((dirty & flag5Mask) != 0) {
-            com.bumptech.glide.d_2.n(this.plan3Card, isFlag5);
+            adapters.BindingAdapters.setSelected(this.plan3Card, isFlag5);
             this.plan3Icon.setVisibility(vis5);
             adapters.BindingAdapters.setImageRes(this.plan3Check, bg5);
             this.plan3Text1.setVisibility(vis5);
@@ -308,7 +308,7 @@ public final class SubscriptionBinding extends SubscriptionBindingBase {
         }
 
         if ((dirty & flag3Mask) != 0) {
-            com.bumptech.glide.d_2.n(this.plan4Card, isFlag3);
+            adapters.BindingAdapters.setSelected(this.plan4Card, isFlag3);
             this.plan4Icon.setVisibility(vis3);
             adapters.BindingAdapters.setImageRes(this.plan4Check, bg3);
             this.plan4Text1.setVisibility(vis3);
@@ -331,7 +331,7 @@ public final class SubscriptionBinding extends SubscriptionBindingBase {
         // plan5Selected also controls priceLabel, so the price shows only while plan 5 is
         // selected.
         if ((dirty & flag4Mask) != 0) {
-            com.bumptech.glide.d_2.n(this.plan5Card, isFlag4);
+            adapters.BindingAdapters.setSelected(this.plan5Card, isFlag4);
             adapters.BindingAdapters.setImageRes(this.plan5Check, bg4);
             this.priceLabel.setVisibility(vis4);
             this.plan5Text1.setVisibility(vis4);
@@ -342,7 +342,7 @@ public final class SubscriptionBinding extends SubscriptionBindingBase {
         }
 
         if ((dirty & flag6Mask) != 0) {
-            com.bumptech.glide.d_2.n(this.plan6Card, isFlag6);
+            adapters.BindingAdapters.setSelected(this.plan6Card, isFlag6);
             adapters.BindingAdapters.setImageRes(this.plan6Check, bg6);
             this.plan6Text1.setVisibility(vis6);
             this.plan6Text2.setVisibility(vis6);

@@ -263,7 +263,7 @@ public final class ToggleListBinding extends app.databinding.BaseToggleBinding {
         // Each apply block tests its own section's mask, so a change to one section leaves the
         // other sections' views untouched. The full-screen values drive these rows.
         if ((dirtyFlags & 0x30L) != 0L) {
-            com.bumptech.glide.d_2.n(this.toggleForegroundImg, fullScreenExpanded);
+            adapters.BindingAdapters.setSelected(this.toggleForegroundImg, fullScreenExpanded);
             this.toggleVolumeBoost.setVisibility(fullScreenVisibility);
             adapters.BindingAdapters.setImageRes(this.txtWifiName, fullScreenDrawable);
             this.txtToggleAnimationTitle.setVisibility(fullScreenVisibility);
@@ -277,18 +277,18 @@ public final class ToggleListBinding extends app.databinding.BaseToggleBinding {
         // Runs only when bit 0x20 is set, which invalidateAll() sets. A single-section change does not repeat
         // these calls.
         if ((dirtyFlags & 0x20L) != 0L) {
-            com.bumptech.glide.d_2.o(this.toggleForegroundImg, this.txtWifiName, this.tvFullScreen);
-            com.bumptech.glide.d_2.o(this.toggleMapDisable, this.txtMapDisableDescription, this.tvHalfScreen);
-            com.bumptech.glide.d_2.o(this.toggleSwipe, this.txtToggleAnimationDescription, this.tvMedium);
-            com.bumptech.glide.d_2.o(this.toggleAnimation, this.txtToggleShowDescription, this.tvNormal);
-            com.bumptech.glide.d_2.o(this.toggleShow, this.txtVolumeBoostDescription, this.tvZoom);
+            adapters.BindingAdapters.addPressEffect(this.toggleForegroundImg, this.txtWifiName, this.tvFullScreen, 0);
+            adapters.BindingAdapters.addPressEffect(this.toggleMapDisable, this.txtMapDisableDescription, this.tvHalfScreen, 0);
+            adapters.BindingAdapters.addPressEffect(this.toggleSwipe, this.txtToggleAnimationDescription, this.tvMedium, 0);
+            adapters.BindingAdapters.addPressEffect(this.toggleAnimation, this.txtToggleShowDescription, this.tvNormal, 0);
+            adapters.BindingAdapters.addPressEffect(this.toggleShow, this.txtVolumeBoostDescription, this.tvZoom, 0);
             adapters.BindingAdapters.loadImage(this.toggleVolumeBoost, 2131231465);
             adapters.BindingAdapters.loadImage(this.toggleWifi, 2131231465);
             adapters.BindingAdapters.loadImage(this.previewImage, 2131231465);}
 
 
         if ((dirtyFlags & 0x28L) != 0L) {
-            com.bumptech.glide.d_2.n(this.toggleMapDisable, halfScreenExpanded);
+            adapters.BindingAdapters.setSelected(this.toggleMapDisable, halfScreenExpanded);
             adapters.BindingAdapters.setImageRes(this.txtMapDisableDescription, halfScreenDrawable);
             this.txtToggleVolumeBoostTitle.setVisibility(halfScreenVisibility);
             this.txtWifiManager.setVisibility(halfScreenVisibility);
@@ -299,7 +299,7 @@ public final class ToggleListBinding extends app.databinding.BaseToggleBinding {
 
 
         if ((dirtyFlags & 0x24L) != 0L) {
-            com.bumptech.glide.d_2.n(this.toggleSwipe, mediumExpanded);
+            adapters.BindingAdapters.setSelected(this.toggleSwipe, mediumExpanded);
             adapters.BindingAdapters.setImageRes(this.txtToggleAnimationDescription, mediumDrawable);
             this.txtToggleWifiDisabled.setVisibility(mediumVisibility);
             this.txtToggleWifiTitle.setVisibility(mediumVisibility);
@@ -307,7 +307,7 @@ public final class ToggleListBinding extends app.databinding.BaseToggleBinding {
 
 
         if ((dirtyFlags & 0x21L) != 0L) {
-            com.bumptech.glide.d_2.n(this.toggleAnimation, normalExpanded);
+            adapters.BindingAdapters.setSelected(this.toggleAnimation, normalExpanded);
             this.toggleWifi.setVisibility(normalVisibility);
             adapters.BindingAdapters.setImageRes(this.txtToggleShowDescription, normalDrawable);
             this.tvScreenshot.setVisibility(normalVisibility);
@@ -317,7 +317,7 @@ public final class ToggleListBinding extends app.databinding.BaseToggleBinding {
 
 
         if ((dirtyFlags & 0x22L) != 0L) {
-            com.bumptech.glide.d_2.n(this.toggleShow, zoomExpanded);
+            adapters.BindingAdapters.setSelected(this.toggleShow, zoomExpanded);
             adapters.BindingAdapters.setImageRes(this.txtVolumeBoostDescription, zoomDrawable);
             this.previewImage.setVisibility(zoomVisibility);
             this.tvShowSpeedDescription.setVisibility(zoomVisibility);

@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -8,6 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+
+import com.zalvevel.remotecontrol.tv.R;
 
 /**
  * Holds nine image views and twelve text views in parameter order. isFirst, isSecond and isThird
@@ -39,6 +44,30 @@ public abstract class ImageTextGridBinding extends ViewDataBinding {
     @NonNull public final TextView textView10;
     @NonNull public final TextView textView11;
     @NonNull public final TextView textView12;
+
+    // The layout's view ids for the same views (image1..image9, text1..text12), as the FAQ sheet
+    // and its binding read them.
+    @NonNull public final ImageView imageOne;
+    @NonNull public final ImageView imageTwo;
+    @NonNull public final ImageView imageThree;
+    @NonNull public final ImageView imageFour;
+    @NonNull public final ImageView imageFive;
+    @NonNull public final ImageView imageSix;
+    @NonNull public final ImageView imageSeven;
+    @NonNull public final ImageView imageEight;
+    @NonNull public final ImageView imageNine;
+    @NonNull public final TextView labelOne;
+    @NonNull public final TextView labelTwo;
+    @NonNull public final TextView labelThree;
+    @NonNull public final TextView labelFour;
+    @NonNull public final TextView labelFive;
+    @NonNull public final TextView labelSix;
+    @NonNull public final TextView labelSeven;
+    @NonNull public final TextView labelEight;
+    @NonNull public final TextView labelNine;
+    @NonNull public final TextView labelTen;
+    @NonNull public final TextView labelEleven;
+    @NonNull public final TextView labelTwelve;
 
     static {
         viewFlag = 0;
@@ -80,4 +109,32 @@ public abstract class ImageTextGridBinding extends ViewDataBinding {
         this.textView9 = text9;
         this.textView10 = text10;
         this.textView11 = text11;
-        this.textView12 = text12;}}
+        this.textView12 = text12;
+        this.imageOne = image1;
+        this.imageTwo = image2;
+        this.imageThree = image3;
+        this.imageFour = image4;
+        this.imageFive = image5;
+        this.imageSix = image6;
+        this.imageSeven = image7;
+        this.imageEight = image8;
+        this.imageNine = image9;
+        this.labelOne = text1;
+        this.labelTwo = text2;
+        this.labelThree = text3;
+        this.labelFour = text4;
+        this.labelFive = text5;
+        this.labelSix = text6;
+        this.labelSeven = text7;
+        this.labelEight = text8;
+        this.labelNine = text9;
+        this.labelTen = text10;
+        this.labelEleven = text11;
+        this.labelTwelve = text12;
+    }
+
+    /** Inflates bottom_sheet_faq_roku; the app's mapper binds it (ScrollableInfoBinding). */
+    public static ImageTextGridBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.bottom_sheet_faq_roku, parent, attachToParent);
+    }
+}
