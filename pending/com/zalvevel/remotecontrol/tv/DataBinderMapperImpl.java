@@ -13,9 +13,9 @@ import app.databinding.AndroidControlBinding2;
 import app.databinding.AndroidKeypadBinding;
 import app.databinding.AnimatedSplashBinding;
 import app.databinding.AppCategoryBinding;
-import databinding.AppCommonIncludeBinding;
+import app.databinding.ImageTextBaseBinding;
 import app.databinding.AppDetailBinding2;
-import databinding.AppIncludeBinding;
+import app.databinding.ImageTextBinding3;
 import app.databinding.AppItemBinding;
 import app.databinding.AppListItemBinding;
 import app.databinding.AppListItemBinding2;
@@ -39,7 +39,7 @@ import app.databinding.CastItemBinding;
 import app.databinding.CastScreenBindingImpl;
 import app.databinding.CastMediaBinding2;
 import app.databinding.CastMediaBinding4;
-import databinding.CastPreviewIncludeBinding;
+import app.databinding.CastControlsBinding;
 import app.databinding.CastScreenBinding;
 import app.databinding.CastSearchBindingImpl;
 import app.databinding.CastThumbnailBinding;
@@ -47,14 +47,14 @@ import app.databinding.ChannelCardBinding;
 import app.databinding.ChannelDetailBinding;
 import app.databinding.ChannelItemBinding;
 import app.databinding.ChannelItemBindingImpl;
-import databinding.ChooseMediaIncludeBinding;
+import app.databinding.CastMediaBinding3;
 import app.databinding.CircleButtonGridBinding;
 import app.databinding.CircleButtonPanelBinding2;
 import app.databinding.CircleButtonPanelBindingImpl;
 import app.databinding.CircleButtonsBinding2;
 import app.databinding.ClickableImageBinding;
 import app.databinding.ConnectTvBinding2;
-import app.databinding.ConnectTvStatusBinding;
+import app.databinding.MainActivityBinding;
 import app.databinding.ConnectionStatusBinding;
 import app.databinding.ContentBindingImpl;
 import app.databinding.ControlAndroidBinding;
@@ -70,7 +70,6 @@ import app.databinding.DeviceItemBinding2;
 import app.databinding.DeviceItemBinding4;
 import app.databinding.DeviceItemBinding5;
 import app.databinding.DeviceListBinding;
-import databinding.DeviceListIncludeBinding;
 import app.databinding.DevicePagerBinding;
 import app.databinding.EmptyLayoutBinding;
 import app.databinding.EmptyStateBinding;
@@ -153,7 +152,7 @@ import app.databinding.RecyclerHeaderImplBinding;
 import app.databinding.RemoteButtonsFullBinding;
 import app.databinding.RemoteControlBinding3;
 import app.databinding.RemoteControlBinding4;
-import databinding.RemoteIncludeBinding;
+import app.databinding.FourButtonBinding;
 import app.databinding.RokuRemoteBinding;
 import app.databinding.RokuRemoteBindingImpl;
 import app.databinding.RowItemBinding;
@@ -174,7 +173,6 @@ import app.databinding.SettingsFragmentBinding;
 import app.databinding.SettingsItemBindingImpl;
 import app.databinding.SettingsPanelBinding;
 import app.databinding.ShapeableImageBinding;
-import databinding.SharedIncludeBinding;
 import app.databinding.ShimmerBinding;
 import app.databinding.ShimmerLayoutBinding;
 import app.databinding.ShimmerLayoutBindingImpl;
@@ -184,7 +182,7 @@ import app.databinding.SliderIapBinding;
 import app.databinding.SonyControlBinding;
 import app.databinding.SonyTouchPadBindingImpl;
 import app.databinding.SubscriptionBinding;
-import app.databinding.TabPagerBinding;
+import app.databinding.TabPagerContentBinding;
 import app.databinding.TemplateBinding;
 import app.databinding.TextBinding;
 import app.databinding.TextFieldsBinding;
@@ -202,7 +200,6 @@ import app.databinding.ToolbarLottieBinding;
 import app.databinding.ToolbarTextBinding;
 import app.databinding.TvBrandItemBinding;
 import app.databinding.VidaaControlBinding;
-import databinding.VideoPreviewIncludeBinding;
 import app.databinding.VisibilityBindingImpl;
 import app.databinding.VizioControlBinding;
 import app.databinding.VolumeBarBinding;
@@ -548,7 +545,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // cast states the type expected at that slot. If the layout changes and another
                 // view type sits there, the cast throws ClassCastException when the binding is
                 // built.
-                Object[] bindings = r_2.q(view, 3, null, BottomNavFragmentBinding.viewsWithIds);
+                Object[] bindings = r_2.q(view, 3, null, BottomNavFragmentBinding.viewIdIndex);
                 BottomNavFragmentBinding bottomNavFragmentBinding = new BottomNavFragmentBinding(null, view,
                         (CurvedBottomNavigationView) bindings[2], (ViewPager2) bindings[1]);
                 bottomNavFragmentBinding.dirtyFlags = -1L;
@@ -596,33 +593,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/activity_main_0".equals(obj)) {
                     throw new IllegalArgumentException(IntAdder.describeTag(obj, "The tag for activity_main is invalid. Received: "));
                 }
-                // Index 14. q receives 15, one more than the highest slot read, which is 14. Slots
-                // 1 to 14 all go to the constructor, in a mixed order fixed by its parameter list.
-                // Slot 14 is a CurvedBottomNavigationView, slot 13 a ViewPager2 and slot 10 a
-                // LottieAnimationView.
-                Object[] bindings = r_2.q(view, 15, null, ConnectTvStatusBinding.viewsWithIds);
-                ConnectTvStatusBinding connectTvStatusBinding = new ConnectTvStatusBinding(null, view,
-                        (CurvedBottomNavigationView) bindings[14], (ImageView) bindings[3], (ImageView) bindings[12],
-                        (ImageView) bindings[11], (LottieAnimationView) bindings[10], (ImageView) bindings[4],
-                        (TextView) bindings[2], (ImageView) bindings[1], (View) bindings[5], (View) bindings[7],
-                        (View) bindings[9], (ViewPager2) bindings[13], (View) bindings[6], (View) bindings[8]);
-                connectTvStatusBinding.dirtyFlags = -1L;
-                // Tags are cleared only after the tag check has passed. The check compares the
-                // value b() read earlier, so clearing tags here cannot change its result. Only the
-                // eight fields listed, plus slot 0, have their tags cleared; slots 9 to 14 keep
-                // theirs.
-                connectTvStatusBinding.imageView3.setTag(null);
-                connectTvStatusBinding.imageView4.setTag(null);
-                ((ConstraintLayout) bindings[0]).setTag(null);
-                connectTvStatusBinding.textView2.setTag(null);
-                connectTvStatusBinding.imageView1.setTag(null);
-                connectTvStatusBinding.view5.setTag(null);
-                connectTvStatusBinding.view7.setTag(null);
-                connectTvStatusBinding.view6.setTag(null);
-                connectTvStatusBinding.view8.setTag(null);
-                r_2.setRootTag(connectTvStatusBinding, view);
-                connectTvStatusBinding.invalidateAll();
-                return connectTvStatusBinding;
+                // Index 14. activity_main has grown views since (26 slots); its binding, a
+                // ConnectTvStatusBinding, is built by MainActivityBinding.bind.
+                return MainActivityBinding.bind(view);
             }
             case 14: {
                 if (!"layout/activity_onboarding_0".equals(obj)) {
@@ -646,11 +619,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 // Index 16. Six slots, and the constructor reads all of slots 1 to 5. Only slot 0
                 // and the CircularProgressIndicator at slot 1 have their tags cleared.
-                Object[] bindings = r_2.q(view, 6, null, SettingsItemBindingImpl.viewsWithIds);
+                Object[] bindings = r_2.q(view, 6, null, SettingsItemBindingImpl.sViewsWithIds);
                 SettingsItemBindingImpl settingsItemBindingImpl = new SettingsItemBindingImpl(null, view,
                         (ImageView) bindings[2], (CircularProgressIndicator) bindings[1], (TextView) bindings[5],
                         (TextView) bindings[3], (View) bindings[4]);
-                settingsItemBindingImpl.dirtyFlags = -1L;
+                settingsItemBindingImpl.mDirtyFlags = -1L;
                 ((ConstraintLayout) bindings[0]).setTag(null);
                 settingsItemBindingImpl.progressIndicator.setTag(null);
                 r_2.setRootTag(settingsItemBindingImpl, view);
@@ -662,12 +635,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(IntAdder.describeTag(obj, "The tag for activity_rating_feed_back is invalid. Received: "));
                 }
                 // Index 17. The first argument to q is the binding's includes array, and slot 2
-                // comes back as a SharedIncludeBinding rather than a plain view. Slot 3 is read by
+                // comes back as an ItemBindingBase (layout_toolbar) rather than a plain view. Slot 3 is read by
                 // nothing here.
-                Object[] bindings = r_2.q(view, 5, ToolbarFormBinding.includes, ToolbarFormBinding.viewsWithIds);
+                Object[] bindings = r_2.q(view, 5, ToolbarFormBinding.sIncludes, ToolbarFormBinding.sViewsWithIds);
                 ToolbarFormBinding toolbarFormBinding = new ToolbarFormBinding(null, view, (TextView) bindings[1],
-                        (EditText) bindings[4], (SharedIncludeBinding) bindings[2]);
-                toolbarFormBinding.dirtyFlags = -1L;
+                        (EditText) bindings[4], (ItemBindingBase) bindings[2]);
+                toolbarFormBinding.mDirtyFlags = -1L;
                 toolbarFormBinding.btnSend.setTag(null);
                 ((ConstraintLayout) bindings[0]).setTag(null);
                 // The include slot can be null, so the back-link is guarded. When it is present,
@@ -732,12 +705,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/activity_store_0".equals(obj)) {
                     throw new IllegalArgumentException(IntAdder.describeTag(obj, "The tag for activity_store is invalid. Received: "));
                 }
-                // Index 22. Four slots: slot 1 is a SharedIncludeBinding, slot 3 a ProgressBar and
+                // Index 22. Four slots: slot 1 is an ItemBindingBase (layout_toolbar), slot 3 a ProgressBar and
                 // slot 2 a RecyclerView.
-                Object[] bindings = r_2.q(view, 4, ProgressScreenBinding.includes, ProgressScreenBinding.viewsWithIds);
+                Object[] bindings = r_2.q(view, 4, ProgressScreenBinding.sIncludes, ProgressScreenBinding.sViewsWithIds);
                 ProgressScreenBinding progressScreenBinding = new ProgressScreenBinding(null, view,
-                        (SharedIncludeBinding) bindings[1], (ProgressBar) bindings[3], (RecyclerView) bindings[2]);
-                progressScreenBinding.dirtyFlags = -1L;
+                        (ItemBindingBase) bindings[1], (ProgressBar) bindings[3], (RecyclerView) bindings[2]);
+                progressScreenBinding.mDirtyFlags = -1L;
                 // This case sets the include back-link before clearing slot 0's tag, while index
                 // 17 does it after. The relative order of these two steps differs between cases;
                 // what they share is that both come before x and o.
@@ -822,7 +795,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // views: 14 ImageViews and 24 TextViews. Slot 0 is cast separately, and slots 33
                 // and 35 are read by nothing. Any change to the parameter order has to move the
                 // matching slot numbers with it, position by position.
-                Object[] bindings = r_2.q(view, 41, null, MediaDetailBinding2.viewsWithIds);
+                Object[] bindings = r_2.q(view, 41, null, MediaDetailBinding2.viewIds);
                 MediaDetailBinding2 mediaDetailBinding2 = new MediaDetailBinding2(null, view,
                         (ImageView) bindings[1], (ImageView) bindings[10], (ImageView) bindings[18],
                         (ImageView) bindings[25], (ImageView) bindings[29], (ImageView) bindings[6],
@@ -934,8 +907,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 Object[] bindings = r_2.q(view, 19, null, ImageGridBinding.viewIdIndex);
                 ImageGridBinding imageGridBinding = new ImageGridBinding(null, view, (TextView) bindings[18],
                         (ImageView) bindings[1], (ImageView) bindings[2], (ImageView) bindings[3],
-                        (ImageView) bindings[4], (ImageView) bindings[5], (ImageView) bindings[6],
-                        (TextView) bindings[7]);
+                        (ImageView) bindings[4], (ImageView) bindings[5], (ImageView) bindings[6]);
                 imageGridBinding.mDirtyFlags = -1L;
                 imageGridBinding.imageView1.setTag(null);
                 imageGridBinding.imageView2.setTag(null);
@@ -967,7 +939,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // Index 37. 16 slots, and slots 1 to 15 are all read. Slots 10 to 15 are
                 // CircleButtons. Tags are cleared for five ImageViews and two TextViews. The
                 // ImageView at slot 8 and the TextView at slot 9 keep theirs.
-                Object[] bindings = r_2.q(view, 16, null, RemoteControlBinding4.viewsWithIds);
+                Object[] bindings = r_2.q(view, 16, null, RemoteControlBinding4.VIEW_IDS);
                 RemoteControlBinding4 remoteControlBinding4 = new RemoteControlBinding4(null, view,
                         (ImageView) bindings[5], (ImageView) bindings[2], (ImageView) bindings[8],
                         (ImageView) bindings[6], (ImageView) bindings[1], (ImageView) bindings[3],
@@ -975,14 +947,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (CircleButton) bindings[10], (CircleButton) bindings[12], (CircleButton) bindings[11],
                         (TextView) bindings[4], (TextView) bindings[7], (TextView) bindings[9]);
                 remoteControlBinding4.dirtyFlags = -1L;
-                remoteControlBinding4.imageView5.setTag(null);
-                remoteControlBinding4.imageView2.setTag(null);
-                remoteControlBinding4.imageView6.setTag(null);
-                remoteControlBinding4.imageView1.setTag(null);
-                remoteControlBinding4.imageView3.setTag(null);
+                remoteControlBinding4.mImageOne.setTag(null);
+                remoteControlBinding4.mImageTwo.setTag(null);
+                remoteControlBinding4.mImageFour.setTag(null);
+                remoteControlBinding4.mImageFive.setTag(null);
+                remoteControlBinding4.mImageSix.setTag(null);
                 ((ConstraintLayout) bindings[0]).setTag(null);
-                remoteControlBinding4.textView4.setTag(null);
-                remoteControlBinding4.textView7.setTag(null);
+                remoteControlBinding4.mTextOne.setTag(null);
+                remoteControlBinding4.mTextTwo.setTag(null);
                 r_2.setRootTag(remoteControlBinding4, view);
                 remoteControlBinding4.invalidateAll();
                 return remoteControlBinding4;
@@ -1009,11 +981,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 // Index 39. Five slots, all of 1 to 4 read: a WormDotsIndicator at slot 2 and a
                 // ViewPager2 at slot 1.
-                Object[] bindings = r_2.q(view, 5, null, OnboardingPagerBindingImpl.viewsWithIds);
+                Object[] bindings = r_2.q(view, 5, null, OnboardingPagerBindingImpl.sViewsWithIds);
                 OnboardingPagerBindingImpl onboardingPagerBindingImpl = new OnboardingPagerBindingImpl(null, view,
                         (WormDotsIndicator) bindings[2], (TextView) bindings[4], (TextView) bindings[3],
                         (ViewPager2) bindings[1]);
-                onboardingPagerBindingImpl.dirtyFlags = -1L;
+                onboardingPagerBindingImpl.mDirtyFlags = -1L;
                 ((ConstraintLayout) bindings[0]).setTag(null);
                 r_2.setRootTag(onboardingPagerBindingImpl, view);
                 onboardingPagerBindingImpl.invalidateAll();
@@ -1300,10 +1272,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(IntAdder.describeTag(obj, "The tag for dialog_wifi_not_connect is invalid. Received: "));
                 }
                 Object[] bindings = r_2.q(view, 6, null, ImageTextBinding.sViewsWithIds);
-                ImageTextBinding imageTextBinding = new ImageTextBinding(null, view, (ImageView) bindings[2],
-                        (ImageView) bindings[1], (TextView) bindings[5]);
+                ImageTextBinding imageTextBinding = new ImageTextBinding(null, view, (ImageView) bindings[1],
+                        (TextView) bindings[2]);
                 imageTextBinding.mDirtyFlags = -1L;
-                imageTextBinding.textView5.setTag(null);
+                imageTextBinding.textView9.setTag(null);
                 ((ConstraintLayout) bindings[0]).setTag(null);
                 r_2.setRootTag(imageTextBinding, view);
                 imageTextBinding.invalidateAll();
@@ -1334,27 +1306,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/fragment_app_0".equals(obj)) {
                     throw new IllegalArgumentException(IntAdder.describeTag(obj, "The tag for fragment_app is invalid. Received: "));
                 }
-                // Index 72. Slot 0 is cast to MotionLayout, not ConstraintLayout, so the cast type
-                // follows this layout's outer view. Two includes arrive as binding objects, at
-                // slots 4 and 3, and each gets its own null-guarded back-link.
-                Object[] bindings = r_2.q(view, 6, ConnectTvBinding2.includes, ConnectTvBinding2.viewsWithIds);
-                ConnectTvBinding2 connectTvBinding2 = new ConnectTvBinding2(null, view,
-                        (TextInputEditText) bindings[2], (AppIncludeBinding) bindings[4],
-                        (AppCommonIncludeBinding) bindings[3], (RecyclerView) bindings[5],
-                        (TextInputLayout) bindings[1]);
-                connectTvBinding2.dirtyFlags = -1L;
-                connectTvBinding2.textInputEditText2.setTag(null);
-                if (connectTvBinding2.appInclude4 != null) {
-                    r_2.setContainedBinding(connectTvBinding2, connectTvBinding2.appInclude4);
-                }
-                if (connectTvBinding2.appCommonInclude3 != null) {
-                    r_2.setContainedBinding(connectTvBinding2, connectTvBinding2.appCommonInclude3);
-                }
-                ((MotionLayout) bindings[0]).setTag(null);
-                connectTvBinding2.textInputLayout1.setTag(null);
-                r_2.setRootTag(connectTvBinding2, view);
-                connectTvBinding2.invalidateAll();
-                return connectTvBinding2;
+                // Index 72. ConnectTvBinding2(view) maps the six slots and links both includes.
+                return new ConnectTvBinding2(view);
             }
             case 22: {
                 if (!"layout/fragment_app_roku_0".equals(obj)) {
@@ -1362,10 +1315,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 // Index 73. includes is passed and the last array is null. The include sits at
                 // slot 4, the highest slot read.
-                Object[] bindings = r_2.q(view, 5, TabPagerBinding.includes, null);
-                TabPagerBinding tabPagerBinding = new TabPagerBinding(null, view, (AppCommonIncludeBinding) bindings[4],
+                Object[] bindings = r_2.q(view, 5, TabPagerContentBinding.includes, null);
+                TabPagerContentBinding tabPagerBinding = new TabPagerContentBinding(null, view, (ImageTextBaseBinding) bindings[4],
                         (TabLayout) bindings[1], (View) bindings[2], (ViewPager2) bindings[3]);
-                tabPagerBinding.dirtyFlags = -1L;
+                tabPagerBinding.mDirtyFlags = -1L;
                 if (tabPagerBinding.viewModel != null) {
                     r_2.setContainedBinding(tabPagerBinding, tabPagerBinding.viewModel);
                 }
@@ -1410,7 +1363,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // include is null-guarded separately.
                 Object[] bindings = r_2.q(view, 7, CastFragmentBinding.includes, null);
                 CastFragmentBinding castFragmentBinding = new CastFragmentBinding(null, view, (ImageView) bindings[1],
-                        (CastPreviewIncludeBinding) bindings[6], (VideoPreviewIncludeBinding) bindings[5],
+                        (ShimmerLayoutBinding) bindings[6], (CastControlsBinding) bindings[5],
                         (LottieAnimationView) bindings[2], (IconTextBinding2) bindings[4], (TextView) bindings[3]);
                 castFragmentBinding.dirtyFlags = -1L;
                 castFragmentBinding.imageView1.setTag(null);
@@ -1466,7 +1419,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // built on its own at index 185 for layout_empty_cast.
                 Object[] bindings = r_2.q(view, 12, CastMediaBinding2.includes, CastMediaBinding2.viewsWithIds);
                 CastMediaBinding2 castMediaBinding2 = new CastMediaBinding2(null, view, (View) bindings[6],
-                        (AppCompatImageView) bindings[1], (View) bindings[9], (ChooseMediaIncludeBinding) bindings[8],
+                        (AppCompatImageView) bindings[1], (View) bindings[9], (CastMediaBinding3) bindings[8],
                         (CastItemBinding) bindings[7], (RecyclerView) bindings[3], (TextView) bindings[2],
                         (TextView) bindings[4], (TextView) bindings[11], (View) bindings[10], (View) bindings[5]);
                 castMediaBinding2.dirtyFlags = -1L;
@@ -1497,15 +1450,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(IntAdder.describeTag(obj, "The tag for fragment_control_samsung is invalid. Received: "));
                 }
                 // Index 82. 15 slots, all of 1 to 14 read. Twelve of them are CircleButtons, and
-                // the include at slot 7 is a RemoteIncludeBinding.
-                Object[] bindings = r_2.q(view, 15, SamSungRemoteBinding.includes, SamSungRemoteBinding.viewsWithIds);
+                // the include at slot 7 is a FourButtonBinding.
+                Object[] bindings = r_2.q(view, 15, SamSungRemoteBinding.sIncludes, SamSungRemoteBinding.sViewsWithIds);
                 SamSungRemoteBinding samSungRemoteBinding = new SamSungRemoteBinding(null, view,
                         (CircleButton) bindings[14], (CircleButton) bindings[13], (CircleButton) bindings[11],
                         (CircleButton) bindings[12], (CircleButton) bindings[3], (CircleButton) bindings[5],
                         (CircleButton) bindings[1], (CircleButton) bindings[9], (CircleButton) bindings[10],
                         (CircleButton) bindings[2], (CircleButton) bindings[4], (CircleButton) bindings[8],
-                        (RemoteIncludeBinding) bindings[7], (View) bindings[6]);
-                samSungRemoteBinding.dirtyFlags = -1L;
+                        (FourButtonBinding) bindings[7], (View) bindings[6]);
+                samSungRemoteBinding.mDirtyFlags = -1L;
                 samSungRemoteBinding.circleButton3.setTag(null);
                 samSungRemoteBinding.circleButton5.setTag(null);
                 samSungRemoteBinding.circleButton1.setTag(null);
@@ -1562,7 +1515,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(IntAdder.describeTag(obj, "The tag for fragment_home_i_p_t_v is invalid. Received: "));
                 }
                 // Index 87. Eight slots; slots 1, 2, 3, 4, 6 and 7 are read, and 5 is not.
-                Object[] bindings = r_2.q(view, 8, null, CastIptvDetailBinding.viewsWithIds);
+                Object[] bindings = r_2.q(view, 8, null, CastIptvDetailBinding.viewIdIndex);
                 CastIptvDetailBinding castIptvDetailBinding = new CastIptvDetailBinding(null, view,
                         (AppCompatImageView) bindings[4], (ImageView) bindings[3], (TextView) bindings[2],
                         (TextView) bindings[1], (RecyclerView) bindings[7], (TextView) bindings[6]);
@@ -1580,11 +1533,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(IntAdder.describeTag(obj, "The tag for fragment_input_code is invalid. Received: "));
                 }
                 // Index 88. Nine slots, but only 1, 5 and 6 are read.
-                Object[] bindings = r_2.q(view, 9, null, SearchBarBinding3.viewsWithIds);
+                Object[] bindings = r_2.q(view, 9, null, SearchBarBinding3.VIEW_IDS);
                 SearchBarBinding3 searchBarBinding3 = new SearchBarBinding3(null, view, (EditText) bindings[1],
                         (View) bindings[5], (View) bindings[6]);
                 searchBarBinding3.dirtyFlags = -1L;
-                searchBarBinding3.editText1.setTag(null);
+                searchBarBinding3.editText.setTag(null);
                 ((ConstraintLayout) bindings[0]).setTag(null);
                 r_2.setRootTag(searchBarBinding3, view);
                 searchBarBinding3.invalidateAll();
@@ -1677,13 +1630,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(IntAdder.describeTag(obj, "The tag for fragment_lg_big_button is invalid. Received: "));
                 }
                 // Index 94. Ten slots, all of 1 to 9 read. Slot 8 is cast to the app's
-                // ControlSamSung view, and slot 6 is a RemoteIncludeBinding.
-                Object[] bindings = r_2.q(view, 10, LgRemoteBindingImpl.includes, LgRemoteBindingImpl.viewsWithIds);
+                // ControlSamSung view, and slot 6 is a FourButtonBinding.
+                Object[] bindings = r_2.q(view, 10, LgRemoteBindingImpl.sIncludes, LgRemoteBindingImpl.sViewsWithIds);
                 LgRemoteBindingImpl lgRemoteBindingImpl = new LgRemoteBindingImpl(null, view,
                         (CircleButton) bindings[7], (CircleButton) bindings[9], (CircleButton) bindings[2],
                         (CircleButton) bindings[1], (CircleButton) bindings[3], (CircleButton) bindings[4],
-                        (ControlSamSung) bindings[8], (RemoteIncludeBinding) bindings[6], (View) bindings[5]);
-                lgRemoteBindingImpl.dirtyFlags = -1L;
+                        (ControlSamSung) bindings[8], (FourButtonBinding) bindings[6], (View) bindings[5]);
+                lgRemoteBindingImpl.mDirtyFlags = -1L;
                 lgRemoteBindingImpl.volumeUpButton.setTag(null);
                 lgRemoteBindingImpl.volumeDownButton.setTag(null);
                 lgRemoteBindingImpl.channelUpButton.setTag(null);
@@ -1750,10 +1703,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 // Index 98. Five slots; two of them are includes: CastItemBinding at slot 2 and
                 // IconTextBinding2 at slot 1.
-                Object[] bindings = r_2.q(view, 5, CastAudioBinding2.includes, CastAudioBinding2.viewsWithIds);
+                Object[] bindings = r_2.q(view, 5, CastAudioBinding2.includes, CastAudioBinding2.viewIdMap);
                 CastAudioBinding2 castAudioBinding2 = new CastAudioBinding2(null, view, (CastItemBinding) bindings[2],
                         (IconTextBinding2) bindings[1], (RecyclerView) bindings[3], (TextView) bindings[4]);
-                castAudioBinding2.dirtyFlags = -1L;
+                castAudioBinding2.mDirtyFlags = -1L;
                 if (castAudioBinding2.includedItem != null) {
                     r_2.setContainedBinding(castAudioBinding2, castAudioBinding2.includedItem);
                 }
@@ -2011,10 +1964,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     // Index 177. Five slots, but only 1 and 2 are read; slots 3 and 4 are not
                     // used.
-                    Object[] bindings = r_2.q(view, 5, null, ImageItemBinding3.viewsWithIds);
+                    Object[] bindings = r_2.q(view, 5, null, ImageItemBinding3.sViewsWithIds);
                     ImageItemBinding3 imageItemBinding3 = new ImageItemBinding3(null, view, (ImageView) bindings[1],
                             (View) bindings[2]);
-                    imageItemBinding3.dirtyFlags = -1L;
+                    imageItemBinding3.mDirtyFlags = -1L;
                     imageItemBinding3.imageView.setTag(null);
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     r_2.setRootTag(imageItemBinding3, view);
@@ -2147,10 +2100,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     // Index 188. Five slots; only 1 and 4 are read, and only the TextView at slot
                     // 4 has its tag cleared.
-                    Object[] bindings = r_2.q(view, 5, null, ImageTextItemBinding.viewsWithIds);
+                    Object[] bindings = r_2.q(view, 5, null, ImageTextItemBinding.viewIdMap);
                     ImageTextItemBinding searchFoundBinding = new ImageTextItemBinding(null, view, (ImageView) bindings[1],
                             (TextView) bindings[4]);
-                    searchFoundBinding.dirtyFlags = -1L;
+                    searchFoundBinding.mDirtyFlags = -1L;
                     searchFoundBinding.tvAction.setTag(null);
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     r_2.setRootTag(searchFoundBinding, view);
@@ -2199,7 +2152,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (!"layout/view_spotlight_device_0".equals(tag)) {
                         throw new IllegalArgumentException(IntAdder.describeTag(tag, "The tag for view_spotlight_device is invalid. Received: "));
                     }
-                    // Index 192, the last entry in layoutIds. Nine slots. The SharedIncludeBinding
+                    // Index 192, the last entry in layoutIds. Nine slots. The ItemBindingBase
                     // is at slot 1, and slots 6 and 7 are not read.
                     Object[] bindings = r_2.q(view, 11, MainScreenBinding2.sIncludes, MainScreenBinding2.sViewsWithIds);
                     MainScreenBinding2 mainScreenBinding2 = new MainScreenBinding2(null, view,
@@ -2322,32 +2275,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/fragment_roku_control_0".equals(tag)) {
                     throw new IllegalArgumentException(IntAdder.describeTag(tag, "The tag for fragment_roku_control is invalid. Received: "));
                 }
-                // Index 120. 13 slots, all of 1 to 12 read, and slot 0 is passed in as
+                // Index 120. 14 slots, all of 1 to 13 read (13 is the app title), and slot 0 is passed in as
                 // constraintLayout0. The TextStateBinding includes at slots 7 and 8 are the same
                 // class that index 173 builds on its own for item_switch_control.
-                Object[] bindings = r_2.q(view, 13, RokuRemoteBindingImpl.sIncludes, RokuRemoteBindingImpl.sViewsWithIds);
+                Object[] bindings = r_2.q(view, 14, RokuRemoteBindingImpl.sIncludes, RokuRemoteBindingImpl.sViewsWithIds);
                 RokuRemoteBindingImpl rokuRemoteBindingImpl = new RokuRemoteBindingImpl(null, view,
                         (ImageView) bindings[4], (CircleButton) bindings[10], (CircleButton) bindings[11],
                         (TextStateBinding) bindings[7], (ImageView) bindings[3], (CircleButton) bindings[9],
                         (TextStateBinding) bindings[8], (ImageView) bindings[2], (View) bindings[12],
                         (ConstraintLayout) bindings[0], (ViewPager2) bindings[1], (View) bindings[5],
-                        (View) bindings[6]);
+                        (View) bindings[6], (TextView) bindings[13]);
                 rokuRemoteBindingImpl.mDirtyFlags = -1L;
-                rokuRemoteBindingImpl.imageView4.setTag(null);
+                rokuRemoteBindingImpl.logoView.setTag(null);
                 // Each of the two includes is null-guarded and linked separately. A missing
                 // include leaves the other one linked.
-                if (rokuRemoteBindingImpl.textState7 != null) {
-                    r_2.setContainedBinding(rokuRemoteBindingImpl, rokuRemoteBindingImpl.textState7);
+                if (rokuRemoteBindingImpl.volumeBinding != null) {
+                    r_2.setContainedBinding(rokuRemoteBindingImpl, rokuRemoteBindingImpl.volumeBinding);
                 }
-                rokuRemoteBindingImpl.imageView3.setTag(null);
-                if (rokuRemoteBindingImpl.textState8 != null) {
-                    r_2.setContainedBinding(rokuRemoteBindingImpl, rokuRemoteBindingImpl.textState8);
+                rokuRemoteBindingImpl.thumbnailView.setTag(null);
+                if (rokuRemoteBindingImpl.navigationBinding != null) {
+                    r_2.setContainedBinding(rokuRemoteBindingImpl, rokuRemoteBindingImpl.navigationBinding);
                 }
-                rokuRemoteBindingImpl.imageView2.setTag(null);
-                rokuRemoteBindingImpl.constraintLayout0.setTag(null);
-                rokuRemoteBindingImpl.viewPager1.setTag(null);
-                rokuRemoteBindingImpl.view5.setTag(null);
-                rokuRemoteBindingImpl.view6.setTag(null);
+                rokuRemoteBindingImpl.iconView.setTag(null);
+                rokuRemoteBindingImpl.rootLayout.setTag(null);
+                rokuRemoteBindingImpl.pager.setTag(null);
+                rokuRemoteBindingImpl.footerView.setTag(null);
+                rokuRemoteBindingImpl.overlayView.setTag(null);
                 r_2.setRootTag(rokuRemoteBindingImpl, view);
                 rokuRemoteBindingImpl.invalidateAll();
                 return rokuRemoteBindingImpl;
