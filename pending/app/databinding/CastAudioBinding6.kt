@@ -250,7 +250,6 @@ class CastAudioBinding6 : CastAudioItemBinding {
     }
 
     companion object {
-        @JvmField
         private val includes = ViewDataBinding.IncludedLayouts(10)
         @JvmField
         val sViewsWithIds: SparseIntArray

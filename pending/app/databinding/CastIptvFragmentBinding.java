@@ -251,7 +251,7 @@ public final class CastIptvFragmentBinding extends CastIptvBinding2{
         if ((dirtyFlags & 0xc2L) != 0) {
 
                 // read layoutIptvViewModel.isLoading
-                layoutIptvViewModelIsLoading = (layoutIptvViewModel != null) ? (ObservableField<Boolean>) layoutIptvViewModel.isLoading.getValue() : null;
+                layoutIptvViewModelIsLoading = (layoutIptvViewModel != null) ? (ObservableField<Boolean>) layoutIptvViewModel.isLoading() : null;
             updateRegistration(1, layoutIptvViewModelIsLoading);
 
 
@@ -279,7 +279,7 @@ public final class CastIptvFragmentBinding extends CastIptvBinding2{
         if ((dirtyFlags & 0xc8L) != 0) {
 
                 // read layoutIptvViewModel.isErrorPlaying
-                layoutIptvViewModelIsErrorPlaying = (layoutIptvViewModel != null) ? (ObservableField<Boolean>) layoutIptvViewModel.isErrorPlaying.getValue() : null;
+                layoutIptvViewModelIsErrorPlaying = (layoutIptvViewModel != null) ? (ObservableField<Boolean>) layoutIptvViewModel.isErrorPlaying() : null;
             updateRegistration(3, layoutIptvViewModelIsErrorPlaying);
 
 
@@ -308,7 +308,7 @@ public final class CastIptvFragmentBinding extends CastIptvBinding2{
         if ((dirtyFlags & 0xd0L) != 0) {
 
                 // read layoutIptvViewModel.isPlay
-                layoutIptvViewModelIsPlay = (layoutIptvViewModel != null) ? (ObservableField<Boolean>) layoutIptvViewModel.isPlay.getValue() : null;
+                layoutIptvViewModelIsPlay = (layoutIptvViewModel != null) ? (ObservableField<Boolean>) layoutIptvViewModel.isPlay() : null;
             updateRegistration(4, layoutIptvViewModelIsPlay);
 
 

@@ -74,7 +74,7 @@ public final class SeekBarBinding extends ViewDataBinding {
             if ((j & 0x19L) != 0L) {
                 ObservableField field;
                 if (viewModel != null) {
-                    field = (ObservableField) viewModel.totalTime.getValue();
+                    field = (ObservableField) viewModel.getTotalTime();
                 } else {
                     field = null;
                 }
@@ -98,7 +98,7 @@ public final class SeekBarBinding extends ViewDataBinding {
             if ((j & 0x1aL) != 0L) {
                 ObservableField field;
                 if (viewModel != null) {
-                    field = (ObservableField) viewModel.currentTime.getValue();
+                    field = (ObservableField) viewModel.getCurrentTime();
                 } else {
                     field = null;
                 }
@@ -121,7 +121,7 @@ public final class SeekBarBinding extends ViewDataBinding {
             if ((j & 0x1cL) != 0L) {
                 ObservableField field;
                 if (viewModel != null) {
-                    field = (ObservableField) viewModel.seekBarTime.getValue();
+                    field = (ObservableField) viewModel.getSeekBarTime();
                 } else {
                     field = null;
                 }
