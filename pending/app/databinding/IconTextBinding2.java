@@ -1,70 +1,74 @@
 package app.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
-import adapters.BindingAdapters;
-
-import com.zalvevel.remotecontrol.tv.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Binding of layout_toolbar_cast_audio, the cast screens' toolbar (included by the cast preview,
- * audio and web screens): slot 1 the back button, slot 2 the title. Variables: type (the mode the
- * including screen passes, 0 or 1) and title. Dirty bits: 0x1 type, 0x2 title, 0x4 full rebind.
+ * Binding of layout_toolbar_cast_audio, the cast screens' toolbar: the back button (slot 1) and
+ * the title (slot 2). The including binding sets the icon and the label.
  */
 public final class IconTextBinding2 extends ViewDataBinding {
     public final ImageView btnBack;
     public final TextView tvTitle;
+    /** Icon of the back button; 0 keeps the layout's own. */
+    public int iconRes;
+    public String label;
     public long dirtyFlags;
-    public Integer type;
-    public String title;
 
-    public IconTextBinding2(View view) {
-        this(view, mapBindings(null, view, 3, null, null));
+    public IconTextBinding2(DataBindingComponent bindingComponent, View root, ImageView btnBack, TextView tvTitle) {
+        super(bindingComponent, root, 0);
+        this.btnBack = btnBack;
+        this.tvTitle = tvTitle;
     }
 
-    private IconTextBinding2(View view, Object[] bindings) {
-        super(null, view, 0);
-        this.btnBack = (ImageView) bindings[1];
-        this.tvTitle = (TextView) bindings[2];
-        this.dirtyFlags = -1L;
-        this.btnBack.setTag(null);
-        ((ConstraintLayout) bindings[0]).setTag(null);
-        this.tvTitle.setTag(null);
-        setRootTag(view);
-        invalidateAll();
-    }
-
-    public static IconTextBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(R.layout.layout_toolbar_cast_audio, parent, false);
-        if (attachToParent) {
-            parent.addView(view);
-        }
-        return bind(view);
-    }
-
-    public static IconTextBinding2 bind(View view) {
-        return new IconTextBinding2(view);
-    }
-
-    public void setType(Integer type) {
-        this.type = type;
+    public void setIconRes(int iconRes) {
+        this.iconRes = iconRes;
         synchronized (this) {
-            this.dirtyFlags |= 0x1L;
+            dirtyFlags |= 0x1;
         }
         requestRebind();
     }
 
-    public void setTitle(String title) {
-        this.title = title;
+    public void setLabel(String label) {
+        this.label = label;
         synchronized (this) {
-            this.dirtyFlags |= 0x2L;
+            dirtyFlags |= 0x2;
+        }
+        requestRebind();
+    }
+
+    // Dirty bits: 0x1 icon, 0x2 label, 0x4 full rebind.
+    @Override
+    protected void executeBindings() {
+        long flags;
+        synchronized (this) {
+            flags = dirtyFlags;
+            dirtyFlags = 0;
+        }
+        if ((flags & 0x5) != 0 && iconRes != 0) {
+            btnBack.setImageResource(iconRes);
+        }
+        if ((flags & 0x6) != 0) {
+            TextViewBindingAdapter.setText(tvTitle, label);
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x4;
         }
         requestRebind();
     }
@@ -77,36 +81,5 @@ public final class IconTextBinding2 extends ViewDataBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return this.dirtyFlags != 0L;
-        }
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            this.dirtyFlags = 0x4L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    protected void executeBindings() {
-        long dirty;
-        synchronized (this) {
-            dirty = this.dirtyFlags;
-            this.dirtyFlags = 0L;
-        }
-        // The back button dims while pressed; it is set once, on a full rebind.
-        if ((dirty & 0x4L) != 0L) {
-            BindingAdapters.addPressEffect(this.btnBack);
-        }
-        if ((dirty & 0x6L) != 0L) {
-            BindingAdapters.setText(this.tvTitle, this.title);
-        }
     }
 }

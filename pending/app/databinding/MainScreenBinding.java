@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.tagged.TaggedHolder;
 import androidx.databinding.ViewDataBinding;
 
 import com.zalvevel.remotecontrol.tv.R;
@@ -25,7 +24,7 @@ public final class MainScreenBinding extends HomeScreenBinding {
    /**
     * 37 must match the count passed to q(), since the constructor reads slots 0 to 36.
     */
-   public static final TaggedHolder sIncludes = new TaggedHolder(37);
+   public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(37);
    public static final SparseIntArray sViewsWithIds;
    public final NumberTextBinding includeRowA;
    public final NumberTextBinding includeRowB;
@@ -41,7 +40,7 @@ public final class MainScreenBinding extends HomeScreenBinding {
       String[] layouts = new String[]{"item_key_2", "item_key_2", "item_key_2", "item_key_2", "item_key", "item_key", "item_key", "item_key", "item_key", "item_key", "item_key", "item_key", "item_key", "item_key", "item_key", "item_key", "item_key", "item_key", "item_key", "item_key", "item_key", "item_key", "item_key", "item_key", "item_key", "item_key", "item_key", "item_key"};
       int[] indexes = new int[]{4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20, 21, 22, 23, 24, 25, 26, 27, 28, 29, 30, 31};
       int[] layoutIds = new int[]{2131558652, 2131558652, 2131558652, 2131558652, 2131558651, 2131558651, 2131558651, 2131558651, 2131558651, 2131558651, 2131558651, 2131558651, 2131558651, 2131558651, 2131558651, 2131558651, 2131558651, 2131558651, 2131558651, 2131558651, 2131558651, 2131558651, 2131558651, 2131558651, 2131558651, 2131558651, 2131558651, 2131558651};
-      sIncludes.setResultArrays(0, layouts, indexes, layoutIds);
+      sIncludes.setIncludes(0, layouts, indexes, layoutIds);
       sViewsWithIds = new SparseIntArray();
       // Id-mapped views take slots 32-36, after the last include slot 31, so no index is shared.
       sViewsWithIds.put(2131363757, 32);
@@ -181,7 +180,7 @@ public final class MainScreenBinding extends HomeScreenBinding {
          this.mDirtyFlags = 0L;
       }
 
-      Boolean enabled = this.enabledFlag;
+      Boolean enabled = this.active;
       // Non-zero when bit 23 or bit 24 is set. After invalidateAll() alone the flags are 0x1000000, so labels
       // and visibility are both applied. After onBindingsChanged alone they are 0x800000, so only
       // visibility is applied.
@@ -705,7 +704,7 @@ public final class MainScreenBinding extends HomeScreenBinding {
    public final void onBindingsChanged() {
       // Set before bit 23 is published under the lock, so a pass that picks up the bit also sees
       // TRUE.
-      this.enabledFlag = Boolean.TRUE;
+      this.active = Boolean.TRUE;
       synchronized (this) {
          this.mDirtyFlags |= 0x800000L;
       }
