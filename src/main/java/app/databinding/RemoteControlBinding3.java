@@ -39,7 +39,7 @@ public final class RemoteControlBinding3 extends KeyPadBinding {
     private RemoteControlBinding3(View view, Object[] bindings) {
         // Include slots are not in key order, so check the position against the KeyPadBinding
         // constructor before moving one.
-        super(null, view, (ImageView) bindings[15], (BannerBinding) bindings[14], (BannerBinding) bindings[10], (BannerBinding) bindings[2], (BannerBinding) bindings[11], (BannerBinding) bindings[6], (BannerBinding) bindings[5], (BannerBinding) bindings[8], (BannerBinding) bindings[9], (BannerBinding) bindings[12], (BannerBinding) bindings[4], (BannerBinding) bindings[13], (BannerBinding) bindings[3], (BannerBinding) bindings[7], (View) bindings[17]);
+        super(null, view, (ImageView) bindings[15], (BannerBinding) bindings[14], (BannerBinding) bindings[10], (BannerBinding) bindings[2], (BannerBinding) bindings[11], (BannerBinding) bindings[6], (BannerBinding) bindings[5], (BannerBinding) bindings[8], (BannerBinding) bindings[9], (BannerBinding) bindings[12], (BannerBinding) bindings[4], (BannerBinding) bindings[13], (BannerBinding) bindings[3], (BannerBinding) bindings[7], (TextView) bindings[16], (View) bindings[17]);
         this.mDirtyFlags = -1;
         // Every non-null included key gets this binding stored in its l field. A key added to the
         // layout needs the same step here.
