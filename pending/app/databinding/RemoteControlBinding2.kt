@@ -12,7 +12,7 @@ import com.zalvevel.remotecontrol.tv.utils.keycode.KeyCodeVidaa
 import com.zalvevel.remotecontrol.tv.view.customview.CircleButton
 import com.zalvevel.remotecontrol.tv.view.customview.EllipseButton
 import devicemap.BackgroundTouchListener
-import app.tagged.TaggedHolder
+import androidx.databinding.ViewDataBinding.IncludedLayouts
 import callback.ClickHandler
 import callback.ClickListener
 
@@ -24,11 +24,11 @@ import callback.ClickListener
 class RemoteControlBinding2 private constructor(
     root: View,
     bindings: Array<Any?>
-) : RemoteControlBinding(
+) : VidaaControlBindingBase(
     null,
-    bindings[18] as ControlBarBinding?,
-    bindings[16] as ControlBarBinding?,
-    bindings[17] as ControlBarBinding?,
+    bindings[18] as TextStateBinding?,
+    bindings[16] as TextStateBinding?,
+    bindings[17] as TextStateBinding?,
     root,
     bindings[20] as View?,
     bindings[3] as View?,
@@ -51,6 +51,29 @@ class RemoteControlBinding2 private constructor(
     bindings[23] as EllipseButton?
 ),
     ClickHandler {
+
+    // VidaaControlBindingBase names its fields as MainVidaaFragment reads them; the passes below
+    // use these names for the same views.
+    private val fragment get() = vidaaFragment
+    private val isPowerOn get() = enabledState
+    private val switchOne: TextStateBinding get() = tabFirst
+    private val switchTwo: TextStateBinding get() = tabThird
+    private val switchThree: TextStateBinding get() = tabSecond
+    private val iconTop: ImageView get() = btnYoutube
+    private val iconCenter: ImageView get() = btnNetflix
+    private val iconBottom: ImageView get() = btnAppleTv
+    private val dpad: ImageView get() = btnVoice
+    private val dpadUp: ImageView get() = iconView
+    private val dpadDown: View get() = viewOne
+    private val badge: ViewPager2 get() = viewPager
+    private val bottomRow: View get() = viewThree
+    private val bottomRowTwo: View get() = labelView
+    private val bottomRowThree: View get() = btnOption
+    private val bottomRowFour: View get() = icVoice
+    private val btnA: CircleButton get() = circleButtonFour
+    private val btnB: CircleButton get() = circleButtonFive
+    private val btnC: CircleButton get() = circleButtonTwo
+    private val btnD: CircleButton get() = circleButtonOne
 
     /**
      * One bit per input: 0x1 switchOne, 0x2 viewModel.status, 0x4 switchTwo, 0x8 switchThree, 0x10
@@ -396,12 +419,11 @@ class RemoteControlBinding2 private constructor(
          * The root (slot 0) holds three item_switch_control includes at slots 16, 17 and 18. The
          * three arrays run in parallel as name, slot and layout resource.
          */
-        @JvmField
-        val INCLUDES = TaggedHolder(24)
+        private val INCLUDES = IncludedLayouts(24)
         @JvmField
         val VIEW_IDS = SparseIntArray()
         init {
-            INCLUDES.setResultArrays(
+            INCLUDES.setIncludes(
                 0, arrayOf<String?>("item_switch_control",
                 "item_switch_control",
                 "item_switch_control"),

@@ -1,10 +1,14 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
+
+import com.zalvevel.remotecontrol.tv.R;
 
 import com.zalvevel.remotecontrol.tv.view.customview.CircleButton;
 import com.zalvevel.remotecontrol.tv.view.customview.EllipseButton;
@@ -22,33 +26,33 @@ public abstract class VidaaControlBindingBase extends ViewDataBinding {
     public static final int DEFAULT_FLAG = 0;
 
     // Bound UI components
-    public final ImageView logoView;
-    public final EllipseButton upButton;
-    public final TextStateBinding firstTextState;
+    public final ImageView icVoice;
+    public final EllipseButton btnChVizio;
+    public final TextStateBinding tabFirst;
     public final CircleButton circleButtonOne;
     public final CircleButton circleButtonTwo;
     public final CircleButton circleButtonThree;
     public final CircleButton circleButtonFour;
     public final ImageView iconView;
-    public final TextStateBinding secondTextState;
+    public final TextStateBinding tabSecond;
     public final CircleButton circleButtonFive;
-    public final TextStateBinding thirdTextState;
-    public final ImageView iconViewTwo;
-    public final EllipseButton ellipseButton;
-    public final ImageView imageOne, imageTwo, imageThree, imageFour;
+    public final TextStateBinding tabThird;
+    public final ImageView btnNetflix;
+    public final EllipseButton btnVolVizio;
+    public final ImageView btnVoice, btnMenu, btnYoutube, btnAppleTv;
     public final TextView labelView;
-    public final View viewOne, viewTwo, viewThree;
+    public final View viewOne, btnOption, viewThree;
     /**
      * The constructor takes these views in a different order from their declaration. Match
      * arguments by parameter name, not by field position.
      */
-    public final ViewPager2 pager;
+    public final ViewPager2 viewPager;
 
     /**
      * Not final; these three fields stay null until assigned after construction.
      */
     public MainVidaaFragment vidaaFragment;
-    public Boolean enabled;
+    public Boolean enabledState;
     public VidaaViewModel viewModel;
 
     /**
@@ -107,27 +111,43 @@ public abstract class VidaaControlBindingBase extends ViewDataBinding {
         // parameter list the three text state bindings come before root, unlike the other bases,
         // where root directly follows component.
         super(component, root, 5);
-        this.logoView = logoView;
-        this.upButton = upButton;
-        this.firstTextState = firstTextState;
+        this.icVoice = logoView;
+        this.btnChVizio = upButton;
+        this.tabFirst = firstTextState;
         this.circleButtonOne = circleButtonOne;
         this.circleButtonTwo = circleButtonTwo;
         this.circleButtonThree = circleButtonThree;
         this.circleButtonFour = circleButtonFour;
         this.iconView = iconView;
-        this.secondTextState = secondTextState;
+        this.tabSecond = secondTextState;
         this.circleButtonFive = circleButtonFive;
-        this.thirdTextState = thirdTextState;
-        this.iconViewTwo = iconViewTwo;
-        this.ellipseButton = ellipseButton;
-        this.imageOne = imageOne;
-        this.imageTwo = imageTwo;
-        this.imageThree = imageThree;
-        this.imageFour = imageFour;
+        this.tabThird = thirdTextState;
+        this.btnNetflix = iconViewTwo;
+        this.btnVolVizio = ellipseButton;
+        this.btnVoice = imageOne;
+        this.btnMenu = imageTwo;
+        this.btnYoutube = imageThree;
+        this.btnAppleTv = imageFour;
         this.labelView = labelView;
         this.viewOne = viewOne;
-        this.viewTwo = viewTwo;
-        this.pager = pager;
+        this.btnOption = viewTwo;
+        this.viewPager = pager;
         this.viewThree = viewThree;
+    }
+
+    public static VidaaControlBindingBase inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static VidaaControlBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.fragment_main_vidaa, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    public static VidaaControlBindingBase bind(View view) {
+        return new RemoteControlBinding2(view);
     }
 }

@@ -177,6 +177,7 @@ import databinding.SharedIncludeBinding;
 import app.databinding.ShimmerBinding;
 import app.databinding.ShimmerLayoutBinding;
 import app.databinding.ShimmerLayoutBindingImpl;
+import app.databinding.RemoteControlBinding2;
 import app.databinding.SingleViewBinding;
 import app.databinding.SingleViewBindingImpl;
 import app.databinding.SliderIapBinding;
@@ -2244,7 +2245,7 @@ public class DataBinderMapperImpl extends e_2 {
                 throw new IllegalArgumentException(IntAdder.describeTag(tag, "The tag for fragment_main_sony is invalid. Received: "));
             case 105:
                 if ("layout/fragment_main_vidaa_0".equals(tag)) {
-                    return new ShimmerLayoutBinding(view);
+                    return new RemoteControlBinding2(view);
                 }
                 throw new IllegalArgumentException(IntAdder.describeTag(tag, "The tag for fragment_main_vidaa is invalid. Received: "));
             case 106:

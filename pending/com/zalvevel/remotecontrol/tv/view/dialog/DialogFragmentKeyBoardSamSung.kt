@@ -7,11 +7,11 @@ import com.zalvevel.remotecontrol.tv.R
 import app.databinding.SearchBarBinding4
 
 class DialogFragmentKeyBoardSamSung(
-    val onResult: (Boolean) -> Unit
+    val onResult: (String) -> Unit
 ) : BaseDialogFragment<SearchBarBinding4>(SearchBarBinding4::inflate) {
 
     /**
-     * Starts true, and its value when the close button is tapped is what onResult receives.
+     * Starts true; bound as the layout's keyboard flag. The close button hands the typed text to onResult.
      */
     val keyboardShown = ObservableBoolean(true)
 
@@ -32,7 +32,7 @@ class DialogFragmentKeyBoardSamSung(
     override fun initObservers() {
         binding.clearButton.setOnClickListener {
             // The result is reported before the dialog is dismissed.
-            onResult.invoke(keyboardShown.get())
+            onResult.invoke(binding.searchInput.text.toString())
             dismissAllowingStateLoss()
         }
 

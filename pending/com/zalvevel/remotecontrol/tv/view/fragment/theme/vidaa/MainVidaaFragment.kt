@@ -5,7 +5,7 @@ import android.animation.ObjectAnimator
 import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.lifecycle.lifecycleScope
 import com.zalvevel.remotecontrol.tv.R
-import app.databinding.ShimmerLayoutBinding
+import app.databinding.VidaaControlBindingBase
 import com.zalvevel.remotecontrol.tv.view.adapter.sony.VidaaPagerAdapter
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.BaseControlVidaaFragment
 import ui.adapter.IndexedClickListener
@@ -17,7 +17,7 @@ import ui.vidaa.click.VidaaMenuClickListener
 import prefs.AppPreferences
 
 class MainVidaaFragment :
-    BaseControlVidaaFragment<ShimmerLayoutBinding>(ShimmerLayoutBinding::inflate) {
+    BaseControlVidaaFragment<VidaaControlBindingBase>(VidaaControlBindingBase::inflate) {
 
     /**
      * Created on first use in initListeners. Pages are owned by the child fragment manager and
