@@ -11,13 +11,13 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.databinding.ViewDataBinding
 import app.analytics.AnalyticsLogger
-import app.devicemap.CastCallback
-import app.dispatch5.ModeDispatcher
-import app.model2.Request
-import app.network.HttpClient
-import app.session.PlayerSession
 import com.connectsdk.service.capability.MediaControl
 import com.github.kunal52.remote.Remotemessage.RemoteKeyCode
+import com.samsung.multiscreen.Error
+import com.samsung.multiscreen.PhotoPlayer
+import com.samsung.multiscreen.Result
+import com.samsung.multiscreen.Service
+import com.samsung.multiscreen.VideoPlayer
 import com.zalvevel.remotecontrol.tv.bus.TypeShowIAP
 import com.zalvevel.remotecontrol.tv.model.device.TypeDevices
 import com.zalvevel.remotecontrol.tv.network.model.vizio.VALUE
@@ -126,7 +126,7 @@ abstract class BaseCastFragment<Binding : ViewDataBinding>(
 
     /**
      * The result is Unit when a command was dispatched. It is null when there is no current
-     * device, or when the Samsung branch finds no playerControl.
+     * device, or when the Samsung branch finds no video player.
      */
     suspend fun playMedia() = withContext(Dispatchers.Main) {
         castViewModel.getCurrentDevice()?.let { device ->
@@ -136,14 +136,12 @@ abstract class BaseCastFragment<Binding : ViewDataBinding>(
                 when (device.typeDevices) {
                     TypeDevices.SAMSUNG -> {
                         // When c_2.a.l(false, "ss_new") is true, Samsung gets a held key.
-                        // Otherwise the command goes through PlayerSession, and only if
-                        // playerControl is set.
+                        // Otherwise the command goes through the Samsung video player, and only
+                        // if it is set.
                         if (AppPreferences.get(false, "ss_new")) {
                             samsungViewModel.sendKey("KEY_PLAY")
                         } else {
-                            castViewModel.playerControl?.let {
-                                PlayerSession.sessionInfo.dispatchCommand("play", "playerControl")
-                            } ?: return@withContext null
+                            castViewModel.videoPlayer?.play() ?: return@withContext null
                         }
 
                     }
@@ -211,9 +209,7 @@ abstract class BaseCastFragment<Binding : ViewDataBinding>(
                                 "KEY_PAUSE"
                             )
                         } else {
-                            castViewModel.playerControl?.let {
-                                PlayerSession.sessionInfo.dispatchCommand("pause", "playerControl")
-                            } ?: return@withContext null
+                            castViewModel.videoPlayer?.pause() ?: return@withContext null
                         }
                     }
 
@@ -278,9 +274,22 @@ abstract class BaseCastFragment<Binding : ViewDataBinding>(
                     samsungViewModel.updateStateAndConnect()
                     // The Samsung request targets port 8001, path /api/v2/, on the current
                     // device's IP.
-                    HttpClient.request(
+                    Service.getByURI(
                         Uri.parse("http://${devices?.ip}:8001/api/v2/"),
-                        Request(CastCallback(this@BaseCastFragment, 0), false, ModeDispatcher(7), 6)
+                        object : Result<Service> {
+                            override fun onSuccess(result: Service?) {
+                                Log.e("CastCallback", "onSuccess: ")
+                                val name = getString(2132017323)
+                                // Each player addresses the TV app whose id is the service's id.
+                                castViewModel.videoPlayer = result?.let { VideoPlayer(it, Uri.parse(it.id), name) }
+                                castViewModel.samsungPlayer = result?.let { PhotoPlayer(it, Uri.parse(it.id), name) }
+                            }
+
+                            // Only logged; the view model keeps its current players.
+                            override fun onError(error: Error) {
+                                Log.e("CastCallback", "onError: " + error.message)
+                            }
+                        }
                     )
                 }
 
@@ -361,9 +370,7 @@ abstract class BaseCastFragment<Binding : ViewDataBinding>(
                     if (AppPreferences.get(false, "ss_new")) {
                         samsungViewModel.sendKey("KEY_FF")
                     } else {
-                        castViewModel.playerControl?.let {
-                            PlayerSession.sessionInfo.dispatchCommand("FF", "playerControl")
-                        } ?: return@withContext null
+                        castViewModel.videoPlayer?.forward() ?: return@withContext null
                     }
 
                 }
@@ -418,9 +425,7 @@ abstract class BaseCastFragment<Binding : ViewDataBinding>(
                     if (AppPreferences.get(false, "ss_new")) {
                         samsungViewModel.sendKey("KEY_REWIND")
                     } else {
-                        castViewModel.playerControl?.let {
-                            PlayerSession.sessionInfo.dispatchCommand("RWD", "playerControl")
-                        } ?: return@withContext null
+                        castViewModel.videoPlayer?.rewind() ?: return@withContext null
                     }
 
                 }
