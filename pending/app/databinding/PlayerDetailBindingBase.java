@@ -11,10 +11,13 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTube
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.zalvevel.remotecontrol.tv.R;
+
 /**
  * Base of the Fire TV FAQ sheet's binding (bottom_sheet_faq_fire, impl PlayerDetailBinding): five
  * expandable sections, each with a header, an arrow, a content text and its rows, and their
- * expanded flags, which the impl reads.
+ * expanded flags, which the impl reads. The rows BottomSheetFaqFire toggles (two Fire items with
+ * their checks, five layouts with their ticks) are found by id in the same layout.
  */
 public abstract class PlayerDetailBindingBase extends ViewDataBinding {
     public final ImageView section1Header;
@@ -74,6 +77,20 @@ public abstract class PlayerDetailBindingBase extends ViewDataBinding {
     public Boolean section3Expanded;
     public Boolean section4Expanded;
     public Boolean section5Expanded;
+    public final View itemFire;
+    public final ImageView checkItemFire;
+    public final View itemFire2;
+    public final ImageView checkItemFire2;
+    public final View layout1;
+    public final ImageView tick1;
+    public final View layout2;
+    public final ImageView tick2;
+    public final View layout3;
+    public final ImageView tick3;
+    public final View layout4;
+    public final ImageView tick4;
+    public final View layout5;
+    public final ImageView tick5;
 
     public PlayerDetailBindingBase(DataBindingComponent bindingComponent, View root,
             ImageView section1Header,
@@ -181,6 +198,20 @@ public abstract class PlayerDetailBindingBase extends ViewDataBinding {
         this.section4Content = section4Content;
         this.section5Content = section5Content;
         this.section4Video = section4Video;
+        this.itemFire = root.findViewById(R.id.item_fire);
+        this.checkItemFire = root.findViewById(R.id.check_item_fire);
+        this.itemFire2 = root.findViewById(R.id.item_fire2);
+        this.checkItemFire2 = root.findViewById(R.id.check_item_fire2);
+        this.layout1 = root.findViewById(R.id.layout_1);
+        this.tick1 = root.findViewById(R.id.tick_1);
+        this.layout2 = root.findViewById(R.id.layout_2);
+        this.tick2 = root.findViewById(R.id.tick_2);
+        this.layout3 = root.findViewById(R.id.layout_3);
+        this.tick3 = root.findViewById(R.id.tick_3);
+        this.layout4 = root.findViewById(R.id.layout_4);
+        this.tick4 = root.findViewById(R.id.tick_4);
+        this.layout5 = root.findViewById(R.id.layout_5);
+        this.tick5 = root.findViewById(R.id.tick_5);
     }
 
     public static PlayerDetailBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -9,10 +9,14 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.zalvevel.remotecontrol.tv.R;
+
 /**
  * Base of the Android FAQ sheet's binding (bottom_sheet_faq_android, impl SubscriptionBinding): six
  * expandable entries, each with a card, an icon, a check, a label and its rows, and their
- * selected (expanded) flags, which the impl reads.
+ * selected (expanded) flags, which the impl reads. The rows BottomSheetFaqAndroid toggles (phone
+ * sound and message items, four text layouts, two bottom messages, each with its check or tick) are
+ * found by id in the same layout.
  */
 public abstract class SubscriptionBindingBase extends ViewDataBinding {
     public final ImageView plan1Card;
@@ -86,6 +90,22 @@ public abstract class SubscriptionBindingBase extends ViewDataBinding {
     public Boolean plan4Selected;
     public Boolean plan5Selected;
     public Boolean plan6Selected;
+    public final View itemPhoneSound;
+    public final ImageView checkItemPhoneSound;
+    public final View itemPhoneMessage;
+    public final ImageView checkItemPhoneMessage;
+    public final View layoutText1;
+    public final ImageView tick1;
+    public final View layoutText2;
+    public final ImageView tick2;
+    public final View layoutText3;
+    public final ImageView tick3;
+    public final View layoutText4;
+    public final ImageView tick4;
+    public final View layoutBottomMessage1;
+    public final ImageView tickMessage1;
+    public final View layoutBottomMessage2;
+    public final ImageView tickMessage2;
 
     public SubscriptionBindingBase(DataBindingComponent bindingComponent, View root,
             ImageView plan1Card,
@@ -219,6 +239,22 @@ public abstract class SubscriptionBindingBase extends ViewDataBinding {
         this.plan4Label = plan4Label;
         this.plan5Label = plan5Label;
         this.plan6Label = plan6Label;
+        this.itemPhoneSound = root.findViewById(R.id.item_phone_sound);
+        this.checkItemPhoneSound = root.findViewById(R.id.check_item_phone_sound);
+        this.itemPhoneMessage = root.findViewById(R.id.item_phone_message);
+        this.checkItemPhoneMessage = root.findViewById(R.id.check_item_phone_message);
+        this.layoutText1 = root.findViewById(R.id.layout_text1);
+        this.tick1 = root.findViewById(R.id.tick_1);
+        this.layoutText2 = root.findViewById(R.id.layout_text2);
+        this.tick2 = root.findViewById(R.id.tick_2);
+        this.layoutText3 = root.findViewById(R.id.layout_text3);
+        this.tick3 = root.findViewById(R.id.tick_3);
+        this.layoutText4 = root.findViewById(R.id.layout_text4);
+        this.tick4 = root.findViewById(R.id.tick_4);
+        this.layoutBottomMessage1 = root.findViewById(R.id.layout_bottom_message1);
+        this.tickMessage1 = root.findViewById(R.id.tick_message1);
+        this.layoutBottomMessage2 = root.findViewById(R.id.layout_bottom_message2);
+        this.tickMessage2 = root.findViewById(R.id.tick_message2);
     }
 
     public static SubscriptionBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
