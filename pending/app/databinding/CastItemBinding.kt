@@ -25,6 +25,9 @@ class CastItemBinding private constructor(view: View, bindings: Array<Any?>) : V
     val castTitle: TextView = bindings[2] as TextView
     val castSubtitle: TextView = bindings[3] as TextView
 
+    /** The empty state's icon, which the media chooser uses to start a video capture. */
+    val headerView: View get() = castIcon
+
     /**
      * The view properties are declared above this block, so they are already assigned when their
      * tags are cleared here.

@@ -37,4 +37,9 @@ public abstract class CastMediaBinding3 extends ViewDataBinding{
   public  final ShapeableImageView thumbnailFour;
   public  final ShapeableImageView thumbnailFive;
   public  final TextView countText;
+
+  /** The strip's cast button (slot 7), which casts the selected media. */
+  public View getHeaderView() {
+    return titleText;
+  }
 }

@@ -53,7 +53,7 @@ import java.util.Date
 import java.util.Locale
 
 @AndroidEntryPoint
-class ChooseCastMediaFragment : Hilt_ChooseCastMediaFragment<FragmentChooseCastMediaBinding>(FragmentChooseCastMediaBinding::inflate) {
+class ChooseCastMediaFragment : BaseCastFragment<FragmentChooseCastMediaBinding>(FragmentChooseCastMediaBinding::inflate) {
     /**
      * Activity-scoped, so the selection state and paging flow are shared with sibling fragments
      * and outlive this fragment's view.
