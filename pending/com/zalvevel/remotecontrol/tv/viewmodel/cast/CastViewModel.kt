@@ -20,9 +20,11 @@ import com.connectsdk.discovery.DiscoveryManager
 import com.connectsdk.discovery.DiscoveryManagerListener
 import com.connectsdk.service.DeviceService
 import com.connectsdk.service.command.ServiceCommandError
-import com.google.android.gms.internal.ads.qk
+import com.samsung.multiscreen.Error
 import com.karumi.dexter.Dexter
 import com.samsung.multiscreen.Player
+import com.samsung.multiscreen.PhotoPlayer
+import com.samsung.multiscreen.Result
 import com.zalvevel.remotecontrol.tv.bus.TypeShowIAP
 import com.zalvevel.remotecontrol.tv.model.device.Device
 import app.analytics.PermissionsCallback
@@ -34,7 +36,7 @@ import com.zalvevel.remotecontrol.tv.utils.checknetwork.ConnectivityObserver.Sta
 import com.zalvevel.remotecontrol.tv.utils.checknetwork.NetworkConnectivityObserver
 import com.zalvevel.remotecontrol.tv.view.dialog.PermissionDialog
 import com.zalvevel.remotecontrol.tv.viewmodel.base.BaseViewModel
-import samsung.SamsungTvManager
+import com.samsung.multiscreen.VideoPlayer
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
@@ -53,8 +55,8 @@ class CastViewModel(application: Application, handle: SavedStateHandle) :
     var fileServer: FileServer? = null
     var uploadServer: UploadServer? = null
     var connectedDevice: ConnectableDevice? = null
-    var videoPlayer: I9.o_2? = null
-    var samsungPlayer: I9.i_2? = null
+    var videoPlayer: VideoPlayer? = null
+    var samsungPlayer: PhotoPlayer? = null
 
     val mDiscoveryManager: DiscoveryManager by lazy {
         DiscoveryManager.getInstance()
@@ -139,9 +141,87 @@ class CastViewModel(application: Application, handle: SavedStateHandle) :
 
     private fun getContext(): Application = getApplication()
 
+    /** The message of the last failed cast to the Samsung player. */
+    val errorEvent: SingleLiveEvent<String> by lazy {
+        SingleLiveEvent<String>()
+    }
+
+    /** True once a cast has ended, whether it worked or failed; false while one is under way. */
+    val castFinished: SingleLiveEvent<Boolean> by lazy {
+        SingleLiveEvent<Boolean>()
+    }
+
+    /** The local file now served by the upload server (castMediaWithServer). */
+    val uploadedUri: SingleLiveEvent<Uri> by lazy {
+        SingleLiveEvent<Uri>()
+    }
+
+    /** The local photo now served by the upload server (uploadImage). */
+    val uploadFileUri: SingleLiveEvent<Uri> by lazy {
+        SingleLiveEvent<Uri>()
+    }
+
+    /** The player on the TV shows the cast media: the same event as castSuccess. */
+    val playerVisible: SingleLiveEvent<Boolean>
+        get() = castSuccess
+
+    /** True when the TV has taken the cast, so the local preview player may start. */
+    fun playerReadyEvent(): SingleLiveEvent<Boolean> = castSuccess
+
+    /** True when the connection to the TV has come back, so the current media is sent again. */
+    fun connectedLiveData(): MutableLiveData<Boolean> = reconnectWifi
+
+    fun canCast(typeShowIAP: TypeShowIAP): Boolean = checkPurchaseCast(typeShowIAP)
+
+    /**
+     * Puts a local file on the upload server (port 6789); once it is there, its uri is posted to
+     * [event] and the screen sends the server's URL for it to the TV.
+     */
+    private fun serveWithUploadServer(dataUri: Uri, event: SingleLiveEvent<Uri>) {
+        startUploadServer()
+        castFinished.value = false
+        viewModelScope.launch {
+            try {
+                uploadServer?.uploadFile(dataUri)
+                event.value = dataUri
+            } catch (e: Exception) {
+                e.printStackTrace()
+                showLoading.set(false)
+                showDialogError.set(true)
+            }
+        }
+    }
+
+    fun castMediaWithServer(dataUri: Uri) = serveWithUploadServer(dataUri, uploadedUri)
+
+    fun uploadImage(dataUri: Uri) = serveWithUploadServer(dataUri, uploadFileUri)
+
+    /**
+     * Serves a local file from the file server and casts its URL once served. isOtherPort is
+     * passed on as in uploadFireServe; the cast route (uploadFile) does not read it.
+     */
+    fun castMedia(dataUri: Uri, isOtherPort: Boolean) {
+        castFinished.value = false
+        Log.d(tag, "castMedia: $dataUri otherPort=$isOtherPort")
+        serveFile(dataUri)
+    }
+
+    fun castImage(dataUri: Uri, isOtherPort: Boolean) = castMedia(dataUri, isOtherPort)
+
+    /** Casts media that is already on the web (url): no local server is needed. */
+    fun castMedia(dataUri: Uri, url: String, isImage: Boolean, typeName: String) {
+        typeCastLive.set(if (isImage) TypeCast.IMAGE else TypeCast.VIDEO)
+        uploadFile(dataUri, url, title = typeName)
+    }
+
+    /** Sends the media at url to the TV; the same route as uploadFile. */
+    fun sendMedia(dataUri: Uri, url: String?, isYoutube: Boolean?, isOtherPort: Boolean, title: String?) {
+        uploadFile(dataUri, url.orEmpty(), isYoutube, isOtherPort, title)
+    }
+
     fun logCast(
         castType: TypeCast? = null,
-        deviceType: SamsungTvManager? = null,
+        deviceType: Player? = null,
         useDeviceServer: Boolean,
         getPurchase: Boolean? = null
     ) {
@@ -540,7 +620,7 @@ class CastViewModel(application: Application, handle: SavedStateHandle) :
         }
     }
 
-    fun castImageSamSung(command: I9.o_2?, path: String, onLoopTime: Boolean?) {
+    fun castImageSamSung(command: VideoPlayer?, path: String, onLoopTime: Boolean?) {
         Log.d(CastViewModel::class.java.simpleName, "castImageSamSung=$path")
 
         // The purchase category follows the same mapping as checkPurchase for video: null means
@@ -556,7 +636,24 @@ class CastViewModel(application: Application, handle: SavedStateHandle) :
             val uri = Uri.parse(path)
             val title = "Video_" + System.currentTimeMillis()
             val thumbnailUri = Uri.parse(path)
-            val callback = I9.j(this, command, onLoopTime)
+            // The cast's outcome: the loading flags clear and the cast is logged with its result.
+            val callback = object : Result<Boolean> {
+                override fun onSuccess(result: Boolean?) {
+                    Log.e("CastViewModel::", "onSuccess: ")
+                    isLoading.set(false)
+                    showLoading.set(false)
+                    _castSuccess.value = true
+                    castFinished.value = true
+                    logCast(null, command, true, onLoopTime)
+                }
+
+                override fun onError(error: Error) {
+                    Log.e("CastViewModel::", "onError Video: $error")
+                    errorEvent.value = error.message
+                    castFinished.value = true
+                    logCast(null, command, false, onLoopTime)
+                }
+            }
             val data = JSONObject()
             try {
                 // path is non-null here, so only an empty path takes this branch. The loop
@@ -592,7 +689,7 @@ class CastViewModel(application: Application, handle: SavedStateHandle) :
                             code = key
                         }
                     }
-                    callback.a(I9.g_2.a(code.toLong(), errors[code], errors[code]))
+                    callback.onError(Error.create(code.toLong(), errors[code], errors[code]))
                     return
                 }
                 data.put("uri", uri)
@@ -633,82 +730,11 @@ class CastViewModel(application: Application, handle: SavedStateHandle) :
                         code = key
                     }
                 }
-                callback.a(I9.g_2.a(code.toLong(), errors[code], errors[code]))
+                callback.onError(Error.create(code.toLong(), errors[code], errors[code]))
             }
 
             // The content type is always set to video, whatever path points at.
-            command.c = Player.ContentType.video
-            val client = SamsungTvManager.samsungApplication
-            if (client.g() && client.e && !client.l) {
-                command.h0(data, callback)
-            } else {
-                // When the condition above fails, the send is wrapped with its data and callback.
-                // A websocket handshake is then started to the "channels" path under the base URI.
-                val pendingCallback = I9.j(command, data, callback)
-                val channelClient = SamsungTvManager.samsungApplication
-                val channelUri = channelClient.a.f.buildUpon()
-                    .appendPath("channels")
-                    .appendPath(channelClient.c)
-                    .build()
-                if (h9.d_2.q != null) {
-                    (g2.m_2.p().d as k9.h_2).g = null
-                }
-                val callbackId = I9.a.n.nextInt(Int.MAX_VALUE).toString()
-                if (callbackId != null) {
-                    channelClient.g.put(callbackId, pendingCallback)
-                }
-                if (channelClient.g()) {
-                    channelClient.d(callbackId, I9.g_2(-1L, "error", "Already Connected"))
-                } else {
-                    val httpClient = g2.m_2.p()
-                    val channelUrl = channelUri.toString()
-                    val connectCallback = q3.k(channelClient, callbackId, pendingCallback, 6)
-                    val request: k9.f_2 = k9.d_2(
-                        Uri.parse(
-                            channelUrl.replace("ws://", "http://").replace("wss://", "https://")
-                        ),
-                        "GET"
-                    )
-                    val requestHeaders = request.c
-                    val headers = requestHeaders.f as qk
-                    val randomUUID = UUID.randomUUID()
-                    val keyBytes = ByteArray(16)
-                    // The handshake key is a 16-byte nonce built from the two 64-bit halves of a
-                    // random UUID, then Base64-encoded. 16 bytes always encode to 24 characters
-                    // ending in "==". NO_WRAP keeps line breaks out of the header value.
-                    ByteBuffer.wrap(keyBytes).asLongBuffer()
-                        .put(longArrayOf(randomUUID.mostSignificantBits, randomUUID.leastSignificantBits))
-                    val webSocketKey = Base64.encodeToString(keyBytes, Base64.NO_WRAP)
-                    // Version 13 is the websocket protocol version. The Connection: Upgrade and
-                    // Upgrade: websocket headers below are what turn the GET into a handshake.
-                    headers.k("Sec-WebSocket-Version", "13")
-                    headers.k("Sec-WebSocket-Key", webSocketKey)
-                    headers.k("Sec-WebSocket-Extensions", "x-webkit-deflate-frame")
-                    headers.k("Connection", "Upgrade")
-                    headers.k("Upgrade", "websocket")
-                    headers.k("Pragma", "no-cache")
-                    headers.k("Cache-Control", "no-cache")
-                    // A default User-Agent is applied only when the recorded agent string is null
-                    // or empty. A non-null empty value is removed first, so the header is not
-                    // added twice.
-                    if (TextUtils.isEmpty(requestHeaders.g as String?)) {
-                        val userAgent =
-                            "Mozilla/5.0 (Macintosh; Intel Mac OS X 10_8_2) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/27.0.1453.15 Safari/537.36"
-                        val currentAgent = requestHeaders.g as String?
-                        val agentHeaders = requestHeaders.f as qk
-                        if (currentAgent != null) {
-                            agentHeaders.j("User-Agent")
-                        }
-                        agentHeaders.a("User-Agent", userAgent)
-                        requestHeaders.g = userAgent
-                    }
-                    val future = j9.f_2()
-                    val handshakeCallback = h3.o_2(future, connectCallback, request)
-                    val requestCallback = k9.b_2(httpClient)
-                    httpClient.j(request, 0, requestCallback, handshakeCallback)
-                    future.n(requestCallback)
-                }
-            }
+            command.playContent(uri, title, thumbnailUri, callback)
         }
     }
 

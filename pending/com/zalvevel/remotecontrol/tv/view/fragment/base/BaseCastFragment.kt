@@ -195,6 +195,13 @@ abstract class BaseCastFragment<Binding : ViewDataBinding>(
     }
 
     /**
+     * The observers every cast screen needs: the LG cast result becomes the shared cast result.
+     */
+    fun listenCommonLiveData() {
+        observeLg()
+    }
+
+    /**
      * Same return rules as playMedia: null means nothing was dispatched.
      */
     suspend fun pauseMedia() = withContext(Dispatchers.Main) {
