@@ -32,5 +32,28 @@ public abstract class CastAudioBindingBase extends ViewDataBinding {
     this.artworkView = artworkView;
   }
 
+  // The image-preview controls (layout_control_image) under the names of their layout ids:
+  // button2 next, button3 play/pause (isPlay), button4 previous, button5 loop (isLoop), button6
+  // reverse (isReverse).
+  public CircleButton getButton2() {
+    return stopButton;
+  }
+
+  public CircleButton getButton3() {
+    return pauseButton;
+  }
+
+  public CircleButton getButton4() {
+    return playButton;
+  }
+
+  public ImageView getButton5() {
+    return coverView;
+  }
+
+  public ImageView getButton6() {
+    return artworkView;
+  }
+
   public abstract void setViewModel(CastAudioViewModel viewModel);
 }

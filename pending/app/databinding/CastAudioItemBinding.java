@@ -45,4 +45,13 @@ public abstract class CastAudioItemBinding extends ViewDataBinding{
   public  final TextView durationText;
   public  final View bottomBar;
   public static final int BINDING_INDEX = 0;
+
+  public static CastAudioItemBinding inflate(android.view.LayoutInflater inflater,
+      android.view.ViewGroup parent, boolean attachToParent) {
+    View view = inflater.inflate(com.zalvevel.remotecontrol.tv.R.layout.fragment_preview_image, parent, false);
+    if (attachToParent) {
+      parent.addView(view);
+    }
+    return new CastAudioBinding6(view);
+  }
 }

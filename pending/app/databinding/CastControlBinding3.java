@@ -74,6 +74,11 @@ public abstract class CastControlBinding3 extends ViewDataBinding {
     this.divider = divider;
   }
 
+  /** The view of id viewRoot, kept under the name divider. */
+  public View getViewRoot() {
+    return divider;
+  }
+
   public static CastControlBinding3 inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }

@@ -38,5 +38,10 @@ public abstract class CastControlsBinding extends ViewDataBinding {
       this.deviceNameText = deviceNameText;
    }
 
+   /** The view laid over the controls that takes their touches (YouTube preview), looked up by id. */
+   public View getViewTouchBlocker() {
+      return getRoot().findViewById(com.zalvevel.remotecontrol.tv.R.id.viewTouchBlocker);
+   }
+
    public abstract void setViewModel(CastViewModel viewModel);
 }

@@ -236,11 +236,11 @@ class CastFragmentBinding(
         }
 
         if ((0x100L and dirty) != 0L) {
-            this.statusView.setType(1)
+            this.statusView.setIconRes(1)
         }
 
         if (nameDirty != 0L) {
-            this.statusView.setTitle(deviceName)
+            this.statusView.setLabel(deviceName)
         }
 
         if ((dirty and 0x124L) != 0L) {

@@ -30,6 +30,20 @@ public abstract class ShimmerLayoutBinding extends ViewDataBinding {
 		this.shimmerLayout = shimmerLayout;
 	}
 
+	/** The banner container under the name that screens written for the expanded banner read. */
+	public FrameLayout getContainerExpandedAds() {
+		return container;
+	}
+
+	/** The banner's shimmer under the names that screens written for the expanded banner read. */
+	public ShimmerFrameLayout getShimmerContainerExpanded() {
+		return shimmerLayout;
+	}
+
+	public ShimmerFrameLayout getShimmerExpandedAds() {
+		return shimmerLayout;
+	}
+
 	public static ShimmerLayoutBinding inflate(LayoutInflater inflater) {
 		return inflate(inflater, null, false);
 	}

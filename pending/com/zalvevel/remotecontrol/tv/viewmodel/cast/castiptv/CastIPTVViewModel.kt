@@ -41,8 +41,8 @@ class CastIPTVViewModel(val repository: CastIPTVRepository, val context: MyApp, 
         PlayListRepository.instance!!
     }
 
-    private val isNoChannel by lazy {
-        MutableLiveData(false)
+    val isNoChannel by lazy {
+        ObservableField(false)
     }
 
     val isLoading by lazy {
@@ -59,6 +59,31 @@ class CastIPTVViewModel(val repository: CastIPTVRepository, val context: MyApp, 
 
     val parserSuccess by lazy {
         MutableLiveData(false)
+    }
+
+    /** The message shown under the playlist name field. */
+    val errorNameMessage by lazy {
+        ObservableField<String>()
+    }
+
+    /** True while the URL being typed has not been parsed yet. */
+    val booleanDoneParser by lazy {
+        ObservableField(false)
+    }
+
+    /** True when the last playlist fetch from a URL failed; null before any fetch. */
+    val isError by lazy {
+        ObservableField<Boolean>()
+    }
+
+    /** The status line under the URL field. */
+    val textLoadingDownload by lazy {
+        ObservableField<String>()
+    }
+
+    /** True while the status line under the URL field is shown. */
+    val booleanFetchingPlaylist by lazy {
+        ObservableField(false)
     }
 
     /**
@@ -143,6 +168,7 @@ class CastIPTVViewModel(val repository: CastIPTVRepository, val context: MyApp, 
             // The repository takes the url first and the playlist name second, the reverse of this
             // method's parameters.
             getLinkFromUrlWork(url, playlistName)
+            isError.set(isErrorUrl.get() == true)
         }
     }
 }

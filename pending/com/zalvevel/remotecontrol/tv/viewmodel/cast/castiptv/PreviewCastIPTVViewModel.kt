@@ -55,7 +55,7 @@ class PreviewCastIPTVViewModel(val context: MyApp) : ViewModel() {
     fun getChannelByIdAndName(channelId: Long, playlistName: String) {
         // A blocking Room query, so it runs on IO to keep it off the main thread.
         viewModelScope.launch(Dispatchers.IO) {
-            val channelDao = castIPTVLocalRepository.iptvDao
+            val channelDao = castIPTVLocalRepository.channelDao
             // The two placeholders are bound in order: index 1 is channelId and index 2 is
             // playlistName.
             val statement = RoomSQLiteQuery.acquire("SELECT * FROM ChannelIPTV WHERE channelId = ? AND playlistName = ?", 2)

@@ -135,7 +135,7 @@ class PreviewImageFragment :
                                     // separate coroutine.
                                     lifecycleScope.launch(Dispatchers.IO) {
                                         androidViewModel.openApp(
-                                            "vlc://${UriPaths.shortenUrl(videoUrl)}",
+                                            "vlc://$videoUrl",
                                             false
                                         )
                                     }
