@@ -10,6 +10,8 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
+import androidx.paging.PagingSource
+import com.zalvevel.remotecontrol.tv.model.search_cast.Hit
 import androidx.room.RoomSQLiteQuery
 import api.ImageSearchApi
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
@@ -86,7 +88,7 @@ class CastAudioViewModel(
         val historyDao = historyRepository.historyDao
         // Takes no bind arguments, hence the 0, and returns rows newest first by date.
         val query = RoomSQLiteQuery.acquire("select * from history order by date desc", 0)
-        CursorRowMapper(query, historyDao.database, arrayOf("history"), 0)
+        CursorRowMapper(query, historyDao.database, arrayOf("history"), 0) as PagingSource<Int, History>
     }.flow.cachedIn(viewModelScope)
 
     /** Audio files from MediaStore, newest first */
@@ -150,7 +152,7 @@ class CastAudioViewModel(
         get() = _positionCastImageShow
 
     // Suggestions
-    private val suggestions: SingleLiveEvent<Any> = SingleLiveEvent()
+    private val suggestions: SingleLiveEvent<List<String>> = SingleLiveEvent()
     val suggestionsProvider by lazy { suggestions }
 
     /**
@@ -177,6 +179,26 @@ class CastAudioViewModel(
         }
     }
 
+    /**
+     * The toolbar answer is XML with one <suggestion data="..."/> element per suggestion, in order;
+     * the texts are returned with their XML entities decoded.
+     */
+    private fun parseSuggestions(xml: String): List<String> {
+        val parser = android.util.Xml.newPullParser()
+        parser.setInput(java.io.StringReader(xml))
+        val list = mutableListOf<String>()
+        try {
+            while (parser.next() != org.xmlpull.v1.XmlPullParser.END_DOCUMENT) {
+                if (parser.eventType == org.xmlpull.v1.XmlPullParser.START_TAG && parser.name == "suggestion") {
+                    parser.getAttributeValue(null, "data")?.let { list.add(it) }
+                }
+            }
+        } catch (e: org.xmlpull.v1.XmlPullParserException) {
+            // A malformed answer keeps the suggestions read before the fault.
+        }
+        return list
+    }
+
     private lateinit var currentPreviewJob: Job
 
     /* Callback that receives Google's suggestion response */
@@ -191,7 +213,7 @@ class CastAudioViewModel(
             // thread.
             response.body?.string().run {
                 if (isNullOrEmpty().not()) {
-                    suggestions.postValue(this)
+                    suggestions.postValue(parseSuggestions(this!!))
                 }
             }
         }
@@ -204,7 +226,7 @@ class CastAudioViewModel(
         Pager(
             config = PagingConfig(pageSize = 6, enablePlaceholders = true),
             pagingSourceFactory = {
-                ImageSearchPagingSource(ImageSearchApi.instance, key)
+                ImageSearchPagingSource(ImageSearchApi.instance, key) as PagingSource<Int, Hit>
             }
         ).flow.cachedIn(viewModelScope)
 
