@@ -68,6 +68,43 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
 
     protected Boolean mIsPurchased;
 
+    // The names SettingActivity and its SettingClickListener read (the activity's version of this
+    // page): rows both versions have are this page's rows; vibration, theme, contact, more apps,
+    // back, the language value and the section headers are found by id; the premium banner in
+    // the toolbar is includedToolbar.
+    public final View itemTerms;
+    public final View itemPolicy;
+    public final View itemFeedback;
+    public final View itemShare;
+    public final View itemRate;
+    public final View itemRateApp;
+    public final View itemLanguage;
+    public final View itemVibrator;
+    public final View itemTheme;
+    public final View itemContact;
+    public final View itemMoreApps;
+    public final View itemBack;
+    public final SwitchMaterial vibratorSwitch;
+    public final ImageBinding includedToolbar;
+    public final TextView languageValue;
+    public final TextView labelRate;
+    public final TextView labelVibrator;
+    public final TextView labelShare;
+    public final TextView labelContact;
+    public final TextView labelMoreApps;
+    public final TextView labelTerms;
+    public final TextView labelPrivacy;
+    public final TextView labelPolicy;
+    public final TextView labelAbout;
+    public final TextView versionValue;
+    public final TextView labelFeedback;
+    public final TextView labelFeedbackBody;
+    public final TextView labelPurchase;
+    public final TextView labelTheme;
+    public final TextView labelThemeMode;
+    public final TextView labelNotification;
+    public final TextView labelVersion;
+
     public ActivitySettingBinding(DataBindingComponent bindingComponent, View root,
             ImageView imageView1,
             ImageView imageView2,
@@ -162,6 +199,38 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
         this.toolbarShadow = toolbarShadow;
         this.itemFourLine = itemFourLine;
         this.layoutToolbar = layoutToolbar;
+        this.itemTerms = itemTwo;
+        this.itemPolicy = itemThree;
+        this.itemFeedback = itemSeven;
+        this.itemShare = itemEight;
+        this.itemRate = itemNine;
+        this.itemRateApp = itemNine;
+        this.itemLanguage = itemTen;
+        this.itemVibrator = root.findViewById(R.id.settingVibrator);
+        this.itemTheme = root.findViewById(R.id.settingTheme);
+        this.itemContact = root.findViewById(R.id.settingContact);
+        this.itemMoreApps = root.findViewById(R.id.settingMoreApps);
+        this.itemBack = root.findViewById(R.id.settingBack);
+        this.vibratorSwitch = root.findViewById(R.id.settingVibratorSwitch);
+        this.includedToolbar = itemTwelve;
+        this.languageValue = root.findViewById(R.id.itemTenValue);
+        this.labelRate = itemNineText;
+        this.labelVibrator = root.findViewById(R.id.settingVibratorText);
+        this.labelShare = itemEightText;
+        this.labelContact = root.findViewById(R.id.settingContactText);
+        this.labelMoreApps = root.findViewById(R.id.settingMoreAppsText);
+        this.labelTerms = itemTwoText;
+        this.labelPrivacy = itemThreeText;
+        this.labelPolicy = itemThreeText;
+        this.labelAbout = root.findViewById(R.id.settingAboutLabel);
+        this.versionValue = textView3;
+        this.labelFeedback = itemSevenText;
+        this.labelFeedbackBody = itemSevenText;
+        this.labelPurchase = labelText;
+        this.labelTheme = root.findViewById(R.id.settingThemeText);
+        this.labelThemeMode = root.findViewById(R.id.settingThemeMode);
+        this.labelNotification = root.findViewById(R.id.settingNotificationLabel);
+        this.labelVersion = itemSixText;
     }
 
     public Boolean getIsPurchased() {

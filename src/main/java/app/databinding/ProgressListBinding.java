@@ -1,5 +1,9 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zalvevel.remotecontrol.tv.R;
+
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -36,4 +40,20 @@ public abstract class ProgressListBinding extends ViewDataBinding {
     }
 
     public abstract void setLoading(Boolean loading);
+
+    public static ProgressListBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ProgressListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.fragment_store_type, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    public static ProgressListBinding bind(View view) {
+        return new SearchConnectBinding(view);
+    }
 }
