@@ -39,11 +39,11 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(ActivitySettingBind
             itemFeedback.setOnClickListener(SettingActionListener(this@SettingActivity, 7))
             itemMoreApps.setOnClickListener(SettingActionListener(this@SettingActivity, 8))
             itemPolicy.setOnClickListener(SettingActionListener(this@SettingActivity, 9))
-            itemVibrator.setOnClickListener(SettingClickListener(this@SettingActivity, 1))
+            itemLanguage.setOnClickListener(SettingClickListener(this@SettingActivity, 1))
             // The switch ignores taps so they reach the itemVibrator row's listener, which owns
             // the state change.
             vibratorSwitch.isClickable = false
-            itemLanguage.setOnClickListener(
+            itemVibrator.setOnClickListener(
                 SettingActionListener(
                     this@SettingActivity,
                     10
