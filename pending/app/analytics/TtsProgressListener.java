@@ -18,7 +18,7 @@ public final class TtsProgressListener extends UtteranceProgressListener {
   @Override
   public void onDone(String id) {
     if (id != null) {
-      controller.onSpeechDone.a();
+      controller.getOnSpeechDone().invoke();
     }
   }
 

@@ -59,6 +59,52 @@ public abstract class BaseMediaBinding extends ViewDataBinding {
     public Boolean fourthExpanded;
     public Boolean fifthExpanded;
 
+    /**
+     * The section headers under the names the impl's executeBindings uses: optionThree is section
+     * one's header, through optionSeven for section five.
+     */
+    public final ImageView optionThree;
+    public final ImageView optionFour;
+    public final ImageView optionFive;
+    public final ImageView optionSix;
+    public final ImageView optionSeven;
+
+    /**
+     * The same views under their slot numbers in bottom_sheet_faq_sony (imageViewN / textViewN is
+     * slot N), as the app mapper clears their tags.
+     */
+    public final ImageView imageView1;
+    public final ImageView imageView10;
+    public final ImageView imageView18;
+    public final ImageView imageView25;
+    public final ImageView imageView29;
+    public final ImageView imageView6;
+    public final ImageView imageView21;
+    public final ImageView imageView2;
+    public final ImageView imageView11;
+    public final ImageView imageView19;
+    public final ImageView imageView26;
+    public final ImageView imageView30;
+    public final TextView textView3;
+    public final TextView textView4;
+    public final TextView textView5;
+    public final TextView textView7;
+    public final TextView textView8;
+    public final TextView textView9;
+    public final TextView textView12;
+    public final TextView textView20;
+    public final TextView textView22;
+    public final TextView textView13;
+    public final TextView textView14;
+    public final TextView textView15;
+    public final TextView textView16;
+    public final TextView textView17;
+    public final TextView textView23;
+    public final TextView textView27;
+    public final TextView textView28;
+    public final TextView textView31;
+    public final TextView textView24;
+
     public BaseMediaBinding(DataBindingComponent bindingComponent, View view,
             ImageView sectionOneHeader,
             ImageView sectionTwoHeader,
@@ -137,6 +183,42 @@ public abstract class BaseMediaBinding extends ViewDataBinding {
         this.sectionThreeTitle = sectionThreeTitle;
         this.sectionFourTitle = sectionFourTitle;
         this.sectionFiveTitle = sectionFiveTitle;
+        this.optionThree = sectionOneHeader;
+        this.optionFour = sectionTwoHeader;
+        this.optionFive = sectionThreeHeader;
+        this.optionSix = sectionFourHeader;
+        this.optionSeven = sectionFiveHeader;
+        this.imageView1 = sectionOneHeader;
+        this.imageView10 = sectionTwoHeader;
+        this.imageView18 = sectionThreeHeader;
+        this.imageView25 = sectionFourHeader;
+        this.imageView29 = sectionFiveHeader;
+        this.imageView6 = sectionOneDivider;
+        this.imageView21 = sectionThreeDivider;
+        this.imageView2 = sectionOneArrow;
+        this.imageView11 = sectionTwoArrow;
+        this.imageView19 = sectionThreeArrow;
+        this.imageView26 = sectionFourArrow;
+        this.imageView30 = sectionFiveArrow;
+        this.textView3 = sectionOneRow1;
+        this.textView4 = sectionOneRow2;
+        this.textView5 = sectionOneRow3;
+        this.textView7 = sectionOneRow4;
+        this.textView8 = sectionOneRow5;
+        this.textView9 = sectionOneRow6;
+        this.textView12 = sectionTwoRow1;
+        this.textView20 = sectionThreeRow1;
+        this.textView22 = sectionThreeRow2;
+        this.textView13 = sectionTwoRow2;
+        this.textView14 = sectionTwoRow3;
+        this.textView15 = sectionTwoRow4;
+        this.textView16 = sectionTwoRow5;
+        this.textView17 = sectionTwoRow6;
+        this.textView23 = sectionThreeRow3;
+        this.textView27 = sectionFourRow1;
+        this.textView28 = sectionFourRow2;
+        this.textView31 = sectionFiveRow1;
+        this.textView24 = sectionThreeRow4;
     }
 
     public static BaseMediaBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -35,6 +35,14 @@ class CastFragmentBinding(
     @JvmField
     var dirtyFlags: Long = 0L
 
+    // The views under their slot numbers, as the app mapper sets them up after construction.
+    @JvmField val imageView1: ImageView = iconView
+    @JvmField val lottieAnimationView2: LottieAnimationView = animationView
+    @JvmField val textView3: TextView = titleView
+    @JvmField val iconText4: IconTextBinding2 = statusView
+    @JvmField val videoPreviewInclude5: CastControlsBinding = controlPanel
+    @JvmField val castPreviewInclude6: ShimmerLayoutBinding = shimmerContainer
+
     /**
      * Seven slots: 1 icon, 2 animation, 3 title, the includes at 4 (toolbar), 5 (controls) and
      * 6 (banner).
@@ -264,7 +272,11 @@ class CastFragmentBinding(
             return CastFragmentBinding(view)
         }
 
-        private val sIncludes: IncludedLayouts = IncludedLayouts(7)
+        private val sIncludes = BindingTables.Includes(7)
+
+        /** The include table under the name the app mapper reads. */
+        @JvmField
+        val includes = sIncludes
 
         init {
             // Root index 0 holds three includes, placed at binding indices 4, 5 and 6 of the seven

@@ -10,7 +10,7 @@ import com.zalvevel.remotecontrol.tv.viewmodel.cast.TypeCast
 import adapters.BindingAdapters
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import app.tagged.TaggedHolder
+import app.databinding.BindingTables.Includes
 
 /**
  * Binds the cast-media screen to mediaViewModel. Bits: 0x1 deviceName, 0x2 typeCast, 0x4 isMusic,
@@ -22,8 +22,8 @@ class CastMediaBinding2(
     back: View,
     backLayout: AppCompatImageView,
     border: View,
-    include: EmptyCastBinding,
-    include1: BottomCastPhotoBinding,
+    include: CastMediaBinding3,
+    include1: CastItemBinding,
     listDevice: RecyclerView,
     nameText: TextView,
     textView6: TextView,
@@ -41,6 +41,28 @@ class CastMediaBinding2(
      */
     @JvmField
     var mDirtyFlags: Long = 0
+
+    // The base's views under the names this binding's expressions use: the two includes are
+    // layout_empty_cast (empty, slot 7) and layout_bottom_cast_photo (bottomTable, slot 8).
+    private val back: View get() = backgroundView
+    private val backLayout: AppCompatImageView get() = btnBack
+    private val empty: CastItemBinding get() = listAdapter
+    private val bottomTable: CastMediaBinding3 get() = toolbar
+    private val listDevice: RecyclerView get() = recyclerView
+    private val nameText: TextView get() = subtitleText
+    private val titleView: TextView get() = tvWifiConnection
+    private val rightIcon: View get() = dividerView
+    private val mediaViewModel get() = viewModel
+
+    // The same views under their slot numbers, as the app mapper clears their tags.
+    @JvmField val view6: View = backgroundView
+    @JvmField val appCompatImageView1: AppCompatImageView = btnBack
+    @JvmField val castItem7: CastItemBinding = listAdapter
+    @JvmField val chooseMediaInclude8: CastMediaBinding3 = toolbar
+    @JvmField val recyclerView3: RecyclerView = recyclerView
+    @JvmField val textView2: TextView = subtitleText
+    @JvmField val textView4: TextView = titleText
+    @JvmField val view5: View = dividerView
 
     protected override fun executeBindings() {
         var dirtyFlags: Long = 0
@@ -143,7 +165,7 @@ class CastMediaBinding2(
         if ((dirtyFlags and 0x302L) != 0L) {
             // Set before empty.executePendingBindings below, so the include binds the new type in
             // this same pass.
-            empty.setTypeCast(viewModelTypeCastGet)
+            empty.cast = viewModelTypeCastGet
         }
         if ((dirtyFlags and 0x310L) != 0L) {
             empty.root.setVisibility(viewModelListMediaEmptyVISIBLEGONE)
@@ -284,13 +306,18 @@ class CastMediaBinding2(
     }
     companion object {
         @JvmField
-        val INCLUDES = TaggedHolder(12)
+        val INCLUDES = Includes(12)
         @JvmField
         val VIEW_IDS = SparseIntArray()
+        /** The tables under the names the app mapper reads. */
+        @JvmField
+        val includes = INCLUDES
+        @JvmField
+        val viewsWithIds = VIEW_IDS
         init {
             // The root (slot 0) holds layout_empty_cast at slot 7 and layout_bottom_cast_photo at
             // slot 8. VIEW_IDS fills slots 9–11.
-            INCLUDES.setResultArrays(
+            INCLUDES.setIncludes(
                 0, arrayOf<String?>("layout_empty_cast", "layout_bottom_cast_photo"),
                 intArrayOf(7, 8),
                 intArrayOf(

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.zalvevel.remotecontrol.tv.view.customview.CircleButton;
 import com.zalvevel.remotecontrol.tv.viewmodel.cast.CastViewModel;
-import com.zalvevel.remotecontrol.tv.viewmodel.cast.castmedia.CastMedia;
+import com.zalvevel.remotecontrol.tv.viewmodel.cast.castmedia.CastMediaViewModel;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
@@ -60,7 +60,7 @@ public abstract class CastScreenBindingBase extends ViewDataBinding
    */
   public CastViewModel castViewModel;
 
-  public CastMedia castMedia;
+  public CastMediaViewModel castMedia;
 
   public CastScreenBindingBase(DataBindingComponent paramDataBindingComponent, View paramView, FrameLayout paramFrameLayout, ImageView paramImageView, CircleButton paramCircleButton1, CircleButton paramCircleButton2, CircleButton paramCircleButton3, AppCompatImageView paramAppCompatImageView, ShimmerLayoutBinding paramShimmerLayoutBinding, LottieAnimationView paramLottieAnimationView, RecyclerView paramRecyclerView, TextView paramTextView1, TextView paramTextView2, TextView paramTextView3, View paramView2)
   {

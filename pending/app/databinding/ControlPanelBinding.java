@@ -21,6 +21,15 @@ public final class ControlPanelBinding extends BottomSheetFaqSsBinding {
 	public long dirtyFlags;
 	public final TextView labelPrimary;
 	public final TextView labelSecondary;
+	// The seven section titles (faqTitle1 to faqTitle7, slots 52 to 58), under the names
+	// executeBindings() gives them.
+	public final TextView sectionLabel1;
+	public final TextView sectionLabel2;
+	public final TextView sectionLabel3;
+	public final TextView sectionLabel4;
+	public final TextView sectionLabel5;
+	public final TextView sectionLabel6;
+	public final TextView sectionLabel7;
 
 	public ControlPanelBinding(View root) {
 		// The count 59 must stay above the highest slot read from bindings, which is 58.
@@ -106,6 +115,13 @@ public final class ControlPanelBinding extends BottomSheetFaqSsBinding {
 		section7Text4.setTag(null);
 		section2Text2.setTag(null);
 		section3Text4.setTag(null);
+		sectionLabel1 = optionThree;
+		sectionLabel2 = optionFour;
+		sectionLabel3 = optionFive;
+		sectionLabel4 = optionSix;
+		sectionLabel5 = optionSeven;
+		sectionLabel6 = optionEight;
+		sectionLabel7 = optionNine;
 
 		setRootTag(root);
 		invalidateAll();

@@ -42,6 +42,21 @@ public final class IconTextBinding2 extends ViewDataBinding {
         requestRebind();
     }
 
+    /** The cast-video screen's binding sets the title under this name. */
+    public void setTitle(String title) {
+        setLabel(title);
+    }
+
+    /**
+     * The toolbar's mode as the cast-video screen's binding sets it (1). Stored only: no view of
+     * layout_toolbar_cast_audio is bound to it.
+     */
+    public int type;
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
     // Dirty bits: 0x1 icon, 0x2 label, 0x4 full rebind.
     @Override
     protected void executeBindings() {

@@ -236,7 +236,7 @@ public final class MediaDetailBinding2 extends BaseMediaBinding {
 
     private void markDirty(long bit) {
         synchronized (this) {
-            mDirtyFlags |= bit;
+            dirtyFlags |= bit;
         }
         requestRebind();
     }

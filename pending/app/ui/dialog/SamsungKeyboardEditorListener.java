@@ -25,8 +25,8 @@ public final class SamsungKeyboardEditorListener implements TextView.OnEditorAct
             return false;
         }
         DialogKeyBoardSamSung dialogKeyBoardSamSung = this.dialog;
-        SamSungViewModel samSungViewModel = (SamSungViewModel) dialogKeyBoardSamSung.samSungViewModelLazy.getValue();
-        samSungViewModel.sendText(((VisibleStateBinding) dialogKeyBoardSamSung.getBinding()).searchInput.getText().toString());
+        SamSungViewModel samSungViewModel = (SamSungViewModel) dialogKeyBoardSamSung.getSamSungViewModel();
+        samSungViewModel.sendInputText(((VisibleStateBinding) dialogKeyBoardSamSung.getBinding()).searchInput.getText().toString());
         dialogKeyBoardSamSung.setKeyboardVisible(false);
         return true;
     }

@@ -1423,7 +1423,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (AppCompatImageView) bindings[1], (View) bindings[9], (CastMediaBinding3) bindings[8],
                         (CastItemBinding) bindings[7], (RecyclerView) bindings[3], (TextView) bindings[2],
                         (TextView) bindings[4], (TextView) bindings[11], (View) bindings[10], (View) bindings[5]);
-                castMediaBinding2.dirtyFlags = -1L;
+                castMediaBinding2.mDirtyFlags = -1L;
                 castMediaBinding2.view6.setTag(null);
                 castMediaBinding2.appCompatImageView1.setTag(null);
                 if (castMediaBinding2.chooseMediaInclude8 != null) {

@@ -12,7 +12,7 @@ import com.zalvevel.remotecontrol.tv.viewmodel.SamSungViewModel
  * Reuses the Roku keyboard layout binding.
  */
 class DialogKeyBoardSamSung : BaseDialogFragment<VisibleStateBinding>(VisibleStateBinding::inflate) {
-    private val samSungViewModel: SamSungViewModel by activityViewModels()
+    val samSungViewModel: SamSungViewModel by activityViewModels()
     /**
      * Starts true and is bound as the layout's visibleState in initListeners.
      */
@@ -38,7 +38,7 @@ class DialogKeyBoardSamSung : BaseDialogFragment<VisibleStateBinding>(VisibleSta
         binding.searchInput.setOnEditorActionListener(SamsungKeyboardEditorListener(this@DialogKeyBoardSamSung))
 
     }
-    private fun setKeyboardVisible(visible: Boolean) {
+    fun setKeyboardVisible(visible: Boolean) {
         // requireContext throws if the fragment is not attached.
         val imm = requireContext().getSystemService(
             Context.INPUT_METHOD_SERVICE

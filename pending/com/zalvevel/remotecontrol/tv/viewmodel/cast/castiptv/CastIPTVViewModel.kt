@@ -61,6 +61,12 @@ class CastIPTVViewModel(val repository: CastIPTVRepository, val context: MyApp, 
         MutableLiveData(false)
     }
 
+    // The m3u-link dialog's binding (CastIptvBinding) reads these: the name error under the name
+    // input, the url error under the url input, and the loading flag that hides both inputs.
+    val showError get() = isErrorNamePlaylist
+    val showHint get() = isErrorUrl
+    val busy get() = isLoading
+
     /**
      * Built once per view model; cachedIn keeps loaded pages in viewModelScope, so collecting
      * again after a configuration change does not reload from the start. Each page loads 12 rows.

@@ -61,7 +61,7 @@ abstract class BaseControlAndroidFragment<Binding : ViewDataBinding>(inflate: (L
         }
     }
 
-    internal fun sendKey(
+    fun sendKey(
         keyCode: RemoteKeyCode,
         repeat: Boolean = true,
         longPress: Boolean = false,
@@ -71,6 +71,10 @@ abstract class BaseControlAndroidFragment<Binding : ViewDataBinding>(inflate: (L
             viewModel.sendControl(keyCode, repeat, longPress, direction)
         }
     }
+
+    /** The control pad binding (AndroidControlBinding) sends its keys under this name. */
+    fun handle(keyCode: RemoteKeyCode, repeat: Boolean, longPress: Boolean, direction: RemoteDirection) =
+        sendKey(keyCode, repeat, longPress, direction)
 
     fun showKeyBoardAndroid() {
         runWhenDeviceReady {
