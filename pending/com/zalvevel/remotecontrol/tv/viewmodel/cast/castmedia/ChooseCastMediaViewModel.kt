@@ -52,6 +52,14 @@ class ChooseCastMediaViewModel(
 
     val fileTakeMedia by lazy { ObservableField<Uri>() }
 
+    // The chooser's layout binding (CastMediaBinding2) reads these: the connected TV's name, the
+    // audio flag, the selected count, the empty-list flag and the toolbar's back/cast buttons.
+    val deviceName by lazy { ObservableField<String>() }
+    val isMusic by lazy { ObservableField(false) }
+    val numberPhoto get() = totalItemSelected
+    val listMediaEmpty get() = isNoPhoto
+    val showControls by lazy { ObservableField(true) }
+
     /**
      * Reassigns listMedia, so collectors of the previous flow keep the old source and must collect
      * listMedia again.
