@@ -59,7 +59,7 @@ class DeviceTutorialFragment :
     /**
      * Holds an empty Device until one is picked; the state handlers read its type and name.
      */
-    private var device: Device = Device()
+    var device: Device = Device()
 
     private val deviceAdapter: DeviceAdapter by lazy {
         DeviceAdapter { connectDevice(this, it) }

@@ -57,7 +57,7 @@ class PreviewImageFragment :
     }
 
     override fun initListeners() {
-        hits = args.hits.toList()
+        hits = args.listImageCast.toList()
 
         // initObservers reads this list to build the thumbnails. If it is still null there, the
         // strip stays empty.
