@@ -110,6 +110,8 @@ class RemoteFragment :
     /**
      * Creates the Samsung screen if it has not been shown yet.
      */
+    // The property of the same name already has this JVM getter.
+    @JvmName("samsungFragmentInstance")
     fun getSamsungFragment(): MainSamsungFragment {
         return samsungFragment
     }

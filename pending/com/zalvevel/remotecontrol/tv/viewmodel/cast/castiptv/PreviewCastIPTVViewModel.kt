@@ -47,6 +47,8 @@ class PreviewCastIPTVViewModel(val context: MyApp) : ViewModel() {
         PlayListRepository.instance!!
     }
 
+    // getChannelIPTVLiveData() below is the public accessor of this LiveData.
+    @get:JvmName("channelIPTVLiveDataField")
     private val channelIPTVLiveData by lazy {
         MutableLiveData<ChannelIPTV>()
     }

@@ -14,9 +14,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
+import com.zalvevel.remotecontrol.tv.model.device.ItemChild
+import com.zalvevel.remotecontrol.tv.model.device.ItemDevice
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
 import androidx.paging.filter
+import androidx.paging.map
 import androidx.room.RoomSQLiteQuery
 import com.connectsdk.device.ConnectableDevice
 import com.connectsdk.discovery.DiscoveryManager
@@ -292,7 +295,7 @@ class DeviceViewModel(application: Application, savedStateHandle: SavedStateHand
      * found again are hidden.
      */
     fun listDevice() = Pager(Constant.PAGE_CONFIG) { getDeviceRepository().getVisibleDevices() }.flow
-        .map { pagingData -> pagingData.filter { device -> listDevices.any { it.ip == (device as Device).ip } } }
+        .map { pagingData -> pagingData.filter { device -> listDevices.any { it.ip == (device as Device).ip } }.map { ItemChild(it as Device) as ItemDevice } }
         .cachedIn(viewModelScope)
 
     fun listDeviceSave() = Pager(Constant.PAGE_CONFIG) { getDeviceSaveRepository().getListDeviceSave() }.flow.cachedIn(viewModelScope)

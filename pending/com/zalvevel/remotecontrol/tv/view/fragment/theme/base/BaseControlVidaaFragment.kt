@@ -79,6 +79,8 @@ open class BaseControlVidaaFragment<VB : ViewDataBinding>(inflate: (LayoutInflat
         }
     }
 
+    // The property of the same name already has this JVM getter.
+    @JvmName("vidaaViewModel")
     fun getViewModel() = viewModel
 
     /**
