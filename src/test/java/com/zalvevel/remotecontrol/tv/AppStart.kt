@@ -41,7 +41,8 @@ class AppStart {
             ShadowLooper.idleMainLooper(250, java.util.concurrent.TimeUnit.MILLISECONDS)
             Thread.sleep(20)
             val next = shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity
-            if (next != null) {
+            if (next != null && next.component == null) println("Intent (not a screen of the app): $next")
+            if (next?.component != null) {
                 activity = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
                 show(activity)
             }
