@@ -124,7 +124,7 @@ public final class CastAudioBinding extends CastAudioBindingBase {
         ObservableField<Boolean> viewModelIsReverse = null;
         boolean viewModelIsLoopGet = false;
         ObservableField<Boolean> viewModelIsLoop = null;
-        CastAudioViewModel viewModel = mViewModel;
+        CastAudioViewModel viewModel = this.viewModel;
 
         // 0x1f is the union of all bits, so nothing is read when no bit is set.
         if ((dirtyFlags & 0x1fL) != 0) {
@@ -133,7 +133,7 @@ public final class CastAudioBinding extends CastAudioBindingBase {
             if ((dirtyFlags & 0x19L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.isPlay.getValue()
-                        viewModelIsPlay = (ObservableField<Boolean>) viewModel.isPlay.getValue();
+                        viewModelIsPlay = viewModel.isPlay();
                     }
                     // Re-register at slot 0 so a later change of this field reaches onFieldChange
                     // as local id 0. A null field leaves the slot with nothing to observe.
@@ -146,7 +146,7 @@ public final class CastAudioBinding extends CastAudioBindingBase {
             if ((dirtyFlags & 0x1aL) != 0) {
                     if (viewModel != null) {
                         // read viewModel.getIsReverse()
-                        viewModelIsReverse = viewModel.getIsReverse();
+                        viewModelIsReverse = viewModel.isReverse();
                     }
                     updateRegistration(1, viewModelIsReverse);
 
@@ -156,7 +156,7 @@ public final class CastAudioBinding extends CastAudioBindingBase {
             if ((dirtyFlags & 0x1cL) != 0) {
                     if (viewModel != null) {
                         // read viewModel.getIsLoop()
-                        viewModelIsLoop = viewModel.getIsLoop();
+                        viewModelIsLoop = viewModel.isLoop();
                     }
                     updateRegistration(2, viewModelIsLoop);
 
@@ -168,7 +168,7 @@ public final class CastAudioBinding extends CastAudioBindingBase {
         // that was not read in this pass.
         if ((dirtyFlags & 0x19L) != 0) {
 
-            adapters.BindingAdapters.setVisibleOrInvisible(this.btnPause, viewModelIsPlayGet);
+            adapters.BindingAdapters.setVisibleOrInvisible(this.pauseButton, viewModelIsPlayGet);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
@@ -176,7 +176,7 @@ public final class CastAudioBinding extends CastAudioBindingBase {
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            adapters.BindingAdapters.setSelected(this.mboundView2, viewModelIsReverseGet);
+            adapters.BindingAdapters.setSelected(this.artworkView, viewModelIsReverseGet);
         }
     }
 }

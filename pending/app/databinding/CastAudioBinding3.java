@@ -184,7 +184,7 @@ public final class CastAudioBinding3 extends CastBinding {
             if ((j & 164) != 0) {
                 StateFlow statusFlow;
                 if (castViewModel != null) {
-                    statusFlow = castViewModel.statusNetwork;
+                    statusFlow = castViewModel.getGetState();
                 } else {
                     statusFlow = null;
                 }
@@ -201,7 +201,7 @@ public final class CastAudioBinding3 extends CastBinding {
             long j2 = j & 176;
             if (j2 != 0) {
                 if (castViewModel != null) {
-                    observableBoolean = castViewModel.getCastingState();
+                    observableBoolean = castViewModel.isLoading();
                 }
                 // Index 4 must match case 4 in r for bit 16.
                 updateRegistration(4, observableBoolean);

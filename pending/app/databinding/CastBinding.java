@@ -19,20 +19,20 @@ import androidx.databinding.DataBindingComponent;
 public abstract class CastBinding extends ViewDataBinding {
     public static final int SLOT_INDEX = 0;
     public final ImageView iconView;
-    public final ToolbarHandler remoteIconView;
-    public final AudioControlHandler castStateView;
+    public final ShimmerLayoutBinding remoteIconView;
+    public final CastControlsBinding castStateView;
     public final LottieAnimationView castAnimation;
     public final ImageView statusIcon;
-    public final StatusHandler castControlView;
+    public final IconTextBinding2 castControlView;
     public final TextView statusText;
     public final View dividerView;
     public CastViewModel castViewModel;
     public String castDeviceName;
 
     public CastBinding(DataBindingComponent dataBindingComponent, View view, ImageView iconView,
-                      ToolbarHandler remoteIconView, AudioControlHandler castStateView,
+                      ShimmerLayoutBinding remoteIconView, CastControlsBinding castStateView,
                       LottieAnimationView castAnimation, ImageView statusIcon,
-                      StatusHandler castControlView, TextView statusText, View dividerView) {
+                      IconTextBinding2 castControlView, TextView statusText, View dividerView) {
         super(dataBindingComponent, view, 5);
         this.iconView = iconView;
         this.remoteIconView = remoteIconView;

@@ -163,7 +163,7 @@ public final class CastSearchBindingImpl extends CastSearchBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    CastAudioViewModel viewModel = viewModel;
+    CastAudioViewModel viewModel = this.viewModel;
     int selectionVisibility = 0;
 
     // 0x1a = 0x2 | 0x8 | 0x10. A change of totalPositionSelected alone (0x2) reruns this block but
@@ -173,7 +173,7 @@ public final class CastSearchBindingImpl extends CastSearchBinding {
       ObservableField<Integer> viewModelTotalPositionSelected = null;
       if (viewModel != null) {
         viewModelTotalPositionSelected =
-            (ObservableField<Integer>) viewModel.totalPositionSelected.getValue();
+            viewModel.getTotalPositionSelected();
       }
       // Uses id 1, the case in r that sets 0x2. The field is null when there is no view model.
       updateRegistration(1, viewModelTotalPositionSelected);
