@@ -71,7 +71,7 @@ public final class CastIptvDetailBinding extends CastIptvListBinding {
             if (castIPTVViewModel != null) {
                 // With no view model the field is null, updateRegistration() still gets called with null, and safeUnbox()
                 // receives null.
-                observableField = (ObservableField) castIPTVViewModel.isNoChannel.getValue();
+                observableField = (ObservableField) castIPTVViewModel.isNoChannel();
             } else {
                 observableField = null;
             }

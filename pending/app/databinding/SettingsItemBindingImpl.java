@@ -44,7 +44,7 @@ public final class SettingsItemBindingImpl extends SettingsItemBindingBase {
       if (model != null) {
         // The field comes from isLoading.getValue() on each pass, so whatever it holds at that
         // moment is what gets read.
-        loadingField = (ObservableField) model.isLoading.getValue();
+        loadingField = (ObservableField) model.isLoading();
       } else {
         loadingField = null;
       }

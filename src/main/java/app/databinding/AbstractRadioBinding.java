@@ -22,6 +22,11 @@ public abstract class AbstractRadioBinding extends ViewDataBinding {
     public  final ImageView iconview;
     public  final View dividerview;
     public  final RadioGroup groupview;
+    // The same views under the names the input sheet (BottomSheetInput) uses.
+    public  final ConstraintLayout rootLayout;
+    public  final TextView titleView;
+    public  final ImageView iconView;
+    public  final RadioGroup optionGroup;
 
 
     public AbstractRadioBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout root_, TextView titleview, ImageView iconview, View dividerview, RadioGroup groupview) {
@@ -31,6 +36,10 @@ public abstract class AbstractRadioBinding extends ViewDataBinding {
         this.iconview = iconview;
         this.dividerview = dividerview;
         this.groupview = groupview;
+        this.rootLayout = root_;
+        this.titleView = titleview;
+        this.iconView = iconview;
+        this.optionGroup = groupview;
     }
 
     public static AbstractRadioBinding inflate(LayoutInflater inflater) {

@@ -4,6 +4,12 @@ import android.net.nsd.NsdManager;
 import android.net.nsd.NsdServiceInfo;
 import android.util.Log;
 
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 public final class NsdResolveListener implements NsdManager.ResolveListener {
    public final DeviceViewModel viewModel;
 
@@ -21,9 +27,9 @@ public final class NsdResolveListener implements NsdManager.ResolveListener {
       // A null result is ignored. Otherwise handling continues in a coroutine on the view model's
       // scope.
       if (serviceInfo != null) {
-         kotlinx.coroutines.a.e(androidx.lifecycle.g_2.i(this.viewModel), null, null,
-                 new DeviceViewModel$createDiscoveryListener$1$onServiceFound$1$onServiceResolved$1$1(serviceInfo,
-                 serviceInfo, this.viewModel, null), 3);
+         BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE,
+                 CoroutineStart.DEFAULT, (scope, continuation) -> ServiceResolvedHandlerKt.onServiceResolved(
+                 this.viewModel, serviceInfo, serviceInfo, continuation));
       }
 
    }

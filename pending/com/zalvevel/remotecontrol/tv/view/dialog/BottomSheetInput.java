@@ -27,7 +27,7 @@ public final class BottomSheetInput extends BaseBottomSheetDialog<AbstractRadioB
     }
 
     @Override
-    public final void initData() {}
+    public final void initAdapters() {}
 
     @Override
     public final void initObservers() {}

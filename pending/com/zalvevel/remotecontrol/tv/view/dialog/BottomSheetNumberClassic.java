@@ -18,7 +18,7 @@ public final class BottomSheetNumberClassic extends BaseBottomSheetDialog<Circle
     }
 
     @Override
-    public final void initData() {}
+    public final void initAdapters() {}
 
     @Override
     public final void initObservers() {}

@@ -7,18 +7,37 @@ import app.ui.dialog.DialogActionClickListener;
 import app.ui.dialog.DialogCloseClickListener;
 
 import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.zalvevel.remotecontrol.tv.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 public final class TwoButtonDialog extends BaseBindingDialog {
 
     public final int mode;
-    public final Gc.a callback;
+    public final Function0<Unit> callback;
     public TwoButtonDialog(
-            int mode, Gc.a callback, Context context) {
+            int mode, Function0<Unit> callback, Context context) {
         // Mode 1 picks the DialogSupport binding and its own argument pair; every other mode uses
         // the DialogConnectSamSungFail set.
-        super(context, mode == 1 ? DialogSupport$1.b : DialogConnectSamSungFail$1.b, mode == 1 ? 2132084059 : 0, mode == 1 ? 4 : 12);
+        super(context, inflaterFor(mode), true, mode == 1 ? 2132084059 : R.style.fullScreenDialog);
         this.mode = mode;
         this.callback = callback;
+    }
+
+    // The binding of each mode: dialog_support (DeviceItemBinding) for mode 1, dialog_connect_fail_ss
+    // (TextPairBindingBase2) for every other mode.
+    private static Function3<LayoutInflater, ViewGroup, Boolean, ViewBinding> inflaterFor(int mode) {
+        if (mode == 1) {
+            return DeviceItemBinding::inflate;
+        }
+        return TextPairBindingBase2::inflate;
     }
 
     private final void releaseResources() {}
