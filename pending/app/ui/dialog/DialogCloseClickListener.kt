@@ -8,7 +8,7 @@ class DialogCloseClickListener(val dialog: TwoButtonDialog, val index:Int) : Vie
         // The confirm callback runs before dismissal. Any other index only dismisses.
         when(index) {
             0 -> {
-                dialog.callback.onConfirm()
+                dialog.callback.invoke()
                 dialog.dismiss()
             }
             else -> {

@@ -8,10 +8,10 @@ class InputDismissClickListener(
     val kind: Int,
 ) : View.OnClickListener {
     override fun onClick(v: View) {
-        // Any kind other than 0 calls input.g().
+        // Any kind other than 0 dismisses the sheet.
         when (kind) {
             0 -> throw NullPointerException()
-            else -> input.g()
+            else -> input.dismiss()
         }
     }
 }

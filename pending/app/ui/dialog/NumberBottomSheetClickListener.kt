@@ -16,7 +16,7 @@ class NumberBottomSheetClickListener(
      */
     override fun onClick(v: View?) {
         when (kind) {
-            0 -> owner.g()
+            0 -> owner.dismiss()
             // Number keys are not handled and fail with a NullPointerException.
             1 -> {
                 NumberKey.KEY_1
