@@ -229,8 +229,8 @@ public final class LgControlBinding extends LgFullRemoteBindingBase {
     }
     // 0x140 covers the isConnected bit 0x40 and the full rebind bit 0x100. A null mIsConnected
     // counts as false, which hides iconView.
-    Boolean isConnected = isConnected;
-    LgViewModel viewModel = viewModel;
+    Boolean isConnected = this.isConnected;
+    LgViewModel viewModel = this.viewModel;
     long isConnectedFlags = dirtyFlags & 0x140L;
     boolean isConnectedGet;
     int isConnectedVisibility;
