@@ -174,7 +174,7 @@ class CastControlBinding private constructor(root: View, bindings: Array<Any?>) 
             if (dirtyFlags and 0xc1L != 0L) {
                 val field = viewModel?.timeDuration
                 updateRegistration(0, field)
-                val duration = field?.c as Long?
+                val duration = field?.get() as Long?
                 timeDuration = duration ?: 0L
             } else {
                 timeDuration = 0L
@@ -182,7 +182,7 @@ class CastControlBinding private constructor(root: View, bindings: Array<Any?>) 
             if (dirtyFlags and 0xc2L != 0L) {
                 val field = viewModel?.timeRemain
                 updateRegistration(1, field)
-                val remain = field?.c as Long?
+                val remain = field?.get() as Long?
                 timeRemain = remain ?: 0L
             } else {
                 timeRemain = 0L
@@ -190,28 +190,28 @@ class CastControlBinding private constructor(root: View, bindings: Array<Any?>) 
             if (dirtyFlags and 0xc4L != 0L) {
                 val field = viewModel?.typeOfService
                 updateRegistration(2, field)
-                progress = safeUnbox(field?.c as Int?)
+                progress = safeUnbox(field?.get() as Int?)
             } else {
                 progress = 0
             }
             if (dirtyFlags and 0xc8L != 0L) {
                 val field = viewModel?.visibleUi
                 updateRegistration(3, field)
-                visibleUi = safeUnbox(field?.c as Boolean?)
+                visibleUi = safeUnbox(field?.get() as Boolean?)
             } else {
                 visibleUi = false
             }
             if (dirtyFlags and 0xd0L != 0L) {
                 val field = viewModel?.visibleVolume
                 updateRegistration(4, field)
-                visibleVolume = safeUnbox(field?.c as Boolean?)
+                visibleVolume = safeUnbox(field?.get() as Boolean?)
             } else {
                 visibleVolume = false
             }
             if (dirtyFlags and 0xe0L != 0L) {
                 val field = viewModel?.volumeService
                 updateRegistration(5, field)
-                volumeService = safeUnbox(field?.c as Int?)
+                volumeService = safeUnbox(field?.get() as Int?)
             } else {
                 volumeService = 0
             }

@@ -43,5 +43,20 @@ public abstract class CastControlsBinding extends ViewDataBinding {
       return getRoot().findViewById(com.zalvevel.remotecontrol.tv.R.id.viewTouchBlocker);
    }
 
+   /** The button of slot 3, as the audio control binding (CastControlBinding) names it: shown or hidden by visibleVolume. */
+   public CircleButton getVolumeDownButton() {
+      return btnRewind;
+   }
+
+   /** The image of slot 1, as CastControlBinding names it: marked selected by visibleUi. */
+   public ImageView getVolumeUpButton() {
+      return thumbnailView;
+   }
+
+   /** The seek bar of slot 4, as CastControlBinding names it. */
+   public SeekBar getVolumeSeekBar() {
+      return seekBar;
+   }
+
    public abstract void setViewModel(CastViewModel viewModel);
 }

@@ -11,8 +11,8 @@ import callback.ClickListener
 import adapters.BindingAdapters
 import com.zalvevel.remotecontrol.tv.R
 import com.zalvevel.remotecontrol.tv.model.MediaModel
-import media.MediaItem
-import media.MediaOnClickAdapter
+import app.callback.MediaAction
+import app.media.ItemSelection
 import touch.ItemPressTouchListener
 
 /**
@@ -56,12 +56,12 @@ class MediaItemBinding2 private constructor(viewRoot: View, bindings: Array<out 
     }
 
     override fun onClick(sourceId: Int) {
-        val listener: MediaOnClickAdapter? = clickListener
-        val selectedItem: MediaItem? = itemSelect
+        val listener: MediaAction? = longClickListener?.action
+        val selectedItem: ItemSelection? = clickListener
         if (listener != null) {
-            // Without a listener a click is ignored. With a listener and a null itemSelect, the !!
+            // Without a listener a click is ignored. With a listener and no selected item, the !!
             // throws NullPointerException.
-            listener.onItemSelect.invoke(selectedItem!!)
+            listener.onItemSelect(selectedItem!!)
         }
     }
 

@@ -8,5 +8,9 @@ import com.zalvevel.remotecontrol.tv.model.MediaModel
  */
 class ItemSelection {
     var item: MediaModel? = null
+
+    /** The item, under the name the list screens read it by. */
+    val mediaModel: MediaModel?
+        get() = item
     var position: Int = 0
 }

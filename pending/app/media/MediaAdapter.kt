@@ -23,7 +23,7 @@ class MediaAdapter(val onClick: MediaAction) : PagingDataAdapter<MediaModel, Rec
             val selection = ItemSelection()
             selection.item = model
             selection.position = position
-            holder.binding.clickHandler = selection
+            holder.binding.clickListener = selection
             holder.binding.subtitleText.setText(StreamUtils.formatDuration(model.duration))
         }
     }

@@ -122,6 +122,29 @@ class CastViewModel(application: Application, handle: SavedStateHandle) :
     val totalTime: ObservableField<Long> by lazy {
         ObservableField<Long>()
     }
+
+    // What the audio control panel (layout_control_audio, CastControlBinding) shows: the two
+    // time texts (ms), the seek bar's progress, the selected state of its slot-1 image, whether
+    // its slot-3 button is shown, and the state (0, 1 or other) its cast icon is drawn for.
+    val timeDuration: ObservableField<Long> by lazy {
+        ObservableField<Long>(0L)
+    }
+    val timeRemain: ObservableField<Long> by lazy {
+        ObservableField<Long>(0L)
+    }
+    val typeOfService: ObservableField<Int> by lazy {
+        ObservableField<Int>(0)
+    }
+    val visibleUi: ObservableField<Boolean> by lazy {
+        ObservableField<Boolean>(false)
+    }
+    // Shown until a screen hides it.
+    val visibleVolume: ObservableField<Boolean> by lazy {
+        ObservableField<Boolean>(true)
+    }
+    val volumeService: ObservableField<Int> by lazy {
+        ObservableField<Int>(0)
+    }
     private val _castSuccess = SingleLiveEvent<Boolean>()
     /**
      * The same instance as _castSuccess, so posts to either reach the same observers.
