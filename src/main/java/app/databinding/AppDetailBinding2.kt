@@ -285,7 +285,7 @@ public class AppDetailBinding2 private constructor(
     if ((dirtyFlags and 18L) != 0L) {
         this.progressBar.setVisibility(androidxDatabindingViewDataBindingSafeUnboxFavoriteAppInt)
     }
-    ratingBar.executePendingBindings()
+    executeBindingsOn(ratingBar)
 }
 
   public companion object {

@@ -54,8 +54,8 @@ public final class CastAudioBinding2 extends RecyclerTextBinding {
 		}
         // Both children are flushed on every pass, even when none of this binding's own bits are
         // set.
-        contentLayout.executePendingBindings();
-        includedItem.executePendingBindings();
+        executeBindingsOn(contentLayout);
+        executeBindingsOn(includedItem);
 	}
 
     @Override

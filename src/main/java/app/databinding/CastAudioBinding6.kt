@@ -114,9 +114,9 @@ class CastAudioBinding6 : CastAudioItemBinding {
             adapters.BindingAdapters.playAnimation(this.equalizerAnimation, viewModelValue)
         }
         // The includes execute after this binding has handed them the view model above.
-        this.controlsBinding.executePendingBindings()
-        this.infoBinding.executePendingBindings()
-        this.bannerAds.executePendingBindings()
+        executeBindingsOn(this.controlsBinding)
+        executeBindingsOn(this.infoBinding)
+        executeBindingsOn(this.bannerAds)
     }
     /**
      * Pending when this binding or any include still has dirty flags.

@@ -257,9 +257,9 @@ class CastFragmentBinding(
 
         // Includes are flushed on every pass, not only when a bit here is set, because their own
         // changes are tracked separately.
-        this.statusView.executePendingBindings()
-        this.controlPanel.executePendingBindings()
-        this.shimmerContainer.executePendingBindings()
+        executeBindingsOn(this.statusView)
+        executeBindingsOn(this.controlPanel)
+        executeBindingsOn(this.shimmerContainer)
     }
 
     companion object {

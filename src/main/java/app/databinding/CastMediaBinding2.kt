@@ -182,8 +182,8 @@ class CastMediaBinding2(
             view.setText(view.getContext().getString(textRes))
         }
         // The includes flush on every pass, whatever bits were set above.
-        empty.executePendingBindings()
-        bottomTable.executePendingBindings()
+        executeBindingsOn(empty)
+        executeBindingsOn(bottomTable)
     }
     override fun hasPendingBindings(): Boolean {
         synchronized(this) {

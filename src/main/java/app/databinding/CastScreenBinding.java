@@ -165,9 +165,9 @@ public final class CastScreenBinding extends CastControlBinding3 {
         }
         // The included bindings run after this binding has pushed the view model and title into
         // them, so they bind the new values in the same pass.
-        this.animationHolder.executePendingBindings();
-        this.progressBar.executePendingBindings();
-        this.controlButton.executePendingBindings();
+        executeBindingsOn(this.animationHolder);
+        executeBindingsOn(this.progressBar);
+        executeBindingsOn(this.controlButton);
     }
 
     /**

@@ -243,8 +243,8 @@ class ConnectTvBinding2(
             }
         }
         // Included bindings are flushed on every pass, after this binding's own views.
-        includedLayout.executePendingBindings()
-        includedItem.executePendingBindings()
+        executeBindingsOn(includedLayout)
+        executeBindingsOn(includedItem)
     }
 
     companion object {

@@ -352,7 +352,7 @@ public final class FireRemoteBinding extends FireKeypadBinding implements ClickH
         }
         // Runs last, after the image, text and selection set above, so the included layouts show
         // them in this pass.
-        controlLayoutA.executePendingBindings();
-        controlLayoutB.executePendingBindings();
+        executeBindingsOn(controlLayoutA);
+        executeBindingsOn(controlLayoutB);
     }
 }

@@ -376,8 +376,8 @@ public final class LgControlBinding extends LgFullRemoteBindingBase {
     }
     // The includes run after this pass so that they bind the icon and checked state just pushed
     // into them.
-    numberPad.executePendingBindings();
-    channelPad.executePendingBindings();
-    directionalPad.executePendingBindings();
+    executeBindingsOn(numberPad);
+    executeBindingsOn(channelPad);
+    executeBindingsOn(directionalPad);
   }
 }

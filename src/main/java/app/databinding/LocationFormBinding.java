@@ -342,11 +342,11 @@ public final class LocationFormBinding extends SettingsScrollBindingBase {
       this.optionSix.setEnabled(isRated);
     }
     // The includes run after their text and enabled state have been pushed in.
-    optionOne.executePendingBindings();
-    optionTwo.executePendingBindings();
-    optionThree.executePendingBindings();
-    optionFour.executePendingBindings();
-    optionFive.executePendingBindings();
-    optionSix.executePendingBindings();
+    executeBindingsOn(optionOne);
+    executeBindingsOn(optionTwo);
+    executeBindingsOn(optionThree);
+    executeBindingsOn(optionFour);
+    executeBindingsOn(optionFive);
+    executeBindingsOn(optionSix);
   }
 }

@@ -107,6 +107,6 @@ public final class MainScreenBinding2 extends ToolbarScreenBinding {
             this.header.setLabel(getRoot().getResources().getString(2132017511));
         }
         // Runs after the values above are set, so the toolbar shows them in the same pass.
-        header.executePendingBindings();
+        executeBindingsOn(header);
     }
 }

@@ -300,9 +300,9 @@ class RemoteControlBinding2 private constructor(
 
         // The included switches flush their own changes on every pass, after this binding has set
         // their image, text and selected state.
-        switchTwo.executePendingBindings()
-        switchThree.executePendingBindings()
-        switchOne.executePendingBindings()
+        executeBindingsOn(switchTwo)
+        executeBindingsOn(switchThree)
+        executeBindingsOn(switchOne)
     }
 
     override fun hasPendingBindings(): Boolean {

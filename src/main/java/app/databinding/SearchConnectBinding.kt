@@ -134,7 +134,7 @@ class SearchConnectBinding private constructor(
         if (dirtyFlags and 0x6L != 0L) {
             includedLayout.root.visibility = loadingGone
         }
-        includedLayout.executePendingBindings()
+        executeBindingsOn(includedLayout)
     }
 
     companion object {

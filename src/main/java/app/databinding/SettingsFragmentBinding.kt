@@ -220,7 +220,7 @@ class SettingsFragmentBinding private constructor(
             labelText.visibility = isLoadingGone
         }
         // The included binding is flushed on every pass.
-        itemTwelve.executePendingBindings()
+        executeBindingsOn(itemTwelve)
     }
 
     companion object {

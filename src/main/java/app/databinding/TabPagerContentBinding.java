@@ -54,7 +54,7 @@ public final class TabPagerContentBinding extends TabPagerBinding {
             viewPager.setVisibility(contentVisibility);
         }
         // The included view is flushed on every pass, even when no local bit is set.
-        viewModel.executePendingBindings();
+        executeBindingsOn(viewModel);
     }
 
     @Override

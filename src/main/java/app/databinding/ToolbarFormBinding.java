@@ -129,6 +129,6 @@ public final class ToolbarFormBinding extends InputFieldBinding {
       this.toolbarLayout.setLabel(getRoot().getResources().getString(2132018087));
     }
     // The toolbar runs after its label and selection have been pushed in.
-    toolbarLayout.executePendingBindings();
+    executeBindingsOn(toolbarLayout);
   }
 }

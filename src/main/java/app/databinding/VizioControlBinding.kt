@@ -392,9 +392,9 @@ public class VizioControlBinding private constructor(
     }
     // Each pad flushes its own bindings after this pass has pushed selection, image and text into
     // it.
-    channelPad.executePendingBindings()
-    numberPad.executePendingBindings()
-    powerPad.executePendingBindings()
+    executeBindingsOn(channelPad)
+    executeBindingsOn(numberPad)
+    executeBindingsOn(powerPad)
 }
 
   public override fun onClick(index: Int): Unit {

@@ -1,5 +1,6 @@
 package com.zalvevel.remotecontrol.tv.view.fragment.base
 
+import androidx.lifecycle.Observer
 import app.analytics.AnalyticsLogger
 import app.analytics.UriPaths
 import app.analytics.PermissionsCallback
@@ -710,8 +711,11 @@ abstract class BaseFragment<Binding : ViewDataBinding>(val inflate: (LayoutInfla
         listenLiveData()
         listener()
 
-        deviceViewModel.isHaveDevice.observe(viewLifecycleOwner) {
-        }
+        // One observer object per fragment: a lambda without captures is a single shared
+        // instance, which LiveData refuses to register for a second fragment's lifecycle.
+        deviceViewModel.isHaveDevice.observe(viewLifecycleOwner, object : Observer<Any> {
+            override fun onChanged(value: Any) {}
+        })
     }
 
     @Deprecated("Deprecated in Java")
