@@ -6,6 +6,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.zalvevel.remotecontrol.tv.MyApp
 import com.zalvevel.remotecontrol.tv.utils.LANG
 import com.zalvevel.remotecontrol.tv.view.activity.on_boarding.OnBoardingActivity
+import com.zalvevel.remotecontrol.tv.view.activity.on_boarding.TutorialActivity
 import com.zalvevel.remotecontrol.tv.view.fragment.onboardtier3.OnBoard4Fragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -17,7 +18,10 @@ import org.robolectric.shadows.ShadowLooper
 import prefs.AppPreferences
 import java.util.concurrent.TimeUnit
 
-/** A1-A5: a first start goes splash, language, onboarding, Home; a second start goes straight to Home. */
+/**
+ * A1-A5: a first start goes splash, language, onboarding, Home; a second start goes straight to Home;
+ * in a country that Remote Config lists (tier 1) the language screen leads to the tutorial.
+ */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     private val app get() = ApplicationProvider.getApplicationContext<MyApp>()
@@ -56,5 +60,21 @@ class StartTest {
 
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         open(HomeActivity::class.java, nextScreen())
+    }
+
+    @Test
+    fun aFirstStartInATier1CountryGoesFromTheLanguageScreenToTheTutorial() {
+        val config = java.io.File.createTempFile("remote-config", ".json")
+        config.writeText("""{"country": "[\"us\"]"}""")
+        System.setProperty("remoteconfig.file", config.path)
+        try {
+            Robolectric.buildActivity(SplashActivity::class.java).setup()
+            val language = open(LanguageActivity::class.java, nextScreen())
+            language.binding.switchA.rootView.performClick()
+            language.binding.rootView.performClick()
+            open(TutorialActivity::class.java, nextScreen())
+        } finally {
+            System.clearProperty("remoteconfig.file")
+        }
     }
 }
