@@ -3,8 +3,11 @@ package com.zalvevel.remotecontrol.tv.view.fragment.search
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.analytics.AnalyticsLogger
+import com.zalvevel.remotecontrol.tv.model.device.TypeDevices
 import com.zalvevel.remotecontrol.tv.view.activity.SearchingActivity
 import com.zalvevel.remotecontrol.tv.view.dialog.ConnectDialog
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -13,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import prefs.AppPreferences
 import roku.RokuStandIn
 import java.util.concurrent.TimeUnit
 
@@ -77,5 +81,9 @@ class RokuSearchTest {
         }
         assertTrue(ShadowDialog.getLatestDialog() is ConnectDialog)
         assertTrue(shown.toString(), "Connected" in shown)
+        // The app keeps the TV it connected to as the current device.
+        idle(40) { AnalyticsLogger.getDevice()?.ip == "127.0.0.1" }
+        assertEquals(TypeDevices.ROKU, AppPreferences.get<TypeDevices>("type_device"))
+        assertEquals("Living Room Roku", AnalyticsLogger.getDevice()?.name)
     }
 }
