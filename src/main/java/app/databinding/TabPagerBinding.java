@@ -24,7 +24,13 @@ public abstract class TabPagerBinding extends ViewDataBinding {
     /**
      * The subclass reads this on each pass to choose between the tabs and the no-connect view.
      */
-    public Boolean connected;
+    protected Boolean mConnected;
+
+    public Boolean getConnected() {
+        return mConnected;
+    }
+
+    public abstract void setConnected(Boolean connected);
 
     public TabPagerBinding(DataBindingComponent component, View view, ImageTextBaseBinding imageTextBaseBinding, TabLayout tabLayout, View view2, ViewPager2 viewPager2) {
         super(component, view, 1);

@@ -23,6 +23,15 @@ public final class TabPagerContentBinding extends TabPagerBinding {
     }
 
     @Override
+    public void setConnected(Boolean connected) {
+        this.mConnected = connected;
+        synchronized (this) {
+            mDirtyFlags |= 2;
+        }
+        requestRebind();
+    }
+
+    @Override
     public final void executeBindings() {
         long dirtyFlags, flags;
         int noConnectVisibility = 0;
@@ -31,8 +40,8 @@ public final class TabPagerContentBinding extends TabPagerBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        final Boolean connected = this.connected;
-        // Mask 6 is bit 4 from invalidateAll plus bit 2, which this class never sets.
+        final Boolean connected = this.mConnected;
+        // Mask 6 is bit 4 from invalidateAll plus bit 2 from setConnected.
         if ((flags = (dirtyFlags & 6)) != 0) {
             final boolean connectedValue = safeUnbox(connected);
             if (flags != 0) {

@@ -303,8 +303,8 @@ class DeviceViewModel(application: Application, savedStateHandle: SavedStateHand
     fun listDeviceTutorial() = Pager(Constant.PAGE_CONFIG) { getDeviceRepository().getVisibleDevices() }.flow.cachedIn(viewModelScope)
 
     /**
-     * Clears every stored device and rescans with reconnect mode off, so the table is rebuilt from
-     * fresh results.
+     * Hides every stored device and rescans with reconnect mode off, so the list shows fresh
+     * results.
      */
     fun loadDevice() {
         loadingState.set(true)
@@ -317,7 +317,7 @@ class DeviceViewModel(application: Application, savedStateHandle: SavedStateHand
     }
 
     /**
-     * Deletes every stored device (the splash does this at each start); no rescan follows.
+     * Hides every stored device (the splash does this at each start); no rescan follows.
      */
     fun deleteAllDevices() {
         viewModelScope.launch(Dispatchers.IO) {

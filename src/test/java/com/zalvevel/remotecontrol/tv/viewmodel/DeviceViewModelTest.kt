@@ -8,32 +8,33 @@ import com.zalvevel.remotecontrol.tv.model.device.Device
 import com.zalvevel.remotecontrol.tv.model.device.DeviceSave
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** A2/B4: the splash's deleteAllDevices empties the scan table (DEVICE); saved devices stay. */
+/** A2/B4: the splash's deleteAllDevices hides the scanned devices (DEVICE) but keeps the connected one current; saved devices stay. */
 @RunWith(RobolectricTestRunner::class)
 class DeviceViewModelTest {
     @Test
-    fun deleteAllDevicesClearsScannedDevicesAndKeepsSavedOnes() = runBlocking {
+    fun deleteAllDevicesHidesScannedDevicesAndKeepsTheConnectedOne() = runBlocking {
         val viewModel = DeviceViewModel(ApplicationProvider.getApplicationContext<Application>(), SavedStateHandle())
-        viewModel.getDeviceRepository().insertDevice(Device("uuid-1", 8060, "Den TV", "127.0.0.1"), false, false)
+        viewModel.getDeviceRepository().insertDevice(Device("uuid-1", 8060, "Den TV", "127.0.0.1", isConnect = true), false, false)
         viewModel.getDeviceSaveRepository().insertDeviceSave(DeviceSave(id = 7, name = "Bedroom TV", ip = "127.0.0.1"))
         viewModel.getDeviceSaveRepository().insertDeviceSave(DeviceSave(id = 8, name = "Kitchen TV", ip = "127.0.0.2"))
         assertNotNull(viewModel.getDeviceByName("Den TV"))
 
         viewModel.deleteAllDevices()
         val deadline = System.currentTimeMillis() + 5000
-        while (viewModel.getDeviceByName("Den TV") != null && System.currentTimeMillis() < deadline) {
+        while (viewModel.getDeviceByName("Den TV")?.isVisible == true && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
 
-        assertNull(viewModel.getDeviceByName("Den TV"))
+        assertEquals(false, viewModel.getDeviceByName("Den TV")?.isVisible)
+        assertEquals("Den TV", viewModel.getDeviceRepository().getCurrentDevice()?.name)
         assertTrue(viewModel.isHaveDeviceSave())
     }
 }

@@ -352,8 +352,21 @@ class DeviceRepository
         }
     }
 
+    // Hides every row (kind 20) before a rescan shows the ones found again; isConnect stays, so
+    // the connected TV is still the current device and addDevices keeps it connected.
     suspend fun deleteAllDevice(devices: (() -> Unit)?) {
-        dao.deleteAllDevice()
+        val statement = dao.clearSelectStatement.acquire()
+        try {
+            dao.database.beginTransaction()
+            try {
+                statement.executeUpdateDelete()
+                dao.database.setTransactionSuccessful()
+            } finally {
+                dao.database.endTransaction()
+            }
+        } finally {
+            dao.clearSelectStatement.release(statement)
+        }
         // The callback runs on the main thread, and only after the delete has returned.
         withContext(Dispatchers.Main) { notifyDeleteAllDone(devices) }
     }

@@ -261,7 +261,7 @@ class SplashActivity :
      * Load view model data
      */
     override fun listenLiveData() {
-        // Stored devices are cleared on every splash launch.
+        // Stored devices are hidden on every splash launch.
         deviceViewModel.deleteAllDevices()
     }
 

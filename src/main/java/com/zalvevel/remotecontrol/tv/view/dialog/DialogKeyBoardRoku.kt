@@ -52,7 +52,7 @@ class DialogKeyBoardRoku : BaseDialogFragment<VisibleStateBinding>(VisibleStateB
                     before > count -> sendBackSpaceCommand.execute()
                     // When before equals count, as in a same-length replacement, nothing is sent.
                     count > before -> {
-                        val newChar = editable?.subSequence(count - 1, count)
+                        val newChar = editable?.subSequence(start + count - 1, start + count)
                         newChar?.let { rokuViewModel.sendLitText(it.toString()) }
                     }
                 }

@@ -1,0 +1,170 @@
+package com.zalvevel.remotecontrol.tv.view.fragment.theme.roku
+
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.AppItemBindingBase
+import androidx.fragment.app.FragmentManager
+import com.zalvevel.remotecontrol.tv.view.activity.iap.Iap2Activity
+import com.zalvevel.remotecontrol.tv.view.activity.MainActivity
+import com.zalvevel.remotecontrol.tv.view.activity.SearchingActivity
+import com.zalvevel.remotecontrol.tv.view.dialog.DialogKeyBoardRoku
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import prefs.AppPreferences
+import roku.RokuStandIn
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
+import java.util.concurrent.TimeUnit
+
+/**
+ * C4, C12, C13, D1, B3 (Roku): after a search and a tap, MainActivity shows the Roku remote; its keys,
+ * keyboard and Channel tab reach the stand-in, which logs each request on stdout.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RokuControlTest {
+    companion object {
+        private val standInLog = ByteArrayOutputStream()
+
+        init {
+            val console = System.out
+            System.setOut(PrintStream(object : java.io.OutputStream() {
+                override fun write(b: Int) {
+                    console.write(b)
+                    synchronized(standInLog) { standInLog.write(b) }
+                }
+            }, true))
+            System.setProperty("connectsdk.ssdp.host", "127.0.0.1")
+            Thread { RokuStandIn.main(arrayOf()) }.apply { isDaemon = true }.start()
+            Thread.sleep(500)
+        }
+    }
+
+    private fun log() = synchronized(standInLog) { standInLog.toString() }
+
+    private fun idle(steps: Int, until: () -> Boolean) {
+        for (step in 0 until steps) {
+            ShadowLooper.idleMainLooper(250, TimeUnit.MILLISECONDS)
+            Thread.sleep(50)
+            if (until()) break
+        }
+    }
+
+    private fun find(view: View, text: String): View? {
+        if (view is TextView && view.text.toString() == text) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    private fun <T : Fragment> shown(manager: FragmentManager, type: Class<T>): T? {
+        for (fragment in manager.fragments) {
+            if (type.isInstance(fragment) && fragment.isVisible) return type.cast(fragment)
+            shown(fragment.childFragmentManager, type)?.let { return it }
+        }
+        return null
+    }
+
+    private inline fun <reified T : Fragment> shown(manager: FragmentManager): T? = shown(manager, T::class.java)
+
+    /** Searches, taps the Roku, leaves the search screen and opens MainActivity on the Roku remote. */
+    private fun connect(): MainActivity {
+        val search = Robolectric.buildActivity(SearchingActivity::class.java).setup()
+        idle(60) { find(search.get().window.decorView, "Living Room Roku") != null }
+        var row = find(search.get().window.decorView, "Living Room Roku")
+        while (row != null && !row.hasOnClickListeners()) row = row.parent as? View
+        row!!.performClick()
+        idle(40) { AppPreferences.get<Any>("device") != null }
+        search.get().onBackPressedDispatcher.onBackPressed()
+        search.pause().stop().destroy()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle(40) { shown<NavControlFragment>(main.supportFragmentManager) != null }
+        assertNotNull("the Roku remote shows", shown<RokuControlFragment>(main.supportFragmentManager))
+        return main
+    }
+
+    private fun touch(view: View, x: Float, y: Float) {
+        val time = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+    }
+
+    private fun awaitLog(vararg lines: String) {
+        idle(40) { lines.all { it in log() } }
+        lines.forEach { assertTrue("stand-in log has $it", it in log()) }
+    }
+
+    @Test
+    fun theRemoteKeysReachTheTv() {
+        AppPreferences.put(true, "is_purchase")
+        val main = connect()
+        val remote = shown<RokuControlFragment>(main.supportFragmentManager)!!
+        val pad = shown<NavControlFragment>(main.supportFragmentManager)!!
+        remote.binding.stopButton.performClick()
+        awaitLog("POST /keypress/Home")
+        val dpad = pad.binding.controlPhysicalRoku
+        touch(dpad, dpad.width / 2f, dpad.height / 10f)
+        awaitLog("POST /keypress/Up")
+        touch(dpad, dpad.width / 2f, dpad.height / 2f)
+        awaitLog("POST /keypress/Select")
+        pad.binding.btnNext.performClick()
+        awaitLog("POST /keypress/VolumeUp")
+    }
+
+    @Test
+    fun typingInTheKeyboardDialogSendsEachCharacter() {
+        AppPreferences.put(true, "is_purchase")
+        val main = connect()
+        val pad = shown<NavControlFragment>(main.supportFragmentManager)!!
+        pad.binding.okButton.performClick()
+        idle(20) { pad.childFragmentManager.findFragmentByTag("DialogKeyBoardRoku") != null }
+        val dialog = pad.childFragmentManager.findFragmentByTag("DialogKeyBoardRoku") as DialogKeyBoardRoku
+        "abc12".forEach { dialog.binding.searchInput.text.append(it.toString()) }
+        awaitLog("Lit_a", "Lit_b", "Lit_c", "Lit_1", "Lit_2")
+        val sent = Regex("keypress/(Lit_.)").findAll(log()).map { it.groupValues[1] }.toList()
+        assertEquals(listOf("Lit_a", "Lit_b", "Lit_c", "Lit_1", "Lit_2"), sent)
+    }
+
+    @Test
+    fun theChannelTabListsTheTvAppsAndLaunchesOne() {
+        AppPreferences.put(true, "is_purchase")
+        val main = connect()
+        main.binding.bottomNavigation.getChildAt(0).performClick()
+        idle(40) { find(main.window.decorView, "YouTube") != null }
+        var row = find(main.window.decorView, "YouTube")
+        assertNotNull("the Channel tab lists the TV's apps", row)
+        while (row != null && row.parent !is RecyclerView) row = row.parent as? View
+        DataBindingUtil.getBinding<AppItemBindingBase>(row!!)!!.overlayView.performClick()
+        awaitLog("POST /launch/837")
+    }
+
+    @Test
+    fun aNonPurchasersKeyPressOpensThePaywall() {
+        val main = connect()
+        shown<RokuControlFragment>(main.supportFragmentManager)!!.binding.stopButton.performClick()
+        idle(20) { shadowOf(main).peekNextStartedActivity() != null }
+        assertEquals(Iap2Activity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
+        assertTrue("no key reached the TV", "keypress/Home" !in log())
+    }
+
+    @Test
+    fun aRestartReconnectsToTheLastTv() {
+        connect().finish()
+        val before = Regex("query/apps").findAll(log()).count()
+        val restarted = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle(40) { Regex("query/apps").findAll(log()).count() > before }
+        assertTrue("the app asked the TV again", Regex("query/apps").findAll(log()).count() > before)
+        assertNotNull(shown<RokuControlFragment>(restarted.supportFragmentManager))
+    }
+}
