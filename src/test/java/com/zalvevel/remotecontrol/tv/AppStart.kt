@@ -11,6 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import prefs.AppPreferences
@@ -21,7 +22,10 @@ import java.io.File
  * creates the Application named in the manifest and launches the MAIN/LAUNCHER activity, as a
  * phone would, then follows the screens the app opens and prints, for each, its class, the texts
  * it shows and a screenshot's path. Options (-D): start.returning=true starts as a returning user,
- * start.seconds=N how long to follow the app (60); remoteconfig.file names a Remote Config file.
+ * start.seconds=N how long to follow the app (60); remoteconfig.file names a Remote Config file;
+ * start.log=true prints Android's log; roku.standin=true starts the Roku stand-in in this process and points the TV search at it;
+ * start.taps="A;B" taps, in turn, the views that show the texts (or descriptions) A, B, ... once
+ * shown (in the open dialog, if one is up); "back" presses the back key.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -30,32 +34,69 @@ class AppStart {
     fun start() {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         println("Application: ${app.javaClass.name}")
+        if (System.getProperty("start.log") == "true") org.robolectric.shadows.ShadowLog.stream = System.out
         if (System.getProperty("start.returning") == "true") {
             AppPreferences.put(false, "is_first_open_app")
         }
+        if (System.getProperty("roku.standin") == "true") {
+            System.setProperty("connectsdk.ssdp.host", "127.0.0.1")
+            Thread { roku.RokuStandIn.main(arrayOf()) }.apply { isDaemon = true }.start()
+        }
+        val taps = ArrayDeque((System.getProperty("start.taps") ?: "").split(';').filter { it.isNotBlank() })
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        var activity: Activity = Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<Activity>, launch).setup().get()
-        show(activity)
+        // The screens opened so far, the current one last, as the phone's back stack holds them.
+        val screens = ArrayDeque<ActivityController<Activity>>()
+        screens.add(Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<Activity>, launch).setup())
+        show(screens.last().get())
         val seconds = (System.getProperty("start.seconds") ?: "60").toInt()
         repeat(seconds * 4) {
             ShadowLooper.idleMainLooper(250, java.util.concurrent.TimeUnit.MILLISECONDS)
             Thread.sleep(20)
-            val next = shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity
+            val current = screens.last()
+            val next = shadowOf(current.get()).nextStartedActivity ?: shadowOf(app).nextStartedActivity
             if (next != null && next.component == null) println("Intent (not a screen of the app): $next")
             if (next?.component != null) {
-                activity = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
+                current.pause().stop()
+                if (current.get().isFinishing) screens.removeLast().destroy()
+                screens.add(Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup())
+                show(screens.last().get())
+            } else if (current.get().isFinishing) {
+                screens.removeLast().pause().stop().destroy()
+                if (screens.isEmpty()) return
+                screens.last().restart().resume()
+                show(screens.last().get())
+            }
+            val activity = screens.last().get()
+            if (taps.firstOrNull() == "back") {
+                println("Tap: back")
+                taps.removeFirst()
+                (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+                return@repeat
+            }
+            val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window
+            val target = taps.firstOrNull()?.let { text -> dialog?.let { tappable(it.decorView, text) } ?: tappable(activity.window.decorView, text) }
+            if (target != null) {
+                println("Tap: ${taps.removeFirst()}")
+                target.performClick()
+                ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS)
                 show(activity)
             }
         }
     }
 
     private fun show(activity: Activity) {
-        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
+        ShadowLooper.idleMainLooper(1000, java.util.concurrent.TimeUnit.MILLISECONDS)
         val root = activity.window.decorView
         val texts = mutableListOf<String>()
         collect(root, texts)
         println("Screen: ${activity.javaClass.name}")
         texts.forEach { println("  text: $it") }
+        org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { dialog ->
+            val shown = mutableListOf<String>()
+            collect(dialog.window!!.decorView, shown)
+            println("  dialog: ${dialog.javaClass.simpleName}")
+            shown.forEach { println("    text: $it") }
+        }
         if (root.width > 0 && root.height > 0) {
             val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
             root.draw(android.graphics.Canvas(bitmap))
@@ -65,6 +106,20 @@ class AppStart {
             println("  screenshot: ${file.absolutePath}")
         }
     }
+
+    /** The shown views whose text is text, then those it describes (image buttons), in screen order. */
+    private fun find(view: View, text: String, described: Boolean, out: MutableList<View> = mutableListOf()): List<View> {
+        if (view.visibility != View.VISIBLE) return out
+        if (if (described) view.contentDescription?.toString() == text else view is TextView && view.text.toString() == text) out.add(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text, described, out)
+        return out
+    }
+
+    /** The first of those views that can be tapped: it, or the nearest parent with a click listener. */
+    private fun tappable(root: View, text: String): View? =
+        (find(root, text, false) + find(root, text, true)).firstNotNullOfOrNull { view ->
+            generateSequence(view) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() }
+        }
 
     private fun collect(view: View, texts: MutableList<String>) {
         if (view.visibility != View.VISIBLE) return

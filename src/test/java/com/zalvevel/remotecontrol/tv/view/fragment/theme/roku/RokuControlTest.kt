@@ -120,6 +120,11 @@ class RokuControlTest {
         awaitLog("POST /keypress/Select")
         pad.binding.btnNext.performClick()
         awaitLog("POST /keypress/VolumeUp")
+        remote.binding.playButton.performClick()
+        awaitLog("POST /keypress/Back")
+        // The power key asks the TV's power mode first: the stand-in is on, so it is turned off.
+        remote.binding.menuButton.performClick()
+        awaitLog("GET /query/device-info", "POST /keypress/PowerOff")
     }
 
     @Test
