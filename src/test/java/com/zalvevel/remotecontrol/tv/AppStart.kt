@@ -25,7 +25,8 @@ import java.io.File
  * start.seconds=N how long to follow the app (60); remoteconfig.file names a Remote Config file;
  * start.log=true prints Android's log; roku.standin=true starts the Roku stand-in in this process and points the TV search at it;
  * start.taps="A;B" taps, in turn, the views that show the texts (or descriptions) A, B, ... once
- * shown (in the open dialog, if one is up); "back" presses the back key.
+ * shown (in the open dialog, if one is up; texts that can be tapped are marked [tap]); "back"
+ * presses the back key.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -90,7 +91,7 @@ class AppStart {
         val texts = mutableListOf<String>()
         collect(root, texts)
         println("Screen: ${activity.javaClass.name}")
-        texts.forEach { println("  text: $it") }
+        texts.forEach { println("  text: $it" + (if (tappable(root, it) != null) " [tap]" else "")) }
         org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { dialog ->
             val shown = mutableListOf<String>()
             collect(dialog.window!!.decorView, shown)
