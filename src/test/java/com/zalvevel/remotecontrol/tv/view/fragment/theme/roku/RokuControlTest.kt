@@ -78,8 +78,13 @@ class RokuControlTest {
 
     private inline fun <reified T : Fragment> shown(manager: FragmentManager): T? = shown(manager, T::class.java)
 
-    /** Searches, taps the Roku, leaves the search screen and opens MainActivity on the Roku remote. */
+    /**
+     * From MainActivity, opens the search (as the Channels tab's search button does), taps the Roku,
+     * leaves the search screen and comes back to MainActivity, which then shows the Roku remote.
+     */
     private fun connect(): MainActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        main.pause().stop()
         val search = Robolectric.buildActivity(SearchingActivity::class.java).setup()
         idle(60) { find(search.get().window.decorView, "Living Room Roku") != null }
         var row = find(search.get().window.decorView, "Living Room Roku")
@@ -88,10 +93,10 @@ class RokuControlTest {
         idle(40) { AppPreferences.get<Any>("device") != null }
         search.get().onBackPressedDispatcher.onBackPressed()
         search.pause().stop().destroy()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle(40) { shown<NavControlFragment>(main.supportFragmentManager) != null }
-        assertNotNull("the Roku remote shows", shown<RokuControlFragment>(main.supportFragmentManager))
-        return main
+        main.restart().resume()
+        idle(40) { shown<NavControlFragment>(main.get().supportFragmentManager) != null }
+        assertNotNull("the Roku remote shows", shown<RokuControlFragment>(main.get().supportFragmentManager))
+        return main.get()
     }
 
     private fun touch(view: View, x: Float, y: Float) {
