@@ -213,10 +213,10 @@ class ConnectTvBinding2(
         }
         val visibilityFlags = dirtyFlags and 0x33L
         if (visibilityFlags != 0L) {
-            // The includedItem layout is visible only when no search is requested and the state is a
-            // ConnectedState. For example, requestSearch false with ConnectedState gives VISIBLE,
-            // and requestSearch true gives GONE whatever the state.
-            val showNoconnect = if (viewModelRequestSearchNotGet) viewModelConnectTVIsStateConnected else false
+            // The includedItem layout (no TV connected) is visible only when no search is requested
+            // and the state is not a ConnectedState. For example, requestSearch false with no state
+            // gives VISIBLE, and requestSearch true gives GONE whatever the state.
+            val showNoconnect = if (viewModelRequestSearchNotGet) !viewModelConnectTVIsStateConnected else false
             if (visibilityFlags != 0L) {
                 dirtyFlags = if (showNoconnect) {
                     dirtyFlags or 0x80L
