@@ -23,10 +23,11 @@ import java.io.File
  * phone would, then follows the screens the app opens and prints, for each, its class, the texts
  * it shows and a screenshot's path. Options (-D): start.returning=true starts as a returning user,
  * start.seconds=N how long to follow the app (60); remoteconfig.file names a Remote Config file;
- * start.log=true prints Android's log; roku.standin=true starts the Roku stand-in in this process and points the TV search at it;
+ * start.log=true prints Android's log; <brand>.standin=true (roku, samsung, ...) starts that brand's stand-in
+ * (stubs/<brand>/) in this process and points the TV search at it;
  * start.taps="A;B" taps, in turn, the views that show the texts (or descriptions) A, B, ... once
- * shown (in the open dialog, if one is up; texts that can be tapped are marked [tap]); "back"
- * presses the back key.
+ * shown (in the open dialog, if one is up; texts that can be tapped are marked [tap]), or "#name" the
+ * shown view with the id R.id.name (keys that show no text); "back" presses the back key.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,9 +40,14 @@ class AppStart {
         if (System.getProperty("start.returning") == "true") {
             AppPreferences.put(false, "is_first_open_app")
         }
-        if (System.getProperty("roku.standin") == "true") {
+        // -D<brand>.standin=true starts the stand-in <brand>/*StandIn (stubs/<brand>/) in this process.
+        System.getProperties().stringPropertyNames().filter { it.endsWith(".standin") && System.getProperty(it) == "true" }.forEach { key ->
+            val brand = key.removeSuffix(".standin")
             System.setProperty("connectsdk.ssdp.host", "127.0.0.1")
-            Thread { roku.RokuStandIn.main(arrayOf()) }.apply { isDaemon = true }.start()
+            val folder = File(javaClass.classLoader.getResource(brand)!!.toURI())
+            val standIn = folder.list()!!.first { it.endsWith("StandIn.class") }.removeSuffix(".class")
+            val main = Class.forName("$brand.$standIn").getMethod("main", Array<String>::class.java)
+            Thread { main.invoke(null, arrayOf<String>()) }.apply { isDaemon = true }.start()
         }
         val taps = ArrayDeque((System.getProperty("start.taps") ?: "").split(';').filter { it.isNotBlank() })
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
@@ -118,9 +124,15 @@ class AppStart {
 
     /** The first of those views that can be tapped: it, or the nearest parent with a click listener. */
     private fun tappable(root: View, text: String): View? =
-        (find(root, text, false) + find(root, text, true)).firstNotNullOfOrNull { view ->
+        (if (text.startsWith("#")) listOfNotNull(byId(root, text.drop(1))) else find(root, text, false) + find(root, text, true)).firstNotNullOfOrNull { view ->
             generateSequence(view) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() }
         }
+
+    /** The shown view with the id R.id.name, if any. */
+    private fun byId(root: View, name: String): View? {
+        val id = root.resources.getIdentifier(name, "id", root.context.packageName)
+        return if (id == 0) null else root.findViewById<View>(id)?.takeIf { it.isShown }
+    }
 
     private fun collect(view: View, texts: MutableList<String>) {
         if (view.visibility != View.VISIBLE) return
