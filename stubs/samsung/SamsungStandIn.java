@@ -6,7 +6,7 @@
 // [&token=<t>] (self-signed certificate made by keytool at start). A client without a token that this TV
 // gave out is given a new one in ms.channel.connect (as when the user allows the phone on the TV); a
 // known token is accepted and sent back. Then: ms.remote.control SendRemoteKey (printed key),
-// SendInputString (printed decoded), ms.channel.emit ed.installedApp.get (answered with the apps
+// ProcessMouseDevice (pointer moves and clicks, printed), SendInputString (printed decoded), ms.channel.emit ed.installedApp.get (answered with the apps
 // below), ed.apps.icon (a PNG in base64), ed.apps.launch (printed). HTTP on 127.0.0.1:8001:
 // GET /api/v2/ (device description), POST /api/v2/applications/<id> (launches the app).
 // State: the tokens given out, the last app launched. Every message and request is logged to stdout.
@@ -209,6 +209,10 @@ public class SamsungStandIn extends WebSocketServer {
         String event = params.has("event") ? params.get("event").getAsString() : "";
         if (method.equals("ms.remote.control") && remote.equals("SendRemoteKey")) {
             System.out.println("WSS SendRemoteKey " + params.get("Cmd").getAsString() + " " + params.get("DataOfCmd").getAsString());
+        } else if (method.equals("ms.remote.control") && remote.equals("ProcessMouseDevice")) {
+            JsonObject at = params.getAsJsonObject("Position");
+            System.out.println("WSS ProcessMouseDevice " + params.get("Cmd").getAsString()
+                    + (at == null ? "" : " " + at.get("x").getAsInt() + "," + at.get("y").getAsInt()));
         } else if (method.equals("ms.remote.control") && remote.equals("SendInputString")) {
             String text = new String(Base64.getDecoder().decode(params.get("Cmd").getAsString()), StandardCharsets.UTF_8);
             System.out.println("WSS SendInputString \"" + text + "\"");

@@ -1,0 +1,202 @@
+package com.zalvevel.remotecontrol.tv.view.fragment.theme.samsung
+
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.AppItemBindingBase
+import com.zalvevel.remotecontrol.tv.model.device.Device
+import com.zalvevel.remotecontrol.tv.view.activity.MainActivity
+import com.zalvevel.remotecontrol.tv.view.activity.SearchingActivity
+import com.zalvevel.remotecontrol.tv.view.activity.iap.Iap2Activity
+import com.zalvevel.remotecontrol.tv.view.dialog.DialogKeyBoardSamSung
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import prefs.AppPreferences
+import samsung.SamsungStandIn
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
+import java.util.concurrent.TimeUnit
+
+/**
+ * C1, C10, C11, C12, C13, D1, B3 (Samsung): after a search and a tap, MainActivity shows the Samsung
+ * remote; its keys, number pad, keyboard and Channel tab reach the stand-in over the TLS WebSocket.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SamsungControlTest {
+    companion object {
+        private val standInLog = ByteArrayOutputStream()
+
+        init {
+            val console = System.out
+            System.setOut(PrintStream(object : java.io.OutputStream() {
+                override fun write(b: Int) {
+                    console.write(b)
+                    synchronized(standInLog) { standInLog.write(b) }
+                }
+            }, true))
+            System.setProperty("connectsdk.ssdp.host", "127.0.0.1")
+            Thread { SamsungStandIn.main(arrayOf()) }.apply { isDaemon = true }.start()
+            Thread.sleep(3000)
+        }
+    }
+
+    private fun log() = synchronized(standInLog) { standInLog.toString() }
+
+    private fun idle(steps: Int, until: () -> Boolean) {
+        for (step in 0 until steps) {
+            ShadowLooper.idleMainLooper(250, TimeUnit.MILLISECONDS)
+            Thread.sleep(50)
+            if (until()) break
+        }
+    }
+
+    private fun find(view: View, text: String): View? {
+        if (view is TextView && view.text.toString() == text) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    private fun <T : Fragment> shown(manager: FragmentManager, type: Class<T>): T? {
+        for (fragment in manager.fragments) {
+            if (type.isInstance(fragment) && fragment.isVisible) return type.cast(fragment)
+            shown(fragment.childFragmentManager, type)?.let { return it }
+        }
+        return null
+    }
+
+    private inline fun <reified T : Fragment> shown(manager: FragmentManager): T? = shown(manager, T::class.java)
+
+    private fun recycler(view: View): RecyclerView? {
+        if (view is RecyclerView) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) recycler(view.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    private fun awaitLog(vararg lines: String) {
+        idle(40) { lines.all { it in log() } }
+        lines.forEach { assertTrue("stand-in log has $it", it in log()) }
+    }
+
+    /** Opens the search over MainActivity, taps the Samsung and comes back to MainActivity. */
+    private fun connect(): MainActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        main.pause().stop()
+        val search = Robolectric.buildActivity(SearchingActivity::class.java).setup()
+        idle(60) { find(search.get().window.decorView, "Living Room Samsung") != null }
+        var row = find(search.get().window.decorView, "Living Room Samsung")
+        while (row != null && !row.hasOnClickListeners()) row = row.parent as? View
+        row!!.performClick()
+        awaitLog("new token")
+        idle(40) { AppPreferences.get<Device>("device")?.token?.isNotEmpty() == true }
+        search.get().onBackPressedDispatcher.onBackPressed()
+        search.pause().stop().destroy()
+        main.restart().resume()
+        awaitLog("accepted", "ed.installedApp.get")
+        idle(40) { shown<ControlSamsungFragment>(main.get().supportFragmentManager) != null }
+        assertNotNull("the Samsung remote shows", shown<MainSamsungFragment>(main.get().supportFragmentManager))
+        return main.get()
+    }
+
+    @Test
+    fun theRemoteKeysAndTheNumberPadReachTheTv() {
+        AppPreferences.put(true, "is_purchase")
+        val main = connect()
+        val remote = shown<MainSamsungFragment>(main.supportFragmentManager)!!
+        remote.binding.homeButton.performClick()
+        awaitLog("SendRemoteKey Click KEY_HOME")
+        remote.binding.powerButton.performClick()
+        remote.binding.volumeUpButton.performClick()
+        remote.binding.volumeDownButton.performClick()
+        awaitLog("SendRemoteKey Click KEY_POWER", "SendRemoteKey Click KEY_MUTE", "SendRemoteKey Click KEY_CH_LIST")
+        val pad = shown<ControlSamsungFragment>(main.supportFragmentManager)!!
+        pad.binding.circleButton7.performClick()
+        pad.binding.circleButton2.performClick()
+        awaitLog("SendRemoteKey Click KEY_LEFT", "SendRemoteKey Click KEY_ENTER")
+        remote.binding.stateHolderC.root.performClick()
+        idle(20) { shown<TouchpadSamsungFragment>(main.supportFragmentManager) != null }
+        val touchpad = shown<TouchpadSamsungFragment>(main.supportFragmentManager)!!.binding.bgTouchPad
+        val time = SystemClock.uptimeMillis()
+        touchpad.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        idle(4) { false }
+        touchpad.dispatchTouchEvent(MotionEvent.obtain(time, time + 20, MotionEvent.ACTION_MOVE, 40f, 25f, 0))
+        idle(4) { false }
+        touchpad.dispatchTouchEvent(MotionEvent.obtain(time, time + 40, MotionEvent.ACTION_UP, 40f, 25f, 0))
+        awaitLog("ProcessMouseDevice Move 30,15", "ProcessMouseDevice LeftClick")
+        remote.binding.stateHolderB.root.performClick()
+        idle(20) { shown<NumberSamsungFragment>(main.supportFragmentManager) != null }
+        val numbers = shown<NumberSamsungFragment>(main.supportFragmentManager)!!
+        numbers.binding.button1.performClick()
+        numbers.binding.button10.performClick()
+        awaitLog("SendRemoteKey Click KEY_1", "SendRemoteKey Click KEY_0")
+    }
+
+    @Test
+    fun textTypedInTheKeyboardDialogArrivesDecoded() {
+        AppPreferences.put(true, "is_purchase")
+        val main = connect()
+        val remote = shown<MainSamsungFragment>(main.supportFragmentManager)!!
+        remote.binding.backButton.performClick()
+        idle(20) { remote.childFragmentManager.fragments.any { it is DialogKeyBoardSamSung } }
+        val dialog = remote.childFragmentManager.fragments.first { it is DialogKeyBoardSamSung } as DialogKeyBoardSamSung
+        dialog.binding.searchInput.setText("Hello, TV 42")
+        dialog.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        awaitLog("SendInputString \"Hello, TV 42\"")
+    }
+
+    @Test
+    fun theChannelTabListsTheTvAppsAndLaunchesOne() {
+        AppPreferences.put(true, "is_purchase")
+        val main = connect()
+        main.binding.bottomNavigation.getChildAt(0).performClick()
+        idle(40) { shown<AppSamSungFragment>(main.supportFragmentManager)?.mAdapter?.itemCount ?: 0 > 4 }
+        val list = shown<AppSamSungFragment>(main.supportFragmentManager)!!.binding.root.let { recycler(it)!! }
+        var row: View? = null
+        for (position in 0 until list.adapter!!.itemCount) {
+            list.scrollToPosition(position)
+            idle(2) { false }
+            row = find(list, "Spotify")
+            if (row != null) break
+        }
+        assertNotNull("the Channel tab lists the TV's apps", row)
+        while (row != null && row.parent !is RecyclerView) row = row.parent as? View
+        DataBindingUtil.getBinding<AppItemBindingBase>(row!!)!!.overlayView.performClick()
+        awaitLog("3201606009684")
+    }
+
+    @Test
+    fun aNonPurchasersKeyPressOpensThePaywall() {
+        val main = connect()
+        // The channel-list key is a control key: a non-purchaser gets the paywall for it.
+        shown<MainSamsungFragment>(main.supportFragmentManager)!!.binding.volumeDownButton.performClick()
+        idle(20) { shadowOf(main).peekNextStartedActivity() != null }
+        assertEquals(Iap2Activity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
+        assertTrue("no key reached the TV", "SendRemoteKey" !in log())
+    }
+
+    @Test
+    fun aRestartReconnectsWithTheStoredToken() {
+        connect().finish()
+        val token = AppPreferences.get<Device>("device")!!.token
+        assertEquals(token, AppPreferences.get<String>("TOKEN_SS"))
+        val before = Regex("token $token accepted").findAll(log()).count()
+        val restarted = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle(40) { Regex("token $token accepted").findAll(log()).count() > before }
+        assertTrue("the TV took the stored token", Regex("token $token accepted").findAll(log()).count() > before)
+        assertEquals("no second token was given out", 1, Regex("new token").findAll(log()).count())
+        assertNotNull(shown<MainSamsungFragment>(restarted.supportFragmentManager))
+    }
+}
