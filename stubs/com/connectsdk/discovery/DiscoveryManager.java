@@ -9,6 +9,7 @@ package com.connectsdk.discovery;
 import android.content.Context;
 
 import com.connectsdk.device.ConnectableDevice;
+import com.connectsdk.service.DLNAService;
 import com.connectsdk.service.DeviceService;
 import com.connectsdk.service.RokuService;
 import com.connectsdk.service.ServiceDescription;
@@ -175,7 +176,8 @@ public class DiscoveryManager {
         boolean updated = false;
         if (known == null || known.getServiceDescription().getPort() != port) {
             ServiceDescription description = describe(serviceId, headers, location, ip, port);
-            DeviceService service = "Roku".equals(serviceId) ? new RokuService(description) : new DeviceService(description);
+            DeviceService service = "Roku".equals(serviceId) ? new RokuService(description)
+                    : "DLNA".equals(serviceId) ? new DLNAService(description, location) : new DeviceService(description);
             if (device == null) {
                 device = new ConnectableDevice();
                 device.addService(service);
