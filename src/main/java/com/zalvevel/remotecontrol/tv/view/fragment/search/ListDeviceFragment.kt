@@ -129,7 +129,7 @@ class ListDeviceFragment : BaseFragment<ScreenBindingBase>(ScreenBindingBase::in
             } else if (device.typeDevices == TypeDevices.VIZIO) {
                 mFragment.vizioViewModel.initAndConnect(device)
             } else {
-                mFragment.lifecycleScope.launch { mFragment.otherConnectViewModel.initAndConnect(device) }
+                mFragment.lifecycleScope.launch { mFragment.connectOtherDevice(device) }
             }
         }
 

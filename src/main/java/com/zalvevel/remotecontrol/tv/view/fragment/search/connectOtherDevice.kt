@@ -5,6 +5,6 @@ import com.zalvevel.remotecontrol.tv.model.device.Device
 /**
  * The callback keeps the original device so it can reconnect with the detected type.
  */
-private fun ListDeviceFragment.connectOtherDevice(device: Device) {
+fun ListDeviceFragment.connectOtherDevice(device: Device) {
     otherConnectViewModel.initAndConnect(device, callback = ConnectTypeCallback(this, device))
 }
