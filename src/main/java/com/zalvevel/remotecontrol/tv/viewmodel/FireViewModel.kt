@@ -59,7 +59,7 @@ class FireViewModel(application: Application, stateHandle: SavedStateHandle) :
                 // then "".
                 val token = currentDevice?.token?.takeIf { it.isNotEmpty() }
                     ?: AppPreferences.get<String?>(null, "TOKEN_FIRE") ?: ""
-                val ip = currentDevice?.ip ?: "192.168.9.999"
+                val ip = currentDevice?.ip ?: fireFallbackIp
                 val urlTV = buildUrl(ip)
                 val commandFire = FireCommand(
                     fireRepository, urlTV, pkgNameApp, token, 0
@@ -80,7 +80,7 @@ class FireViewModel(application: Application, stateHandle: SavedStateHandle) :
             val currentDevice = getCurrentDevice() ?: AppPreferences.get<Device>("device")
             val token = currentDevice?.token?.takeIf { it.isNotEmpty() }
                 ?: AppPreferences.get<String?>(null, "TOKEN_FIRE") ?: ""
-            val ip = currentDevice?.ip ?: "192.168.9.999"
+            val ip = currentDevice?.ip ?: fireFallbackIp
             val urlTV = buildUrl(ip)
             val commandFire = FireCommand(
                 fireRepository, urlTV, pkgNameApp, token, 0
@@ -106,7 +106,7 @@ class FireViewModel(application: Application, stateHandle: SavedStateHandle) :
                 val currentDevice = getCurrentDevice() ?: AppPreferences.get<Device>("device")
                 val token = currentDevice?.token?.takeIf { it.isNotEmpty() }
                     ?: AppPreferences.get<String?>(null, "TOKEN_FIRE") ?: ""
-                val ip = currentDevice?.ip ?: "192.168.9.999"
+                val ip = currentDevice?.ip ?: fireFallbackIp
                 val urlTV = buildUrl(ip)
                 val commandFire = FireCommand(
                     fireRepository, urlTV, keycode.name, token, 1
@@ -134,7 +134,7 @@ class FireViewModel(application: Application, stateHandle: SavedStateHandle) :
             val currentDevice = getCurrentDevice() ?: AppPreferences.get<Device>("device")
             val token = currentDevice?.token?.takeIf { it.isNotEmpty() }
                 ?: AppPreferences.get<String?>(null, "TOKEN_FIRE") ?: ""
-            val ip = currentDevice?.ip ?: "192.168.9.999"
+            val ip = currentDevice?.ip ?: fireFallbackIp
             val urlTV = buildUrl(ip)
             val commandFire = FireCommand(
                 fireRepository, urlTV, keycode.name, token, 1
@@ -160,7 +160,7 @@ class FireViewModel(application: Application, stateHandle: SavedStateHandle) :
                 val currentDevice = getCurrentDevice() ?: AppPreferences.get<Device>("device")
                 val token = currentDevice?.token?.takeIf { it.isNotEmpty() }
                     ?: AppPreferences.get<String?>(null, "TOKEN_FIRE") ?: ""
-                val ip = currentDevice?.ip ?: "192.168.9.999"
+                val ip = currentDevice?.ip ?: fireFallbackIp
                 val urlTV = buildUrl(ip)
                 // Here the text comes before the URL, unlike the other FireCommand calls, and the
                 // trailing value is 2 (apps pass 0, keys pass 1).
@@ -261,7 +261,7 @@ class FireViewModel(application: Application, stateHandle: SavedStateHandle) :
             viewModelScope.launch {
                 val currentDevice = getCurrentDevice() ?: AppPreferences.get<Device>("device")
                 val textBody = TextBody(removeUtf8Char)
-                val ip = currentDevice?.ip ?: "192.168.9.999"
+                val ip = currentDevice?.ip ?: fireFallbackIp
                 val urlTV = buildUrl(ip)
                 val token = currentDevice?.token?.takeIf { it.isNotEmpty() }
                     ?: AppPreferences.get<String?>(null, "TOKEN_FIRE") ?: ""
@@ -291,7 +291,7 @@ class FireViewModel(application: Application, stateHandle: SavedStateHandle) :
                 ?: AppPreferences.get<Device>("device")
             val token = resolvedDevice?.token?.takeIf { it.isNotEmpty() }
                 ?: AppPreferences.get<String?>(null, "TOKEN_FIRE") ?: ""
-            val ip = resolvedDevice?.ip ?: "192.168.9.999"
+            val ip = resolvedDevice?.ip ?: fireFallbackIp
             val urlTV = buildUrl(ip)
             val api = FireApiFactory.createFireApi(urlTV, token)
             val call = api.checkConnect()
@@ -331,7 +331,7 @@ class FireViewModel(application: Application, stateHandle: SavedStateHandle) :
                     }
                     // Opening uses plain http on port 8009, while every other call goes through
                     // buildUrl (https, port 8080).
-                    val execute = fireRepository.openFireTV("http://${localIP ?: "192.168.9.999"}:8009").execute()
+                    val execute = fireRepository.openFireTV("http://${localIP ?: fireFallbackIp}:8009").execute()
                     Log.e("fireViewModel", "openFireTV: ${execute.code()}")
                     val authenticateIsSuccess = execute.isSuccessful
                     try {

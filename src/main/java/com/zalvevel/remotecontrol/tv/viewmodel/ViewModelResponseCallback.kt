@@ -14,6 +14,7 @@ import retrofit2.Response
 import net.elvilio.state.ConnectedState
 import net.elvilio.state.ErrorConnectState
 import net.elvilio.state.ErrorControlState
+import net.elvilio.state.LoadingState
 import net.elvilio.state.PairCodeErrorState
 
 /**
@@ -56,7 +57,9 @@ private val payload: Any?
                     // The success action runs only on 200.
                     if (code == 200) (owner as () -> Unit).invoke() else (payload as FireViewModel).postStateConnectTV(ErrorControlState())
                 }
-                13 -> Log.e("fireViewModel", "pinDisplay onResponse: ${response.raw().code}")
+                13 -> { Log.e("fireViewModel", "pinDisplay onResponse: ${response.raw().code}")
+                    // The TV shows its PIN: the app asks for it.
+                    (owner as FireViewModel).postStateConnectTV(if (response.isSuccessful) LoadingState else ErrorConnectState(response.raw().message)) }
                 // The challenge kept here is what pairingPair sends back with the PIN.
                 16 -> (owner as VizioViewModel).pairingInfo = (response.body() as PairingVizio?)?.item
                 25 -> Log.e((owner as VizioViewModel).logTag, "pairing cancel: ${response.raw().code}")

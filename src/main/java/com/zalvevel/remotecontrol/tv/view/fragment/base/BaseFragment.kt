@@ -191,6 +191,9 @@ abstract class BaseFragment<Binding : ViewDataBinding>(val inflate: (LayoutInfla
             fragment: BaseFragment<*>,
             tag: String?
         ) {
+            // A show still pending (two device updates in one pass) must land first, or the
+            // fragment is added twice.
+            source.childFragmentManager.executePendingTransactions()
             val transaction: FragmentTransaction =
                 source.childFragmentManager.beginTransaction()
 
