@@ -61,7 +61,9 @@ private val payload: Any?
                     // The TV shows its PIN: the app asks for it.
                     (owner as FireViewModel).postStateConnectTV(if (response.isSuccessful) LoadingState else ErrorConnectState(response.raw().message)) }
                 // The challenge kept here is what pairingPair sends back with the PIN.
-                16 -> (owner as VizioViewModel).pairingInfo = (response.body() as PairingVizio?)?.item
+                16 -> { (owner as VizioViewModel).pairingInfo = (response.body() as PairingVizio?)?.item
+                    // The TV shows its PIN: the app asks for it.
+                    owner.postStateConnectTV(if (owner.pairingInfo != null) LoadingState else ErrorConnectState(response.raw().message)) }
                 25 -> Log.e((owner as VizioViewModel).logTag, "pairing cancel: ${response.raw().code}")
                 1 -> {
                     val code = response.raw().code
@@ -94,6 +96,8 @@ private val payload: Any?
 
                             lstResult.add(
                                 DataX(
+                                    // The app list's launch reads this app's VALUE from appId.
+                                    appId = appType,
                                     app_type = appType,
                                     icon = iconUrl,
                                     name = name,

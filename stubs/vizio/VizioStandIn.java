@@ -1,0 +1,172 @@
+// Stand-in for a Vizio SmartCast TV, on 127.0.0.1, for the app's Vizio code (VizioViewModel, VizioApi).
+// The TV announces itself by mDNS as "<name>._viziocast._tcp" on port 7345; this stand-in prints that
+// service, which the host's NsdManager reports to the app (Robolectric's ShadowNsdManager in tests).
+// REST over HTTPS on 127.0.0.1:7345 (a self-signed certificate made by keytool at start):
+// GET state/device/power_mode (the power mode; 403 without a paired AUTH token),
+// PUT pairing/start (prints the PIN, answers the challenge type and pairing request token),
+// PUT pairing/pair {RESPONSE_VALUE, PAIRING_REQ_TOKEN} (the right PIN returns AUTH_TOKEN; a wrong one or a
+// stale request token is refused with RESULT INVALID_PIN / PAIRING_DENIED; a wrong PIN ends the pairing),
+// PUT key_command/ {KEYLIST: [{CODESET, CODE, ACTION}]} and PUT app/launch {VALUE: {APP_ID, NAME_SPACE, MESSAGE}}
+// (paired token only).
+// State: the pairing in progress, the tokens issued, power mode, keys pressed, text typed, the app launched.
+// Every request is logged to stdout, one line each. The name is -Dvizio.name.
+// Start from the project folder: java stubs/vizio/VizioStandIn.java   (or: java -cp target/classes vizio.VizioStandIn)
+package vizio;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.KeyStore;
+import java.security.SecureRandom;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
+public class VizioStandIn {
+    public static final int PORT = 7345;
+    public static final String NAME = System.getProperty("vizio.name", "Living Room Vizio");
+    public static final String SERVICE_TYPE = "_viziocast._tcp";
+    private static final Pattern KEY = Pattern.compile("\\{[^{}]*\\}");
+    /** Names of the keys the app sends, by "codeset/code". */
+    private static final Map<String, String> KEY_NAMES = Map.ofEntries(
+            Map.entry("5/0", "VOLUME_DOWN"), Map.entry("5/1", "VOLUME_UP"), Map.entry("5/4", "MUTE_TOGGLE"),
+            Map.entry("7/1", "INPUT"), Map.entry("8/0", "CHANNEL_DOWN"), Map.entry("8/1", "CHANNEL_UP"),
+            Map.entry("8/2", "PREVIOUS_CH"), Map.entry("11/0", "POWER_OFF"), Map.entry("11/1", "POWER_ON"),
+            Map.entry("11/2", "POWER_TOGGLE"), Map.entry("4/8", "MENU"), Map.entry("3/8", "UP"), Map.entry("3/0", "DOWN"),
+            Map.entry("3/1", "LEFT"), Map.entry("3/7", "RIGHT"), Map.entry("3/2", "OK"), Map.entry("4/0", "BACK"),
+            Map.entry("4/3", "HOME"), Map.entry("9/0", "EXIT"), Map.entry("4/6", "INFO"), Map.entry("2/0", "FORWARD"),
+            Map.entry("2/1", "REWIND"), Map.entry("2/3", "PLAY"), Map.entry("2/2", "PAUSE"), Map.entry("0/8", "DEL"),
+            Map.entry("4/4", "CC_TOGGLE"));
+
+    private final Set<String> tokens = ConcurrentHashMap.newKeySet();
+    private final SecureRandom random = new SecureRandom();
+    private volatile String pin;
+    private volatile int pairingRequest;
+    private volatile boolean powerOn = true;
+
+    public static void main(String[] args) throws Exception {
+        VizioStandIn tv = new VizioStandIn();
+        HttpsServer rest = HttpsServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), PORT), 0);
+        rest.setHttpsConfigurator(new HttpsConfigurator(tls()));
+        rest.createContext("/", tv::handle);
+        rest.start();
+        System.out.println("Vizio stand-in \"" + NAME + "\": mDNS service " + NAME + "." + SERVICE_TYPE + " at 127.0.0.1:" + PORT
+                + ", REST https://127.0.0.1:" + PORT + "/");
+    }
+
+    /** A key pair and self-signed certificate for the REST API, made by keytool. */
+    private static SSLContext tls() throws Exception {
+        File dir = Files.createTempDirectory("vizio-standin").toFile();
+        File store = new File(dir, "tv.p12");
+        Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair", "-alias", "tv",
+                "-keyalg", "RSA", "-keysize", "2048", "-validity", "3650", "-dname", "CN=" + NAME, "-storetype", "PKCS12",
+                "-keystore", store.getPath(), "-storepass", "standin", "-keypass", "standin").inheritIO().start();
+        if (keytool.waitFor() != 0) throw new IOException("keytool failed");
+        KeyStore keys = KeyStore.getInstance("PKCS12");
+        try (InputStream in = new FileInputStream(store)) {
+            keys.load(in, "standin".toCharArray());
+        }
+        store.delete();
+        dir.delete();
+        KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        keyManagers.init(keys, "standin".toCharArray());
+        SSLContext context = SSLContext.getInstance("TLS");
+        context.init(keyManagers.getKeyManagers(), null, null);
+        return context;
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String method = exchange.getRequestMethod();
+        String path = exchange.getRequestURI().getRawPath();
+        String request = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        boolean paired = tokens.contains(String.valueOf(exchange.getRequestHeaders().getFirst("AUTH")));
+        String note = "";
+        int code = 200;
+        String body;
+        if (method.equals("PUT") && path.equals("/pairing/start")) {
+            pin = String.format("%04d", random.nextInt(10000));
+            pairingRequest = 1 + random.nextInt(100000);
+            System.out.println("VIZIO PIN: " + pin);
+            note = "for " + field(request, "DEVICE_NAME");
+            body = status("SUCCESS") + ",\"ITEM\":{\"CHALLENGE_TYPE\":1,\"PAIRING_REQ_TOKEN\":" + pairingRequest + "}}";
+        } else if (method.equals("PUT") && path.equals("/pairing/pair")) {
+            String typed = field(request, "RESPONSE_VALUE");
+            boolean current = pin != null && String.valueOf(pairingRequest).equals(number(request, "PAIRING_REQ_TOKEN"));
+            if (current && pin.equals(typed)) {
+                String token = "Z" + Long.toHexString(random.nextLong() & Long.MAX_VALUE);
+                tokens.add(token);
+                note = "paired, token " + token;
+                body = status("SUCCESS") + ",\"ITEM\":{\"AUTH_TOKEN\":\"" + token + "\"}}";
+            } else {
+                note = current ? "wrong PIN " + typed : "no pairing in progress";
+                body = status(current ? "INVALID_PIN" : "PAIRING_DENIED") + "}";
+            }
+            // A pair request for another (stale) pairing leaves the current one running.
+            if (current) pin = null;
+        } else if (!paired) {
+            code = 403;
+            note = "no paired AUTH token";
+            body = status("BLOCKED") + "}";
+        } else if (method.equals("GET") && path.equals("/state/device/power_mode")) {
+            body = status("SUCCESS") + ",\"ITEMS\":[{\"NAME\":\"Power Mode\",\"VALUE\":" + (powerOn ? 1 : 0) + "}]}";
+        } else if (method.equals("PUT") && path.equals("/key_command/")) {
+            StringBuilder keys = new StringBuilder();
+            Matcher m = KEY.matcher(request.substring(Math.max(0, request.indexOf('['))));
+            while (m.find()) {
+                String key = number(m.group(), "CODESET") + "/" + number(m.group(), "CODE");
+                String name = KEY_NAMES.get(key);
+                if (key.startsWith("0/") && name == null) name = "text '" + (char) Integer.parseInt(key.substring(2)) + "'";
+                if ("POWER_OFF".equals(name)) powerOn = false;
+                if ("POWER_ON".equals(name)) powerOn = true;
+                if ("POWER_TOGGLE".equals(name)) powerOn = !powerOn;
+                keys.append(keys.length() == 0 ? "" : ", ").append("key ").append(name == null ? key : name);
+            }
+            note = keys.toString();
+            body = status("SUCCESS") + "}";
+        } else if (method.equals("PUT") && path.equals("/app/launch")) {
+            note = "launched " + field(request, "APP_ID") + " (namespace " + number(request, "NAME_SPACE") + ")";
+            body = status("SUCCESS") + "}";
+        } else {
+            code = 404;
+            body = status("URI_NOT_FOUND") + "}";
+        }
+        System.out.println("VIZIO " + method + " " + path + " -> " + code + (note.isEmpty() ? "" : " (" + note + ")"));
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json");
+        exchange.sendResponseHeaders(code, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static String status(String result) {
+        return "{\"STATUS\":{\"RESULT\":\"" + result + "\",\"DETAIL\":\"" + result.charAt(0) + result.substring(1).toLowerCase().replace('_', ' ') + "\"}";
+    }
+
+    /** The string value of a field of a small JSON object, or "". */
+    private static String field(String json, String name) {
+        Matcher m = Pattern.compile("\"" + name + "\"\\s*:\\s*\"((?:[^\"\\\\]|\\\\.)*)\"").matcher(json);
+        return m.find() ? m.group(1) : "";
+    }
+
+    /** The number value of a field of a small JSON object, or "". */
+    private static String number(String json, String name) {
+        Matcher m = Pattern.compile("\"" + name + "\"\\s*:\\s*(-?\\d+)").matcher(json);
+        return m.find() ? m.group(1) : "";
+    }
+}
