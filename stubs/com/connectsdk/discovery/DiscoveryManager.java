@@ -45,7 +45,8 @@ public class DiscoveryManager {
     private static final Map<String, String> SEARCH_TARGETS = Map.of(
             "roku:ecp", "Roku",
             "urn:dial-multiscreen-org:service:dial:1", "DIAL",
-            "urn:schemas-upnp-org:device:MediaRenderer:1", "DLNA");
+            "urn:schemas-upnp-org:device:MediaRenderer:1", "DLNA",
+            "urn:lge-com:service:webos-second-screen:1", "webOS TV");
     /** Answers are read for this long after each round of searches. */
     private static final int ROUND_MILLIS = 3000;
     /** A device that misses this many rounds in a row is removed. */
