@@ -7,7 +7,7 @@
 // register may give to connect without pairing; getPointerInputSocket (the socketPath of the pointer socket
 // on the same port, which logs each type:button, type:move, type:click and type:scroll), listLaunchPoints,
 // system.launcher/launch, ime insertText/deleteCharacters/sendEnterKey, audio getVolume/volumeUp/volumeDown/
-// setVolume, tv channelUp/channelDown, system turnOff; each other request is answered 404.
+// setVolume, tv openChannel/channelUp/channelDown, system turnOff; each other request is answered 404.
 // State: client-keys, the apps, the last launch, the text field, volume, channel, power, pointer position.
 // Every request it gets is logged to stdout, one line each. The name is -Dlg.name.
 // Start (needs the build's class path for Java-WebSocket, slf4j and Gson): java -cp <class path> lg.LgStandIn
@@ -274,6 +274,18 @@ public class LgStandIn extends WebSocketServer {
                 volume = Math.max(0, Math.min(100, payload.has("volume") ? payload.get("volume").getAsInt() : volume));
                 note = "volume " + volume;
                 break;
+            case "ssap://tv/openChannel": {
+                // channelId as the remote's number pad sends it: 0_0_<number>_0_0_0_0
+                String[] parts = string(payload, "channelId").split("_");
+                if (parts.length < 3 || !parts[2].matches("\\d+")) {
+                    log("SSAP " + uri + " " + payload + " -> 404 (no such channel)");
+                    connection.send("{\"type\":\"error\",\"id\":\"" + id + "\",\"error\":\"404 no such channel\",\"payload\":{}}");
+                    return;
+                }
+                channel = Integer.parseInt(parts[2]);
+                note = "channel " + channel;
+                break;
+            }
             case "ssap://tv/channelUp":
                 note = "channel " + (++channel);
                 break;

@@ -27,7 +27,8 @@ import java.io.File
  * (stubs/<brand>/) in this process and points the TV search at it;
  * start.taps="A;B" taps, in turn, the views that show the texts (or descriptions) A, B, ... once
  * shown (in the open dialog, if one is up; texts that can be tapped are marked [tap]), or "#name" the
- * shown view with the id R.id.name (keys that show no text); "back" presses the back key.
+ * shown view with the id R.id.name (keys that show no text); "back" presses the back key; "wait" waits two
+ * seconds for a TV's answer; "#name=text" types text into the shown view R.id.name.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -81,6 +82,18 @@ class AppStart {
                 return@repeat
             }
             val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window
+            // "wait" gives a TV two seconds (of app and real time) to answer; "#name=text" types text into the view R.id.name.
+            if (taps.firstOrNull() == "wait") {
+                println("Tap: ${taps.removeFirst()}")
+                repeat(8) { ShadowLooper.idleMainLooper(250, java.util.concurrent.TimeUnit.MILLISECONDS); Thread.sleep(250) }
+                return@repeat show(activity)
+            }
+            val typed = taps.firstOrNull()?.takeIf { it.startsWith("#") && '=' in it }
+            (typed?.let { byId(dialog?.decorView ?: activity.window.decorView, it.drop(1).substringBefore('=')) } as? TextView)?.let { field ->
+                println("Tap: ${taps.removeFirst()}")
+                field.text = typed.substringAfter('=')
+                return@repeat show(activity)
+            }
             val target = taps.firstOrNull()?.let { text -> dialog?.let { tappable(it.decorView, text) } ?: tappable(activity.window.decorView, text) }
             if (target != null) {
                 println("Tap: ${taps.removeFirst()}")

@@ -23,6 +23,7 @@ import kotlinx.coroutines.launch
 import net.elvilio.state.ConnectedState
 import net.elvilio.state.PairCodeErrorState
 import android.widget.Toast
+import app.ui.dialog.PinSubmitClickListener
 
 class InputCodeDialog : BaseDialogFragment<InputDialogBinding>(InputDialogBinding::inflate) {
     private var cancelable = false
@@ -36,7 +37,7 @@ class InputCodeDialog : BaseDialogFragment<InputDialogBinding>(InputDialogBindin
     private val connectViewModel: VidaaViewModel by activityViewModels()
 
     private val otherConnectViewModel: OtherConnectViewModel by activityViewModels()
-    private val deviceViewModel: DeviceViewModel by activityViewModels()
+    val deviceViewModel: DeviceViewModel by activityViewModels()
     private val successDialog by lazy { DialogSuccess(requireContext()) }
 
     override fun getTheme() = R.style.FullScreenDialgTheme
@@ -181,6 +182,9 @@ class InputCodeDialog : BaseDialogFragment<InputDialogBinding>(InputDialogBindin
                 imm.hideSoftInputFromWindow(it.windowToken, 0)
             }
         }
+        // The code goes to the TV through PinSubmitClickListener (LG: ssap://pairing/setPin on the
+        // SSAP socket), which replaces the listener above.
+        binding.actionText.setOnClickListener(PinSubmitClickListener(this, 0))
     }
 
     // A failed attempt clears the entered code and shows the error state.
@@ -192,4 +196,12 @@ class InputCodeDialog : BaseDialogFragment<InputDialogBinding>(InputDialogBindin
             binding.hasError = true
         } else binding.hasError = false
     }
+
+    // The view models PinSubmitClickListener sends the code through, one per brand
+    val lgViewModelHolder: Lazy<LgViewModel> = activityViewModels()
+    val fireViewModelHolder: Lazy<FireViewModel> = activityViewModels()
+    val androidViewModelHolder: Lazy<AndroidViewModel> = activityViewModels()
+    val vizioViewModelHolder: Lazy<VizioViewModel> = activityViewModels()
+    val connectViewModelHolder: Lazy<VidaaViewModel> = activityViewModels()
+    val otherConnectViewModelHolder: Lazy<OtherConnectViewModel> = activityViewModels()
 }

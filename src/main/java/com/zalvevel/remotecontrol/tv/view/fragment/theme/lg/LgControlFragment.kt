@@ -88,6 +88,8 @@ class LgControlFragment : BaseControlLGFragment<LgFullRemoteBindingBase>(
         // The divider and the footer run the same action, index 1.
         binding.dividerThree.setOnClickListener(IndexedClickListener(1))
         binding.footerView.setOnClickListener(IndexedClickListener(1))
+        // The keyboard key (id button_right) opens the text dialog
+        binding.dividerOne.setOnClickListener { checkCurrentDeviceAndRun(KeyboardAction(this)) }
     }
 
     // Shows the keyboard once the purchase check passes.

@@ -10,6 +10,7 @@ import com.zalvevel.remotecontrol.tv.utils.StatusPin
 import com.zalvevel.remotecontrol.tv.view.dialog.BottomSheetInstructionFire
 import com.zalvevel.remotecontrol.tv.view.dialog.InputCodeDialog
 import com.zalvevel.remotecontrol.tv.viewmodel.AndroidViewModel
+import com.zalvevel.remotecontrol.tv.viewmodel.publish
 
 class PinSubmitClickListener(val inputDialog: InputCodeDialog, val index:Int) : View.OnClickListener{
     override fun onClick(v: View?) {
