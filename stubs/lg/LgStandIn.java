@@ -3,7 +3,7 @@
 // port -Dlg.ssdp.port (1900), with the device description served over HTTP on 127.0.0.1:3000.
 // SSAP over WebSocket on wss://127.0.0.1:3001 (TLS, a self-signed certificate that keytool makes at start):
 // register (pairing by prompt, accepted at once; or, with -Dlg.pairing=pin and a register that asks for the
-// PIN type, a PIN that it prints and that ssap://pairing/setPin must give), a client-key that the next
+// PIN type, a PIN that it prints (random, or -Dlg.pin) and that ssap://pairing/setPin must give), a client-key that the next
 // register may give to connect without pairing; getPointerInputSocket (the socketPath of the pointer socket
 // on the same port, which logs each type:button, type:move, type:click and type:scroll), listLaunchPoints,
 // system.launcher/launch, ime insertText/deleteCharacters/sendEnterKey, audio getVolume/volumeUp/volumeDown/
@@ -317,7 +317,7 @@ public class LgStandIn extends WebSocketServer {
         }
         boolean pin = "pin".equalsIgnoreCase(System.getProperty("lg.pairing", "prompt")) && "PIN".equals(string(payload, "pairingType"));
         if (pin) {
-            String code = String.format("%06d", RANDOM.nextInt(1000000));
+            String code = System.getProperty("lg.pin", String.format("%06d", RANDOM.nextInt(1000000)));
             pins.put(connection, code);
             log("SSAP register" + (key.isEmpty() ? "" : " with an unknown client-key") + " -> PIN pairing, PIN: " + code);
             reply(connection, "response", id, "{\"pairingType\":\"PIN\",\"returnValue\":true}");

@@ -201,4 +201,13 @@ class ConnectionStatusBinding private constructor(view: View, bindings: Array<An
             sViewsWithIds.put(2131363699, 7)
         }
     }
+
+    // The confirm action shows once a code is typed (dirty bit 2)
+    override fun setHasText(hasText: Boolean?) {
+        this.mHasText = hasText
+        synchronized(this) {
+            this.dirtyFlags = this.dirtyFlags or 2L
+        }
+        this.requestRebind()
+    }
 }

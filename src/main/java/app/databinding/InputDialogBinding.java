@@ -76,4 +76,7 @@ public abstract class InputDialogBinding extends ViewDataBinding {
     public static InputDialogBinding bind(View view) {
         return new ConnectionStatusBinding(view);
     }
+
+    /** Whether a code is typed: the confirm action shows only then. */
+    public abstract void setHasText(Boolean hasText);
 }

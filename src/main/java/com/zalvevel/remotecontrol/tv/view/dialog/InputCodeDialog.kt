@@ -24,6 +24,7 @@ import net.elvilio.state.ConnectedState
 import net.elvilio.state.PairCodeErrorState
 import android.widget.Toast
 import app.ui.dialog.PinSubmitClickListener
+import androidx.core.widget.doAfterTextChanged
 
 class InputCodeDialog : BaseDialogFragment<InputDialogBinding>(InputDialogBinding::inflate) {
     private var cancelable = false
@@ -94,6 +95,7 @@ class InputCodeDialog : BaseDialogFragment<InputDialogBinding>(InputDialogBindin
             }
         }
         binding.edInputCode.addTextChangedListener(watcher)
+        binding.edInputCode.doAfterTextChanged { binding.setHasText(!it.isNullOrEmpty()) }
 
         lgViewModel.stateConnectTV.observe(viewLifecycleOwner) {
             when (it) {

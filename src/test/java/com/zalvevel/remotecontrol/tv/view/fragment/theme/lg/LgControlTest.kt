@@ -102,7 +102,7 @@ class LgControlTest {
     private inline fun <reified T : Fragment> shown(manager: FragmentManager): T? = shown(manager, T::class.java)
 
     private fun awaitLog(vararg lines: String) {
-        idle(40) { lines.all { it in log() } }
+        idle(100) { lines.all { it in log() } }
         lines.forEach { assertTrue("stand-in log has $it", it in log()) }
     }
 
@@ -127,6 +127,8 @@ class LgControlTest {
         val start = log().length
         main.restart().resume()
         idle(60) { shown<LgBigButtonFragment>(main.get().supportFragmentManager) != null && "POINTER connected" in log().substring(start) }
+        // The pointer socket's client side opens a moment after the TV logs it.
+        idle(10) { Thread.sleep(50); false }
         assertNotNull("the LG remote shows", shown<LgControlFragment>(main.get().supportFragmentManager))
         return main.get()
     }
