@@ -8,6 +8,11 @@
 // Message fields: see PairingSession and RemoteSession in stubs/com/github/kunal52.
 // State: paired certificates, active flag, keys pressed, the text field, apps launched, voice bytes.
 // Every message it gets is logged to stdout, one line each. The name is -Dandroidtv.name.
+// Found as Android TVs are: mDNS (DNS-SD) on UDP 127.0.0.1, port -Dandroidtv.mdns.port (5353), answers
+// PTR queries for _androidtvremote2._tcp.local with its name, SRV (port 6466) and A (127.0.0.1); SSDP on
+// UDP 127.0.0.1, port -Dandroidtv.ssdp.port (1900), answers M-SEARCH for DIAL (as TVs with Chromecast
+// built-in do) with the device description at http://127.0.0.1:8008/dd.xml.
+// -Dandroidtv.sony=true makes it a Sony BRAVIA (model "BRAVIA ..."), found by SSDP only (no mDNS).
 // Start from the project folder: java stubs/androidtv/AndroidTvStandIn.java   (or: java -cp target/classes androidtv.AndroidTvStandIn)
 package androidtv;
 
@@ -20,7 +25,10 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.math.BigInteger;
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
 import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -40,6 +48,8 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Consumer;
 
+import com.sun.net.httpserver.HttpServer;
+
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLServerSocket;
@@ -49,7 +59,9 @@ import javax.net.ssl.X509TrustManager;
 
 public class AndroidTvStandIn {
     private static final int REMOTE_PORT = 6466, PAIRING_PORT = 6467;
-    private static final String NAME = System.getProperty("androidtv.name", "Android TV Stand-in");
+    private static final boolean SONY = Boolean.getBoolean("androidtv.sony");
+    private static final String NAME = System.getProperty("androidtv.name", SONY ? "Sony BRAVIA Stand-in" : "Android TV Stand-in");
+    private static final int DESCRIPTION_PORT = 8008;
     private static final Map<Long, String> KEYS = new HashMap<>();
     private static final Map<Long, String> DIRECTIONS = Map.of(1L, "START_LONG", 2L, "END_LONG", 3L, "SHORT");
 
@@ -100,6 +112,7 @@ public class AndroidTvStandIn {
         System.out.println("Android TV stand-in \"" + NAME + "\": pairing tls 127.0.0.1:" + PAIRING_PORT
                 + ", remote tls 127.0.0.1:" + REMOTE_PORT);
         new Thread(() -> tv.accept(pairing, tv::pair), "pairing").start();
+        announce(loopback);
         tv.accept(remote, tv::remote);
     }
 
@@ -354,5 +367,118 @@ public class AndroidTvStandIn {
             if (b >= 0) return value;
         }
         throw new IOException("bad message");
+    }
+
+    // ---- being found: mDNS (DNS-SD) and SSDP (DIAL), both answered on 127.0.0.1.
+
+    private static final String SERVICE = "_androidtvremote2._tcp.local";
+
+    private static void announce(InetAddress loopback) throws IOException {
+        String model = SONY ? "BRAVIA KD-55X85J" : "Android TV Stand-in";
+        HttpServer http = HttpServer.create(new InetSocketAddress(loopback, DESCRIPTION_PORT), 0);
+        http.createContext("/dd.xml", exchange -> {
+            byte[] body = ("<?xml version=\"1.0\"?>\n<root xmlns=\"urn:schemas-upnp-org:device-1-0\"><device>"
+                    + "<deviceType>urn:dial-multiscreen-org:device:dial:1</deviceType><friendlyName>" + NAME
+                    + "</friendlyName><manufacturer>" + (SONY ? "Sony Corporation" : "Google") + "</manufacturer><modelName>"
+                    + model + "</modelName><modelNumber>" + model + "</modelNumber><UDN>uuid:androidtv-standin-"
+                    + (SONY ? "sony" : "atv") + "</UDN></device></root>").getBytes(StandardCharsets.UTF_8);
+            log("http: GET " + exchange.getRequestURI());
+            exchange.getResponseHeaders().set("Content-Type", "text/xml");
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        http.start();
+        DatagramSocket ssdp = new DatagramSocket(new InetSocketAddress(loopback, Integer.getInteger("androidtv.ssdp.port", 1900)));
+        Thread ssdpThread = new Thread(() -> answer(ssdp, AndroidTvStandIn::ssdpAnswer), "ssdp");
+        ssdpThread.setDaemon(true);
+        ssdpThread.start();
+        if (!SONY) {
+            DatagramSocket mdns = new DatagramSocket(new InetSocketAddress(loopback, Integer.getInteger("androidtv.mdns.port", 5353)));
+            Thread mdnsThread = new Thread(() -> answer(mdns, AndroidTvStandIn::mdnsAnswer), "mdns");
+            mdnsThread.setDaemon(true);
+            mdnsThread.start();
+        }
+        System.out.println("Android TV stand-in \"" + NAME + "\": " + (SONY ? "" : "mDNS " + SERVICE + " on udp 127.0.0.1:"
+                + Integer.getInteger("androidtv.mdns.port", 5353) + ", ")
+                + "SSDP DIAL on udp 127.0.0.1:" + ssdp.getLocalPort() + ", model " + model);
+    }
+
+    /** Answers each datagram for which the function gives an answer, to its sender. */
+    private static void answer(DatagramSocket socket, java.util.function.Function<byte[], byte[]> function) {
+        byte[] buffer = new byte[2048];
+        while (true) {
+            try {
+                DatagramPacket packet = new DatagramPacket(buffer, buffer.length);
+                socket.receive(packet);
+                byte[] reply = function.apply(java.util.Arrays.copyOf(buffer, packet.getLength()));
+                if (reply != null) socket.send(new DatagramPacket(reply, reply.length, packet.getSocketAddress()));
+            } catch (IOException e) {
+                log("discovery: " + e.getMessage());
+            }
+        }
+    }
+
+    private static byte[] ssdpAnswer(byte[] request) {
+        String text = new String(request, StandardCharsets.UTF_8);
+        String target = "urn:dial-multiscreen-org:service:dial:1";
+        if (!text.startsWith("M-SEARCH") || !(text.contains(target) || text.contains("ssdp:all"))) return null;
+        log("ssdp: M-SEARCH " + target);
+        return ("HTTP/1.1 200 OK\r\nCache-Control: max-age=1800\r\nST: " + target + "\r\nUSN: uuid:androidtv-standin::" + target
+                + "\r\nExt: \r\nServer: Linux UPnP/1.0 Android TV stand-in\r\nLOCATION: http://127.0.0.1:" + DESCRIPTION_PORT
+                + "/dd.xml\r\n\r\n").getBytes(StandardCharsets.US_ASCII);
+    }
+
+    /** A DNS answer (PTR, then SRV and A as additional records) to a query whose first question is PTR for SERVICE. */
+    private static byte[] mdnsAnswer(byte[] query) {
+        if (query.length < 12 || (query[2] & 0x80) != 0) return null;
+        int[] pos = {12};
+        StringBuilder name = new StringBuilder();
+        while (pos[0] < query.length && query[pos[0]] != 0) {
+            int length = query[pos[0]] & 0xff;
+            if (length > 63 || pos[0] + 1 + length > query.length) return null;
+            if (name.length() > 0) name.append('.');
+            name.append(new String(query, pos[0] + 1, length, StandardCharsets.UTF_8));
+            pos[0] += 1 + length;
+        }
+        if (!name.toString().equalsIgnoreCase(SERVICE)) return null;
+        log("mdns: query PTR " + name);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.write(query[0]);
+        out.write(query[1]);
+        out.writeBytes(new byte[] {(byte) 0x84, 0, 0, 0, 0, 1, 0, 0, 0, 2});
+        String instance = NAME + "." + SERVICE, host = "androidtv-standin.local";
+        record(out, SERVICE, 12, labels(instance));
+        ByteArrayOutputStream srv = new ByteArrayOutputStream();
+        srv.writeBytes(new byte[] {0, 0, 0, 0, (byte) (REMOTE_PORT >> 8), (byte) REMOTE_PORT});
+        srv.writeBytes(labels(host));
+        record(out, instance, 33, srv.toByteArray());
+        record(out, host, 1, new byte[] {127, 0, 0, 1});
+        return out.toByteArray();
+    }
+
+    private static void record(ByteArrayOutputStream out, String name, int type, byte[] data) {
+        out.writeBytes(labels(name));
+        out.writeBytes(new byte[] {0, (byte) type, 0, 1, 0, 0, 0, 120, (byte) (data.length >> 8), (byte) data.length});
+        out.writeBytes(data);
+    }
+
+    /** A DNS name in labels; a service instance's own name (which may hold spaces) is one label. */
+    private static byte[] labels(String name) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        String rest = name;
+        if (name.endsWith("." + SERVICE) && !name.equals(SERVICE)) {
+            byte[] first = name.substring(0, name.length() - SERVICE.length() - 1).getBytes(StandardCharsets.UTF_8);
+            out.write(first.length);
+            out.writeBytes(first);
+            rest = SERVICE;
+        }
+        for (String label : rest.split("\\.")) {
+            byte[] bytes = label.getBytes(StandardCharsets.UTF_8);
+            out.write(bytes.length);
+            out.writeBytes(bytes);
+        }
+        out.write(0);
+        return out.toByteArray();
     }
 }

@@ -59,6 +59,7 @@ class AppStart {
         repeat(seconds * 4) {
             ShadowLooper.idleMainLooper(250, java.util.concurrent.TimeUnit.MILLISECONDS)
             Thread.sleep(20)
+            HostNsd.report(app)
             val current = screens.last()
             val next = shadowOf(current.get()).nextStartedActivity ?: shadowOf(app).nextStartedActivity
             if (next != null && next.component == null) println("Intent (not a screen of the app): $next")

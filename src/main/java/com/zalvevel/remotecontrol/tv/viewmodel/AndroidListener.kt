@@ -5,6 +5,9 @@ import androidx.lifecycle.viewModelScope
 import com.github.kunal52.AndroidTvListener
 import com.zalvevel.remotecontrol.tv.model.device.TypeDevices
 import com.zalvevel.remotecontrol.tv.viewmodel.base.BaseConnectTVViewModel
+import com.zalvevel.remotecontrol.tv.viewmodel.base.BaseViewModel
+import android.net.nsd.NsdManager
+import android.net.nsd.NsdServiceInfo
 import com.dordelix.remoterokutv.network.model.fire.DescriptionResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -22,7 +25,7 @@ import net.elvilio.state.PairCodeErrorState
  * callbacks always expect a FireViewModel. A mismatched view model throws ClassCastException at
  * the cast.
  */
-class AndroidListener(private val viewModel: BaseConnectTVViewModel, private val kind: Int): AndroidTvListener,Callback<DescriptionResponse> {
+class AndroidListener(private val viewModel: BaseViewModel, private val kind: Int): AndroidTvListener,Callback<DescriptionResponse>, NsdManager.DiscoveryListener {
     override fun onDisconnect() {
         when(kind){
             0->{
@@ -216,5 +219,39 @@ class AndroidListener(private val viewModel: BaseConnectTVViewModel, private val
         Log.e("fireViewModel", "pinVerify onResponse: ${t.message}")
         val fireVM = viewModel as FireViewModel
         fireVM.postStateConnectTV(ErrorConnectState(t.message))
+    }
+
+    /** The mDNS service type this listener searches for, as discoverAndroidTVRemote starts it (kind -1). */
+    private var serviceType: String? = null
+
+    constructor(viewModel: DeviceViewModel, serviceType: String) : this(viewModel, -1) {
+        this.serviceType = serviceType
+    }
+
+    override fun onDiscoveryStarted(regType: String) {
+        Log.d("Discovery", "Service discovery started: $regType")
+    }
+
+    // Each service found is resolved (host and port); NsdResolveListener adds it to the devices.
+    override fun onServiceFound(serviceInfo: NsdServiceInfo) {
+        Log.d("Discovery", "Service found: $serviceInfo")
+        val deviceViewModel = viewModel as DeviceViewModel
+        deviceViewModel.nsdManager.resolveService(serviceInfo, NsdResolveListener(deviceViewModel))
+    }
+
+    override fun onServiceLost(serviceInfo: NsdServiceInfo) {
+        Log.e("Discovery", "Service lost: $serviceInfo")
+    }
+
+    override fun onDiscoveryStopped(serviceType: String) {
+        Log.i("Discovery", "Discovery stopped: $serviceType")
+    }
+
+    override fun onStartDiscoveryFailed(serviceType: String, errorCode: Int) {
+        Log.e("Discovery", "Discovery failed: Error code $errorCode")
+    }
+
+    override fun onStopDiscoveryFailed(serviceType: String, errorCode: Int) {
+        Log.e("Discovery", "Stop discovery failed: Error code $errorCode")
     }
 }

@@ -75,15 +75,15 @@ class DeviceViewModel(application: Application, savedStateHandle: SavedStateHand
     val checkStatusPage: LiveEvent<Int> by lazy { statusPager }
     val currentIndexTab: ObservableField<Int> by lazy { ObservableField(0) }
     val currentIndexOnBoard: ObservableField<Int> by lazy { ObservableField(0) }
-    private val nsdManager: NsdManager by lazy { getApplication<Application>().getSystemService(Context.NSD_SERVICE) as NsdManager }
+    val nsdManager: NsdManager by lazy { getApplication<Application>().getSystemService(Context.NSD_SERVICE) as NsdManager }
 
-    private val serviceDiscoveryStates = mutableMapOf<String, Boolean>()
+    val serviceDiscoveryStates = mutableMapOf<String, Boolean>()
     private val _serviceTypes = listOf(
         "_androidtvremote2._tcp.",
         "_viziocast._tcp",
         "_amzn-wplay._tcp."
     )
-    private val discoveryListeners = mutableListOf<NsdManager.DiscoveryListener>()
+    val discoveryListeners = mutableListOf<NsdManager.DiscoveryListener>()
     private val checkDelay by lazy { LiveEvent<Boolean>() }
     val checkDelaySuccess: LiveEvent<Boolean> by lazy { checkDelay }
     private val _showCloseBtn by lazy { LiveEvent<Boolean>() }
@@ -310,7 +310,7 @@ class DeviceViewModel(application: Application, savedStateHandle: SavedStateHand
         loadingState.set(true)
         // Discovery restarts only after the delete finishes, so rows found by the new scan are not
         // wiped by it.
-        val onDeleted: () -> Unit = { updateNewDevices(false) }
+        val onDeleted: () -> Unit = { updateNewDevices(false); stopServiceDiscovery(); viewModelScope.launch { discoverAndroidTVRemote() } }
         viewModelScope.launch(Dispatchers.IO) {
             getDeviceRepository().deleteAllDevice(onDeleted)
         }
@@ -565,4 +565,7 @@ class DeviceViewModel(application: Application, savedStateHandle: SavedStateHand
     suspend fun getDeviceSelect() = withContext(Dispatchers.IO) {
         getDeviceRepository().getDeviceSelect()
     }
+
+    /** The mDNS service types that discoverAndroidTVRemote searches for, in the order of the listeners. */
+    val serviceTypes: List<String> get() = _serviceTypes
 }

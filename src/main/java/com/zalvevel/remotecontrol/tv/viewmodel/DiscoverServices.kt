@@ -10,7 +10,7 @@ suspend fun DeviceViewModel.discoverAndroidTVRemote() {
         if (serviceDiscoveryStates[serviceType] == false) {
             val discoveryListener = AndroidListener(this, serviceType)
             discoveryListeners.add(discoveryListener)
-            nsdManager.value.discoverServices(serviceType, NsdManager.PROTOCOL_DNS_SD, discoveryListener)
+            nsdManager.discoverServices(serviceType, NsdManager.PROTOCOL_DNS_SD, discoveryListener)
             // Set only after discovery starts, so later calls skip this type; types missing from
             // the map are skipped too.
             serviceDiscoveryStates[serviceType] = true

@@ -48,7 +48,7 @@ suspend fun DeviceViewModel.onServiceResolved(
             AppPreferences.put(resolvedInfo.port, "PORT_FIRE")
         }
     } else {
-        val selectedDevice = deviceRepository.getCurrentDevice()
+        val selectedDevice = getCurrentDevice()
         // A host with no address gets an empty IP. The type is VIZIO only when the service type
         // contains "vizio".
         val device = Device(
@@ -56,7 +56,7 @@ suspend fun DeviceViewModel.onServiceResolved(
             port = resolvedInfo.port,
             name = resolvedInfo.serviceName,
             ip = resolvedInfo.host.hostAddress ?: "",
-            type = if (type.contains("vizio")) {
+            typeDevices = if (type.contains("vizio")) {
                 TypeDevices.VIZIO
             } else {
                 TypeDevices.ANDROID_TV
@@ -65,15 +65,15 @@ suspend fun DeviceViewModel.onServiceResolved(
         AnalyticsLogger.logDeviceEvent(DeviceEvent.DEVICE_SEARCH, device)
         // When the flag is false, both IP and name must match the current device. When it is true
         // or null, the name alone decides.
-        val isCurrentDevice = if (matchByNameOnly.get() == false) {
+        val isCurrentDevice = if (reconnectWithCurrentDevice.get() == false) {
             (resolvedInfo.host.hostAddress ?: "") == selectedDevice?.ip && resolvedInfo.serviceName == selectedDevice?.name
         } else {
             resolvedInfo.serviceName == selectedDevice?.name
         }
         // A device not found by id counts as not older.
-        val isOlderDevice = getDeviceById(resolvedInfo.serviceName)?.isOlderDevice() == true
+        val isOlderDevice = getDeviceByName(resolvedInfo.serviceName)?.isOlderDevice == true
         withContext(Dispatchers.IO) {
-            insertDevice(device, isCurrentDevice, isOlderDevice)
+            getDeviceRepository().insertDevice(device, isCurrentDevice, isOlderDevice)
         }
     }
 }
