@@ -2,7 +2,7 @@
 // app's Android TV code and the remote protocol stand-in in stubs/com/github/kunal52.
 // TLS with a self-signed certificate made by keytool at start; both ports ask for a client certificate.
 // Pairing on 127.0.0.1:6467: request, options, configuration; then it prints the code to type in the
-// app ("PAIRING CODE: ..."), checks the secret and from then on knows the phone's certificate.
+// app ("PAIRING CODE: ...", also kept in the system property androidtv.code), checks the secret and from then on knows the phone's certificate.
 // Remote on 127.0.0.1:6466 (only for paired certificates): configure, set_active, pings every 5 s,
 // key injections, ime text, app link launches, voice begin/payload/end.
 // Message fields: see PairingSession and RemoteSession in stubs/com/github/kunal52.
@@ -171,7 +171,9 @@ public class AndroidTvStandIn {
                     nonce = new byte[2];
                     new SecureRandom().nextBytes(nonce);
                     byte[] secret = secret(socket, nonce);
-                    System.out.println("PAIRING CODE: " + HexFormat.of().withUpperCase().formatHex(new byte[] {secret[0], nonce[0], nonce[1]}));
+                    String code = HexFormat.of().withUpperCase().formatHex(new byte[] {secret[0], nonce[0], nonce[1]});
+                    System.setProperty("androidtv.code", code);
+                    System.out.println("PAIRING CODE: " + code);
                     write(out, message(1, 2, 2, 200, 31, new byte[0]));
                 } else if (m.get(40) instanceof byte[] && nonce != null) {
                     byte[] got = (byte[]) parse((byte[]) m.get(40)).get(1);
@@ -193,6 +195,8 @@ public class AndroidTvStandIn {
             log("pairing: connection ended: " + e.getMessage());
         } catch (Exception e) {
             log("pairing: failed: " + e);
+        } finally {
+            System.clearProperty("androidtv.code");
         }
     }
 
@@ -424,6 +428,12 @@ public class AndroidTvStandIn {
         String target = "urn:dial-multiscreen-org:service:dial:1";
         if (!text.startsWith("M-SEARCH") || !(text.contains(target) || text.contains("ssdp:all"))) return null;
         log("ssdp: M-SEARCH " + target);
+        try {
+            // As SSDP devices do, it answers after a wait within the search's MX seconds.
+            Thread.sleep(2000);
+        } catch (InterruptedException e) {
+            return null;
+        }
         return ("HTTP/1.1 200 OK\r\nCache-Control: max-age=1800\r\nST: " + target + "\r\nUSN: uuid:androidtv-standin::" + target
                 + "\r\nExt: \r\nServer: Linux UPnP/1.0 Android TV stand-in\r\nLOCATION: http://127.0.0.1:" + DESCRIPTION_PORT
                 + "/dd.xml\r\n\r\n").getBytes(StandardCharsets.US_ASCII);

@@ -100,6 +100,9 @@ public final class AndroidRemoteContext {
         socket.setEnabledProtocols(new String[] {"TLSv1.2"});
         try {
             socket.startHandshake();
+            // No later connection resumes this session: each one shows its certificate again (the
+            // pairing secret is made from both certificates, and the TV checks the phone's on each).
+            socket.getSession().invalidate();
         } catch (IOException e) {
             socket.close();
             throw e instanceof SSLException ? e : new SSLHandshakeException("handshake broken: " + e.getMessage());

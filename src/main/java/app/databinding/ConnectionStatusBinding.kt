@@ -72,6 +72,14 @@ class ConnectionStatusBinding private constructor(view: View, bindings: Array<An
         this.requestRebind()
     }
 
+    override fun setHasText(hasText: Boolean?) {
+        this.mHasText = hasText
+        synchronized(this) {
+            this.dirtyFlags = this.dirtyFlags or 2L
+        }
+        this.requestRebind()
+    }
+
     override fun executeBindings() {
         var dirty: Long
         // Flags are read and cleared in one locked step. Bits set by a setter after this point

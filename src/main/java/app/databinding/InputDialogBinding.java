@@ -60,6 +60,8 @@ public abstract class InputDialogBinding extends ViewDataBinding {
      */
     public abstract void setHasError(Boolean hasError);
     public abstract void setFocused(Boolean isFocused);
+    /** Whether a code has been typed: the confirm action shows only then. */
+    public abstract void setHasText(Boolean hasText);
 
     public static InputDialogBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);

@@ -81,8 +81,13 @@ class AppStart {
                 (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
                 return@repeat
             }
-            val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window
-            val target = taps.firstOrNull()?.let { text -> dialog?.let { tappable(it.decorView, text) } ?: tappable(activity.window.decorView, text) }
+            // "type:TEXT" types TEXT in the shown text field (${name}: the system property name, e.g. the code a stand-in shows).
+            taps.firstOrNull()?.takeIf { it.startsWith("type:") }?.let { tap ->
+                val field = windows(activity).firstNotNullOfOrNull { editText(it) }
+                val text = Regex("\\$\\{([^}]+)}").replace(tap.removePrefix("type:")) { System.getProperty(it.groupValues[1]) ?: "" }
+                if (field != null && text.isNotEmpty()) println("Tap: type \"$text\"").also { taps.removeFirst(); field.setText(text); show(activity) }
+            }
+            val target = taps.firstOrNull()?.let { text -> windows(activity).firstNotNullOfOrNull { tappable(it, text) } }
             if (target != null) {
                 println("Tap: ${taps.removeFirst()}")
                 target.performClick()
@@ -99,7 +104,7 @@ class AppStart {
         collect(root, texts)
         println("Screen: ${activity.javaClass.name}")
         texts.forEach { println("  text: $it" + (if (tappable(root, it) != null) " [tap]" else "")) }
-        org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { dialog ->
+        org.robolectric.shadows.ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.let { dialog ->
             val shown = mutableListOf<String>()
             collect(dialog.window!!.decorView, shown)
             println("  dialog: ${dialog.javaClass.simpleName}")
@@ -140,4 +145,12 @@ class AppStart {
         if (view is TextView && view.text.isNotBlank()) texts.add(view.text.toString())
         if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), texts)
     }
+
+    private fun editText(view: View): android.widget.EditText? =
+        if (!view.isShown) null else view as? android.widget.EditText
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { editText(group.getChildAt(it)) } }
+
+    /** The open dialogs' windows, the top one first, then the screen's. */
+    private fun windows(activity: Activity): List<View> =
+        org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.reversed().mapNotNull { it.window?.decorView } + activity.window.decorView
 }

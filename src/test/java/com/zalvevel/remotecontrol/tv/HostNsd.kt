@@ -36,10 +36,11 @@ object HostNsd {
         val listeners = ShadowNsdManager::class.java.getDeclaredField("discoveryListeners")
             .apply { isAccessible = true }.get(null) as Map<NsdManager.DiscoveryListener, String>
         if (listeners.isEmpty()) return
-        if (System.currentTimeMillis() - lastQuery > 1000) {
+        if (System.currentTimeMillis() - lastQuery > 1000 || !queried.containsAll(listeners.values)) {
             lastQuery = System.currentTimeMillis()
             listeners.values.toSet().forEach { query(it) }
         }
+        Thread.sleep(10)
         receive()
         for ((listener, type) in listeners.entries.toList()) {
             for (name in services[type]?.keys.orEmpty()) {

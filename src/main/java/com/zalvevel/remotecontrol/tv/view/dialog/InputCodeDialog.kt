@@ -90,6 +90,7 @@ class InputCodeDialog : BaseDialogFragment<InputDialogBinding>(InputDialogBindin
 
             override fun afterTextChanged(s: Editable?) {
                 binding.hasError = false
+                binding.setHasText(!s.isNullOrEmpty())
             }
         }
         binding.edInputCode.addTextChangedListener(watcher)
