@@ -72,6 +72,14 @@ class ConnectionStatusBinding private constructor(view: View, bindings: Array<An
         this.requestRebind()
     }
 
+    override fun setHasText(hasText: Boolean?) {
+        this.mHasText = hasText
+        synchronized(this) {
+            this.dirtyFlags = this.dirtyFlags or 2L
+        }
+        this.requestRebind()
+    }
+
     override fun executeBindings() {
         var dirty: Long
         // Flags are read and cleared in one locked step. Bits set by a setter after this point
@@ -200,14 +208,5 @@ class ConnectionStatusBinding private constructor(view: View, bindings: Array<An
         init {
             sViewsWithIds.put(2131363699, 7)
         }
-    }
-
-    // The confirm action shows once a code is typed (dirty bit 2)
-    override fun setHasText(hasText: Boolean?) {
-        this.mHasText = hasText
-        synchronized(this) {
-            this.dirtyFlags = this.dirtyFlags or 2L
-        }
-        this.requestRebind()
     }
 }

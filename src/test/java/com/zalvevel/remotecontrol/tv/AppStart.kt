@@ -60,6 +60,7 @@ class AppStart {
         repeat(seconds * 4) {
             ShadowLooper.idleMainLooper(250, java.util.concurrent.TimeUnit.MILLISECONDS)
             Thread.sleep(20)
+            HostNsd.report(app)
             val current = screens.last()
             val next = shadowOf(current.get()).nextStartedActivity ?: shadowOf(app).nextStartedActivity
             if (next != null && next.component == null) println("Intent (not a screen of the app): $next")
@@ -81,7 +82,6 @@ class AppStart {
                 (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
                 return@repeat
             }
-            val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window
             // "wait" gives a TV two seconds (of app and real time) to answer; "#name=text" types text into the view R.id.name.
             if (taps.firstOrNull() == "wait") {
                 println("Tap: ${taps.removeFirst()}")
@@ -89,12 +89,18 @@ class AppStart {
                 return@repeat show(activity)
             }
             val typed = taps.firstOrNull()?.takeIf { it.startsWith("#") && '=' in it }
-            (typed?.let { byId(dialog?.decorView ?: activity.window.decorView, it.drop(1).substringBefore('=')) } as? TextView)?.let { field ->
+            (typed?.let { windows(activity).firstNotNullOfOrNull { root -> byId(root, it.drop(1).substringBefore('=')) } } as? TextView)?.let { field ->
                 println("Tap: ${taps.removeFirst()}")
                 field.text = typed.substringAfter('=')
                 return@repeat show(activity)
             }
-            val target = taps.firstOrNull()?.let { text -> dialog?.let { tappable(it.decorView, text) } ?: tappable(activity.window.decorView, text) }
+            // "type:TEXT" types TEXT in the shown text field (${name}: the system property name, e.g. the code a stand-in shows).
+            taps.firstOrNull()?.takeIf { it.startsWith("type:") }?.let { tap ->
+                val field = windows(activity).firstNotNullOfOrNull { editText(it) }
+                val text = Regex("\\$\\{([^}]+)}").replace(tap.removePrefix("type:")) { System.getProperty(it.groupValues[1]) ?: "" }
+                if (field != null && text.isNotEmpty()) println("Tap: type \"$text\"").also { taps.removeFirst(); field.setText(text); show(activity) }
+            }
+            val target = taps.firstOrNull()?.let { text -> windows(activity).firstNotNullOfOrNull { tappable(it, text) } }
             if (target != null) {
                 println("Tap: ${taps.removeFirst()}")
                 target.performClick()
@@ -111,7 +117,7 @@ class AppStart {
         collect(root, texts)
         println("Screen: ${activity.javaClass.name}")
         texts.forEach { println("  text: $it" + (if (tappable(root, it) != null) " [tap]" else "")) }
-        org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { dialog ->
+        org.robolectric.shadows.ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.let { dialog ->
             val shown = mutableListOf<String>()
             collect(dialog.window!!.decorView, shown)
             println("  dialog: ${dialog.javaClass.simpleName}")
@@ -152,4 +158,12 @@ class AppStart {
         if (view is TextView && view.text.isNotBlank()) texts.add(view.text.toString())
         if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), texts)
     }
+
+    private fun editText(view: View): android.widget.EditText? =
+        if (!view.isShown) null else view as? android.widget.EditText
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { editText(group.getChildAt(it)) } }
+
+    /** The open dialogs' windows, the top one first, then the screen's. */
+    private fun windows(activity: Activity): List<View> =
+        org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.reversed().mapNotNull { it.window?.decorView } + activity.window.decorView
 }

@@ -92,10 +92,10 @@ class InputCodeDialog : BaseDialogFragment<InputDialogBinding>(InputDialogBindin
 
             override fun afterTextChanged(s: Editable?) {
                 binding.hasError = false
+                binding.setHasText(!s.isNullOrEmpty())
             }
         }
         binding.edInputCode.addTextChangedListener(watcher)
-        binding.edInputCode.doAfterTextChanged { binding.setHasText(!it.isNullOrEmpty()) }
 
         lgViewModel.stateConnectTV.observe(viewLifecycleOwner) {
             when (it) {
