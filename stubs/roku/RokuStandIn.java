@@ -1,7 +1,8 @@
 // Stand-in for a Roku TV, on 127.0.0.1, for the app's Roku code and the ConnectSDK stand-in.
 // SSDP: answers M-SEARCH for roku:ecp (or ssdp:all) on UDP 127.0.0.1, port -Droku.ssdp.port (1900).
 // Roku ECP over HTTP on 127.0.0.1:8060: GET / (device description), GET query/device-info,
-// GET query/apps, GET query/icon/<id>, POST keypress/<key> (keys and Lit_<c> text), POST launch/<id>.
+// GET query/apps, GET query/icon/<id>, POST keypress/<key> (keys and Lit_<c> text), POST launch/<id>,
+// POST input/<id>?url=..&type=.. to an installed channel (it fetches url and logs the bytes and type it got).
 // State: the apps (read from -Droku.apps, default stubs/roku/apps.xml), the last launch and the power
 // mode; the name is -Droku.name. Every request it gets is logged to stdout, one line each.
 // Start from the project folder: java stubs/roku/RokuStandIn.java   (or: java -cp target/classes roku.RokuStandIn)
@@ -115,6 +116,15 @@ public class RokuStandIn {
         } else if (method.equals("POST") && path.startsWith("/launch/") && apps.containsKey(path.substring(8))) {
             lastLaunch = path.substring(8);
             note = "launched " + apps.get(lastLaunch)[2];
+        } else if (method.equals("POST") && path.startsWith("/input/") && apps.containsKey(path.substring(7))) {
+            // A channel's input: the cast receiver fetches the media at url and shows it as type.
+            Map<String, String> query = new LinkedHashMap<>();
+            for (String pair : String.valueOf(exchange.getRequestURI().getRawQuery()).split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0) query.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+            note = apps.get(path.substring(7))[2] + " " + fetch(query.get("url")) + ", type " + query.get("type")
+                    + (query.containsKey("w") ? " " + query.get("w") + "x" + query.get("h") : "");
         } else {
             code = 404;
         }
@@ -123,6 +133,20 @@ public class RokuStandIn {
         exchange.sendResponseHeaders(code, body.length == 0 ? -1 : body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
+        }
+    }
+
+    /** Fetches url as the TV would: "fetched <n> bytes of <Content-Type> from <url>", or why it could not. */
+    private static String fetch(String url) {
+        try {
+            java.net.HttpURLConnection media = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+            media.setConnectTimeout(5000);
+            media.setReadTimeout(10000);
+            try (java.io.InputStream in = media.getInputStream()) {
+                return "fetched " + in.readAllBytes().length + " bytes of " + media.getContentType() + " from " + url;
+            }
+        } catch (Exception e) {
+            return "could not fetch " + url + " (" + e + ")";
         }
     }
 

@@ -29,7 +29,8 @@ abstract class CastMediaBaseActivity<VB : ViewBinding>(layoutProvider: (LayoutIn
     fun inject() {
         if (!injected) {
             injected = true
-            generatedComponent()
+            // As in onCreate: only a Hilt application has components (this app's has none).
+            if (application is GeneratedComponentManager<*>) generatedComponent()
         }
     }
 
@@ -52,7 +53,7 @@ abstract class CastMediaBaseActivity<VB : ViewBinding>(layoutProvider: (LayoutIn
         getComponentManager().generatedComponent()
 
     final override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
+        get() = if (application is GeneratedComponentManager<*>) DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory) else CastMediaViewModelFactory(application as com.zalvevel.remotecontrol.tv.MyApp, super.defaultViewModelProviderFactory)
 
     final override fun onCreate(savedInstanceState: Bundle?) {
 

@@ -75,6 +75,6 @@ public abstract class CastMediaBinding extends ViewDataBinding {
 
     /** The app mapper builds the impl from the layout's tag. */
     public static CastMediaBinding bind(View view) {
-        return DataBindingUtil.bind(view);
+        return (CastMediaBinding) ViewDataBinding.bind(null, view, R.layout.fragment_choose_cast_media);
     }
 }

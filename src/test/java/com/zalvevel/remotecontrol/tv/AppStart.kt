@@ -24,7 +24,8 @@ import java.io.File
  * it shows and a screenshot's path. Options (-D): start.returning=true starts as a returning user,
  * start.seconds=N how long to follow the app (60); remoteconfig.file names a Remote Config file;
  * start.log=true prints Android's log; <brand>.standin=true (roku, samsung, ...) starts that brand's stand-in
- * (stubs/<brand>/) in this process and points the TV search at it;
+ * (stubs/<brand>/) in this process and points the TV search, and the phone's address (phone.ip), at this machine;
+ * start.media=<folder> puts its files in the phone's MediaStore (cast.PhoneMedia);
  * start.taps="A;B" taps, in turn, the views that show the texts (or descriptions) A, B, ... once
  * shown (in the open dialog, if one is up; texts that can be tapped are marked [tap]), or "#name" the
  * shown view with the id R.id.name (keys that show no text); "back" presses the back key.
@@ -40,10 +41,13 @@ class AppStart {
         if (System.getProperty("start.returning") == "true") {
             AppPreferences.put(false, "is_first_open_app")
         }
+        // -Dstart.media=<folder>: the phone's pictures, videos and songs (cast.PhoneMedia), which the app may read.
+        System.getProperty("start.media")?.let { com.zalvevel.remotecontrol.tv.cast.PhoneMedia.install(File(it)).grantStorage(app) }
         // -D<brand>.standin=true starts the stand-in <brand>/*StandIn (stubs/<brand>/) in this process.
         System.getProperties().stringPropertyNames().filter { it.endsWith(".standin") && System.getProperty(it) == "true" }.forEach { key ->
             val brand = key.removeSuffix(".standin")
             System.setProperty("connectsdk.ssdp.host", "127.0.0.1")
+            System.setProperty("phone.ip", System.getProperty("phone.ip") ?: "127.0.0.1")
             val folder = File(javaClass.classLoader.getResource(brand)!!.toURI())
             val standIn = folder.list()!!.first { it.endsWith("StandIn.class") }.removeSuffix(".class")
             val main = Class.forName("$brand.$standIn").getMethod("main", Array<String>::class.java)

@@ -11,6 +11,8 @@ object NetworkUtils {
      * is none, for example when no local network is connected.
      */
     fun getLocalIpAddress(): String {
+        // -Dphone.ip=<address> names the phone's address instead (a host with no Wi-Fi, e.g. 127.0.0.1).
+        System.getProperty("phone.ip")?.let { return it }
         val ipList =
             Collections
                 .list(NetworkInterface.getNetworkInterfaces())

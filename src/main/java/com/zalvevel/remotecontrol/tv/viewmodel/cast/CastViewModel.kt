@@ -31,6 +31,8 @@ import app.analytics.PermissionsCallback
 import fi.iki.elonen.NanoHTTPD
 import com.zalvevel.remotecontrol.tv.server.FileServer
 import com.zalvevel.remotecontrol.tv.server.UploadServer
+import com.zalvevel.remotecontrol.tv.utils.CommonUtils
+import com.zalvevel.remotecontrol.tv.utils.NetworkUtils
 import com.pellalia.beta_jsc_lib.utils.SingleLiveEvent
 import com.zalvevel.remotecontrol.tv.utils.checknetwork.ConnectivityObserver.StatusNetwork
 import com.zalvevel.remotecontrol.tv.utils.checknetwork.NetworkConnectivityObserver
@@ -220,13 +222,25 @@ class CastViewModel(application: Application, handle: SavedStateHandle) :
     fun uploadImage(dataUri: Uri) = serveWithUploadServer(dataUri, uploadFileUri)
 
     /**
-     * Serves a local file from the file server and casts its URL once served. isOtherPort is
-     * passed on as in uploadFireServe; the cast route (uploadFile) does not read it.
+     * Puts a local file on the upload server that CastMediaActivity started (port 6789; an image
+     * is scaled first) and casts its URL there, at the phone's address, as uploadFileSuccess
+     * builds it for the other brands; with no server running, the error dialog shows (as
+     * uploadFireServe). isOtherPort is passed on to uploadFile.
      */
     fun castMedia(dataUri: Uri, isOtherPort: Boolean) {
         castFinished.value = false
         Log.d(tag, "castMedia: $dataUri otherPort=$isOtherPort")
-        serveFile(dataUri)
+        val server = uploadServer
+        if (server == null || !server.isAlive) {
+            showDialogError.set(true)
+            return
+        }
+        showLoading.set(true)
+        viewModelScope.launch {
+            server.uploadFile(dataUri)
+            val url = "http://${NetworkUtils.getLocalIpAddress()}:6789/${CommonUtils.getFileName(getContext(), dataUri)}"
+            uploadFile(dataUri, url, isOtherPort = isOtherPort)
+        }
     }
 
     fun castImage(dataUri: Uri, isOtherPort: Boolean) = castMedia(dataUri, isOtherPort)
@@ -294,7 +308,7 @@ class CastViewModel(application: Application, handle: SavedStateHandle) :
      * For VIDEO, isYoutube has three states: null checks VIDEO, true checks YOUTUBE, false checks
      * IPTV.
      */
-    private fun checkPurchase(isYoutube: Boolean?, typeCast: TypeCast): Boolean {
+    internal fun checkPurchase(isYoutube: Boolean?, typeCast: TypeCast): Boolean {
         return when (typeCast) {
             TypeCast.IMAGE -> checkPurchaseCast(TypeShowIAP.IMAGE)
             TypeCast.VIDEO -> if (isYoutube == null) {
@@ -458,6 +472,8 @@ class CastViewModel(application: Application, handle: SavedStateHandle) :
             if (isGranted) {
                 typeCastLive.set(typeCast)
             }
+            // Then the cast screen, or on a denial the code's permission prompt.
+            permissionStorage(activity, requestPermission, typeCast)(isGranted)
         }
         Dexter.withContext(activity)
             .withPermissions(listFile)
@@ -528,12 +544,8 @@ class CastViewModel(application: Application, handle: SavedStateHandle) :
         // The purchase check and cast run on IO. isLoading is cleared right after the launch, not
         // when the cast finishes.
         viewModelScope.launch(Dispatchers.IO) {
-            val typeCast = typeCastLive.get() ?: TypeCast.IMAGE
-            if (checkPurchase(isYoutube, typeCast)) {
-                // pathUrl goes to the Samsung path. dataUri and isOtherPort are not used on this
-                // route.
-                castFileOtherTV(pathUrl, typeCast, isYoutube)
-            }
+            // The current device's route (routeCast); each route runs its own purchase check.
+            routeCast(dataUri, pathUrl, isYoutube, title)
         }
         isLoading.set(false)
     }
@@ -817,5 +829,16 @@ class CastViewModel(application: Application, handle: SavedStateHandle) :
 
     override fun onDiscoveryFailed(manager: DiscoveryManager?, error: ServiceCommandError?) {
 
+    }
+
+    /** The log tag, for the Java and extension pieces of the cast routes. */
+    val TAG: String
+        get() = tag
+
+    companion object {
+        /** The end of a ConnectSDK cast (CastMediaLaunchListener): logCast with no player, as updateCastState. */
+        @JvmStatic
+        fun onCastResult(viewModel: CastViewModel, type: TypeCast, player: Player?, success: Boolean, checkFlag: Boolean?, mask: Int) =
+            viewModel.updateCastState(type, success, checkFlag)
     }
 }

@@ -7,7 +7,7 @@ import com.connectsdk.service.capability.MediaPlayer
 import com.zalvevel.remotecontrol.tv.bus.TypeShowIAP
 import com.zalvevel.remotecontrol.tv.model.device.Device
 import com.zalvevel.remotecontrol.tv.model.device.TypeDevices
-import storage.CastUtils
+import prefs.AppPreferences
 
 class CastFileOtherTvAction(
     private val viewModel: CastViewModel,
@@ -37,7 +37,7 @@ class CastFileOtherTvAction(
                 )
 
                 mediaPlayer?.let {
-                    val type = (CastUtils.get("device") as Device?)?.let { device ->
+                    val type = AppPreferences.get<Device>("device")?.let { device ->
                         if (device.typeDevices == TypeDevices.SONY) {
                             typeCast.content
                         } else {

@@ -1,11 +1,11 @@
 package com.zalvevel.remotecontrol.tv.viewmodel.cast
 
-import androidx.fragment.app.H_2
+import androidx.fragment.app.FragmentActivity
 import com.zalvevel.remotecontrol.tv.utils.CommonUtils
 import com.zalvevel.remotecontrol.tv.view.activity.SearchingActivity
 
 internal suspend fun CastViewModel.permissionStorageSearch(
-    fragment: H_2,
+    fragment: FragmentActivity,
     castType: TypeCast,
 ) {
     val device = getCurrentDevice()

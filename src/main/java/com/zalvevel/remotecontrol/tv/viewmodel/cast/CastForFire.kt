@@ -6,7 +6,7 @@ import com.zalvevel.remotecontrol.tv.utils.CommonUtils
 import java.net.HttpURLConnection
 import java.net.URL
 import kotlinx.coroutines.delay
-import storage.CastUtils
+import prefs.AppPreferences
 
 /**
  * Sends data, a hex string, as the raw POST body. Only an HTTP 200 reply reports success; any
@@ -24,7 +24,7 @@ suspend fun castForFire(
     try {
         // A missing stored port becomes the text "null" in the URL, so building it throws and the
         // failure path runs.
-        val url = URL("http://" + device.ip + ":" + (CastUtils.read(null, "PORT_FIRE") as Int?) + "/whisperlink")
+        val url = URL("http://" + device.ip + ":" + AppPreferences.get<Int>("PORT_FIRE") + "/whisperlink")
         conn = FirebasePerfUrlConnection.instrument(url.openConnection()) as HttpURLConnection
 
         conn.requestMethod = "POST"
@@ -57,12 +57,12 @@ suspend fun castForFire(
         val responseCode = conn.responseCode
 
         if (responseCode == HttpURLConnection.HTTP_OK) {
-            castViewModel.loadingLive().value = false
+            castViewModel.loadingLive().set(false)
 
             delay(1000)
 
-            castViewModel.getCastSuccess().value = true
-            castViewModel.connectingLive().value = false
+            castViewModel.castSuccess.postValue(true)
+            castViewModel.connectingLive().set(false)
             os.close()
             castViewModel.handleCastResult(
                 type = typeCast,

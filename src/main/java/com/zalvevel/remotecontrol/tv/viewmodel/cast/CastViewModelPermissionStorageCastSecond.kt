@@ -1,10 +1,10 @@
 package com.zalvevel.remotecontrol.tv.viewmodel.cast
 
-import androidx.fragment.app.H_2
+import androidx.fragment.app.FragmentActivity
 import com.zalvevel.remotecontrol.tv.utils.CommonUtils
 
 internal suspend fun CastViewModel.permissionStorageCastSecond(
-    fragment: H_2,
+    fragment: FragmentActivity,
     castType: TypeCast,
 ) {
     // Same as permissionStorageCast; chosen when isSecond is true.

@@ -67,12 +67,12 @@ suspend fun CastViewModel.castForRoku(
         // State is updated before the early return, so a failed response is reported too.
         updateCastState(cast, success = success, checkFlag = checkFlag)
         if (!success) return
-        sendingState().f(false)
+        sendingState().set(false)
         // Success is published 2 seconds after sending is cleared.
         delay(2000)
-        castSuccess.j(true)
+        castSuccess.postValue(true)
         Log.d("4234234", "success")
-        loadingState().f(false)
+        loadingState().set(false)
     } catch (e: Exception) {
     } finally {
         // This runs on every exit, including the early returns.

@@ -1,6 +1,6 @@
 package com.zalvevel.remotecontrol.tv.viewmodel.cast
 
-import androidx.fragment.app.H_2
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.viewModelScope
 import com.zalvevel.remotecontrol.tv.model.device.DeviceSave
 import com.zalvevel.remotecontrol.tv.utils.AppSettingsUtils
@@ -11,7 +11,7 @@ import prefs.AppPreferences
  * Handles the storage permission result before casting.
  */
 fun CastViewModel.permissionStorage(
-    fragment: H_2,
+    fragment: FragmentActivity,
     isSecond: Boolean,
     typeCast: TypeCast,
 ): (Boolean) -> Unit = { isGranted ->
@@ -22,7 +22,7 @@ fun CastViewModel.permissionStorage(
         // Outside locale_tier1, an IR saved device opens the cast screen directly, skipping the
         // connection check in permissionStorageSearch.
         if (!isLocaleTiner1 &&
-            AppPreferences.get<DeviceSave>("device_save")?.isIR() == true
+            AppPreferences.get<DeviceSave>("device_save")?.isIR == true
         ) {
             // The helpers are suspend functions, so they run in viewModelScope and are cancelled
             // with it.

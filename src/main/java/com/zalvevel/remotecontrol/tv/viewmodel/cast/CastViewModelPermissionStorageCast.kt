@@ -1,10 +1,10 @@
 package com.zalvevel.remotecontrol.tv.viewmodel.cast
 
-import androidx.fragment.app.H_2
+import androidx.fragment.app.FragmentActivity
 import com.zalvevel.remotecontrol.tv.utils.CommonUtils
 
 internal suspend fun CastViewModel.permissionStorageCast(
-    fragment: H_2,
+    fragment: FragmentActivity,
     typeCast: TypeCast,
 ) {
     // Opens the cast screen for typeCast without checking device connection.

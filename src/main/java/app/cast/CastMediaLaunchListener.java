@@ -27,7 +27,7 @@ public final class CastMediaLaunchListener implements MediaPlayer.LaunchListener
 
     @Override
     public final void onError(final ServiceCommandError error) {
-        Log.d(viewModel.tag, "onError:castMediaAndroid:" + error);
+        Log.d(viewModel.getTAG(), "onError:castMediaAndroid:" + error);
         // Failure goes through the same onCastResult call as success, with the same type, flag and
         // trailing 2, so both paths are handled alike.
         CastViewModel.onCastResult(viewModel, type, null, false, resetOnSuccess, 2);
@@ -37,15 +37,15 @@ public final class CastMediaLaunchListener implements MediaPlayer.LaunchListener
     public final void onSuccess(final Object data) {
         MediaPlayer.MediaLaunchObject mediaLaunchObject = (MediaPlayer.MediaLaunchObject) data;
 
-        String tag = viewModel.tag;
+        String tag = viewModel.getTAG();
         String content = type.getContent();
-        ConnectableDevice connectableDevice = viewModel.connectedDevice;
+        ConnectableDevice connectableDevice = viewModel.getConnectedDevice();
         // The service id is logged as null when no device is connected.
         String serviceId = connectableDevice != null ? connectableDevice.getServiceId() : null;
         Log.d(tag, "onSuccess:castMediaAndroid: " + content + " ::: " + title + " :: " + serviceId);
         // The result is reported first. The view model's state is updated only after that.
         CastViewModel.onCastResult(viewModel, type, null, true, resetOnSuccess, 2);
-        viewModel.castSucceeded.j(true);
-        viewModel.getCastingState().f(false);
+        viewModel.getCastSuccess().postValue(true);
+        viewModel.getShowLoading().set(false);
     }
 }
