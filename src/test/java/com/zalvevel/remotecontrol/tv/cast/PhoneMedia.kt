@@ -64,6 +64,7 @@ class PhoneMedia : ContentProvider() {
             val types = shadowOf(MimeTypeMap.getSingleton())
             mapOf("jpg" to "image/jpeg", "jpeg" to "image/jpeg", "png" to "image/png", "mp4" to "video/mp4", "mp3" to "audio/mpeg")
                 .forEach { (extension, mime) -> types.addExtensionMimeTypeMapping(extension, mime) }
+            media.attachInfo(androidx.test.core.app.ApplicationProvider.getApplicationContext(), android.content.pm.ProviderInfo().apply { authority = "media" })
             ShadowContentResolver.registerProviderInternal("media", media)
             media.noCamera()
             folder.walkTopDown().filter { it.isFile }.sortedBy { it.name }.forEachIndexed { i, file -> media.add(file, i) }
@@ -114,6 +115,9 @@ class PhoneMedia : ContentProvider() {
             put("date_modified", 1_700_000_000L + order)
             put("duration", if (kind == "images") 0 else 5_000)
         }
-        return insert(Uri.parse("content://media/external/$kind/media"), values)
+        val uri = insert(Uri.parse("content://media/external/$kind/media"), values)
+        // The row's uri opens the file (the host's ParcelFileDescriptor cannot, so through the shadow).
+        shadowOf(context!!.contentResolver).registerInputStreamSupplier(uri) { file.inputStream() }
+        return uri
     }
 }

@@ -82,8 +82,8 @@ class MediaPagingSource(val context: MyApp) : PagingSource<Int, MediaModel>() {
         val loadSize = params.loadSize
 
         return try {
-            // The placeholder with id -100 stays only when the query throws. A successful emit
-            // replaces it.
+            // The first page starts with the placeholder with id -100 (the camera cell); the rows
+            // read are added after it.
             var data =
                 if (offset == -1) mutableListOf(MediaModel(-100, null, "null", null)) else arrayListOf()
             flow {
@@ -124,7 +124,7 @@ class MediaPagingSource(val context: MyApp) : PagingSource<Int, MediaModel>() {
                     // A failed query emits nothing, so the page keeps its initial data
                 }
             }.collect {
-                data = it
+                data.addAll(it)
             }
 
             // Filtered rows can leave a page short. An empty page ends paging, including one where

@@ -17,7 +17,8 @@ import prefs.AppPreferences
  * classes that the tree lacks; that case takes castImageSamSung here, as uploadFile did before.
  */
 internal suspend fun CastViewModel.routeCast(fileUri: Uri, mediaUrl: String, subtitleFlag: Boolean?, title: String?) {
-    val device = getCurrentDevice() ?: return
+    // The current device as the cast screens read it (CastPhotoPreviewFragment, FileServer).
+    val device = AppPreferences.get<Device>("device") ?: return
     val iptv = typeCastLive.get() == TypeCast.IPTV
     val fileName = if (iptv || subtitleFlag != null) title ?: "" else CommonUtils.getFileName(getApplication(), fileUri)
     val extension = (if (fileUri.scheme.equals("content")) {

@@ -160,7 +160,7 @@ class CastPhotoPreviewFragment :
         })
 
         castViewModel.castSuccess.observe(viewLifecycleOwner, Observer<Boolean> { isCastSuccess ->
-            if(isCastSuccess!!){
+            if(isCastSuccess!! && mediaViewModel.currentPosition.value!! + 1 < mediaViewModel.photos.get()!!.size){
                 mediaViewModel.slideShowJob?.cancel()
                 // Advancing the position makes the currentPosition observer cast the next photo,
                 // and the slideshow restarts its timing from there.
