@@ -29,7 +29,7 @@ abstract class CastIPTVBaseActivity<VB : ViewBinding>(
 
     /** Hilt's member injection, once; CastIPTVActivity declares no injected members. */
     fun inject() {
-        if (!injected) {
+        if (!injected && application is GeneratedComponentManager<*>) {
             injected = true
             generatedComponent()
         }
@@ -54,7 +54,7 @@ abstract class CastIPTVBaseActivity<VB : ViewBinding>(
     }
 
     final override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
+        get() = IptvViewModelFactory(application as com.zalvevel.remotecontrol.tv.MyApp, super.defaultViewModelProviderFactory)
 
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -36,22 +36,20 @@ class IptvOptionClickListener(
             }
 
             2 -> {
-                // The dialog is dismissed before navigating away from it.
-                dialog.dismiss()
+                // The link dialog takes this dialog's place on the back stack.
                 val navController = dialog.findNavController()
                 val bundle = Bundle()
                 bundle.putBoolean("isIPTVChannel", false)
-                navController.navigate(R.id.dialogM3uUrlLink, bundle, null, null)
+                navController.navigate(R.id.dialogM3uUrlLink, bundle, androidx.navigation.navOptions { popUpTo(R.id.dialogAddIPTV) { inclusive = true } }, null)
             }
 
             else -> {
                 // Any value other than 0, 1 or 2 opens the same link dialog as 2, but with
                 // isIPTVChannel true.
-                dialog.dismiss()
                 val navController2 = dialog.findNavController()
                 val bundle2 = Bundle()
                 bundle2.putBoolean("isIPTVChannel", true)
-                navController2.navigate(R.id.dialogM3uUrlLink, bundle2, null, null)
+                navController2.navigate(R.id.dialogM3uUrlLink, bundle2, androidx.navigation.navOptions { popUpTo(R.id.dialogAddIPTV) { inclusive = true } }, null)
             }
         }
     }

@@ -27,7 +27,8 @@ import java.io.File
  * (stubs/<brand>/) in this process and points the TV search at it;
  * start.taps="A;B" taps, in turn, the views that show the texts (or descriptions) A, B, ... once
  * shown (in the open dialog, if one is up; texts that can be tapped are marked [tap]), or "#name" the
- * shown view with the id R.id.name (keys that show no text); "back" presses the back key.
+ * shown view with the id R.id.name (keys that show no text); "back" presses the back key;
+ * start.pick=<file> answers the file picker (GET_CONTENT) with that file.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -62,6 +63,12 @@ class AppStart {
             val current = screens.last()
             val next = shadowOf(current.get()).nextStartedActivity ?: shadowOf(app).nextStartedActivity
             if (next != null && next.component == null) println("Intent (not a screen of the app): $next")
+            // -Dstart.pick=<file>: the phone's file picker answers a GET_CONTENT with that file.
+            if (next?.action == android.content.Intent.ACTION_GET_CONTENT && System.getProperty("start.pick") != null) {
+                val picked = android.net.Uri.fromFile(File(System.getProperty("start.pick")).absoluteFile)
+                println("Picker: $picked")
+                shadowOf(current.get()).receiveResult(next, Activity.RESULT_OK, android.content.Intent().setData(picked))
+            }
             if (next?.component != null) {
                 current.pause().stop()
                 if (current.get().isFinishing) screens.removeLast().destroy()

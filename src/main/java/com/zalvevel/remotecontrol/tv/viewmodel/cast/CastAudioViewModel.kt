@@ -161,7 +161,7 @@ class CastAudioViewModel(
      */
     fun searchGoogle(query: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            "https://www.google.com/complete/search?output=toolbar&q=".plus(URLEncoder.encode(query, "UTF-8")).run {
+            System.getProperty("imagesearch.suggest.url", "https://www.google.com/complete/search?output=toolbar&q=").plus(URLEncoder.encode(query, "UTF-8")).run {
                 when {
                     startsWith("ws:", ignoreCase = true) -> "http:${substring(3)}"
                     startsWith("wss:", ignoreCase = true) -> "https:${substring(4)}"

@@ -32,6 +32,7 @@ class DialogM3uUrlLink: BaseDialogCastMedia<IptvInputBinding>() {
         binding.apply {
             this@DialogM3uUrlLink.setupTextWatchers()
         }
+        setupAddButton()
     }
     private fun setupTextWatchers() {
         binding.nameLabel.setOnClickListener {
@@ -107,4 +108,29 @@ class DialogM3uUrlLink: BaseDialogCastMedia<IptvInputBinding>() {
         }
     }
 
+
+    /**
+     * The Add button: with a name and a valid link, the link is fetched and parsed as an m3u list
+     * (or, for a channel link, stored as one playlist row once it answers); the dialog closes on
+     * parserSuccess. An empty name or an invalid link shows its message and adds nothing.
+     */
+    private fun setupAddButton() {
+        binding.root.findViewById<android.view.View>(R.id.textPlayIpTv).setOnClickListener {
+            val name = binding.nameInput.text.toString().trim()
+            val url = binding.urlInput.text.toString().trim()
+            if (name.isEmpty()) {
+                viewModel.errorNameMessage.set(getString(R.string.please_enter_your_name_playlist))
+                viewModel.isErrorNamePlaylist.set(true)
+            } else if (url.isEmpty() || !Patterns.WEB_URL.matcher(url).matches()) {
+                viewModel.textLoadingDownload.set(getString(R.string.error_invalid_url))
+                viewModel.isErrorUrl.set(true)
+            } else if (navArgs.isIPTVChannel) {
+                viewModel.insertPlaylistIPTV(
+                    com.zalvevel.remotecontrol.tv.model.castiptv.PlayListIPTV(0L, name, 1, "", url, true)
+                )
+            } else {
+                viewModel.getLinkFromUrl(name, url)
+            }
+        }
+    }
 }

@@ -123,4 +123,10 @@ class ListChannelIPTVFragment :
             )
         })
     }
+
+    /** Hilt's member injection (its generated code is not in the tree): the channel list's adapter. */
+    override fun onAttach(context: android.content.Context) {
+        super.onAttach(context)
+        if (!::channelIPTVAdapter.isInitialized) channelIPTVAdapter = ChannelAdapter()
+    }
 }

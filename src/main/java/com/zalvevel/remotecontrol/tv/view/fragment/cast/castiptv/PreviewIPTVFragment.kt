@@ -38,7 +38,7 @@ import ui.swipe.SwipeTouchListener
  */
 class PreviewIPTVFragment : BaseCastFragment<CastIptvBinding2>(CastIptvBinding2::inflate) {
     val navArgsLazy = navArgs<PreviewIPTVFragmentArgs>()
-    val iptvViewModelLazy: Lazy<PreviewCastIPTVViewModel> = viewModels()
+    val iptvViewModelLazy: Lazy<PreviewCastIPTVViewModel> = viewModels(factoryProducer = { requireActivity().defaultViewModelProviderFactory })
     /**
      * These three view models are scoped to the activity, so cast state such as castType and
      * playerReadyEvent is shared with other fragments and outlives this one.

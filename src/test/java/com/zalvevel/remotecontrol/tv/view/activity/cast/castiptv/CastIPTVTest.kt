@@ -1,0 +1,134 @@
+package com.zalvevel.remotecontrol.tv.view.activity.cast.castiptv
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.iptv.adapter.PlayListAdapter
+import com.zalvevel.remotecontrol.tv.R
+import iptv.IptvStandIn
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+import java.util.concurrent.TimeUnit
+
+/** E5: playlists of CastIPTVActivity, added from the first-run folder, an m3u URL and an m3u file. */
+@RunWith(RobolectricTestRunner::class)
+class CastIPTVTest {
+    companion object {
+        private var standInStarted = false
+    }
+
+    private fun texts(view: View, out: MutableList<String> = mutableListOf()): MutableList<String> {
+        if (view.visibility != View.VISIBLE) return out
+        if (view is TextView && view.text.isNotBlank()) out.add(view.text.toString())
+        if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), out)
+        return out
+    }
+
+    private fun find(view: View, text: String): View? {
+        if (view.visibility != View.VISIBLE) return null
+        if (view is TextView && view.text.toString() == text) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    private fun idle(steps: Int, until: () -> Boolean = { false }) {
+        for (step in 0 until steps) {
+            ShadowLooper.idleMainLooper(250, TimeUnit.MILLISECONDS)
+            Thread.sleep(50)
+            if (until()) break
+        }
+    }
+
+    private fun dialogView(): View? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+
+    /** Taps the view that shows text (in the open dialog first), or its nearest clickable parent. */
+    private fun tap(activity: Activity, text: String) {
+        var view = dialogView()?.let { find(it, text) } ?: find(activity.window.decorView, text)
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        assertTrue("no '$text' on screen: ${texts(activity.window.decorView)} ${dialogView()?.let { texts(it) }}", view != null)
+        view!!.performClick()
+        idle(4)
+    }
+
+    private fun open(): Activity {
+        if (!standInStarted) {
+            IptvStandIn.main(arrayOf())
+            standInStarted = true
+        }
+        val activity = Robolectric.buildActivity(CastIPTVActivity::class.java).setup().get()
+        idle(20) { find(activity.window.decorView, "Movies") != null }
+        // The add button ignores taps in the first second (DebouncedClickListener), as a user's.
+        idle(6)
+        return activity
+    }
+
+    /** Waits for the playlist whose name matches, scrolls the list to it and taps it. */
+    private fun tapPlaylist(activity: Activity, name: (String) -> Boolean) {
+        val list = activity.findViewById<RecyclerView>(R.id.r2_photo_preview_list)
+        val adapter = list.adapter as PlayListAdapter
+        idle(40) { adapter.snapshot().any { it?.playlistName?.let(name) == true } }
+        val index = adapter.snapshot().indexOfFirst { it?.playlistName?.let(name) == true }
+        assertTrue(adapter.snapshot().map { it?.playlistName }.toString(), index >= 0)
+        list.scrollToPosition(index)
+        idle(4)
+        tap(activity, adapter.snapshot()[index]!!.playlistName!!)
+    }
+
+    /** Types name and url into the m3u link dialog and taps Add. */
+    private fun addLink(activity: Activity, name: String, url: String) {
+        tap(activity, "Add playlist")
+        tap(activity, "Add an m3u URL")
+        val dialog = dialogView()!!
+        dialog.findViewById<EditText>(R.id.kH_m3u_url).setText(url)
+        fun fields(view: View): List<EditText> = if (view is EditText) listOf(view) else if (view is ViewGroup) (0 until view.childCount).flatMap { fields(view.getChildAt(it)) } else emptyList()
+        fields(dialog).first { it.hint == "Playlist name" }.setText(name)
+        tap(activity, "Add")
+    }
+
+    @Test
+    fun firstRunListsTheStoragePlaylistsAndAnM3uUrlAddsItsChannels() {
+        val activity = open()
+        assertTrue(texts(activity.window.decorView).toString(), find(activity.window.decorView, "Movies") != null)
+        addLink(activity, "World", "http://127.0.0.1:8089/world.m3u")
+        tapPlaylist(activity) { it == "World" }
+        idle(20) { find(activity.window.decorView, "Sport One") != null }
+        val shown = texts(activity.window.decorView)
+        assertTrue(shown.toString(), shown.containsAll(listOf("World News", "Sport One", "Kids Cartoons")))
+    }
+
+    @Test
+    fun aPickedM3uFileAddsItsChannels() {
+        val activity = open()
+        tap(activity, "Add playlist")
+        tap(activity, "Choose an m3u file")
+        val picked = File(activity.cacheDir, "music.m3u")
+        File("stubs/iptv/lists/music.m3u").copyTo(picked, true)
+        val request = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        // The playlist takes the name of the copy the app makes of the picked file.
+        tapPlaylist(activity) { it.startsWith("temp_m3u") }
+        idle(20) { find(activity.window.decorView, "Rock Hits") != null }
+        assertTrue(texts(activity.window.decorView).containsAll(listOf("Jazz Radio", "Rock Hits")))
+    }
+
+    @Test
+    fun anInvalidUrlShowsItsMessageAndAddsNothing() {
+        val activity = open()
+        addLink(activity, "Broken", "not a link")
+        assertTrue(texts(dialogView()!!).contains("Invalid URL"))
+        idle(8)
+        assertTrue(find(activity.window.decorView, "Broken") == null)
+    }
+}
