@@ -7,7 +7,8 @@
 // GET /api/?q=<words>&page=<n>: a page (20 hits) of the pictures that have every word asked, as
 //   JSON {"total","totalHits","hits":[{"id","tags","previewURL","webformatURL","largeImageURL"}]};
 // GET /pictures/<file>: the picture itself (PNG).
-// Every request it gets is logged to stdout, one line each.
+// Every request it gets is logged to stdout, one line each. Started in the app's process, it sets
+// the settings imagesearch.suggest.url and imagesearch.api.url to itself unless they are given.
 // Start from the project folder: java stubs/imagesearch/ImageSearchStandIn.java
 package imagesearch;
 
@@ -46,6 +47,12 @@ public class ImageSearchStandIn {
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         server.createContext("/", ImageSearchStandIn::handle);
         server.start();
+        // Started in the app's process (-Dimagesearch.standin=true), it points the app's two
+        // settings at itself unless they are given.
+        if (System.getProperty("imagesearch.suggest.url") == null)
+            System.setProperty("imagesearch.suggest.url", "http://127.0.0.1:" + port + "/complete/search?output=toolbar&q=");
+        if (System.getProperty("imagesearch.api.url") == null)
+            System.setProperty("imagesearch.api.url", "http://127.0.0.1:" + port + "/");
         System.out.println("Image search stand-in: http://127.0.0.1:" + port + "/, " + pictures.size() + " pictures");
     }
 

@@ -45,7 +45,7 @@ class CastYoutubeViewMode(
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val connection = Jsoup
-                    .connect("https://ph.tinhtong.vn/Home/GetVideoYoutube?v=https://www.youtube.com/watch?v=$idVideo")
+                    .connect(System.getProperty("youtube.link.url", "https://ph.tinhtong.vn/Home/GetVideoYoutube?v=") + "https://www.youtube.com/watch?v=$idVideo")
                 connection
                     .header(
                         "User-Agent",

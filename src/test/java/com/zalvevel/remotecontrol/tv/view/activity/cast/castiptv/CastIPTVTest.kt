@@ -131,4 +131,27 @@ class CastIPTVTest {
         idle(8)
         assertTrue(find(activity.window.decorView, "Broken") == null)
     }
+
+    @Test
+    fun theSameUrlUnderAnotherNameRenamesAndASwipeDeletes() {
+        val activity = open()
+        addLink(activity, "Music", "http://127.0.0.1:8089/music.m3u")
+        idle(40) { find(activity.window.decorView, "Music") != null }
+        addLink(activity, "Tunes", "http://127.0.0.1:8089/music.m3u")
+        val list = activity.findViewById<RecyclerView>(R.id.r2_photo_preview_list)
+        val adapter = list.adapter as PlayListAdapter
+        idle(40) { adapter.snapshot().any { it?.playlistName == "Tunes" } }
+        val names = adapter.snapshot().map { it?.playlistName }
+        assertTrue(names.toString(), "Tunes" in names && "Music" !in names)
+
+        val index = names.indexOf("Tunes")
+        list.scrollToPosition(index)
+        idle(4)
+        val home = (activity as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments.first()
+            .childFragmentManager.fragments.first() as com.zalvevel.remotecontrol.tv.view.fragment.cast.castiptv.HomeIPTVFragment
+        // What ItemTouchHelper calls when the row is swiped to the left.
+        app.iptv.nav.PlaylistSwipeCallback(home).onSwiped(list.findViewHolderForAdapterPosition(index)!!, androidx.recyclerview.widget.ItemTouchHelper.LEFT)
+        idle(40) { adapter.snapshot().none { it?.playlistName == "Tunes" } }
+        assertTrue(adapter.snapshot().none { it?.playlistName == "Tunes" })
+    }
 }
