@@ -70,7 +70,7 @@ class HitAdapter(
     ): RecyclerView.ViewHolder {
         val binding = DataBindingUtil.inflate<ViewDataBinding>(
             LayoutInflater.from(parent.context),
-            R.layout.search_hit,
+            R.layout.item_image_search,
             parent,
             false
         ) as SearchHitBindingBase

@@ -1,0 +1,61 @@
+package com.zalvevel.remotecontrol.tv.view.activity.cast.cast_image_search
+
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.search.HitAdapter
+import com.zalvevel.remotecontrol.tv.R
+import imagesearch.ImageSearchStandIn
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/** E4: the web image search of CastImageSearchActivity against the image search stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class CastImageSearchTest {
+    private fun texts(view: View, out: MutableList<String> = mutableListOf()): MutableList<String> {
+        if (view.visibility != View.VISIBLE) return out
+        if (view is TextView && view !is EditText && view.text.isNotBlank()) out.add(view.text.toString())
+        if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), out)
+        return out
+    }
+
+    private fun idle(steps: Int, until: () -> Boolean = { false }) {
+        for (step in 0 until steps) {
+            ShadowLooper.idleMainLooper(250, TimeUnit.MILLISECONDS)
+            Thread.sleep(50)
+            if (until()) break
+        }
+    }
+
+    @Test
+    fun typingSuggestsSearchingListsMatchingPicturesAndKeepsTheWord() {
+        // Started in this process, the stand-in points the app's two settings at itself.
+        ImageSearchStandIn.main(arrayOf())
+        val activity = Robolectric.buildActivity(CastImageSearchActivity::class.java).setup().get()
+        idle(8)
+        val search = activity.findViewById<EditText>(R.id.edSearch)
+        val list = activity.findViewById<RecyclerView>(R.id.resultList)
+        search.setText("app")
+        idle(40) { "apple" in texts(list) }
+        assertEquals(listOf("apple"), texts(list))
+
+        search.setText("apple")
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        idle(40) { (list.adapter as? HitAdapter)?.itemCount == 3 }
+        val hits = (list.adapter as HitAdapter).snapshot().items
+        assertEquals(listOf("red-apple.png", "green-apple.png", "apple-tree.png"), hits.map { it.largeImageURL!!.substringAfterLast('/') })
+
+        search.setText("")
+        idle(20) { "apple" in texts(list) }
+        assertTrue(texts(list).toString(), "apple" in texts(list))
+    }
+}
