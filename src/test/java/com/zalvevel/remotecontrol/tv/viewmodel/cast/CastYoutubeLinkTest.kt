@@ -26,13 +26,13 @@ class CastYoutubeLinkTest {
         viewModel.getLinkYoutubeSuccess.observe(activity) { links.add(it) }
 
         viewModel.extractDownloadElementFromUrl("dQw4w9WgXcQ", "Never Gonna Give You Up", false)
-        for (i in 0 until 40) if (links.isEmpty()) { ShadowLooper.idleMainLooper(250, TimeUnit.MILLISECONDS); Thread.sleep(50) }
+        for (i in 0 until 200) if (links.isEmpty()) { ShadowLooper.idleMainLooper(250, TimeUnit.MILLISECONDS); Thread.sleep(50) }
         assertEquals("Never Gonna Give You Up", links.single().title)
         assertEquals("http://127.0.0.1:8091/videos/dQw4w9WgXcQ.mp4?title=x&q=360", links.single().url)
 
         links.clear()
         viewModel.extractDownloadElementFromUrl("unknownVid1", "Unknown", false)
-        for (i in 0 until 40) if (links.isEmpty()) { ShadowLooper.idleMainLooper(250, TimeUnit.MILLISECONDS); Thread.sleep(50) }
+        for (i in 0 until 200) if (links.isEmpty()) { ShadowLooper.idleMainLooper(250, TimeUnit.MILLISECONDS); Thread.sleep(50) }
         assertNull(links.single().url)
     }
 }

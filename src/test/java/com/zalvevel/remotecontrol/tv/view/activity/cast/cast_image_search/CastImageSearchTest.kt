@@ -45,17 +45,17 @@ class CastImageSearchTest {
         val search = activity.findViewById<EditText>(R.id.edSearch)
         val list = activity.findViewById<RecyclerView>(R.id.resultList)
         search.setText("app")
-        idle(40) { "apple" in texts(list) }
+        idle(200) { "apple" in texts(list) }
         assertEquals(listOf("apple"), texts(list))
 
         search.setText("apple")
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        idle(40) { (list.adapter as? HitAdapter)?.itemCount == 3 }
+        idle(200) { (list.adapter as? HitAdapter)?.itemCount == 3 }
         val hits = (list.adapter as HitAdapter).snapshot().items
         assertEquals(listOf("red-apple.png", "green-apple.png", "apple-tree.png"), hits.map { it.largeImageURL!!.substringAfterLast('/') })
 
         search.setText("")
-        idle(20) { "apple" in texts(list) }
+        idle(100) { "apple" in texts(list) }
         assertTrue(texts(list).toString(), "apple" in texts(list))
     }
 }

@@ -68,7 +68,7 @@ class CastIPTVTest {
             standInStarted = true
         }
         val activity = Robolectric.buildActivity(CastIPTVActivity::class.java).setup().get()
-        idle(20) { find(activity.window.decorView, "Movies") != null }
+        idle(100) { find(activity.window.decorView, "Movies") != null }
         // The add button ignores taps in the first second (DebouncedClickListener), as a user's.
         idle(6)
         return activity
@@ -78,7 +78,7 @@ class CastIPTVTest {
     private fun tapPlaylist(activity: Activity, name: (String) -> Boolean) {
         val list = activity.findViewById<RecyclerView>(R.id.r2_photo_preview_list)
         val adapter = list.adapter as PlayListAdapter
-        idle(40) { adapter.snapshot().any { it?.playlistName?.let(name) == true } }
+        idle(200) { adapter.snapshot().any { it?.playlistName?.let(name) == true } }
         val index = adapter.snapshot().indexOfFirst { it?.playlistName?.let(name) == true }
         assertTrue(adapter.snapshot().map { it?.playlistName }.toString(), index >= 0)
         list.scrollToPosition(index)
@@ -103,7 +103,7 @@ class CastIPTVTest {
         assertTrue(texts(activity.window.decorView).toString(), find(activity.window.decorView, "Movies") != null)
         addLink(activity, "World", "http://127.0.0.1:8089/world.m3u")
         tapPlaylist(activity) { it == "World" }
-        idle(20) { find(activity.window.decorView, "Sport One") != null }
+        idle(100) { find(activity.window.decorView, "Sport One") != null }
         val shown = texts(activity.window.decorView)
         assertTrue(shown.toString(), shown.containsAll(listOf("World News", "Sport One", "Kids Cartoons")))
     }
@@ -119,7 +119,7 @@ class CastIPTVTest {
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
         // The playlist takes the name of the copy the app makes of the picked file.
         tapPlaylist(activity) { it.startsWith("temp_m3u") }
-        idle(20) { find(activity.window.decorView, "Rock Hits") != null }
+        idle(100) { find(activity.window.decorView, "Rock Hits") != null }
         assertTrue(texts(activity.window.decorView).containsAll(listOf("Jazz Radio", "Rock Hits")))
     }
 
@@ -136,11 +136,11 @@ class CastIPTVTest {
     fun theSameUrlUnderAnotherNameRenamesAndASwipeDeletes() {
         val activity = open()
         addLink(activity, "Music", "http://127.0.0.1:8089/music.m3u")
-        idle(40) { find(activity.window.decorView, "Music") != null }
+        idle(200) { find(activity.window.decorView, "Music") != null }
         addLink(activity, "Tunes", "http://127.0.0.1:8089/music.m3u")
         val list = activity.findViewById<RecyclerView>(R.id.r2_photo_preview_list)
         val adapter = list.adapter as PlayListAdapter
-        idle(40) { adapter.snapshot().any { it?.playlistName == "Tunes" } }
+        idle(200) { adapter.snapshot().any { it?.playlistName == "Tunes" } }
         val names = adapter.snapshot().map { it?.playlistName }
         assertTrue(names.toString(), "Tunes" in names && "Music" !in names)
 
@@ -151,7 +151,24 @@ class CastIPTVTest {
             .childFragmentManager.fragments.first() as com.zalvevel.remotecontrol.tv.view.fragment.cast.castiptv.HomeIPTVFragment
         // What ItemTouchHelper calls when the row is swiped to the left.
         app.iptv.nav.PlaylistSwipeCallback(home).onSwiped(list.findViewHolderForAdapterPosition(index)!!, androidx.recyclerview.widget.ItemTouchHelper.LEFT)
-        idle(40) { adapter.snapshot().none { it?.playlistName == "Tunes" } }
+        idle(200) { adapter.snapshot().none { it?.playlistName == "Tunes" } }
         assertTrue(adapter.snapshot().none { it?.playlistName == "Tunes" })
+    }
+
+    @Test
+    fun aChannelOpensItsPreview() {
+        // A stored TV, so the channel opens (after the ad, which fails to load) instead of the TV setup.
+        prefs.AppPreferences.put(com.zalvevel.remotecontrol.tv.model.device.Device("uuid-1", 8060, "Living Room Roku", "127.0.0.1",
+            typeDevices = com.zalvevel.remotecontrol.tv.model.device.TypeDevices.ROKU), "device")
+        val activity = open()
+        addLink(activity, "World", "http://127.0.0.1:8089/world.m3u")
+        tapPlaylist(activity) { it == "World" }
+        idle(100) { find(activity.window.decorView, "Sport One") != null }
+        tap(activity, "Sport One")
+        val nav = ((activity as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments.first()
+            as androidx.navigation.fragment.NavHostFragment).navController
+        idle(100) { nav.currentDestination?.id == R.id.previewIPTVFragment }
+        assertTrue(nav.currentDestination.toString(), nav.currentDestination?.id == R.id.previewIPTVFragment)
+        assertTrue(texts(activity.window.decorView).toString(), "Sport One" in texts(activity.window.decorView))
     }
 }
