@@ -36,6 +36,7 @@ import kotlinx.coroutines.withContext
 import app.onboarding.listeners.ActionToInputCodeDialog
 import app.onboarding.listeners.DeviceTutorialClickListener
 import prefs.AppPreferences
+import com.zalvevel.remotecontrol.tv.view.fragment.onboarding.connectSuccess as saveConnectedDevice
 import net.elvilio.state.ConnectedState
 import net.elvilio.state.DisconnectedState
 import net.elvilio.state.ErrorConnectState
@@ -69,6 +70,8 @@ class DeviceTutorialFragment :
         // Navigation must run on the main thread, so the IO coroutine switches back before
         // navigating.
         lifecycleScope.launch(Dispatchers.IO) {
+            // ConnectSuccess.kt stores the device (token, theme, type) and marks it connected.
+            saveConnectedDevice(devices)
             withContext(Dispatchers.Main) {
                 navigateForward()
             }
@@ -184,7 +187,7 @@ class DeviceTutorialFragment :
             fragment.lifecycleScope.launch(Dispatchers.Main) {
                 // Closes any earlier dialog so that only one connect dialog is tracked at a time.
                 fragment.stateDialog?.dismiss()
-                fragment.stateDialog = ConnectDialog(fragment.requireContext(), fragment.device) {
+                fragment.stateDialog = ConnectDialog(fragment.requireContext()) {
                     fragment.navigateForward()
                 }.also { it.show() }
             }

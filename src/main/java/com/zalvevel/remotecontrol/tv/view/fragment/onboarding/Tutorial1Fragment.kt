@@ -8,6 +8,8 @@ import androidx.media3.exoplayer.ExoPlayer
 import com.zalvevel.remotecontrol.tv.R
 import app.databinding.PlayerBinding
 import com.zalvevel.remotecontrol.tv.view.fragment.base.BaseFragment
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.fragment.NavHostFragment
 
 class Tutorial1Fragment :
     BaseFragment<PlayerBinding>(
@@ -90,6 +92,7 @@ class Tutorial1Fragment :
     override fun initAdapters() {
         binding.apply {
             titleText.setOnClickListener {
+                NavHostFragment.findNavController(this@Tutorial1Fragment).navigate(ActionOnlyNavDirections(R.id.action_go_main_from_tutorial_1))
             }
             // Back presses are consumed and ignored on this screen
             requireActivity().onBackPressedDispatcher.addCallback {

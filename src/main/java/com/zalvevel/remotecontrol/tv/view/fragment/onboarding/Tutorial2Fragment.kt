@@ -8,6 +8,7 @@ import app.databinding.ProgressItemBinding
 import com.zalvevel.remotecontrol.tv.view.fragment.base.BaseFragment
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.NavHostFragment
+import androidx.core.animation.doOnEnd
 
 class Tutorial2Fragment : BaseFragment<ProgressItemBinding>(ProgressItemBinding::inflate) {
 
@@ -39,6 +40,8 @@ class Tutorial2Fragment : BaseFragment<ProgressItemBinding>(ProgressItemBinding:
                     binding.imageView8.translationX =
                         width * sliderFract - binding.imageView8.measuredWidth * sliderFract - binding.imageView8.width / 2
                 }
+                // At 100 the page goes on: to the device page when a TV is ready, else to page 3.
+                doOnEnd { if (isAdded && sliderEnd()) next() }
                 // Bắt đầu animation
                 start()
             }.also {
@@ -65,6 +68,8 @@ class Tutorial2Fragment : BaseFragment<ProgressItemBinding>(ProgressItemBinding:
     }
 
     override fun initData2() {
+        // The page searches for TVs (as the search screen does); isHaveDevice follows what it finds.
+        deviceViewModel.loadDevice()
 
     }
 
@@ -80,5 +85,13 @@ class Tutorial2Fragment : BaseFragment<ProgressItemBinding>(ProgressItemBinding:
         // Consume back presses on this screen
         requireActivity().onBackPressedDispatcher.addCallback {
         }
+    }
+
+    private fun sliderEnd() = binding.progressBar.progress >= 100
+
+    /** The same choice as the fallback in startProgress. */
+    private fun next() {
+        progress = 100
+        NavHostFragment.findNavController(this).navigate(ActionOnlyNavDirections(if (isReady) 2131361895 else 2131361896))
     }
 }

@@ -165,9 +165,9 @@ class ListDeviceFragment : BaseFragment<ScreenBindingBase>(ScreenBindingBase::in
                     }
                     AppPreferences.put(false, "show_search")
                     fragment.connectDialog?.changeStateDialog(StateConnect.SUCCESS)
-                    // Samsung alone also runs backAction(true). That leaves a second navigation
-                    // queued behind the pop in connectSuccess.
-                    if (devices == TypeDevices.SAMSUNG) fragment.backAction(true)
+                    // Every type then runs backAction(true): outside tier 1 the device is saved
+                    // (DeviceSaveActivity) before its remote; tier 1 goes back to MainActivity.
+                    fragment.backAction(true)
                 } else if (state == LoadingState) {
                     fragment.connectDialog?.dismiss()
                     val bundle = Bundle()
@@ -275,8 +275,7 @@ class ListDeviceFragment : BaseFragment<ScreenBindingBase>(ScreenBindingBase::in
             else openActivity(MainActivity::class.java, false)
         } else {
             if (isSetupSs) showAdsThen {
-                NavHostFragment.findNavController(this)
-                    .navigateSafe(R.id.action_listDeviceFragment_to_mainFragment, Bundle())
+                BackActionOpenDeviceSave(this)()
             }
             else showAdsThen {
                 // homeFragment must be on top first, since the next action belongs to it.

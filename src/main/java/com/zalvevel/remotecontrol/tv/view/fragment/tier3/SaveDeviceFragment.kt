@@ -12,6 +12,7 @@ import com.zalvevel.remotecontrol.tv.model.device.DeviceLocation
 import com.zalvevel.remotecontrol.tv.model.device.TVBrand
 import com.zalvevel.remotecontrol.tv.view.fragment.base.BaseFragment
 import app.settings.click.SaveDeviceFragmentArgs
+import app.settings.click.SaveDeviceClickListener
 import prefs.AppPreferences
 
 /**
@@ -107,27 +108,26 @@ class SaveDeviceFragment : BaseFragment<SettingsScrollBindingBase>(SettingsScrol
     }
 
     /**
-     * Each option sets only its own flag to true. getSelectedLocation resolves the flags in a
-     * fixed priority order.
+     * Each option sets its own flag to true and clears the other five (SaveDeviceClickListener).
      */
     override fun initAdapters() {
         binding.optionOne.root.setOnClickListener {
-            binding.isPremium = true
+            SaveDeviceClickListener(this, 0).onClick(it)
         }
         binding.optionTwo.root.setOnClickListener {
-            binding.isAdsRemoved = true
+            SaveDeviceClickListener(this, 1).onClick(it)
         }
         binding.optionThree.root.setOnClickListener {
-            binding.isNotificationsOn = true
+            SaveDeviceClickListener(this, 3).onClick(it)
         }
         binding.optionFour.root.setOnClickListener {
-            binding.isDarkTheme = true
+            SaveDeviceClickListener(this, 2).onClick(it)
         }
         binding.optionFive.root.setOnClickListener {
-            binding.isAutoPlay = true
+            SaveDeviceClickListener(this, 4).onClick(it)
         }
         binding.optionSix.root.setOnClickListener {
-            binding.isRated = true
+            SaveDeviceClickListener(this, 5).onClick(it)
         }
 
         binding.titleView.setOnClickListener(FragmentClickListener(this, FragmentClickListener.SAVE_DEVICE))

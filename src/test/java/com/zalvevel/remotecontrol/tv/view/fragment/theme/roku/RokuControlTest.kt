@@ -92,6 +92,8 @@ class RokuControlTest {
         row!!.performClick()
         idle(40) { AppPreferences.get<Any>("device") != null }
         search.get().onBackPressedDispatcher.onBackPressed()
+        // Outside tier 1 the search also opens the save screen (DeviceSaveActivity): not followed here.
+        while (shadowOf(search.get()).nextStartedActivity != null) continue
         search.pause().stop().destroy()
         main.restart().resume()
         idle(40) { shown<NavControlFragment>(main.get().supportFragmentManager) != null }

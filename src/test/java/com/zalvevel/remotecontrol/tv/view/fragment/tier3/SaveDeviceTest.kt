@@ -1,0 +1,109 @@
+package com.zalvevel.remotecontrol.tv.view.fragment.tier3
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.zalvevel.remotecontrol.tv.database.room.RoomDB
+import com.zalvevel.remotecontrol.tv.view.activity.MainActivity
+import com.zalvevel.remotecontrol.tv.view.activity.SearchingActivity
+import com.zalvevel.remotecontrol.tv.view.activity.device_ir.DeviceSaveActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import prefs.AppPreferences
+import roku.RokuStandIn
+import java.util.concurrent.TimeUnit
+
+/** G1, B4: a Home (non-tier-1) user connects the Roku from the search, saves it with a name and room, and reaches its remote. */
+@RunWith(RobolectricTestRunner::class)
+class SaveDeviceTest {
+    companion object {
+        init {
+            System.setProperty("connectsdk.ssdp.host", "127.0.0.1")
+            Thread { RokuStandIn.main(arrayOf()) }.apply { isDaemon = true }.start()
+            Thread.sleep(500)
+        }
+    }
+
+    private fun idle(steps: Int, until: () -> Boolean) {
+        for (step in 0 until steps) {
+            ShadowLooper.idleMainLooper(250, TimeUnit.MILLISECONDS)
+            Thread.sleep(50)
+            if (until()) break
+        }
+    }
+
+    private fun find(view: View, text: String): View? {
+        if (view is TextView && view.text.toString() == text) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    private fun tap(root: View, text: String) {
+        var view = find(root, text)
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        view!!.performClick()
+    }
+
+    private fun <T : Fragment> shown(manager: FragmentManager, type: Class<T>): T? {
+        for (fragment in manager.fragments) {
+            if (type.isInstance(fragment) && fragment.isVisible) return type.cast(fragment)
+            shown(fragment.childFragmentManager, type)?.let { return it }
+        }
+        return null
+    }
+
+    private fun saved(): List<String> {
+        val rows = mutableListOf<String>()
+        RoomDB.instance!!.openHelper.readableDatabase
+            .query("SELECT name, location, typeDevice, isConnect FROM DEVICE_SAVE WHERE fistItem = 0").use {
+                while (it.moveToNext()) rows.add("${it.getString(0)}|${it.getString(1)}|${it.getString(2)}|${it.getInt(3)}")
+            }
+        return rows
+    }
+
+    @Test
+    fun aConnectedTvIsSavedWithItsNameAndRoomThenItsRemoteOpens() {
+        val search = Robolectric.buildActivity(SearchingActivity::class.java).setup()
+        idle(60) { find(search.get().window.decorView, "Living Room Roku") != null }
+        var row = find(search.get().window.decorView, "Living Room Roku")
+        while (row != null && !row.hasOnClickListeners()) row = row.parent as? View
+        row!!.performClick()
+        idle(40) { shadowOf(search.get()).peekNextStartedActivity() != null }
+        // The search screen gives way to the save screen.
+        val toSave = shadowOf(search.get()).nextStartedActivity
+        assertEquals(DeviceSaveActivity::class.java.name, toSave.component?.className)
+        assertTrue(search.get().isFinishing)
+
+        val saveActivity = Robolectric.buildActivity(DeviceSaveActivity::class.java, toSave).setup()
+        idle(20) { shown(saveActivity.get().supportFragmentManager, SaveDeviceFragment::class.java) != null }
+        val save = shown(saveActivity.get().supportFragmentManager, SaveDeviceFragment::class.java)!!
+        assertEquals("Living Room Roku", save.binding.searchInput.text.toString())
+        // An empty name is refused.
+        save.binding.searchInput.setText("")
+        save.binding.titleView.performClick()
+        assertEquals("Device name cannot empty", ShadowToast.getTextOfLatestToast())
+        idle(4) { false }
+        assertEquals(listOf<String>(), saved())
+
+        save.binding.searchInput.setText("Den TV")
+        tap(save.binding.root, "Living room")
+        save.binding.titleView.performClick()
+        idle(20) { saved().isNotEmpty() }
+        assertEquals(listOf("Den TV|LIVING|ROKU|1"), saved())
+        assertEquals(false, AppPreferences.get(true, "is_first_open_app"))
+        // The rating page comes next; leaving it opens the remote (MainActivity).
+        idle(20) { find(saveActivity.get().window.decorView, "Rate us") != null }
+        tap(saveActivity.get().window.decorView, "Rate us")
+        idle(10) { shadowOf(saveActivity.get()).peekNextStartedActivity() != null }
+        assertEquals(MainActivity::class.java.name, shadowOf(saveActivity.get()).nextStartedActivity.component?.className)
+    }
+}
