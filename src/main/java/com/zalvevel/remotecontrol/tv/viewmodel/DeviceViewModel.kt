@@ -100,7 +100,9 @@ class DeviceViewModel(application: Application, savedStateHandle: SavedStateHand
             for (serviceType in _serviceTypes) {
                 serviceDiscoveryStates[serviceType] = false
             }
-            insertDeviceSave(DeviceSave(id = 0, name = "Add device", fistItem = true))
+            // A fixed id: the DAO inserts OR REPLACE, so one "Add device" row stays however often
+            // this view model is made.
+            insertDeviceSave(DeviceSave(id = 1, name = "Add device", fistItem = true))
         } catch (ex: Exception) {
             ex.printStackTrace()
         }

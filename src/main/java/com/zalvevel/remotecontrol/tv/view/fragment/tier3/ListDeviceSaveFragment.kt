@@ -329,6 +329,8 @@ class ListDeviceSaveFragment :
             deviceViewModel.updateConnect(saveDevice.ip)
 
             dialogConnect.changeStateDialog(StateConnect.SUCCESS)
+            // Connected: the dialog's callback opens the remote (MainActivity).
+            dialogConnect.listener(true)
             AnalyticsLogger.logConnectEvent(
                 ConnectEvent.CONNECT_SUCCESS,
                 Device(name = saveDevice.name, typeDevices = saveDevice.typeDevice),
@@ -361,6 +363,8 @@ class ListDeviceSaveFragment :
             )
 
             dialogConnect.changeStateDialog(StateConnect.SUCCESS)
+            // Connected: the dialog's callback opens the remote (MainActivity).
+            dialogConnect.listener(true)
             AnalyticsLogger.logConnectEvent(
                 ConnectEvent.CONNECT_SUCCESS,
                 Device(name = saveDevice.name, typeDevices = saveDevice.typeDevice),
