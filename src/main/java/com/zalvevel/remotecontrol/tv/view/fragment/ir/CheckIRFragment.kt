@@ -4,7 +4,7 @@ import androidx.activity.addCallback
 import androidx.navigation.fragment.findNavController
 import app.databinding.RowBindingBase
 import com.zalvevel.remotecontrol.tv.view.fragment.base.BaseFragment
-import com.zalvevel.remotecontrol.tv.view.fragment.ir.FragmentClickListener
+import com.zalvevel.remotecontrol.tv.R
 
 class CheckIRFragment : BaseFragment<RowBindingBase>(CheckIRInflater) {
     override fun initViews() = Unit
@@ -20,13 +20,13 @@ class CheckIRFragment : BaseFragment<RowBindingBase>(CheckIRInflater) {
     override fun initObservers() = Unit
 
     override fun initAdapters() {
-        // Both buttons share the FragmentClickListener class and are told apart by the second
-        // argument.
-        binding.ivBack.setOnClickListener(FragmentClickListener(this, 0))
+        // FragmentClickListener serves InstructionFragment and SelectWifiOrIRFragment only: back
+        // goes back as system back does, and the action button opens the IR brand list.
+        binding.ivBack.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
         // System back navigates up in the nav graph.
         requireActivity().onBackPressedDispatcher.addCallback {
             findNavController().navigateUp()
         }
-        binding.actionButton.setOnClickListener(FragmentClickListener(this, 1))
+        binding.actionButton.setOnClickListener { findNavController().navigate(R.id.action_checkDeviceFragment_to_brandIRFragment) }
     }
 }
