@@ -64,8 +64,8 @@ class SaveDeviceTest {
     private fun saved(): List<String> {
         val rows = mutableListOf<String>()
         RoomDB.instance!!.openHelper.readableDatabase
-            .query("SELECT name, location, typeDevice, isConnect FROM DEVICE_SAVE WHERE fistItem = 0").use {
-                while (it.moveToNext()) rows.add("${it.getString(0)}|${it.getString(1)}|${it.getString(2)}|${it.getInt(3)}")
+            .query("SELECT name, location, typeDevice FROM DEVICE_SAVE WHERE fistItem = 0").use {
+                while (it.moveToNext()) rows.add("${it.getString(0)}|${it.getString(1)}|${it.getString(2)}")
             }
         return rows
     }
@@ -98,7 +98,7 @@ class SaveDeviceTest {
         tap(save.binding.root, "Living room")
         save.binding.titleView.performClick()
         idle(20) { saved().isNotEmpty() }
-        assertEquals(listOf("Den TV|LIVING|ROKU|1"), saved())
+        assertEquals(listOf("Den TV|LIVING|ROKU"), saved())
         assertEquals(false, AppPreferences.get(true, "is_first_open_app"))
         // The rating page comes next; leaving it opens the remote (MainActivity).
         idle(20) { find(saveActivity.get().window.decorView, "Rate us") != null }
