@@ -19,6 +19,7 @@ import com.zalvevel.remotecontrol.tv.viewmodel.LgViewModel
 import com.zalvevel.remotecontrol.tv.viewmodel.OtherConnectViewModel
 import com.zalvevel.remotecontrol.tv.viewmodel.VidaaViewModel
 import com.zalvevel.remotecontrol.tv.viewmodel.VizioViewModel
+import com.zalvevel.remotecontrol.tv.viewmodel.publish
 import kotlinx.coroutines.launch
 import net.elvilio.state.ConnectedState
 import net.elvilio.state.PairCodeErrorState
@@ -162,6 +163,10 @@ class InputCodeDialog : BaseDialogFragment<InputDialogBinding>(InputDialogBindin
                     }
                     TypeDevices.ANDROID_TV -> {
                         androidViewModel.server.pairingSession?.provideSecret(otpCode)
+                    }
+                    TypeDevices.VIDAA -> {
+                        // The TV checks the code it shows and answers on the authenticationcode topic.
+                        connectViewModel.publish("${connectViewModel.tvUiTopic}/actions/authenticationcode", "{\"authNum\":\"$otpCode\"}", false)
                     }
 
                     else -> {
