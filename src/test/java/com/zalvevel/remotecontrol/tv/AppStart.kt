@@ -30,7 +30,7 @@ import java.io.File
  * shown (in the open dialog, if one is up; texts that can be tapped are marked [tap]), or "#name" the
  * shown view with the id R.id.name (keys that show no text); "back" presses the back key; "wait" waits two
  * seconds for a TV's answer; "#name=text" types text into the shown view R.id.name.
-  * start.pick=<file> answers the file picker (GET_CONTENT) with that file.
+ * start.pick=<file> answers the file picker (GET_CONTENT) with that file.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
