@@ -1,7 +1,8 @@
 // Stand-in for Play Billing's client. It answers as for a user who has paid for nothing: the
 // connection succeeds, no purchases are owned, product details come from the file named by the
 // system property "billing.products.file" (default stubs/billing-products.json), and every
-// purchase flow ends as cancelled by the user. All answers arrive on the main thread.
+// purchase flow ends unpaid (an error: no payment is taken on this host). All answers arrive on
+// the main thread.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -78,9 +79,9 @@ public class BillingClient {
         main.post(() -> purchasesListener.onQueryPurchasesResponse(result(BillingResponseCode.OK, ""), Collections.emptyList()));
     }
 
-    /** The flow starts, then ends as cancelled by the user: nothing is ever bought. */
+    /** The flow starts, then ends unpaid: nothing is ever bought. */
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
-        main.post(() -> listener.onPurchasesUpdated(result(BillingResponseCode.USER_CANCELED, "User canceled"), null));
+        main.post(() -> listener.onPurchasesUpdated(result(BillingResponseCode.ERROR, "No payment was taken"), null));
         return result(BillingResponseCode.OK, "");
     }
 

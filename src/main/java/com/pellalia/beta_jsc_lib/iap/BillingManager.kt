@@ -141,8 +141,40 @@ class BillingManager {
         purchaseEvents.postValue(ResultEventPurchase(pendingProductId, state, result.debugMessage))
     }
 
+    /**
+     * The settings page's donation: the store's purchase flow for the one-time "donation" product;
+     * its outcome is posted to purchaseEvents like a plan's, and a donation unlocks nothing.
+     */
+    fun startPurchase(activity: Activity) {
+        val client = billingClient ?: return
+        val product = QueryProductDetailsParams.Product.newBuilder()
+            .setProductId(DONATION)
+            .setProductType(BillingClient.ProductType.INAPP)
+            .build()
+        val params = QueryProductDetailsParams.newBuilder().setProductList(listOf(product)).build()
+        client.queryProductDetailsAsync(params) { result, details ->
+            val item = details.firstOrNull()
+            if (result.responseCode != BillingClient.BillingResponseCode.OK || item == null) {
+                purchaseEvents.postValue(ResultEventPurchase(DONATION, StatePurchase.Error, "Unknown product"))
+                return@queryProductDetailsAsync
+            }
+            pendingProductId = DONATION
+            val flow = BillingFlowParams.newBuilder()
+                .setProductDetailsParamsList(
+                    listOf(BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(item).build())
+                )
+                .build()
+            activity.runOnUiThread { client.launchBillingFlow(activity, flow) }
+        }
+    }
+
     companion object {
         private const val TAG = "BillingManager"
+
+        private const val DONATION = "donation"
+
+        // The companion under the name the settings page's donation reaches it by
+        val stateLock get() = this
 
         // The subscription plans the purchase screens offer
         private val SUBSCRIPTIONS = listOf(

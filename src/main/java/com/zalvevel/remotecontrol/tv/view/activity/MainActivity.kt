@@ -45,6 +45,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import navigation.TabSelection
 import prefs.AppPreferences
+import listener2.MainClickListener
 import net.elvilio.state.ConnectedState
 import net.elvilio.state.ErrorConnectState
 import net.elvilio.state.ErrorControlState
@@ -278,6 +279,7 @@ class MainActivity : BaseActivity<MainActivityBinding>(MainActivityBinding::infl
                 // Settings and stream-file both open page 2.
                 viewPagerMain.setCurrentItem(2, false)
             }
+            ivSetting.setOnClickListener(MainClickListener(this@MainActivity, 6))
             btnStreamFile.setOnClickListener {
                 viewPagerMain.setCurrentItem(2, false)
             }

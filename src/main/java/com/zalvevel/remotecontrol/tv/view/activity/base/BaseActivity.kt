@@ -323,7 +323,7 @@ abstract class BaseActivity : AppCompatActivity() {
         if (shouldShow) {
             AppPreferences.put(true, "first_rate")
             val dialog = ModeDialog(this, rating) {
-                requestReview()
+                if (it == null) requestReview() else if (it) openActivity(com.zalvevel.remotecontrol.tv.view.activity.RatingFeedBackActivity::class.java)
             }
             dialog.show()
 

@@ -40,11 +40,13 @@ abstract class BaseActivityIap<VB : ViewBinding>(inflate: (LayoutInflater) -> VB
             "${showPaymentFrom.toString()} --- ${checkShowIapDialog}"
         )
         BillingManager.getInstance(this).getProductLiveData.observe(this) {
+            BaseActivityIapInitData1(this).invoke(it)
         }
     }
 
     override fun listenLiveData() {
         BillingManager.getInstance(this).purchaseLiveData.observe(this) {
+            BaseActivityIapListenLiveData1(this).invoke(it)
         }
     }
 

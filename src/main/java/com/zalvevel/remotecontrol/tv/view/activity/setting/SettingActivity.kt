@@ -2,6 +2,9 @@ package com.zalvevel.remotecontrol.tv.view.activity.setting
 
 import actions.SettingActionListener
 import android.content.Intent
+import android.view.View
+import com.zalvevel.remotecontrol.tv.view.activity.base.ShowPaymentFrom
+import com.zalvevel.remotecontrol.tv.view.fragment.tier3.SettingTextPage
 import androidx.activity.addCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import com.zalvevel.remotecontrol.tv.R
@@ -69,6 +72,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(ActivitySettingBind
 
             itemBack.setOnClickListener(SettingActionListener(this@SettingActivity, 5))
         }
+        initOtherRows()
     }
 
     /**
@@ -117,4 +121,24 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(ActivitySettingBind
         val isPurchased = AppPreferences.get(false, "is_purchase")
         binding.isPurchased = isPurchased
     }
+
+    /** The rows that the listeners above leave: help, donation, IPTV, and the pages of the Home settings page. */
+    private fun initOtherRows() {
+        binding.itemFive.setOnClickListener(app.settings.SettingClickListener(this, 9))
+        findViewById<View>(R.id.settingDonation).setOnClickListener(app.settings.SettingClickListener(this, 7))
+        findViewById<View>(R.id.settingIptv).setOnClickListener(app.settings.SettingClickListener(this, 2))
+        binding.itemOne.setOnClickListener { showPage(R.string.setting_blocked_devices, R.string.setting_blocked_devices_empty) }
+        binding.itemFour.setOnClickListener { showPage(R.string.setting_open_source, R.string.setting_open_source_body) }
+        binding.itemEleven.setOnClickListener { showPage(R.string.setting_cast_connection, R.string.setting_cast_connection_body) }
+    }
+
+    private fun showPage(title: Int, body: Int) {
+        SettingTextPage.newInstance(title, body).show(supportFragmentManager, "settingPage")
+    }
+
+    /** The paywall, as the premium banner opens it. */
+    fun showPayment(from: ShowPaymentFrom, checkShowIapDialog: Boolean) = showIapFrom(from, checkShowIapDialog)
+
+    /** The page's option dialog: the language picker. */
+    fun openSettingOption() = SettingClickListener(this, 1).onClick(binding.itemLanguage)
 }

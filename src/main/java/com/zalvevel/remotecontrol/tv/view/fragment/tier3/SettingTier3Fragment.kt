@@ -1,7 +1,12 @@
 package com.zalvevel.remotecontrol.tv.view.fragment.tier3
 
+import android.content.Intent
 import android.view.View
-import androidx.navigation.fragment.NavHostFragment
+import android.widget.Toast
+import app.settings.click.SettingTier3ClickListener
+import com.zalvevel.remotecontrol.tv.view.activity.base.ShowPaymentFrom
+import com.zalvevel.remotecontrol.tv.view.activity.setting.PolicyAndTerm
+import com.zalvevel.remotecontrol.tv.view.activity.setting.PolicyAndTermActivity
 import com.zalvevel.remotecontrol.tv.R
 import com.zalvevel.remotecontrol.tv.bus.Rating
 import com.zalvevel.remotecontrol.tv.bus.TypeShowIAP
@@ -79,17 +84,51 @@ class SettingTier3Fragment : BaseFragment<ActivitySettingBinding>(ActivitySettin
         binding.itemTwelve.root.setOnClickListener {
             navigate(R.id.premiumFragment)
         }
+        initOtherRows()
     }
 
     /**
-     * A row's nav-graph action, or a destination of the graph (the premium banner); an id the
-     * graph does not know does nothing.
+     * A row's nav-graph action, or the premium banner's destination. The page is one of Home's
+     * pager pages and has no NavController, so each action opens its destination here.
      */
     private fun navigate(resId: Int) {
-        val nav = NavHostFragment.findNavController(this)
-        if (nav.currentDestination?.getAction(resId) != null || nav.graph.findNode(resId) != null) {
-            nav.navigate(resId)
+        when (resId) {
+            R.id.action_settingTier3Fragment_to_blockDeviceTier3Fragment ->
+                showPage(R.string.setting_blocked_devices, R.string.setting_blocked_devices_empty)
+            R.id.action_settingTier3Fragment_to_terms_service -> openPolicyAndTerm(PolicyAndTerm.Term)
+            R.id.action_settingTier3Fragment_to_privacy_policy -> openPolicyAndTerm(PolicyAndTerm.Policy)
+            R.id.action_settingTier3Fragment_to_openSource ->
+                showPage(R.string.setting_open_source, R.string.setting_open_source_body)
+            // Help is the tips and FAQ sheet of the saved TV's brand, as the FAQ rows show it.
+            R.id.action_settingTier3Fragment_to_helpTier3Fragment -> SettingTier3ClickListener(this, 7).onClick(view)
+            R.id.action_settingTier3Fragment_to_language ->
+                ModeDialog(2, LanguageChangeAction(this), requireContext()).show()
+            R.id.action_settingTier3Fragment_to_setting_connectCastTier3 ->
+                showPage(R.string.setting_cast_connection, R.string.setting_cast_connection_body)
+            R.id.premiumFragment -> openPayment(ShowPaymentFrom.BANNER_PREMIUM)
         }
+    }
+
+    private fun showPage(title: Int, body: Int) {
+        SettingTextPage.newInstance(title, body).show(childFragmentManager, "settingPage")
+    }
+
+    private fun openPolicyAndTerm(type: PolicyAndTerm) {
+        startActivity(Intent(requireContext(), PolicyAndTermActivity::class.java).putExtra("type", type.name))
+    }
+
+    /** The rows of the page that the first rows above leave: vibration, more apps, contact, theme, donation, IPTV. */
+    private fun initOtherRows() {
+        binding.vibratorSwitch.isChecked = AppPreferences.get(true, "VIBRATOR")
+        binding.vibratorSwitch.isClickable = false
+        binding.itemVibrator.setOnClickListener(SettingTier3ClickListener(this, 4))
+        binding.itemMoreApps.setOnClickListener(SettingTier3ClickListener(this, 2))
+        binding.itemContact.setOnClickListener { showDialogFeedbackNew() }
+        binding.itemTheme.setOnClickListener {
+            Toast.makeText(requireContext(), getString(R.string.str_coming_soon), Toast.LENGTH_SHORT).show()
+        }
+        binding.root.findViewById<View>(R.id.settingDonation).setOnClickListener(SettingTier3ClickListener(this, 5))
+        binding.root.findViewById<View>(R.id.settingIptv).setOnClickListener(SettingTier3ClickListener(this, 3))
     }
 
     // The feedback row opens the feedback form as a dialog.

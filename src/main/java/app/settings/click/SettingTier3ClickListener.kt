@@ -13,6 +13,7 @@ import com.zalvevel.remotecontrol.tv.utils.CommonUtils
 import com.zalvevel.remotecontrol.tv.utils.SettingsEvent
 import com.zalvevel.remotecontrol.tv.view.activity.base.ShowPaymentFrom
 import com.zalvevel.remotecontrol.tv.view.activity.setting.PolicyAndTerm
+import com.zalvevel.remotecontrol.tv.view.activity.setting.PolicyAndTermActivity
 import com.zalvevel.remotecontrol.tv.view.dialog.faqs.BottomSheetTips
 import com.zalvevel.remotecontrol.tv.view.fragment.tier3.SettingTier3Fragment
 import prefs.AppPreferences
@@ -56,7 +57,7 @@ class SettingTier3ClickListener(
                 }
 
                 4 -> {
-                    with(binding.swVibrate) {
+                    with(binding.vibratorSwitch) {
                         // Flipping the switch before saving keeps the stored "VIBRATOR" value
                         // equal to the switch state after each click.
                         isChecked = !isChecked
@@ -95,11 +96,11 @@ class SettingTier3ClickListener(
                 }
 
                 8 -> {
-                    com.bumptech.glide.d_2.l(requireContext(), PolicyAndTerm.Policy)
+                    startActivity(Intent(requireContext(), PolicyAndTermActivity::class.java).putExtra("type", PolicyAndTerm.Policy.name))
                 }
 
                 else -> {
-                    com.bumptech.glide.d_2.l(requireContext(), PolicyAndTerm.Term)
+                    startActivity(Intent(requireContext(), PolicyAndTermActivity::class.java).putExtra("type", PolicyAndTerm.Term.name))
                 }
             }
         }

@@ -7,12 +7,12 @@ import com.zalvevel.remotecontrol.tv.R
 import kotlin.jvm.functions.Function1
 
 class BaseActivityIapListenLiveData1(
-    val activity: BaseActivityIap
+    val activity: BaseActivityIap<*>
 ) : Function1<ResultEventPurchase, Unit> {
     override fun invoke(event: ResultEventPurchase) {
         Log.d("BillingManager", event.toString())
         // Loading is cleared for every event, even ordinals 1 and 2, which fall through silently.
-        activity.paymentViewModel.isLoading.value = false
+        activity.paymentViewModel.isLoading.set(false)
         val idProduct = event.idProduct
         // Dispatches on the purchase state's position in its enum
         when (event.statePurchase.ordinal) {

@@ -19,6 +19,6 @@ class LanguageChangeAction(private val fragment: SettingTier3Fragment) : () -> U
         resources.updateConfiguration(config, resources.getDisplayMetrics())
         // recreate() only schedules the restart, so the next line still runs.
         f.requireActivity().recreate()
-        f.deviceViewModel.currentTabIndex.value.set(2)
+        f.deviceViewModel.currentIndexTab.set(2)
     }
 }

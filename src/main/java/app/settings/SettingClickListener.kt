@@ -71,9 +71,9 @@ class SettingClickListener(
             }
 
             6 -> {
-                (activity.getBinding() as ActivitySettingBinding).switchVibration.isChecked =
-                    !(activity.getBinding() as ActivitySettingBinding).switchVibration.isChecked
-                AppPreferences.put((activity.getBinding() as ActivitySettingBinding).switchVibration.isChecked, "VIBRATOR")
+                (activity.binding as ActivitySettingBinding).vibratorSwitch.isChecked =
+                    !(activity.binding as ActivitySettingBinding).vibratorSwitch.isChecked
+                AppPreferences.put((activity.binding as ActivitySettingBinding).vibratorSwitch.isChecked, "VIBRATOR")
             }
 
             7 -> {
