@@ -122,4 +122,22 @@ class SettingsTest {
         assertEquals(listOf(StatePurchase.Error), events)
         assertFalse(AppPreferences.get(false, "is_purchase"))
     }
+
+    @Test
+    fun choosingSpanishInHomeSettingsShowsTheScreensInSpanish() {
+        val (home, page) = homeSettings()
+        page.binding.itemTen.performClick()
+        val picker = org.robolectric.shadows.ShadowDialog.getLatestDialog() as com.zalvevel.remotecontrol.tv.view.dialog.ModeDialog
+        (picker.binding as app.databinding.KeyPadBinding).key6.root.performClick()
+        idle()
+        assertEquals(LANG.ES, AppPreferences.get<LANG>("language"))
+        assertEquals("Ajustes", home.getString(R.string.settings))
+
+        // A new screen starts in the chosen language.
+        val next = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        next.binding.viewPager.setCurrentItem(2, false)
+        idle { shown(next.supportFragmentManager, SettingTier3Fragment::class.java)?.isResumed == true }
+        val again = shown(next.supportFragmentManager, SettingTier3Fragment::class.java)!!
+        assertTrue(texts(again.requireView()).containsAll(listOf("Ajustes", "Idioma", "Valorar la app")))
+    }
 }
