@@ -115,6 +115,8 @@ public class RokuStandIn {
         } else if (method.equals("POST") && path.startsWith("/launch/") && apps.containsKey(path.substring(8))) {
             lastLaunch = path.substring(8);
             note = "launched " + apps.get(lastLaunch)[2];
+        } else if (method.equals("POST") && path.equals("/launch/11")) {
+            note = "channel store page, " + exchange.getRequestURI().getQuery();
         } else {
             code = 404;
         }

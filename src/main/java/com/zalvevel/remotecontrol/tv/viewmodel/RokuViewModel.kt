@@ -406,4 +406,9 @@ class RokuViewModel(application: Application, savedStateHandle: SavedStateHandle
         }
     }
 
+
+    /** Sends one ECP request (a path such as "launch/11?contentId=<id>") to the current Roku. */
+    fun sendRequest(path: String) {
+        callAPI(this, path)
+    }
 }

@@ -1,6 +1,7 @@
 package com.zalvevel.remotecontrol.tv.view.activity.channelstore
 
 import android.util.Log
+import app.click.DetailClickListener
 import android.widget.ImageView
 import android.widget.Toast
 import androidx.activity.viewModels
@@ -23,13 +24,13 @@ import prefs.AppPreferences
 class DetailAppActivity :
     BaseActivity<AppDetailBinding>(AppDetailBinding::inflate) {
     private val channelViewModel: ChannelViewModel by viewModels()
-    private val rokuViewModel: RokuViewModel by viewModels()
+    val rokuViewModel: RokuViewModel by viewModels()
 
     private var item: ResponseListAppItem? = null
 
     private val screenshotsAdapter by lazy { ScreenshotsAdapter() }
     private val cateOfAppAdapter by lazy { CateOfAppAdapter() }
-    private var appDetail: ResponseDetailApp? = null
+    var appDetail: ResponseDetailApp? = null
 
     override fun initViews() {
         val imgBack: ImageView = binding.ratingBar.imgBack
@@ -126,7 +127,7 @@ class DetailAppActivity :
             onBackPressed()
         }
         binding.btnAction.setOnClickListener {
-            onBackPressed()
+            DetailClickListener(this, 1).onClick(it)
         }
     }
 

@@ -23,7 +23,7 @@ class DetailClickListener(val activity: DetailAppActivity, val action: Int) : Vi
                     if (it == null) {
                         Toast.makeText(activity, activity.getString(R.string.msg_app_not_found), Toast.LENGTH_SHORT).show()
                     } else {
-                        activity.rokuViewModel.value.sendRequest("launch/11?contentId=${activity.appDetail?.details?.storeId}")
+                        activity.rokuViewModel.sendRequest("launch/11?contentId=${activity.appDetail?.details?.storeId}")
                     }
                 }
             }
