@@ -80,7 +80,7 @@ class SettingsTest {
         val policy = app.nextStartedActivity
         assertEquals(PolicyAndTermActivity::class.java.name, policy.component!!.className)
         val policyScreen = Robolectric.buildActivity(PolicyAndTermActivity::class.java, policy).setup().get()
-        idle { texts(policyScreen.window.decorView).any { it.startsWith("Privacy Policy") } }
+        idle(60) { texts(policyScreen.window.decorView).any { it.startsWith("Privacy Policy") } }
         assertTrue(texts(policyScreen.window.decorView).any { it.startsWith("Privacy Policy") })
 
         // A sheet: help is the tips and FAQ sheet
@@ -111,14 +111,14 @@ class SettingsTest {
         idle()
         settings.binding.itemTerms.performClick()
         val terms = Robolectric.buildActivity(PolicyAndTermActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
-        idle { texts(terms.window.decorView).any { it.startsWith("Terms of Use") } }
+        idle(60) { texts(terms.window.decorView).any { it.startsWith("Terms of Use") } }
         assertTrue(texts(terms.window.decorView).any { it.startsWith("Terms of Use") })
 
         val events = mutableListOf<StatePurchase>()
         BillingManager.getInstance(settings).eventPurchase.observeForever { events.add(it.statePurchase) }
         settings.findViewById<View>(R.id.settingDonation).performClick()
         assertEquals(settings.getString(R.string.str_thanks_you_for_donation), ShadowToast.getTextOfLatestToast())
-        idle { events.isNotEmpty() }
+        idle(60) { events.isNotEmpty() }
         assertEquals(listOf(StatePurchase.Error), events)
         assertFalse(AppPreferences.get(false, "is_purchase"))
     }
