@@ -125,6 +125,8 @@ public class RokuStandIn {
             }
             note = apps.get(path.substring(7))[2] + " " + fetch(query.get("url")) + ", type " + query.get("type")
                     + (query.containsKey("w") ? " " + query.get("w") + "x" + query.get("h") : "");
+        } else if (method.equals("POST") && path.equals("/launch/11")) {
+            note = "channel store page, " + exchange.getRequestURI().getQuery();
         } else {
             code = 404;
         }
