@@ -116,6 +116,8 @@ class FireTvTest {
         }
         idle(60) { paired() }
         search.get().onBackPressedDispatcher.onBackPressed()
+        // Outside tier 1 the search also opens the save screen (DeviceSaveActivity): not followed here.
+        while (shadowOf(search.get()).nextStartedActivity != null) continue
         search.pause().stop().destroy()
         main.restart().resume()
         idle(40) { shown(main.get().supportFragmentManager, NavControlFireFragment::class.java) != null }

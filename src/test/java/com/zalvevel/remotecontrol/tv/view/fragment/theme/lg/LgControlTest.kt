@@ -123,6 +123,8 @@ class LgControlTest {
     private fun backToRemote(main: ActivityController<MainActivity>, search: ActivityController<SearchingActivity>): MainActivity {
         idle(40) { AppPreferences.get<Any>("device") != null }
         search.get().onBackPressedDispatcher.onBackPressed()
+        // Outside tier 1 the search also opens the save screen (DeviceSaveActivity): not followed here.
+        while (shadowOf(search.get()).nextStartedActivity != null) continue
         search.pause().stop().destroy()
         val start = log().length
         main.restart().resume()
