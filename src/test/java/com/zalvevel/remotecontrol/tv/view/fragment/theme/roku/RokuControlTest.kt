@@ -142,8 +142,8 @@ class RokuControlTest {
         pad.binding.okButton.performClick()
         idle(20) { pad.childFragmentManager.findFragmentByTag("DialogKeyBoardRoku") != null }
         val dialog = pad.childFragmentManager.findFragmentByTag("DialogKeyBoardRoku") as DialogKeyBoardRoku
-        "abc12".forEach { dialog.binding.searchInput.text.append(it.toString()) }
-        awaitLog("Lit_a", "Lit_b", "Lit_c", "Lit_1", "Lit_2")
+        // Typed at a person's pace: each key reaches the TV before the next is typed.
+        "abc12".forEach { dialog.binding.searchInput.text.append(it.toString()); awaitLog("Lit_$it") }
         val sent = Regex("keypress/(Lit_.)").findAll(log()).map { it.groupValues[1] }.toList()
         assertEquals(listOf("Lit_a", "Lit_b", "Lit_c", "Lit_1", "Lit_2"), sent)
     }
