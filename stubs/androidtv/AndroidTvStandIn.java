@@ -13,14 +13,14 @@
 // UDP 127.0.0.1, port -Dandroidtv.ssdp.port (1900), answers M-SEARCH for DIAL (as TVs with Chromecast
 // built-in do) with the device description at http://127.0.0.1:8008/dd.xml.
 // -Dandroidtv.sony=true makes it a Sony BRAVIA (model "BRAVIA ..."), found by SSDP only (no mDNS).
-// Start from the project folder: java stubs/androidtv/AndroidTvStandIn.java   (or: java -cp target/classes androidtv.AndroidTvStandIn)
+// Start from the project folder: java -cp target/classes stubs/androidtv/AndroidTvStandIn.java   (or: java -cp target/classes androidtv.AndroidTvStandIn)
 package androidtv;
+
+import standin.TvCertificate;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.EOFException;
-import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -31,8 +31,6 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.security.KeyStore;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.security.cert.CertificateException;
@@ -83,20 +81,7 @@ public class AndroidTvStandIn {
 
     public static void main(String[] args) throws Exception {
         AndroidTvStandIn tv = new AndroidTvStandIn();
-        File dir = Files.createTempDirectory("androidtv-standin").toFile();
-        File store = new File(dir, "tv.p12");
-        Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair", "-alias", "tv",
-                "-keyalg", "RSA", "-keysize", "2048", "-validity", "3650", "-dname", "CN=" + NAME, "-storetype", "PKCS12",
-                "-keystore", store.getPath(), "-storepass", "standin", "-keypass", "standin").inheritIO().start();
-        if (keytool.waitFor() != 0) throw new IOException("keytool failed");
-        KeyStore keys = KeyStore.getInstance("PKCS12");
-        try (InputStream in = new FileInputStream(store)) {
-            keys.load(in, "standin".toCharArray());
-        }
-        store.delete();
-        dir.delete();
-        KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-        keyManagers.init(keys, "standin".toCharArray());
+        KeyManagerFactory keyManagers = TvCertificate.keyManagers(NAME);
 
         InetAddress loopback = InetAddress.getByName("127.0.0.1");
         SSLServerSocket pairing = (SSLServerSocket) tls(keyManagers, chain -> { }).getServerSocketFactory()

@@ -9,18 +9,17 @@
 // POST v1/FireTV?action=<key>, POST v1/FireTV/app/<package>, POST v1/FireTV/text {"text"} (paired token only).
 // State: the PIN shown, the tokens issued, keys pressed, text typed, apps launched. Every request is logged
 // to stdout, one line each. The name is -Dfire.name.
-// Start from the project folder: java stubs/fire/FireStandIn.java   (or: java -cp target/classes fire.FireStandIn)
+// Start from the project folder: java -cp target/classes stubs/fire/FireStandIn.java   (or: java -cp target/classes fire.FireStandIn)
 package fire;
+
+import standin.TvCertificate;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
-import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
@@ -28,8 +27,6 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.security.KeyStore;
 import java.security.SecureRandom;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -38,7 +35,6 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
 public class FireStandIn {
@@ -75,23 +71,7 @@ public class FireStandIn {
 
     /** A key pair and self-signed certificate for the REST API, made by keytool. */
     private static SSLContext tls() throws Exception {
-        File dir = Files.createTempDirectory("fire-standin").toFile();
-        File store = new File(dir, "tv.p12");
-        Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair", "-alias", "tv",
-                "-keyalg", "RSA", "-keysize", "2048", "-validity", "3650", "-dname", "CN=" + NAME, "-storetype", "PKCS12",
-                "-keystore", store.getPath(), "-storepass", "standin", "-keypass", "standin").inheritIO().start();
-        if (keytool.waitFor() != 0) throw new IOException("keytool failed");
-        KeyStore keys = KeyStore.getInstance("PKCS12");
-        try (InputStream in = new FileInputStream(store)) {
-            keys.load(in, "standin".toCharArray());
-        }
-        store.delete();
-        dir.delete();
-        KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-        keyManagers.init(keys, "standin".toCharArray());
-        SSLContext context = SSLContext.getInstance("TLS");
-        context.init(keyManagers.getKeyManagers(), null, null);
-        return context;
+        return TvCertificate.context(NAME);
     }
 
     /** Answers each M-SEARCH for the DIAL service or ssdp:all with the LOCATION of the device description. */

@@ -13,6 +13,8 @@
 // Start (needs the build's class path for Java-WebSocket, slf4j and Gson): java -cp <class path> lg.LgStandIn
 package lg;
 
+import standin.TvCertificate;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -24,18 +26,13 @@ import org.java_websocket.handshake.ClientHandshake;
 import org.java_websocket.server.DefaultSSLWebSocketServerFactory;
 import org.java_websocket.server.WebSocketServer;
 
-import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.security.KeyStore;
 import java.security.SecureRandom;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -45,7 +42,6 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
 public class LgStandIn extends WebSocketServer {
@@ -104,23 +100,7 @@ public class LgStandIn extends WebSocketServer {
 
     /** A TLS context with a self-signed certificate for 127.0.0.1, made by keytool. */
     private static SSLContext tls() throws Exception {
-        File dir = Files.createTempDirectory("lg-standin").toFile();
-        File store = new File(dir, "tv.p12");
-        Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair", "-alias", "tv",
-                "-keyalg", "RSA", "-keysize", "2048", "-validity", "3650", "-dname", "CN=" + NAME, "-ext", "SAN=ip:127.0.0.1,dns:localhost",
-                "-storetype", "PKCS12", "-keystore", store.getPath(), "-storepass", "standin", "-keypass", "standin").inheritIO().start();
-        if (keytool.waitFor() != 0) throw new IOException("keytool failed");
-        KeyStore keys = KeyStore.getInstance("PKCS12");
-        try (InputStream in = new FileInputStream(store)) {
-            keys.load(in, "standin".toCharArray());
-        }
-        store.delete();
-        dir.delete();
-        KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-        keyManagers.init(keys, "standin".toCharArray());
-        SSLContext context = SSLContext.getInstance("TLS");
-        context.init(keyManagers.getKeyManagers(), null, null);
-        return context;
+        return TvCertificate.context(NAME, "-ext", "SAN=ip:127.0.0.1,dns:localhost");
     }
 
     /** Answers each M-SEARCH for the webOS second-screen service or ssdp:all with the LOCATION of the description. */

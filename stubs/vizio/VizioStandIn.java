@@ -10,23 +10,20 @@
 // (paired token only).
 // State: the pairing in progress, the tokens issued, power mode, keys pressed, text typed, the app launched.
 // Every request is logged to stdout, one line each. The name is -Dvizio.name.
-// Start from the project folder: java stubs/vizio/VizioStandIn.java   (or: java -cp target/classes vizio.VizioStandIn)
+// Start from the project folder: java -cp target/classes stubs/vizio/VizioStandIn.java   (or: java -cp target/classes vizio.VizioStandIn)
 package vizio;
+
+import standin.TvCertificate;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
-import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.security.KeyStore;
 import java.security.SecureRandom;
 import java.util.Map;
 import java.util.Set;
@@ -34,7 +31,6 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
 public class VizioStandIn {
@@ -71,23 +67,7 @@ public class VizioStandIn {
 
     /** A key pair and self-signed certificate for the REST API, made by keytool. */
     private static SSLContext tls() throws Exception {
-        File dir = Files.createTempDirectory("vizio-standin").toFile();
-        File store = new File(dir, "tv.p12");
-        Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair", "-alias", "tv",
-                "-keyalg", "RSA", "-keysize", "2048", "-validity", "3650", "-dname", "CN=" + NAME, "-storetype", "PKCS12",
-                "-keystore", store.getPath(), "-storepass", "standin", "-keypass", "standin").inheritIO().start();
-        if (keytool.waitFor() != 0) throw new IOException("keytool failed");
-        KeyStore keys = KeyStore.getInstance("PKCS12");
-        try (InputStream in = new FileInputStream(store)) {
-            keys.load(in, "standin".toCharArray());
-        }
-        store.delete();
-        dir.delete();
-        KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-        keyManagers.init(keys, "standin".toCharArray());
-        SSLContext context = SSLContext.getInstance("TLS");
-        context.init(keyManagers.getKeyManagers(), null, null);
-        return context;
+        return TvCertificate.context(NAME);
     }
 
     private void handle(HttpExchange exchange) throws IOException {

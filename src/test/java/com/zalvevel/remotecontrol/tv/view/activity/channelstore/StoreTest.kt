@@ -1,10 +1,12 @@
 package com.zalvevel.remotecontrol.tv.view.activity.channelstore
 
+import com.zalvevel.remotecontrol.tv.idle
+import com.zalvevel.remotecontrol.tv.shown
+import com.zalvevel.remotecontrol.tv.log
+import com.zalvevel.remotecontrol.tv.captureStdout
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import channelstore.ChannelStoreStandIn
 import com.zalvevel.remotecontrol.tv.view.activity.MainActivity
 import com.zalvevel.remotecontrol.tv.view.activity.SearchingActivity
@@ -18,12 +20,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import prefs.AppPreferences
 import roku.RokuStandIn
-import java.io.ByteArrayOutputStream
-import java.io.PrintStream
-import java.util.concurrent.TimeUnit
 
 /**
  * D2: with a Roku connected, the Channels tab's store lists the store's categories with their apps;
@@ -32,31 +30,13 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class StoreTest {
     companion object {
-        private val standInLog = ByteArrayOutputStream()
-
         init {
-            val console = System.out
-            System.setOut(PrintStream(object : java.io.OutputStream() {
-                override fun write(b: Int) {
-                    console.write(b)
-                    synchronized(standInLog) { standInLog.write(b) }
-                }
-            }, true))
+            captureStdout()
             System.setProperty("connectsdk.ssdp.host", "127.0.0.1")
             System.setProperty("channelstore.url", "http://127.0.0.1:8064/")
             Thread { RokuStandIn.main(arrayOf()) }.apply { isDaemon = true }.start()
             ChannelStoreStandIn.main(arrayOf())
             Thread.sleep(500)
-        }
-    }
-
-    private fun log() = synchronized(standInLog) { standInLog.toString() }
-
-    private fun idle(steps: Int, until: () -> Boolean) {
-        for (step in 0 until steps) {
-            ShadowLooper.idleMainLooper(250, TimeUnit.MILLISECONDS)
-            Thread.sleep(50)
-            if (until()) break
         }
     }
 
@@ -70,14 +50,6 @@ class StoreTest {
         var target: View? = view
         while (target != null && !target.hasOnClickListeners()) target = target.parent as? View
         target!!.performClick()
-    }
-
-    private fun <T : Fragment> shown(manager: FragmentManager, type: Class<T>): T? {
-        for (fragment in manager.fragments) {
-            if (type.isInstance(fragment) && fragment.isVisible) return type.cast(fragment)
-            shown(fragment.childFragmentManager, type)?.let { return it }
-        }
-        return null
     }
 
     /** Connects to the Roku stand-in through the search, as RokuControlTest does, and shows the Channels tab. */

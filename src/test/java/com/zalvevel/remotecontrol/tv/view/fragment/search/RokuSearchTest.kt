@@ -1,5 +1,7 @@
 package com.zalvevel.remotecontrol.tv.view.fragment.search
 
+import com.zalvevel.remotecontrol.tv.idle
+import com.zalvevel.remotecontrol.tv.find
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -15,10 +17,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
 import prefs.AppPreferences
 import roku.RokuStandIn
-import java.util.concurrent.TimeUnit
 
 /** B1, B2 (Roku): the search screen finds the Roku stand-in over SSDP and lists it; a tap connects. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,20 +31,6 @@ class RokuSearchTest {
         if (view.visibility != View.VISIBLE) return
         if (view is TextView && view.text.isNotBlank()) out.add(view.text.toString())
         if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), out)
-    }
-
-    private fun find(view: View, text: String): View? {
-        if (view is TextView && view.text.toString() == text) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
-        return null
-    }
-
-    private fun idle(steps: Int, until: () -> Boolean) {
-        for (step in 0 until steps) {
-            ShadowLooper.idleMainLooper(250, TimeUnit.MILLISECONDS)
-            Thread.sleep(50)
-            if (until()) break
-        }
     }
 
     /** Starts the stand-in (once per test JVM) and opens the search screen. */

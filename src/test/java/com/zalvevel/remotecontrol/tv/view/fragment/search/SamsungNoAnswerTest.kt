@@ -1,8 +1,8 @@
 package com.zalvevel.remotecontrol.tv.view.fragment.search
 
+import com.zalvevel.remotecontrol.tv.idle
+import com.zalvevel.remotecontrol.tv.find
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.zalvevel.remotecontrol.tv.view.activity.SearchingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -10,10 +10,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 import prefs.AppPreferences
 import samsung.SamsungStandIn
-import java.util.concurrent.TimeUnit
 
 /** B2 (Samsung): a Samsung that the search lists but whose remote channel does not answer ends in the failure state. */
 @RunWith(RobolectricTestRunner::class)
@@ -24,20 +22,6 @@ class SamsungNoAnswerTest {
             Thread { SamsungStandIn.main(arrayOf()) }.apply { isDaemon = true }.start()
             Thread.sleep(3000)
         }
-    }
-
-    private fun idle(steps: Int, until: () -> Boolean) {
-        for (step in 0 until steps) {
-            ShadowLooper.idleMainLooper(250, TimeUnit.MILLISECONDS)
-            Thread.sleep(50)
-            if (until()) break
-        }
-    }
-
-    private fun find(view: View, text: String): View? {
-        if (view is TextView && view.text.toString() == text) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
-        return null
     }
 
     @Test

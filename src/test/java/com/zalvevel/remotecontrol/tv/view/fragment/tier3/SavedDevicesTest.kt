@@ -1,9 +1,9 @@
 package com.zalvevel.remotecontrol.tv.view.fragment.tier3
 
+import com.zalvevel.remotecontrol.tv.idle
+import com.zalvevel.remotecontrol.tv.shown
 import android.content.Intent
 import android.view.View
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.data.repository.DatabaseCleaner
@@ -21,11 +21,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import prefs.AppPreferences
 import roku.RokuStandIn
 import ui.adapter.DeviceViewHolder
-import java.util.concurrent.TimeUnit
 
 /** B4: My devices lists the saved TVs and the "Add device" row; rename and room, delete, and a tap that connects and opens the remote. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,22 +34,6 @@ class SavedDevicesTest {
             Thread { RokuStandIn.main(arrayOf()) }.apply { isDaemon = true }.start()
             Thread.sleep(500)
         }
-    }
-
-    private fun idle(steps: Int, until: () -> Boolean) {
-        for (step in 0 until steps) {
-            ShadowLooper.idleMainLooper(250, TimeUnit.MILLISECONDS)
-            Thread.sleep(50)
-            if (until()) break
-        }
-    }
-
-    private fun <T : Fragment> shown(manager: FragmentManager, type: Class<T>): T? {
-        for (fragment in manager.fragments) {
-            if (type.isInstance(fragment) && fragment.isVisible) return type.cast(fragment)
-            shown(fragment.childFragmentManager, type)?.let { return it }
-        }
-        return null
     }
 
     private fun rows(list: RecyclerView): List<DeviceViewHolder> {

@@ -1,5 +1,6 @@
 package com.zalvevel.remotecontrol.tv.view.activity.cast.castiptv
 
+import com.zalvevel.remotecontrol.tv.idle
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -18,9 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
 import java.io.File
-import java.util.concurrent.TimeUnit
 
 /** E5: playlists of CastIPTVActivity, added from the first-run folder, an m3u URL and an m3u file. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,14 +40,6 @@ class CastIPTVTest {
         if (view is TextView && view.text.toString() == text) return view
         if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
         return null
-    }
-
-    private fun idle(steps: Int, until: () -> Boolean = { false }) {
-        for (step in 0 until steps) {
-            ShadowLooper.idleMainLooper(250, TimeUnit.MILLISECONDS)
-            Thread.sleep(50)
-            if (until()) break
-        }
     }
 
     private fun dialogView(): View? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView

@@ -1,10 +1,14 @@
 package com.zalvevel.remotecontrol.tv.view.fragment.theme.firetv
 
+import com.zalvevel.remotecontrol.tv.idle
+import com.zalvevel.remotecontrol.tv.touch
+import com.zalvevel.remotecontrol.tv.log
+import com.zalvevel.remotecontrol.tv.find
+import com.zalvevel.remotecontrol.tv.captureStdout
+import com.zalvevel.remotecontrol.tv.awaitLog
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -28,12 +32,8 @@ import org.junit.runners.MethodSorters
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import prefs.AppPreferences
-import java.io.ByteArrayOutputStream
-import java.io.PrintStream
-import java.util.concurrent.TimeUnit
 
 /**
  * B1, B2, C7, C10-C13, D1, B3 (Fire TV): the search lists the Fire TV stand-in; a tap asks for the
@@ -45,37 +45,13 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class FireTvTest {
     companion object {
-        private val standInLog = ByteArrayOutputStream()
-
         init {
-            val console = System.out
-            System.setOut(PrintStream(object : java.io.OutputStream() {
-                override fun write(b: Int) {
-                    console.write(b)
-                    synchronized(standInLog) { standInLog.write(b) }
-                }
-            }, true))
+            captureStdout()
             System.setProperty("connectsdk.ssdp.host", "127.0.0.1")
             System.setProperty("fire.host", "127.0.0.1")
             Thread { FireStandIn.main(arrayOf()) }.apply { isDaemon = true }.start()
             Thread.sleep(1500)
         }
-    }
-
-    private fun log() = synchronized(standInLog) { standInLog.toString() }
-
-    private fun idle(steps: Int, until: () -> Boolean) {
-        for (step in 0 until steps) {
-            ShadowLooper.idleMainLooper(250, TimeUnit.MILLISECONDS)
-            Thread.sleep(50)
-            if (until()) break
-        }
-    }
-
-    private fun find(view: View, text: String): View? {
-        if (view is TextView && view.text.toString() == text) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
-        return null
     }
 
     private fun <T : Fragment> shown(manager: FragmentManager, type: Class<T>): T? {
@@ -123,17 +99,6 @@ class FireTvTest {
         idle(40) { shown(main.get().supportFragmentManager, NavControlFireFragment::class.java) != null }
         assertNotNull("the Fire TV remote shows", shown(main.get().supportFragmentManager, MainFireTvFragment::class.java))
         return main.get()
-    }
-
-    private fun awaitLog(vararg lines: String) {
-        idle(40) { lines.all { it in log() } }
-        lines.forEach { assertTrue("stand-in log has $it", it in log()) }
-    }
-
-    private fun touch(view: View, x: Float, y: Float) {
-        val time = SystemClock.uptimeMillis()
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
     }
 
     private fun swipe(view: View, x: Float, y: Float, toX: Float) {

@@ -1,13 +1,14 @@
 package com.zalvevel.remotecontrol.tv.view.fragment.theme.lg
 
+import com.zalvevel.remotecontrol.tv.idle
+import com.zalvevel.remotecontrol.tv.shown
+import com.zalvevel.remotecontrol.tv.log
+import com.zalvevel.remotecontrol.tv.find
+import com.zalvevel.remotecontrol.tv.captureStdout
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.AppItemBindingBase
 import com.zalvevel.remotecontrol.tv.view.activity.MainActivity
@@ -32,11 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowLooper
 import prefs.AppPreferences
-import java.io.ByteArrayOutputStream
-import java.io.PrintStream
-import java.util.concurrent.TimeUnit
 
 /**
  * B1, B2, C3, C10 to C13, D1 (LG webOS): the search lists the LG stand-in, a tap pairs (prompt, or a
@@ -46,16 +43,8 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class LgControlTest {
     companion object {
-        private val standInLog = ByteArrayOutputStream()
-
         init {
-            val console = System.out
-            System.setOut(PrintStream(object : java.io.OutputStream() {
-                override fun write(b: Int) {
-                    console.write(b)
-                    synchronized(standInLog) { standInLog.write(b) }
-                }
-            }, true))
+            captureStdout()
             System.setProperty("connectsdk.ssdp.host", "127.0.0.1")
             Thread { LgStandIn.main(arrayOf()) }.apply { isDaemon = true }.start()
             Thread.sleep(3000)
@@ -74,32 +63,6 @@ class LgControlTest {
     fun promptPairing() {
         System.clearProperty("lg.pairing")
     }
-
-    private fun log() = synchronized(standInLog) { standInLog.toString() }
-
-    private fun idle(steps: Int, until: () -> Boolean) {
-        for (step in 0 until steps) {
-            ShadowLooper.idleMainLooper(250, TimeUnit.MILLISECONDS)
-            Thread.sleep(50)
-            if (until()) break
-        }
-    }
-
-    private fun find(view: View, text: String): View? {
-        if (view is TextView && view.text.toString() == text) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
-        return null
-    }
-
-    private fun <T : Fragment> shown(manager: FragmentManager, type: Class<T>): T? {
-        for (fragment in manager.fragments) {
-            if (type.isInstance(fragment) && fragment.isVisible) return type.cast(fragment)
-            shown(fragment.childFragmentManager, type)?.let { return it }
-        }
-        return null
-    }
-
-    private inline fun <reified T : Fragment> shown(manager: FragmentManager): T? = shown(manager, T::class.java)
 
     private fun awaitLog(vararg lines: String) {
         idle(100) { lines.all { it in log() } }

@@ -1,15 +1,16 @@
 package com.zalvevel.remotecontrol.tv.view.fragment.theme.roku
 
-import android.os.SystemClock
-import android.view.MotionEvent
+import com.zalvevel.remotecontrol.tv.idle
+import com.zalvevel.remotecontrol.tv.touch
+import com.zalvevel.remotecontrol.tv.shown
+import com.zalvevel.remotecontrol.tv.log
+import com.zalvevel.remotecontrol.tv.find
+import com.zalvevel.remotecontrol.tv.captureStdout
+import com.zalvevel.remotecontrol.tv.awaitLog
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.AppItemBindingBase
-import androidx.fragment.app.FragmentManager
 import com.zalvevel.remotecontrol.tv.view.activity.iap.Iap2Activity
 import com.zalvevel.remotecontrol.tv.view.activity.MainActivity
 import com.zalvevel.remotecontrol.tv.view.activity.SearchingActivity
@@ -22,12 +23,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import prefs.AppPreferences
 import roku.RokuStandIn
-import java.io.ByteArrayOutputStream
-import java.io.PrintStream
-import java.util.concurrent.TimeUnit
 
 /**
  * C4, C12, C13, D1, B3 (Roku): after a search and a tap, MainActivity shows the Roku remote; its keys,
@@ -36,47 +33,13 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class RokuControlTest {
     companion object {
-        private val standInLog = ByteArrayOutputStream()
-
         init {
-            val console = System.out
-            System.setOut(PrintStream(object : java.io.OutputStream() {
-                override fun write(b: Int) {
-                    console.write(b)
-                    synchronized(standInLog) { standInLog.write(b) }
-                }
-            }, true))
+            captureStdout()
             System.setProperty("connectsdk.ssdp.host", "127.0.0.1")
             Thread { RokuStandIn.main(arrayOf()) }.apply { isDaemon = true }.start()
             Thread.sleep(500)
         }
     }
-
-    private fun log() = synchronized(standInLog) { standInLog.toString() }
-
-    private fun idle(steps: Int, until: () -> Boolean) {
-        for (step in 0 until steps) {
-            ShadowLooper.idleMainLooper(250, TimeUnit.MILLISECONDS)
-            Thread.sleep(50)
-            if (until()) break
-        }
-    }
-
-    private fun find(view: View, text: String): View? {
-        if (view is TextView && view.text.toString() == text) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
-        return null
-    }
-
-    private fun <T : Fragment> shown(manager: FragmentManager, type: Class<T>): T? {
-        for (fragment in manager.fragments) {
-            if (type.isInstance(fragment) && fragment.isVisible) return type.cast(fragment)
-            shown(fragment.childFragmentManager, type)?.let { return it }
-        }
-        return null
-    }
-
-    private inline fun <reified T : Fragment> shown(manager: FragmentManager): T? = shown(manager, T::class.java)
 
     /**
      * From MainActivity, opens the search (as the Channels tab's search button does), taps the Roku,
@@ -99,17 +62,6 @@ class RokuControlTest {
         idle(40) { shown<NavControlFragment>(main.get().supportFragmentManager) != null }
         assertNotNull("the Roku remote shows", shown<RokuControlFragment>(main.get().supportFragmentManager))
         return main.get()
-    }
-
-    private fun touch(view: View, x: Float, y: Float) {
-        val time = SystemClock.uptimeMillis()
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
-    }
-
-    private fun awaitLog(vararg lines: String) {
-        idle(40) { lines.all { it in log() } }
-        lines.forEach { assertTrue("stand-in log has $it", it in log()) }
     }
 
     @Test
