@@ -11,6 +11,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import event.ResetConnectEvent
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
@@ -312,7 +313,7 @@ class DeviceViewModel(application: Application, savedStateHandle: SavedStateHand
         loadingState.set(true)
         // Discovery restarts only after the delete finishes, so rows found by the new scan are not
         // wiped by it.
-        val onDeleted: () -> Unit = { updateNewDevices(false); stopServiceDiscovery(); viewModelScope.launch { discoverAndroidTVRemote() } }
+        val onDeleted: () -> Unit = { LoadDeviceAction(this).invoke() }
         viewModelScope.launch(Dispatchers.IO) {
             getDeviceRepository().deleteAllDevice(onDeleted)
         }
@@ -570,4 +571,7 @@ class DeviceViewModel(application: Application, savedStateHandle: SavedStateHand
 
     /** The mDNS service types that discoverAndroidTVRemote searches for, in the order of the listeners. */
     val serviceTypes: List<String> get() = _serviceTypes
+
+    /** Set by MainActivity (ListenLiveData11) before it reconnects the TV under its new address. */
+    val actionResetConnect by lazy { MutableLiveData<ResetConnectEvent>() }
 }

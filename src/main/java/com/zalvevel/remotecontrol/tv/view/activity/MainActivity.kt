@@ -216,7 +216,8 @@ class MainActivity : BaseActivity<MainActivityBinding>(MainActivityBinding::infl
             viewModel.stateConnectTV.observe(this) { setStateConnect(it) }
         }
 
-        deviceViewModel.stateWifi.observe(this) { handleCheckConnectNetwork(it == TypeInternet.WIFI) }
+        deviceViewModel.stateWifi.observe(this, ListenLiveData12(this))
+        deviceViewModel.reConnectWithNewIP.observe(this, ListenLiveData11(this))
 
         connectViewModels().forEach { it.showSpotlight.addOnPropertyChangedCallback(spotCallback) }
 
@@ -272,9 +273,7 @@ class MainActivity : BaseActivity<MainActivityBinding>(MainActivityBinding::infl
             btnPower.setOnClickListener {
                 dialogAdsOrPremium.show()
             }
-            bottomNavigation.setOnMenuItemClickListener { _, index ->
-                viewPagerMain.setCurrentItem(index, false)
-            }
+            bottomNavigation.setOnMenuItemClickListener(MainActivityListeners5(this@MainActivity))
             btnSettings.setOnClickListener {
                 // Settings and stream-file both open page 2.
                 viewPagerMain.setCurrentItem(2, false)

@@ -11,14 +11,14 @@ internal class MainActivityListeners5(private val activity: MainActivity) : Lamb
         if (!isTiers) {
             // Position 2 sets all six view-model values to 1; any other position sets them to 0.
             if (position == 2) {
-                activity.samSungViewModel.focusIndex.set(1)
+                activity.samSungViewModel.number.set(1)
                 activity.rokuViewModel.statusControlNav.set(1)
                 activity.fireViewModel.focusIndex.set(1)
                 activity.androidViewModel.statusControlNav.set(1)
                 activity.vidaaViewModel.status.set(1)
                 activity.vizioViewModel.currentIndex.set(1)
             } else {
-                activity.samSungViewModel.focusIndex.set(0)
+                activity.samSungViewModel.number.set(0)
                 activity.rokuViewModel.statusControlNav.set(0)
                 activity.fireViewModel.focusIndex.set(0)
                 activity.androidViewModel.statusControlNav.set(0)

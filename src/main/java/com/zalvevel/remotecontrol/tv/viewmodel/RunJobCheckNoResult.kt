@@ -12,9 +12,9 @@ suspend fun DeviceViewModel.runJobCheckNoResult() {
     Log.d("runJobCheckNoResult", "End")
 
     // Query is true when no device is marked visible
-    val deviceDao = deviceRepository.deviceDao
+    val deviceDao = getDeviceRepository().dao
     val query = RoomSQLiteQuery.acquire("SELECT (select count(*) from DEVICE WHERE isVisible == 1) = 0", 0)
-    val db = deviceDao.db
+    val db = deviceDao.database
     // The query below is synchronous; this asserts it is not inside a suspending transaction.
     db.assertNotSuspendingTransaction()
     val cursor = db.query(query, null)
@@ -27,9 +27,9 @@ suspend fun DeviceViewModel.runJobCheckNoResult() {
     }
 
     if (isNoResults) {
-        this.scanStateFlow.postValue(StateScan.NO_RESULT)
+        this.checkStateScan.postValue(StateScan.NO_RESULT)
         AnalyticsLogger.logScanDevices(StateScanDevices.NO_RESULT)
     }
 
-    this.loadingState.value = false
+    this.loadingState.set(false)
 }

@@ -12,7 +12,6 @@ class ListenLiveData12(
 
         if (deviceSave == null || !deviceSave.isIR) {
             with(activity) {
-                deviceViewModel.onNetworkChanged()
                 val isWifiConnected = type == TypeInternet.WIFI
                 val dialog = wifiNotConnectDialog
                 // Any type other than WIFI shows the dialog.

@@ -29,11 +29,11 @@ class LoadDeviceAction(private val viewModel: DeviceViewModel) : () -> Any? {
         }
 
         viewModel.updateNewDevices(false)
-        viewModel.stopNsdDiscovery()
+        viewModel.stopServiceDiscovery()
 
 
         viewModel.viewModelScope.launch {
-            discoverAndroidTVRemote(viewModel)
+            viewModel.discoverAndroidTVRemote()
         }
         return Unit
     }
