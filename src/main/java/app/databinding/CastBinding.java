@@ -59,4 +59,9 @@ public abstract class CastBinding extends ViewDataBinding {
     public static CastBinding bind(View view) {
         return new CastAudioBinding3(view);
     }
+
+    /** The view of id viewRoot (slot 8), under the name the audio preview reads. */
+    public View getViewRoot() {
+        return dividerView;
+    }
 }

@@ -59,4 +59,21 @@ public abstract class CastControlsBinding extends ViewDataBinding {
    }
 
    public abstract void setViewModel(CastViewModel viewModel);
+
+   /** The audio panel's buttons (layout_control_audio), under the names the audio preview reads. */
+   public CircleButton getBtnPrevious() {
+      return btnRewind;
+   }
+
+   public CircleButton getBtnNext() {
+      return btnForward;
+   }
+
+   public ImageView getBtnShuffle() {
+      return thumbnailView;
+   }
+
+   public ImageView getBtnRepeat() {
+      return castIcon;
+   }
 }

@@ -119,4 +119,7 @@ class CastItemBinding private constructor(view: View, bindings: Array<Any?>) : V
 
         }
     }
+
+    /** The empty state as a whole, which the lists show while they have no item. */
+    val emptyView: View get() = root
 }

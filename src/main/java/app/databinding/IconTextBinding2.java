@@ -65,7 +65,9 @@ public final class IconTextBinding2 extends ViewDataBinding {
             flags = dirtyFlags;
             dirtyFlags = 0;
         }
-        if ((flags & 0x5) != 0 && iconRes != 0) {
+        // The cast screens' bindings pass the toolbar's mode here (0 or 1), not a drawable: only a
+        // resource id (package byte set) is drawn.
+        if ((flags & 0x5) != 0 && (iconRes >>> 24) != 0) {
             btnBack.setImageResource(iconRes);
         }
         if ((flags & 0x6) != 0) {

@@ -32,4 +32,23 @@ public abstract class RecyclerTextBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.textView = textView;
     }
+
+    /** The screen's title, which the toolbar's label shows. */
+    public String getTitle() {
+        return mText;
+    }
+
+    public void setTitle(String title) {
+        mText = title;
+        invalidateAll();
+    }
+
+    /** The "no Wi-Fi" banner (slot 4), under the name the audio list reads. */
+    public TextView getTvWifiConnection() {
+        return textView;
+    }
+
+    public static RecyclerTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.zalvevel.remotecontrol.tv.R.layout.fragment_list_audio, parent, attachToParent);
+    }
 }

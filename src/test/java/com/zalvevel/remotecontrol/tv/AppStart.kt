@@ -44,7 +44,7 @@ class AppStart {
             AppPreferences.put(false, "is_first_open_app")
         }
         // -Dstart.media=<folder>: the phone's pictures, videos and songs (cast.PhoneMedia), which the app may read.
-        System.getProperty("start.media")?.let { com.zalvevel.remotecontrol.tv.cast.PhoneMedia.install(File(it)).grantStorage(app) }
+        System.getProperty("start.media")?.let { com.zalvevel.remotecontrol.tv.cast.PhoneMedia.install(File(it)).onWifi(app).grantStorage(app) }
         // -D<brand>.standin=true starts the stand-in <brand>/*StandIn (stubs/<brand>/) in this process.
         System.getProperties().stringPropertyNames().filter { it.endsWith(".standin") && System.getProperty(it) == "true" }.forEach { key ->
             val brand = key.removeSuffix(".standin")

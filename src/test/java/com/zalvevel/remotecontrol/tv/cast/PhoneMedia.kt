@@ -95,6 +95,14 @@ class PhoneMedia : ContentProvider() {
         android.Manifest.permission.READ_MEDIA_AUDIO, android.Manifest.permission.READ_EXTERNAL_STORAGE,
     )
 
+    /** The phone is on Wi-Fi (Robolectric's default network is mobile), as casting needs. */
+    fun onWifi(app: android.app.Application) = app.getSystemService(android.net.ConnectivityManager::class.java).let { manager ->
+        val wifi = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+        shadowOf(wifi).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, wifi)
+        this
+    }
+
     /** One file as the phone's scanner records it; videos and songs get a duration (ms) so the lists keep them. */
     fun add(file: File, order: Int = 0): Uri {
         val mime = MimeTypeMap.getSingleton().getMimeTypeFromExtension(file.extension.lowercase()) ?: "application/octet-stream"

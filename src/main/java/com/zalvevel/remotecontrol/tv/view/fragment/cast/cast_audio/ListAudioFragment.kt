@@ -8,7 +8,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.zalvevel.remotecontrol.tv.R
-import com.zalvevel.remotecontrol.tv.databinding.FragmentListAudioBinding
+import app.databinding.RecyclerTextBinding
 import com.zalvevel.remotecontrol.tv.model.device.Device
 import com.zalvevel.remotecontrol.tv.utils.WrapContentLinearLayoutManager
 import com.zalvevel.remotecontrol.tv.view.activity.base.ShowPaymentFrom
@@ -19,19 +19,18 @@ import com.zalvevel.remotecontrol.tv.viewmodel.cast.CastViewModel
 import com.zalvevel.remotecontrol.tv.viewmodel.cast.TypeCast
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import listener.VisibilityAnimationListener
+import app.animation.VisibilityAnimationListener
 import app.media.MediaAdapter
 import androidx.paging.LoadState.NotLoading as SearchEvent
 import prefs.AppPreferences
 
-class ListAudioFragment : BaseCastFragment<FragmentListAudioBinding>(FragmentListAudioBinding::inflate) {
+class ListAudioFragment : BaseCastFragment<RecyclerTextBinding>(RecyclerTextBinding::inflate) {
 
     private val audioViewModel: CastAudioViewModel by activityViewModels()
-    private val castViewModel: CastViewModel by activityViewModels()
 
     private val adapter = MediaAdapter { item ->
         val context = requireContext()
-        if (context.isWifiConnected) {
+        if (isWifiConnected(context)) {
             val localeTier1: Boolean = AppPreferences.get(false, "locale_tier1")
             val navigateToPreview = {
                 resetPlayerState()
@@ -91,7 +90,7 @@ class ListAudioFragment : BaseCastFragment<FragmentListAudioBinding>(FragmentLis
     }
 
     override fun initListeners() {
-        binding.contentLayout.btnBack.addStatusBarMargin()
+        addStatusBarMargin(binding.contentLayout.btnBack)
         binding.title = getString(R.string.show_cast_audios)
         binding.recyclerView.run {
             setHasFixedSize(true)
@@ -100,7 +99,7 @@ class ListAudioFragment : BaseCastFragment<FragmentListAudioBinding>(FragmentLis
         }
         initConfigWithDeviceCurrent()
 
-        castViewModel.typeCast.value = TypeCast.AUDIO
+        castViewModel.typeCastLive.set(TypeCast.AUDIO)
     }
 
     override fun initAdapters() {

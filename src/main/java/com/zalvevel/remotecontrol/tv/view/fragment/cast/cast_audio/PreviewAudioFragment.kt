@@ -1,10 +1,8 @@
 package com.zalvevel.remotecontrol.tv.view.fragment.cast.cast_audio
 
 import androidx.navigation.fragment.NavHostFragment
-import U9.CastBinding
-import Ua.OpenPreviewAction
-import Ua.PreviewAudioFragmentArgs
-import Ua.PreviewClickListener
+import app.databinding.CastBinding
+import navargs.PreviewAudioFragmentArgs
 import ui.swipe.SwipeTouchListener as PreviewTouchListener
 import prefs.AppPreferences
 import android.view.View
@@ -21,21 +19,19 @@ import com.zalvevel.remotecontrol.tv.view.fragment.base.BaseCastFragment
 import com.zalvevel.remotecontrol.tv.viewmodel.cast.CastAudioViewModel
 import com.zalvevel.remotecontrol.tv.viewmodel.cast.CastViewModel
 import com.zalvevel.remotecontrol.tv.viewmodel.cast.TypeCast
-import com.pellalia.beta_jsc_lib.ads.AdsLoader
-import i1.C_2
-import i1.v_2
-import p1.k
-import p1.y_2
+import com.pellalia.beta_jsc_lib.ads.InterstitialAdManager as AdsLoader
+import androidx.media3.common.Player
+import androidx.media3.common.MediaItem
+import androidx.media3.exoplayer.ExoPlayer
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import androidx.lifecycle.lifecycleScope
 
 class PreviewAudioFragment :
     BaseCastFragment<CastBinding>(CastBinding::inflate) {
-    var player: y_2? = null
+    var player: ExoPlayer? = null
 
 
-    val castViewModel: CastViewModel by activityViewModels()
     private val castAudioViewModel by activityViewModels<CastAudioViewModel>()
 
     private val navArgs: PreviewAudioFragmentArgs by navArgs()
@@ -51,8 +47,8 @@ class PreviewAudioFragment :
     override fun onStop() {
         super.onStop()
         player?.apply {
-            N0(playbackStateListener)
-            M0()
+            removeListener(playbackStateListener)
+            release()
         }
         player = null
     }
@@ -73,25 +69,25 @@ class PreviewAudioFragment :
         // currentIndex. mediaList is a snapshot of audioFiles taken here and does not follow later
         // changes.
         currentIndex = navArgs.position
-        mediaList = castAudioViewModel.audioFiles.value
-        binding.castControlView.btnBack.addStatusBarMargin()
-        listOf(binding.viewRoot).addNavBarMarginToList()
+        mediaList = castAudioViewModel.audioFiles
+        addStatusBarMargin(binding.castControlView.btnBack)
+        addNavBarMarginToList(listOf(binding.viewRoot))
         castViewModel.apply {
-            networkStatus.i(StatusNetwork.IDLE)
-            loadingState().l(false)
+            getState.value = StatusNetwork.IDLE
+            reconnectWifi.value = false
             binding.castViewModel = castViewModel
-            castType.set(TypeCast.AUDIO)
+            typeCastLive.set(TypeCast.AUDIO)
             binding.castDeviceName = navArgs.mediaModel.title
             // SAMSUNG, VIDAA and LG cast through castFromUri. Any other type, or no stored device
             // (the nullable cast gives null), falls through to playUri with false.
             if ((AppPreferences.get("device") as Device?)?.typeDevices == TypeDevices.SAMSUNG) {
-                castFromUri(navArgs.mediaModel.uri.toUri())
+                castMediaWithServer(navArgs.mediaModel.uri.toUri())
             } else if ((AppPreferences.get("device") as Device?)?.typeDevices == TypeDevices.VIDAA) {
-                castViewModel.castFromUri(navArgs.mediaModel.uri.toUri())
+                castViewModel.castMediaWithServer(navArgs.mediaModel.uri.toUri())
             } else if ((AppPreferences.get("device") as Device?)?.typeDevices == TypeDevices.LG) {
-                castViewModel.castFromUri(navArgs.mediaModel.uri.toUri())
+                castViewModel.castMediaWithServer(navArgs.mediaModel.uri.toUri())
             } else {
-                playUri(navArgs.mediaModel.uri.toUri(), false)
+                castMedia(navArgs.mediaModel.uri.toUri(), false)
             }
         }
         binding.castControlView.tvTitle.isSelected = true
@@ -101,24 +97,24 @@ class PreviewAudioFragment :
 
     override fun listenLiveData() {
         observeLg()
-        castViewModel.previewLive.observe(viewLifecycleOwner) {
+        castViewModel.uploadedUri.observe(viewLifecycleOwner) {
             uploadFileSuccess(it, TypeShowIAP.AUDIO)
         }
-        castViewModel.uploadSuccessEvent().observe(viewLifecycleOwner) {
+        castViewModel.castSuccess.observe(viewLifecycleOwner) {
             if (it) {
-                val player = k(requireContext()).a().also { exoPlayer ->
-                    exoPlayer.g0(v_2.b(navArgs.mediaModel.uri))
-                    exoPlayer.R0(true)
-                    exoPlayer.q.a(playbackStateListener)
-                    exoPlayer.L0()
-                    exoPlayer.V0()
+                val player = ExoPlayer.Builder(requireContext()).build().also { exoPlayer ->
+                    exoPlayer.setMediaItem(MediaItem.fromUri(navArgs.mediaModel.uri))
+                    exoPlayer.playWhenReady = true
+                    exoPlayer.addListener(playbackStateListener)
+                    exoPlayer.prepare()
+                    exoPlayer.play()
                 }
                 this.player = player
             }
         }
-        castViewModel.loadingState().observe(viewLifecycleOwner) {
+        castViewModel.reconnectWifi.observe(viewLifecycleOwner) {
             if (it) {
-                castViewModel.playUri(navArgs.mediaModel.uri.toUri(), true)
+                castViewModel.castMedia(navArgs.mediaModel.uri.toUri(), true)
             }
         }
     }
@@ -139,8 +135,8 @@ class PreviewAudioFragment :
         }
     }
 
-    private val playbackStateListener: C_2 by lazy {
-        object : C_2 {
+    private val playbackStateListener: Player.Listener by lazy {
+        object : Player.Listener {
             override fun onIsPlayingChanged(isPlaying: Boolean) {
                 lifecycleScope.launch {
                     monitorPlayback()
@@ -150,21 +146,21 @@ class PreviewAudioFragment :
     }
 
     private suspend fun refreshPosition() {
-        castViewModel.playbackPosition().set(player?.x0())
-        castViewModel.syncPlayback()
+        castViewModel.currentTime.set(player?.currentPosition)
+        castViewModel.updateProgress()
         // Together with the 100 ms delay before each call, every loop pass takes about 1.1 s.
         delay(1000L)
     }
 
     private suspend fun monitorPlayback() {
-        if (player?.V() == true) {
+        if (player?.isPlaying == true) {
             delay(100L)
             refreshPosition()
             while (true) {
                 // With no player both sides use their defaults, 0 >= 1, so nothing advances.
-                if ((player?.x0() ?: 0L) >= (player?.C0() ?: 1L)) {
+                if ((player?.currentPosition ?: 0L) >= (player?.duration ?: 1L)) {
                     // Repeat mode 0 stops after the last item, 1 wraps to the first, others replay the current item
-                    if (castViewModel.repeatMode().get() == 0) {
+                    if (castViewModel.volumeService.get() == 0) {
                         // On the last item, mode 0 ends monitoring instead of navigating.
                         if (currentIndex == mediaList.lastIndex) {
                             return
@@ -173,7 +169,7 @@ class PreviewAudioFragment :
                             // the loop keeps polling.
                             openPreview(mediaList[currentIndex + 1], currentIndex + 1)
                         }
-                    } else if (castViewModel.repeatMode().get() == 1) {
+                    } else if (castViewModel.volumeService.get() == 1) {
                         // With 3 items, index 2 wraps to 0.
                         val index = if (currentIndex == mediaList.lastIndex) {
                             0
@@ -185,7 +181,7 @@ class PreviewAudioFragment :
                         openPreview(mediaList[currentIndex], currentIndex)
                     }
                 }
-                if (player?.V() == true) {
+                if (player?.isPlaying == true) {
                     delay(100L)
                     refreshPosition()
                 } else {
@@ -195,4 +191,8 @@ class PreviewAudioFragment :
             }
         }
     }
+
+    /** The song's position in the phone's song list (what the previous and next buttons step from). */
+    val position: Int
+        get() = currentIndex
 }

@@ -34,13 +34,13 @@ class CastAudioClickListener(
                 val previewFragment = fragment as PreviewAudioFragment
                 previewFragment.lifecycleScope.launch {
                     // Only a stored true pauses. Null or false takes the play branch.
-                    if (previewFragment.castViewModel.playState().get() == true) {
-                        previewFragment.player?.Y()
-                        previewFragment.castViewModel.playState().set(false)
-                        previewFragment.pauseCast()
+                    if (previewFragment.castViewModel.isPlay.get() == true) {
+                        previewFragment.player?.pause()
+                        previewFragment.castViewModel.isPlay.set(false)
+                        previewFragment.pauseMedia()
                     } else {
-                        previewFragment.player?.R0(true)
-                        previewFragment.castViewModel.playState().set(true)
+                        previewFragment.player?.playWhenReady = true
+                        previewFragment.castViewModel.isPlay.set(true)
                         previewFragment.playMedia()
                     }
                 }

@@ -6,7 +6,7 @@ import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.callback.MediaAction
 import app.databinding.MediaItemBinding
-import app.model2.StreamUtils
+import adapters.BindingAdapters
 import com.zalvevel.remotecontrol.tv.model.MediaModel
 
 class MediaAdapter(val onClick: MediaAction) : PagingDataAdapter<MediaModel, RecyclerView.ViewHolder>(MediaDiffCallback()){
@@ -24,7 +24,7 @@ class MediaAdapter(val onClick: MediaAction) : PagingDataAdapter<MediaModel, Rec
             selection.item = model
             selection.position = position
             holder.binding.clickListener = selection
-            holder.binding.subtitleText.setText(StreamUtils.formatDuration(model.duration))
+            BindingAdapters.setTimeText(holder.binding.subtitleText, model.duration)
         }
     }
 
