@@ -211,4 +211,22 @@ class AndroidTvRemoteTest {
         assertEquals("no new pairing", codes, Regex("PAIRING CODE").findAll(log()).count())
         assertNotNull(shown<MainAndroidFragment>(restarted.supportFragmentManager))
     }
+
+    @Test
+    fun aNonPurchaserHasTenFreeKeysThenTheAdsOrPremiumDialog() {
+        val main = connect()
+        val control = shown<ControlAndroidFragment>(main.supportFragmentManager)!!
+        fun powers() = Regex("remote: key KEYCODE_POWER").findAll(log()).count()
+        val before = powers()
+        repeat(10) { pressed ->
+            control.binding.muteButton.performClick()
+            idle(40) { powers() > before + pressed }
+        }
+        assertEquals("the free keys reach the TV", before + 10, powers())
+        control.binding.muteButton.performClick()
+        idle(20) { main.dialogAdsOrPremium.isShowing }
+        assertTrue("the ads-or-premium dialog shows", main.dialogAdsOrPremium.isShowing)
+        idle(8) { false }
+        assertEquals("no key past the free ones", before + 10, powers())
+    }
 }
