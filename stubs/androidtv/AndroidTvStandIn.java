@@ -379,6 +379,8 @@ public class AndroidTvStandIn {
 
     private static void announce(InetAddress loopback) throws IOException {
         String model = SONY ? "BRAVIA KD-55X85J" : "Android TV Stand-in";
+        // A connection that sends no whole request within 3 s (e.g. a TLS hello from a probe) is closed, as TV web servers do.
+        System.setProperty("sun.net.httpserver.maxReqTime", System.getProperty("sun.net.httpserver.maxReqTime", "3"));
         HttpServer http = HttpServer.create(new InetSocketAddress(loopback, DESCRIPTION_PORT), 0);
         http.createContext("/dd.xml", exchange -> {
             byte[] body = ("<?xml version=\"1.0\"?>\n<root xmlns=\"urn:schemas-upnp-org:device-1-0\"><device>"

@@ -45,6 +45,8 @@ public class DlnaStandIn {
     public static void main(String[] args) throws IOException {
         DlnaStandIn tv = new DlnaStandIn();
         InetAddress host = InetAddress.getByName(HOST);
+        // A connection that sends no whole request within 3 s (e.g. a TLS hello from a probe) is closed, as TV web servers do.
+        System.setProperty("sun.net.httpserver.maxReqTime", System.getProperty("sun.net.httpserver.maxReqTime", "3"));
         HttpServer http = HttpServer.create(new InetSocketAddress(host, PORT), 0);
         http.createContext("/", tv::handle);
         http.start();

@@ -54,7 +54,7 @@ class PinSubmitClickListener(val inputDialog: InputCodeDialog, val index:Int) : 
                         AnalyticsLogger.logEnterCode(StatusPin.CONNECT, inputDialog.args.device)
                         inputDialog.deviceViewModel.startDelayedAction(15000L)
                     }
-                    TypeDevices.ANDROID_TV, TypeDevices.SONY -> {
+                    TypeDevices.ANDROID_TV -> {
                         // An even-length hexadecimal PIN is required.
                         if(pin.length%2 != 0) {
                             Toast.makeText(inputDialog.context, inputDialog.getString(R.string.enter_valid_pin), Toast.LENGTH_SHORT).show()

@@ -112,7 +112,7 @@ class AndroidListener(private val viewModel: BaseViewModel, private val kind: In
                 } else {
                     // Unlike the other handlers, this runs on viewModelScope's default main
                     // dispatcher, not IO.
-                    viewModel.viewModelScope.launch { viewModel.updateStateOnError() }
+                    viewModel.viewModelScope.launch { viewModel.connectStoredDevice() }
                 }
             }
         }
