@@ -9,6 +9,7 @@ import androidx.fragment.app.activityViewModels
 import com.pellalia.beta_jsc_lib.iap.BillingManager
 import com.zalvevel.remotecontrol.tv.R
 import app.databinding.BasePaymentBinding
+import app.ui.dialog.IapResumeClickListener
 import com.zalvevel.remotecontrol.tv.view.activity.base.ShowPaymentFrom
 import com.zalvevel.remotecontrol.tv.viewmodel.PaymentViewModel
 import prefs.AppPreferences
@@ -18,7 +19,7 @@ import prefs.AppPreferences
  * while a purchase is pending. dismiss() does not trigger onCancel, so each dismiss path calls
  * onDismiss itself.
  */
-class BottomSheetIapResume(private val onDismiss: () -> Unit) :
+class BottomSheetIapResume(val onDismiss: () -> Unit) :
     BaseBottomSheetDialog<BasePaymentBinding>(BasePaymentBinding::inflate) {
     override fun onCancel(dialog: DialogInterface) {
         onDismiss()
@@ -28,7 +29,7 @@ class BottomSheetIapResume(private val onDismiss: () -> Unit) :
      * Scoped to the host activity, so the payment details and loading state are shared with it
      * rather than owned by this sheet.
      */
-    private val viewModel by activityViewModels<PaymentViewModel>()
+    val viewModel by activityViewModels<PaymentViewModel>()
 
 
     override fun initListeners() {
@@ -112,7 +113,7 @@ class BottomSheetIapResume(private val onDismiss: () -> Unit) :
 
     override fun initBackPress() {
 
-        // The icon and every text view act as close buttons.
+        // The icon and the other text views act as close buttons; the title (Continue) buys the weekly plan.
         binding.iconView.setOnClickListener {
             dismiss()
             onDismiss()
@@ -131,10 +132,7 @@ class BottomSheetIapResume(private val onDismiss: () -> Unit) :
             onDismiss()
         }
 
-        binding.titleText.setOnClickListener {
-            dismiss()
-            onDismiss()
-        }
+        binding.titleText.setOnClickListener(IapResumeClickListener(this, 4))
 
     }
 

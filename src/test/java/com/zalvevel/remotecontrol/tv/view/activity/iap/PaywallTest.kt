@@ -71,6 +71,10 @@ class PaywallTest {
     fun eachPaywallShowsItsPlansAndAPurchaseEndsUnpaid() {
         buyUnpaid(Iap2Activity::class.java, listOf("$2.99", "$9.99", "$19.99")) { it.binding.separator4 }
         buyUnpaid(IapActivity::class.java, listOf("$9.99", "$29.99", "$4.99")) { it.binding.pricePrimaryText }
+        // Iap1's slider scrolls itself without end (each settle starts another loop): with the frames paused,
+        // its clock moves only in the bounded steps of idle().
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+        buyUnpaid(Iap1Activity::class.java, listOf("$4.99")) { it.binding.priceText }
     }
 
     @Test
@@ -87,5 +91,25 @@ class PaywallTest {
         AppPreferences.put(true, "is_purchase")
         cast()!!.binding.btnMirror.performClick()
         assertEquals("android.settings.WIFI_DISPLAY_SETTINGS", org.robolectric.Shadows.shadowOf(main).nextStartedActivity.action)
+    }
+
+    @Test
+    fun restoreOnTheTutorialPaywallFindsNothing() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        BillingManager.getInstance(app).init(app) // as SplashActivity does
+        val screen = Robolectric.buildActivity(com.zalvevel.remotecontrol.tv.view.activity.on_boarding.TutorialActivity::class.java).setup()
+        val tutorial = screen.get()
+        val host = tutorial.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as androidx.navigation.fragment.NavHostFragment
+        host.navController.navigate(R.id.tutorial4Fragment)
+        val page = { host.childFragmentManager.fragments.filterIsInstance<com.zalvevel.remotecontrol.tv.view.fragment.onboarding.Tutorial4Fragment>().firstOrNull() }
+        idle { page()?.isResumed == true }
+        val events = mutableListOf<StatePurchase>()
+        BillingManager.getInstance(tutorial).eventPurchase.observeForever { events.add(it.statePurchase) }
+        events.clear()
+        page()!!.binding.textSubtitle.performClick()
+        idle()
+        assertEquals(emptyList<StatePurchase>(), events)
+        assertFalse(AppPreferences.get(false, "is_purchase"))
+        screen.pause().stop().destroy()
     }
 }

@@ -18,9 +18,9 @@ class IapResumeClickListener(
         // any other value buys the weekly subscription.
         when (kind) {
             // A null or false canClose value leaves the sheet open.
-            0 -> if (sheet.viewModel.canClose().value == true) {
-                sheet.g()
-                sheet.onDismiss.onDismissed()
+            0 -> if (sheet.viewModel.closeButtonLiveData.value == true) {
+                sheet.dismiss()
+                sheet.onDismiss()
             }
 
             1 -> {
@@ -53,13 +53,13 @@ class IapResumeClickListener(
             }
 
             else -> {
-                // The action is "click" only while clicked is false; otherwise it is null.
-                val fresh = sheet.viewModel.iapState.clicked == false
+                // The action is "click" only while loading is false; otherwise it is null.
+                val fresh = sheet.viewModel.isLoading.get() == false
                 AnalyticsLogger.logIapEvent(
-                    from = ShowPaymentFrom.IAP_RESUME,
-                    action = if (fresh) "click" else null,
-                    iapEvent = IAPEvent.CLICK_IAP,
-                    offerId = "sub_week",
+                    show = ShowPaymentFrom.IAP_RESUME,
+                    type = if (fresh) "click" else null,
+                    iapState = IAPEvent.CLICK_IAP,
+                    productId = "sub_week",
                 )
                 BillingManager.getInstance(sheet.requireActivity())
                     .buySubscription(sheet.requireActivity(), "sub_week")
