@@ -35,6 +35,8 @@ class StoreTypeFragment : BaseFragment<ProgressListBinding>(StoreTypeInflater) {
             layoutManager = LinearLayoutManager(requireContext())
         }
         binding.includedLayout.root.visibility = View.GONE
+        // A tap on the empty search field reloads the categories (SearchClickListener)
+        binding.edSearch.setOnClickListener(SearchClickListener(this))
     }
 
     override fun initObservers() {

@@ -108,6 +108,13 @@ class StoreTest {
         assertNotNull(find(store!!.requireView(), "Movies & TV"))
         assertNotNull(find(store.requireView(), "Radio Waves"))
 
+        // A tap on the empty search field (SearchClickListener) asks the store for the categories again
+        val asked = { Regex("STORE GET /api/v6/channels/categories").findAll(log()).count() }
+        val before = asked()
+        store.binding.edSearch.performClick()
+        idle(40) { asked() > before }
+        assertEquals(before + 1, asked())
+
         // A category (its first row's "See all") opens its page, which lists its apps
         tap(find(store.requireView(), "See all")!!)
         val categoryIntent = shadowOf(main).nextStartedActivity

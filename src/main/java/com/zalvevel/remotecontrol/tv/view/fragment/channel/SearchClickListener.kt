@@ -21,10 +21,10 @@ class SearchClickListener(
         // field.
         if ((text == null) || text.isEmpty() || (t2 == null) || t2.isBlank()) {
             // Each such click registers another observer tied to the fragment's lifecycle.
-            fragment.channelViewModel.categories.observe(fragment) { rs ->
+            fragment.channelViewModel.getCategories().observe(fragment) { rs ->
                 when (rs.status) {
                     Status.LOADING -> {
-                        fragment.binding.loadingView.visibility = View.VISIBLE
+                        fragment.binding.progressBar.visibility = View.VISIBLE
                     }
 
                     Status.SUCCESS -> {
@@ -39,7 +39,7 @@ class SearchClickListener(
                                 fragment.categoryItems = ArrayList(result.map { item ->
                                     ItemCategoryAndApp(category = item)
                                 })
-                                fragment.binding.loadingView.visibility = View.GONE
+                                fragment.binding.progressBar.visibility = View.GONE
                                 fragment.cateAdapter.submitList(fragment.categoryItems)
                                 fragment.lifecycleScope.launch(Dispatchers.Main) {
                                     fragment.updateList(fragment.categoryItems)
@@ -51,7 +51,7 @@ class SearchClickListener(
                     Status.ERROR -> {
                         Toast.makeText(fragment.requireContext(), "Error", Toast.LENGTH_SHORT)
                             .show()
-                        fragment.binding.loadingView.visibility = View.VISIBLE
+                        fragment.binding.progressBar.visibility = View.VISIBLE
                     }
                 }
             }
