@@ -9,6 +9,7 @@ import com.zalvevel.remotecontrol.tv.model.device.DeviceSave
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,5 +37,24 @@ class DeviceViewModelTest {
         assertEquals(false, viewModel.getDeviceByName("Den TV")?.isVisible)
         assertEquals("Den TV", viewModel.getDeviceRepository().getCurrentDevice()?.name)
         assertTrue(viewModel.isHaveDeviceSave())
+    }
+
+    /** B1: a rescan that finds no TV within a second reports NO_RESULT and takes the loader down. */
+    @Test
+    fun aRescanThatFindsNoTvReportsNoResultAndEndsTheLoading() {
+        val viewModel = DeviceViewModel(ApplicationProvider.getApplicationContext<Application>(), SavedStateHandle())
+        val states = mutableListOf<StateScan>()
+        viewModel.checkStateScan.observeForever { states.add(it) }
+
+        viewModel.loadDevice()
+        assertTrue(viewModel.loadingState.get())
+        val deadline = System.currentTimeMillis() + 10000
+        while (StateScan.NO_RESULT !in states && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+
+        assertTrue(StateScan.NO_RESULT in states)
+        assertFalse(viewModel.loadingState.get())
     }
 }
