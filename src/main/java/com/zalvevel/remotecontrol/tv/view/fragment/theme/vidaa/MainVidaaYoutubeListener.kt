@@ -2,13 +2,13 @@ package com.zalvevel.remotecontrol.tv.view.fragment.theme.vidaa
 
 import com.zalvevel.remotecontrol.tv.model.list_app.samsung.DataX
 
-class MainVidaaNetflixListener(private val fragment: MainVidaaFragment) : Function1<Boolean, Unit> {
+class MainVidaaYoutubeListener(private val fragment: MainVidaaFragment) : Function1<Boolean, Unit> {
     override fun invoke(isPremium: Boolean) {
         if (isPremium) {
             // Same app in both branches. The flag is true only for non-premium users.
-            fragment.viewModel.launchApp(DataX(id = "1", name = "Netflix", link = "netflix"), false)
+            fragment.viewModel.launchApp(DataX(appId = "3", name = "Youtube", app_link_v1 = "youtube"), false)
         } else {
-            fragment.viewModel.launchApp(DataX(id = "1", name = "Netflix", link = "netflix"), true)
+            fragment.viewModel.launchApp(DataX(appId = "3", name = "Youtube", app_link_v1 = "youtube"), true)
         }
     }
 }

@@ -9,17 +9,17 @@ class MainVidaaAppleTvListener(private val fragment: MainVidaaFragment) : Functi
             // branches; only the flag changes.
             fragment.viewModel.launchApp(
                 DataX(
-                    id = "351",
+                    appId = "351",
                     name = "Apple TV+",
-                    link = "https://atve.tv.apple.com/94819831-5404-4438-810e-afb648d6a826/tvw_1dc2aab0a313427dbc11818be8a18bd9/"
+                    app_link_v1 = "https://atve.tv.apple.com/94819831-5404-4438-810e-afb648d6a826/tvw_1dc2aab0a313427dbc11818be8a18bd9/"
                 ), false
             )
         } else {
             fragment.viewModel.launchApp(
                 DataX(
-                    id = "351",
+                    appId = "351",
                     name = "Apple TV+",
-                    link = "https://atve.tv.apple.com/94819831-5404-4438-810e-afb648d6a826/tvw_1dc2aab0a313427dbc11818be8a18bd9/"
+                    app_link_v1 = "https://atve.tv.apple.com/94819831-5404-4438-810e-afb648d6a826/tvw_1dc2aab0a313427dbc11818be8a18bd9/"
                 ), true
             )
         }
