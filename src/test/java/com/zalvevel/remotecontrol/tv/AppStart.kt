@@ -30,7 +30,8 @@ import java.io.File
  * shown (in the open dialog, if one is up; texts that can be tapped are marked [tap]), or "#name" the
  * shown view with the id R.id.name (keys that show no text); "back" presses the back key; "wait" waits two
  * seconds for a TV's answer; "#name=text" types text into the shown view R.id.name.
- * start.pick=<file> answers the file picker (GET_CONTENT) with that file.
+ * start.pick=<file> answers the file picker (GET_CONTENT) with that file. "say:PHRASE" speaks PHRASE into the
+ * speech recognizer the app listens to (the voice sheet).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -110,6 +111,15 @@ class AppStart {
                 val field = windows(activity).firstNotNullOfOrNull { editText(it) }
                 val text = Regex("\\$\\{([^}]+)}").replace(tap.removePrefix("type:")) { System.getProperty(it.groupValues[1]) ?: "" }
                 if (field != null && text.isNotEmpty()) println("Tap: type \"$text\"").also { taps.removeFirst(); field.setText(text); show(activity) }
+            }
+            // "say:PHRASE": the phone's speech recognizer that the app listens to (the voice sheet) hears PHRASE.
+            val recognizer = org.robolectric.shadows.ShadowSpeechRecognizer.getLatestSpeechRecognizer()
+            if (taps.firstOrNull()?.startsWith("say:") == true && recognizer != null && !shadowOf(recognizer).isDestroyed) {
+                val phrase = taps.removeFirst().removePrefix("say:").also { println("Tap: say \"$it\"") }
+                shadowOf(recognizer).triggerOnResults(android.os.Bundle().apply {
+                    putStringArrayList(android.speech.SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf(phrase))
+                })
+                return@repeat show(activity)
             }
             val target = taps.firstOrNull()?.let { text -> windows(activity).firstNotNullOfOrNull { tappable(it, text) } }
             if (target != null) {
