@@ -29,8 +29,8 @@ import java.util.concurrent.TimeUnit
 
 /**
  * B1, B2, C9 (VIDAA): the search lists the VIDAA stand-in; a tap asks for the code the TV shows,
- * the code pairs (the TV issues a token), MainActivity shows the VIDAA remote, and its keys and
- * app shortcut reach the TV's MQTT side, which prints each message.
+ * the code pairs (the TV issues a token), MainActivity shows the VIDAA remote, its keys and app
+ * shortcut reach the TV's MQTT side, which prints each message, and a restart reuses the token.
  */
 @RunWith(RobolectricTestRunner::class)
 class VidaaTest {
@@ -90,7 +90,7 @@ class VidaaTest {
     }
 
     @Test
-    fun aConnectPairsWithTheTvsCodeShowsTheRemoteAndItsKeysReachTheTv() {
+    fun aConnectPairsWithTheTvsCodeShowsTheRemoteItsKeysReachTheTvAndARestartReusesTheToken() {
         AppPreferences.put(true, "is_purchase")
         // Frames only as the looper's clock is advanced (else each frame of the endless flip runs the clock on at once).
         ShadowChoreographer.setPaused(true)
@@ -125,5 +125,14 @@ class VidaaTest {
         remote!!.binding.btnYoutube.performClick()
         awaitLog("launch app Youtube (youtube)")
         assertEquals(TypeDevices.VIDAA, AppPreferences.get<TypeDevices>("type_device"))
+        // A restart connects again with the stored token: the TV takes it and shows no new code.
+        main.get().finish()
+        val codes = Regex("authentication code \\d+ shown").findAll(log()).count()
+        val logins = Regex("with access token \\S+ accepted").findAll(log()).count()
+        val restarted = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle(40) { Regex("with access token \\S+ accepted").findAll(log()).count() > logins && shown(restarted.supportFragmentManager, ControlVidaaFragment::class.java)?.isResumed == true }
+        assertTrue("the TV took the stored token", Regex("with access token \\S+ accepted").findAll(log()).count() > logins)
+        assertEquals("no new code", codes, Regex("authentication code \\d+ shown").findAll(log()).count())
+        assertNotNull(shown(restarted.supportFragmentManager, MainVidaaFragment::class.java))
     }
 }
