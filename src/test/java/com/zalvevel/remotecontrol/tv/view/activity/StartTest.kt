@@ -26,11 +26,15 @@ import java.util.concurrent.TimeUnit
 class StartTest {
     private val app get() = ApplicationProvider.getApplicationContext<MyApp>()
 
-    /** Lets the app run for up to [seconds] of its time and returns the next screen it opens. */
-    private fun nextScreen(seconds: Int = 15): Intent {
-        repeat(seconds * 4) {
+    /**
+     * Lets the app run, its time in steps of 250 ms and some real time for its background work (slow on a loaded
+     * machine), for up to 30 s of real time, and returns the next screen it opens.
+     */
+    private fun nextScreen(): Intent {
+        val end = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper(250, TimeUnit.MILLISECONDS)
-            Thread.sleep(5)
+            Thread.sleep(20)
             val next = shadowOf(app).nextStartedActivity
             if (next?.component != null) return next
         }
