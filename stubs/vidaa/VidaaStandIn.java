@@ -166,6 +166,7 @@ public class VidaaStandIn {
                 codes.put(client, code);
                 paired.remove(client);
                 System.out.println("authentication code " + code + " shown for " + client);
+                System.setProperty("vidaa.code", code); // the start command's type:${vidaa.code}
                 send(mobile + "/ui_service/data/authentication", "");
                 break;
             case "authenticationcode":

@@ -58,6 +58,9 @@ class AppStart {
         }
         val taps = ArrayDeque((System.getProperty("start.taps") ?: "").split(';').filter { it.isNotBlank() })
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        // Frames only as app time goes on in steps: a screen's endless animation (the Vizio and VIDAA remotes'
+        // voice icon) would otherwise move the clock on with each frame, and no step would end.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
         // The screens opened so far, the current one last, as the phone's back stack holds them.
         val screens = ArrayDeque<ActivityController<Activity>>()
         screens.add(Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<Activity>, launch).setup())
