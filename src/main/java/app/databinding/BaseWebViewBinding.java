@@ -46,4 +46,11 @@ public abstract class BaseWebViewBinding
   public static BaseWebViewBinding bind(View view) {
     return new WebCastBinding(view);
   }
+
+  /** The toolbar's label (the layout's variable "text"). */
+  public abstract void setText(String text);
+
+  public String getText() {
+    return mText;
+  }
 }

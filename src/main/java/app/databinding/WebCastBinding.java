@@ -125,4 +125,13 @@ public final class WebCastBinding
     super.setLifecycleOwner(paramLifecycleOwner);
     toolbar.setLifecycleOwner(paramLifecycleOwner);
   }
+
+  @Override
+  public void setText(String text) {
+    mText = text;
+    synchronized (this) {
+      mDirtyFlags |= 0x2;
+    }
+    requestRebind();
+  }
 }

@@ -31,6 +31,7 @@ import java.io.File
  * shown view with the id R.id.name (keys that show no text); "back" presses the back key; "wait" waits two
  * seconds for a TV's answer; "#name=text" types text into the shown view R.id.name.
  * start.pick=<file> answers the file picker (GET_CONTENT) with that file.
+ * start.webpage=<url> plays the phone's WebView: the first WebView shown is reported that page (openWebPage).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -87,6 +88,9 @@ class AppStart {
                 show(screens.last().get())
             }
             val activity = screens.last().get()
+            System.getProperty("start.webpage")?.let { page ->
+                windows(activity).firstNotNullOfOrNull { webView(it) }?.let { openWebPage(it, page); System.clearProperty("start.webpage"); show(activity) }
+            }
             if (taps.firstOrNull() == "back") {
                 println("Tap: back")
                 taps.removeFirst()
@@ -177,4 +181,23 @@ class AppStart {
     /** The open dialogs' windows, the top one first, then the screen's. */
     private fun windows(activity: Activity): List<View> =
         org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.reversed().mapNotNull { it.window?.decorView } + activity.window.decorView
+
+    private fun webView(view: View): android.webkit.WebView? =
+        if (!view.isShown) null else view as? android.webkit.WebView
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { webView(group.getChildAt(it)) } }
+
+    companion object {
+        /**
+         * The WebView's part, which Robolectric's WebView does not play (it loads no page): the page
+         * at url is loaded here and the app's clients are told what a phone's WebView tells them, the
+         * page opened (WebViewClient.doUpdateVisitedHistory) and its title (WebChromeClient.onReceivedTitle).
+         */
+        @JvmStatic
+        fun openWebPage(webView: android.webkit.WebView, url: String) {
+            val title = org.jsoup.Jsoup.connect(url).ignoreHttpErrors(true).get().title()
+            println("WebView: $url \"$title\"")
+            shadowOf(webView).webViewClient.doUpdateVisitedHistory(webView, url, false)
+            shadowOf(webView).webChromeClient?.onReceivedTitle(webView, title)
+        }
+    }
 }

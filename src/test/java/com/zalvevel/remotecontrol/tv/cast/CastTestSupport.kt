@@ -68,7 +68,7 @@ object CastTestSupport {
     /** The Roku stand-in as the connected TV, as a search and connect leave it. */
     fun connectRoku(): Device {
         val app = ApplicationProvider.getApplicationContext<Application>()
-        val device = Device(id = "roku-standin-STANDIN00001", port = 8060, name = "Living Room Roku", ip = "127.0.0.1", typeDevices = TypeDevices.ROKU)
+        val device = Device(id = "roku-standin-STANDIN00001", port = 8060, name = "Living Room Roku", ip = "127.0.0.1", isConnect = true, typeDevices = TypeDevices.ROKU)
         DeviceRepository(app).insertDevice(device, true, true)
         AppPreferences.put(device, "device")
         AppPreferences.put(TypeDevices.ROKU, "type_device")

@@ -21,7 +21,7 @@ internal suspend fun CastViewModel.routeCast(fileUri: Uri, mediaUrl: String, sub
     val device = AppPreferences.get<Device>("device") ?: return
     val iptv = typeCastLive.get() == TypeCast.IPTV
     val fileName = if (iptv || subtitleFlag != null) title ?: "" else CommonUtils.getFileName(getApplication(), fileUri)
-    val extension = (if (fileUri.scheme.equals("content")) {
+    val extension = (if (fileUri.scheme == "content") {
         MimeTypeMap.getSingleton().getExtensionFromMimeType(getApplication<android.app.Application>().contentResolver.getType(fileUri))
     } else {
         MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(fileUri.path?.let { File(it) }).toString())

@@ -89,4 +89,10 @@ class CastYoutubeViewMode(
         // Title is null here, unlike links from extraction.
         youtubeLinkEvent.postValue(YoutubeLink(null, url))
     }
+
+    /** The search page's cast of a page (Android TV, Sony): its link as it is. */
+    fun castUrl(url: String) = requestLink(url)
+
+    /** The search page's cast of a video (other brands): its MP4 link from the link page. */
+    fun castVideo(idVideo: String, title: String, isHost: Boolean) = extractDownloadElementFromUrl(idVideo, title, isHost)
 }

@@ -6,6 +6,7 @@ import android.webkit.WebChromeClient
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.navArgs
 import com.zalvevel.remotecontrol.tv.R
+import com.zalvevel.remotecontrol.tv.model.device.TypeDevices
 import app.databinding.BaseWebViewBinding
 import com.zalvevel.remotecontrol.tv.view.fragment.base.BaseCastFragment
 import com.zalvevel.remotecontrol.tv.viewmodel.LgViewModel
@@ -17,8 +18,6 @@ import web.YtWebViewClient
 
 class WebSearchYtFragment : BaseCastFragment<BaseWebViewBinding>(BaseWebViewBinding::inflate) {
     private val viewModel: CastYoutubeViewMode by activityViewModels()
-    private val castViewModel: CastViewModel by activityViewModels()
-    private val lgViewModel: LgViewModel by activityViewModels()
     private val navArgs: WebSearchYtFragmentArgs by navArgs()
     /**
      * These fields are public so the action objects can read the current video at the moment they
@@ -100,4 +99,15 @@ class WebSearchYtFragment : BaseCastFragment<BaseWebViewBinding>(BaseWebViewBind
             binding.webView.goBack()
         super.onStop()
     }
+
+    /** What the Cast button runs after its ad (YtSearchClickListener, YtSearchBackCallback). */
+    fun listenerLocaleTier1(): () -> Unit = YtFinishAction(this)
+
+    fun listenerNoDevice(): () -> Unit = YtShowIrAction(this)
+
+    fun listener2(devices: TypeDevices?): () -> Unit = YtPlayAction(this, devices)
+
+    fun listenerFreeCast(devices: TypeDevices?): () -> Unit = YtPlayCopyAction(this, devices)
+
+    fun listenerBackPressed(): () -> Unit = YtBackFinishAction(this)
 }
