@@ -39,7 +39,7 @@ class CastImageSearchTest {
     @Test
     fun typingSuggestsSearchingListsMatchingPicturesAndKeepsTheWord() {
         // Started in this process, the stand-in points the app's two settings at itself.
-        ImageSearchStandIn.main(arrayOf())
+        if (runCatching { java.net.Socket("127.0.0.1", 8090).close() }.isFailure) ImageSearchStandIn.main(arrayOf())
         val activity = Robolectric.buildActivity(CastImageSearchActivity::class.java).setup().get()
         idle(8)
         val search = activity.findViewById<EditText>(R.id.edSearch)
@@ -57,5 +57,30 @@ class CastImageSearchTest {
         search.setText("")
         idle(100) { "apple" in texts(list) }
         assertTrue(texts(list).toString(), "apple" in texts(list))
+    }
+
+    @Test
+    fun aPickedPictureOpensItsPreviewAndReachesTheRoku() {
+        if (runCatching { java.net.Socket("127.0.0.1", 8090).close() }.isFailure) ImageSearchStandIn.main(arrayOf())
+        val support = com.zalvevel.remotecontrol.tv.cast.CastTestSupport
+        support.connectRoku()
+        // The phone is on Wi-Fi (the cast button checks it).
+        val network = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>().getSystemService(android.net.ConnectivityManager::class.java)
+        val wifi = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+        org.robolectric.Shadows.shadowOf(wifi).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI)
+        org.robolectric.Shadows.shadowOf(network).setNetworkCapabilities(network.activeNetwork, wifi)
+        val activity = Robolectric.buildActivity(CastImageSearchActivity::class.java).setup().get()
+        idle(8)
+        val search = activity.findViewById<EditText>(R.id.edSearch)
+        val list = activity.findViewById<RecyclerView>(R.id.resultList)
+        search.setText("apple")
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        idle(200) { (list.adapter as? HitAdapter)?.itemCount == 3 }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val page = support.shown(activity.supportFragmentManager, com.zalvevel.remotecontrol.tv.view.fragment.cast.cast_image_search.SearchImageFragment::class.java)!!
+        page.binding.bottomCastImage.root.performClick()
+        idle(120) { Regex("ECP POST /input/706454\\?url=[^ ]*red-apple.png[^ ]*&type=image").containsMatchIn(support.log()) }
+        assertTrue(support.shown(activity.supportFragmentManager, com.zalvevel.remotecontrol.tv.view.fragment.cast.cast_image_search.PreviewImageFragment::class.java) != null)
+        assertTrue(support.log().lines().filter { "input/706454" in it }.toString(), Regex("ECP POST /input/706454\\?url=[^ ]*red-apple.png[^ ]*&type=image").containsMatchIn(support.log()))
     }
 }
