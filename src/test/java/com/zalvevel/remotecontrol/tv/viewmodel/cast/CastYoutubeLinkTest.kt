@@ -19,7 +19,9 @@ class CastYoutubeLinkTest {
     @Test
     fun theLinkPageRowGivesTheMp4AndAnUnknownVideoGivesNone() {
         // Started in this process, the stand-in points the setting youtube.link.url at itself.
-        YoutubeStandIn.main(arrayOf())
+        // One stand-in per test run: CastYoutubeTest may have started it already.
+        if (runCatching { java.net.Socket("127.0.0.1", 8091).close() }.isFailure) YoutubeStandIn.main(arrayOf())
+        else System.setProperty("youtube.link.url", "http://127.0.0.1:8091/Home/GetVideoYoutube?v=")
         val activity = Robolectric.buildActivity(CastYoutubeActivity::class.java).setup().get()
         val viewModel = ViewModelProvider(activity)[CastYoutubeViewMode::class.java]
         val links = mutableListOf<YoutubeLink>()
