@@ -1,15 +1,16 @@
 package com.zalvevel.remotecontrol.tv.view.dialog
 
+import com.zalvevel.remotecontrol.tv.shown
+import com.zalvevel.remotecontrol.tv.log
+import com.zalvevel.remotecontrol.tv.idle
+import com.zalvevel.remotecontrol.tv.find
+import com.zalvevel.remotecontrol.tv.captureStdout
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.speech.RecognizerIntent
 import android.speech.SpeechRecognizer
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import com.zalvevel.remotecontrol.tv.view.activity.MainActivity
 import com.zalvevel.remotecontrol.tv.view.activity.SearchingActivity
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.roku.NavControlFragment
@@ -20,56 +21,20 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowSpeechRecognizer
 import prefs.AppPreferences
 import roku.RokuStandIn
-import java.io.ByteArrayOutputStream
-import java.io.PrintStream
-import java.util.concurrent.TimeUnit
 
 /** C16 (Roku): phrases spoken into the voice sheet reach the Roku stand-in as keys and an app launch; the voice dialog types what is said. */
 @RunWith(RobolectricTestRunner::class)
 class VoiceTest {
     companion object {
-        private val standInLog = ByteArrayOutputStream()
-
         init {
-            val console = System.out
-            System.setOut(PrintStream(object : java.io.OutputStream() {
-                override fun write(b: Int) {
-                    console.write(b)
-                    synchronized(standInLog) { standInLog.write(b) }
-                }
-            }, true))
+            captureStdout()
             System.setProperty("connectsdk.ssdp.host", "127.0.0.1")
             Thread { RokuStandIn.main(arrayOf()) }.apply { isDaemon = true }.start()
             Thread.sleep(500)
         }
-    }
-
-    private fun log() = synchronized(standInLog) { standInLog.toString() }
-
-    private fun idle(steps: Int, until: () -> Boolean) {
-        for (step in 0 until steps) {
-            ShadowLooper.idleMainLooper(250, TimeUnit.MILLISECONDS)
-            Thread.sleep(50)
-            if (until()) break
-        }
-    }
-
-    private fun find(view: View, text: String): View? {
-        if (view is TextView && view.text.toString() == text) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
-        return null
-    }
-
-    private fun <T : Fragment> shown(manager: FragmentManager, type: Class<T>): T? {
-        for (fragment in manager.fragments) {
-            if (type.isInstance(fragment) && fragment.isVisible) return type.cast(fragment)
-            shown(fragment.childFragmentManager, type)?.let { return it }
-        }
-        return null
     }
 
     private fun awaitLog(line: String) {

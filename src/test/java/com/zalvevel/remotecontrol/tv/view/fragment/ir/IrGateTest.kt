@@ -1,7 +1,6 @@
 package com.zalvevel.remotecontrol.tv.view.fragment.ir
 
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
+import com.zalvevel.remotecontrol.tv.shown
 import app.analytics.AnalyticsLogger
 import com.zalvevel.remotecontrol.tv.model.device.TVBrand
 import com.zalvevel.remotecontrol.tv.view.activity.MainActivity
@@ -30,14 +29,6 @@ class IrGateTest {
             Thread.sleep(20)
             if (until()) break
         }
-    }
-
-    private fun <T : Fragment> shown(manager: FragmentManager, type: Class<T>): T? {
-        for (fragment in manager.fragments) {
-            if (type.isInstance(fragment) && fragment.isVisible) return type.cast(fragment)
-            shown(fragment.childFragmentManager, type)?.let { return it }
-        }
-        return null
     }
 
     @Test

@@ -1,12 +1,11 @@
 package com.zalvevel.remotecontrol.tv.view.fragment.ir
 
+import com.zalvevel.remotecontrol.tv.shown
 import android.content.Intent
 import android.hardware.ConsumerIrManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.test.core.app.ApplicationProvider
 import com.zalvevel.remotecontrol.tv.database.room.RoomDB
 import com.zalvevel.remotecontrol.tv.model.device.TVBrand
@@ -50,14 +49,6 @@ class IrRemoteTest {
         while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
         assertNotNull("$text can be tapped", view)
         view!!.performClick()
-    }
-
-    private fun <T : Fragment> shown(manager: FragmentManager, type: Class<T>): T? {
-        for (fragment in manager.fragments) {
-            if (type.isInstance(fragment) && fragment.isVisible) return type.cast(fragment)
-            shown(fragment.childFragmentManager, type)?.let { return it }
-        }
-        return null
     }
 
     @Test

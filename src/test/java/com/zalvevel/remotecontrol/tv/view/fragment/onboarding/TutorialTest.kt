@@ -1,13 +1,13 @@
 package com.zalvevel.remotecontrol.tv.view.fragment.onboarding
 
+import com.zalvevel.remotecontrol.tv.shown
+import com.zalvevel.remotecontrol.tv.idle
+import com.zalvevel.remotecontrol.tv.find
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.test.core.app.ApplicationProvider
 import app.analytics.AnalyticsLogger
 import app.databinding.RatingItemBinding
@@ -26,10 +26,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
 import prefs.AppPreferences
 import roku.RokuStandIn
-import java.util.concurrent.TimeUnit
 
 /**
  * A5: a tier-1 first start goes through the tutorial pages, connects the Roku, shows the paywall (billing
@@ -42,14 +40,6 @@ class TutorialTest {
             System.setProperty("connectsdk.ssdp.host", "127.0.0.1")
             Thread { RokuStandIn.main(arrayOf()) }.apply { isDaemon = true }.start()
             Thread.sleep(500)
-        }
-    }
-
-    private fun idle(steps: Int, until: () -> Boolean) {
-        for (step in 0 until steps) {
-            ShadowLooper.idleMainLooper(250, TimeUnit.MILLISECONDS)
-            Thread.sleep(50)
-            if (until()) break
         }
     }
 
@@ -75,20 +65,6 @@ class TutorialTest {
         val intent = nextScreen()
         assertEquals(type.name, intent.component!!.className)
         return Robolectric.buildActivity(type, intent).setup().get()
-    }
-
-    private fun find(view: View, text: String): View? {
-        if (view is TextView && view.text.toString() == text) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
-        return null
-    }
-
-    private fun <T : Fragment> shown(manager: FragmentManager, type: Class<T>): T? {
-        for (fragment in manager.fragments) {
-            if (type.isInstance(fragment) && fragment.isVisible) return type.cast(fragment)
-            shown(fragment.childFragmentManager, type)?.let { return it }
-        }
-        return null
     }
 
     private inline fun <reified T : Fragment> TutorialActivity.page(): T {

@@ -1,8 +1,11 @@
 package com.zalvevel.remotecontrol.tv.view.fragment.search
 
+import com.zalvevel.remotecontrol.tv.log
+import com.zalvevel.remotecontrol.tv.idle
+import com.zalvevel.remotecontrol.tv.find
+import com.zalvevel.remotecontrol.tv.captureStdout
+import com.zalvevel.remotecontrol.tv.awaitLog
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.zalvevel.remotecontrol.tv.model.device.Device
 import com.zalvevel.remotecontrol.tv.model.device.TypeDevices
 import com.zalvevel.remotecontrol.tv.view.activity.SearchingActivity
@@ -15,11 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLog
-import org.robolectric.shadows.ShadowLooper
 import prefs.AppPreferences
-import java.io.ByteArrayOutputStream
-import java.io.PrintStream
-import java.util.concurrent.TimeUnit
 
 /**
  * C2 (OTHER): for a tier-1 user, a TV that the search lists as OTHER (it answers as a plain DLNA
@@ -29,16 +28,8 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class OtherTvConnectTest {
     companion object {
-        private val standInLog = ByteArrayOutputStream()
-
         init {
-            val console = System.out
-            System.setOut(PrintStream(object : java.io.OutputStream() {
-                override fun write(b: Int) {
-                    console.write(b)
-                    synchronized(standInLog) { standInLog.write(b) }
-                }
-            }, true))
+            captureStdout()
             System.setProperty("connectsdk.ssdp.host", "127.0.0.1")
             Thread { DlnaStandIn.main(arrayOf()) }.apply { isDaemon = true }.start()
             // The Samsung answers no search (its SSDP port is elsewhere), only the probe of its channel.
@@ -46,27 +37,6 @@ class OtherTvConnectTest {
             Thread { SamsungStandIn.main(arrayOf()) }.apply { isDaemon = true }.start()
             Thread.sleep(3000)
         }
-    }
-
-    private fun log() = synchronized(standInLog) { standInLog.toString() }
-
-    private fun idle(steps: Int, until: () -> Boolean) {
-        for (step in 0 until steps) {
-            ShadowLooper.idleMainLooper(250, TimeUnit.MILLISECONDS)
-            Thread.sleep(50)
-            if (until()) break
-        }
-    }
-
-    private fun find(view: View, text: String): View? {
-        if (view is TextView && view.text.toString() == text) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
-        return null
-    }
-
-    private fun awaitLog(vararg lines: String) {
-        idle(40) { lines.all { it in log() } }
-        lines.forEach { assertTrue("stand-in log has $it", it in log()) }
     }
 
     @Test

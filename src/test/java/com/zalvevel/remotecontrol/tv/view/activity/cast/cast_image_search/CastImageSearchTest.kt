@@ -1,5 +1,6 @@
 package com.zalvevel.remotecontrol.tv.view.activity.cast.cast_image_search
 
+import com.zalvevel.remotecontrol.tv.idle
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -15,8 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
 /** E4: the web image search of CastImageSearchActivity against the image search stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,14 +25,6 @@ class CastImageSearchTest {
         if (view is TextView && view !is EditText && view.text.isNotBlank()) out.add(view.text.toString())
         if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), out)
         return out
-    }
-
-    private fun idle(steps: Int, until: () -> Boolean = { false }) {
-        for (step in 0 until steps) {
-            ShadowLooper.idleMainLooper(250, TimeUnit.MILLISECONDS)
-            Thread.sleep(50)
-            if (until()) break
-        }
     }
 
     @Test

@@ -1,12 +1,13 @@
 package com.zalvevel.remotecontrol.tv.view.fragment.theme.android
 
+import com.zalvevel.remotecontrol.tv.shown
+import com.zalvevel.remotecontrol.tv.log
+import com.zalvevel.remotecontrol.tv.captureStdout
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidtv.AndroidTvStandIn
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import com.zalvevel.remotecontrol.tv.HostNsd
 import com.zalvevel.remotecontrol.tv.model.device.TypeDevices
 import com.zalvevel.remotecontrol.tv.view.activity.MainActivity
@@ -25,8 +26,6 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import prefs.AppPreferences
-import java.io.ByteArrayOutputStream
-import java.io.PrintStream
 import java.util.concurrent.TimeUnit
 
 /**
@@ -38,24 +37,14 @@ import java.util.concurrent.TimeUnit
 @FixMethodOrder(MethodSorters.NAME_ASCENDING) // the pairing test first: later ones find the phone paired
 class AndroidTvRemoteTest {
     companion object {
-        private val standInLog = ByteArrayOutputStream()
-
         init {
-            val console = System.out
-            System.setOut(PrintStream(object : java.io.OutputStream() {
-                override fun write(b: Int) {
-                    console.write(b)
-                    synchronized(standInLog) { standInLog.write(b) }
-                }
-            }, true))
+            captureStdout()
             System.setProperty("connectsdk.ssdp.host", "127.0.0.1")
             Thread { AndroidTvStandIn.main(arrayOf()) }.apply { isDaemon = true }.start()
             val deadline = System.currentTimeMillis() + 30000
-            while ("remote tls" !in synchronized(standInLog) { standInLog.toString() } && System.currentTimeMillis() < deadline) Thread.sleep(100)
+            while ("remote tls" !in log() && System.currentTimeMillis() < deadline) Thread.sleep(100)
         }
     }
-
-    private fun log() = synchronized(standInLog) { standInLog.toString() }
 
     private fun idle(steps: Int, until: () -> Boolean) {
         for (step in 0 until steps) {
@@ -87,16 +76,6 @@ class AndroidTvRemoteTest {
         assertNotNull("a tappable view", target)
         target!!.performClick()
     }
-
-    private fun <T : Fragment> shown(manager: FragmentManager, type: Class<T>): T? {
-        for (fragment in manager.fragments) {
-            if (type.isInstance(fragment) && fragment.isVisible) return type.cast(fragment)
-            shown(fragment.childFragmentManager, type)?.let { return it }
-        }
-        return null
-    }
-
-    private inline fun <reified T : Fragment> shown(manager: FragmentManager): T? = shown(manager, T::class.java)
 
     private fun code(): String? = System.getProperty("androidtv.code")
 

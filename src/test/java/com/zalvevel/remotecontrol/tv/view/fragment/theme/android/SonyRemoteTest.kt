@@ -1,12 +1,14 @@
 package com.zalvevel.remotecontrol.tv.view.fragment.theme.android
 
+import com.zalvevel.remotecontrol.tv.shown
+import com.zalvevel.remotecontrol.tv.log
+import com.zalvevel.remotecontrol.tv.idle
+import com.zalvevel.remotecontrol.tv.captureStdout
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidtv.AndroidTvStandIn
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import com.zalvevel.remotecontrol.tv.model.device.Device
 import com.zalvevel.remotecontrol.tv.model.device.TypeDevices
 import com.zalvevel.remotecontrol.tv.view.activity.MainActivity
@@ -19,11 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
 import prefs.AppPreferences
-import java.io.ByteArrayOutputStream
-import java.io.PrintStream
-import java.util.concurrent.TimeUnit
 
 /**
  * C6 (Sony): the search finds a BRAVIA by SSDP and lists it as SONY; for a tier-1 user
@@ -33,31 +31,13 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class SonyRemoteTest {
     companion object {
-        private val standInLog = ByteArrayOutputStream()
-
         init {
-            val console = System.out
-            System.setOut(PrintStream(object : java.io.OutputStream() {
-                override fun write(b: Int) {
-                    console.write(b)
-                    synchronized(standInLog) { standInLog.write(b) }
-                }
-            }, true))
+            captureStdout()
             System.setProperty("connectsdk.ssdp.host", "127.0.0.1")
             System.setProperty("androidtv.sony", "true")
             Thread { AndroidTvStandIn.main(arrayOf()) }.apply { isDaemon = true }.start()
             val deadline = System.currentTimeMillis() + 30000
-            while ("remote tls" !in synchronized(standInLog) { standInLog.toString() } && System.currentTimeMillis() < deadline) Thread.sleep(100)
-        }
-    }
-
-    private fun log() = synchronized(standInLog) { standInLog.toString() }
-
-    private fun idle(steps: Int, until: () -> Boolean) {
-        for (step in 0 until steps) {
-            ShadowLooper.idleMainLooper(250, TimeUnit.MILLISECONDS)
-            Thread.sleep(50)
-            if (until()) break
+            while ("remote tls" !in log() && System.currentTimeMillis() < deadline) Thread.sleep(100)
         }
     }
 
@@ -80,14 +60,6 @@ class SonyRemoteTest {
         while (target != null && !target.hasOnClickListeners()) target = target.parent as? View
         assertNotNull("a tappable view", target)
         target!!.performClick()
-    }
-
-    private fun <T : Fragment> shown(manager: FragmentManager, type: Class<T>): T? {
-        for (fragment in manager.fragments) {
-            if (type.isInstance(fragment) && fragment.isVisible) return type.cast(fragment)
-            shown(fragment.childFragmentManager, type)?.let { return it }
-        }
-        return null
     }
 
     @Test

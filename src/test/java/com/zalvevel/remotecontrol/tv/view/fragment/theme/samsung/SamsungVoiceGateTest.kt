@@ -1,9 +1,9 @@
 package com.zalvevel.remotecontrol.tv.view.fragment.theme.samsung
 
+import com.zalvevel.remotecontrol.tv.idle
+import com.zalvevel.remotecontrol.tv.find
 import android.content.pm.PackageInfo
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.FragmentManager
 import com.zalvevel.remotecontrol.tv.R
 import com.zalvevel.remotecontrol.tv.model.device.Device
@@ -19,10 +19,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
 import prefs.AppPreferences
 import samsung.SamsungStandIn
-import java.util.concurrent.TimeUnit
 
 /**
  * C14's gate (as SamsungControlTest connects): a non-purchaser's voice key counts against 10 free voice uses
@@ -36,20 +34,6 @@ class SamsungVoiceGateTest {
             Thread { SamsungStandIn.main(arrayOf()) }.apply { isDaemon = true }.start()
             Thread.sleep(3000)
         }
-    }
-
-    private fun idle(steps: Int, until: () -> Boolean) {
-        for (step in 0 until steps) {
-            ShadowLooper.idleMainLooper(250, TimeUnit.MILLISECONDS)
-            Thread.sleep(50)
-            if (until()) break
-        }
-    }
-
-    private fun find(view: View, text: String): View? {
-        if (view is TextView && view.text.toString() == text) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
-        return null
     }
 
     private fun remote(manager: FragmentManager): MainSamsungFragment? {

@@ -1,10 +1,12 @@
 package com.zalvevel.remotecontrol.tv.view.fragment.theme.vidaa
 
-import android.os.SystemClock
-import android.view.MotionEvent
+import com.zalvevel.remotecontrol.tv.touch
+import com.zalvevel.remotecontrol.tv.log
+import com.zalvevel.remotecontrol.tv.idle
+import com.zalvevel.remotecontrol.tv.find
+import com.zalvevel.remotecontrol.tv.captureStdout
+import com.zalvevel.remotecontrol.tv.awaitLog
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.zalvevel.remotecontrol.tv.model.device.TypeDevices
@@ -20,12 +22,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
-import org.robolectric.shadows.ShadowLooper
 import prefs.AppPreferences
 import vidaa.VidaaStandIn
-import java.io.ByteArrayOutputStream
-import java.io.PrintStream
-import java.util.concurrent.TimeUnit
 
 /**
  * B1, B2, C9 (VIDAA): the search lists the VIDAA stand-in; a tap asks for the code the TV shows,
@@ -35,37 +33,13 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class VidaaTest {
     companion object {
-        private val standInLog = ByteArrayOutputStream()
-
         init {
-            val console = System.out
-            System.setOut(PrintStream(object : java.io.OutputStream() {
-                override fun write(b: Int) {
-                    console.write(b)
-                    synchronized(standInLog) { standInLog.write(b) }
-                }
-            }, true))
+            captureStdout()
             System.setProperty("connectsdk.ssdp.host", "127.0.0.1")
             Thread { VidaaStandIn.main(arrayOf()) }.apply { isDaemon = true }.start()
             val deadline = System.currentTimeMillis() + 30000
-            while ("VIDAA stand-in \"" !in synchronized(standInLog) { standInLog.toString() } && System.currentTimeMillis() < deadline) Thread.sleep(100)
+            while ("VIDAA stand-in \"" !in log() && System.currentTimeMillis() < deadline) Thread.sleep(100)
         }
-    }
-
-    private fun log() = synchronized(standInLog) { standInLog.toString() }
-
-    private fun idle(steps: Int, until: () -> Boolean) {
-        for (step in 0 until steps) {
-            ShadowLooper.idleMainLooper(250, TimeUnit.MILLISECONDS)
-            Thread.sleep(50)
-            if (until()) break
-        }
-    }
-
-    private fun find(view: View, text: String): View? {
-        if (view is TextView && view.text.toString() == text) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
-        return null
     }
 
     private fun <T : Fragment> shown(manager: FragmentManager, type: Class<T>): T? {
@@ -77,17 +51,6 @@ class VidaaTest {
     }
 
     private fun code() = Regex("authentication code (\\d{4}) shown").findAll(log()).lastOrNull()?.groupValues?.get(1)
-
-    private fun awaitLog(vararg lines: String) {
-        idle(40) { lines.all { it in log() } }
-        lines.forEach { assertTrue("stand-in log has $it", it in log()) }
-    }
-
-    private fun touch(view: View, x: Float, y: Float) {
-        val time = SystemClock.uptimeMillis()
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
-    }
 
     @Test
     fun aConnectPairsWithTheTvsCodeShowsTheRemoteItsKeysReachTheTvAndARestartReusesTheToken() {
