@@ -24,6 +24,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import prefs.AppPreferences
 import vidaa.VidaaStandIn
+import app.databinding.ButtonShadowBinding
+import com.zalvevel.remotecontrol.tv.R
+import com.zalvevel.remotecontrol.tv.view.dialog.ConnectDialog
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /**
  * B1, B2, C9 (VIDAA): the search lists the VIDAA stand-in; a tap asks for the code the TV shows,
@@ -66,6 +71,16 @@ class VidaaTest {
         while (row != null && !row.hasOnClickListeners()) row = row.parent as? View
         row!!.performClick()
         idle(60) { shown(search.get().supportFragmentManager, InputCodeDialog::class.java) != null && code() != null }
+        // A wrong code first: the app says so and offers the retry dialog, whose tap asks the TV for a new code.
+        val wrong = if (code() == "0000") "1111" else "0000"
+        shown(search.get().supportFragmentManager, InputCodeDialog::class.java)!!.binding.edInputCode.setText(wrong)
+        shown(search.get().supportFragmentManager, InputCodeDialog::class.java)!!.binding.actionText.performClick()
+        awaitLog("authentication code $wrong wrong")
+        idle(20) { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(search.get().getString(R.string.code_is_incorrect), ShadowToast.getTextOfLatestToast())
+        ((ShadowDialog.getLatestDialog() as ConnectDialog).binding as ButtonShadowBinding).buttonShadowA.performClick()
+        idle(60) { shown(search.get().supportFragmentManager, InputCodeDialog::class.java) != null && Regex("authentication code (\\d{4}) shown").findAll(log()).count() > 1 }
+        assertTrue("the retry shows a new code", Regex("authentication code (\\d{4}) shown").findAll(log()).count() > 1)
         val dialog = shown(search.get().supportFragmentManager, InputCodeDialog::class.java)
         assertNotNull("the tap asks for the TV's code", dialog)
         dialog!!.binding.edInputCode.setText(code())
