@@ -6,7 +6,8 @@
 // model name -Ddlna.model, model number -Ddlna.modelNumber; -Ddlna.modelNumber=AllShare1.0 with an
 // older model name such as UE40H6400 makes it an older Samsung), and SOAP on
 // /AVTransport/control (SetAVTransportURI, Play, Pause, Stop, GetTransportInfo) and
-// /RenderingControl/control (GetVolume, SetVolume, GetMute, SetMute).
+// /RenderingControl/control (GetVolume, SetVolume, GetMute, SetMute); AVTransport also on the paths newer
+// Samsung sets (/upnp/control/AVTransport1, port 9197) and Vidaa sets (/upnp/control/mingusavtr, 18400) serve.
 // SetAVTransportURI fetches the URL it is given and prints the bytes and the content type it got.
 // State: volume, mute, transport state and URI. Every action is logged to stdout, one line each.
 // Start from the project folder: java stubs/dlna/DlnaStandIn.java
@@ -81,7 +82,8 @@ public class DlnaStandIn {
                     + escape(MODEL_NUMBER) + "</modelNumber>\n<UDN>uuid:" + UUID + "</UDN>\n<serviceList>\n"
                     + service("AVTransport") + service("RenderingControl") + "</serviceList>\n</device>\n</root>\n";
             System.out.println("DLNA HTTP GET " + path + " -> 200");
-        } else if (method.equals("POST") && (path.equals("/AVTransport/control") || path.equals("/RenderingControl/control"))) {
+        } else if (method.equals("POST") && (path.equals("/AVTransport/control") || path.equals("/RenderingControl/control")
+                || path.equals("/upnp/control/AVTransport1") || path.equals("/upnp/control/mingusavtr"))) {
             String soapAction = String.valueOf(exchange.getRequestHeaders().getFirst("SOAPAction")).replace("\"", "");
             String action = soapAction.substring(soapAction.indexOf('#') + 1);
             String serviceType = soapAction.contains("#") ? soapAction.substring(0, soapAction.indexOf('#')) : "";
