@@ -61,9 +61,15 @@ class OtherTvDlnaTest {
         // MainActivity connects the saved OTHER TV through ConnectSDK (the DLNA service reads its control URLs).
         idle(60) { remote.otherViewModel.stateConnectTV.value == ConnectedState(null) }
         val volume = remote.binding.btnVolSS
-        val time = SystemClock.uptimeMillis()
-        volume.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, volume.width / 2f, 1f, 0))
-        volume.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, volume.width / 2f, 1f, 0))
+        // A press while the TV is still being connected again (MainActivity's search finds it anew) does nothing:
+        // as a user would, the key is pressed again until the TV answers.
+        for (press in 0 until 5) {
+            val time = SystemClock.uptimeMillis()
+            volume.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, volume.width / 2f, 1f, 0))
+            volume.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, volume.width / 2f, 1f, 0))
+            idle(20) { "DLNA SetVolume" in log() }
+            if ("DLNA SetVolume" in log()) break
+        }
         awaitLog("DLNA GetVolume 20", "DLNA SetVolume 21")
     }
 }

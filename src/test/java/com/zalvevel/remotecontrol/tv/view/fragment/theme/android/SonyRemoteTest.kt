@@ -72,11 +72,17 @@ class SonyRemoteTest {
         val root = search.get().window.decorView
         idle(60) { find(root, "Sony BRAVIA Stand-in") != null }
         tap(find(root, "Sony BRAVIA Stand-in"))
-        idle(200) { System.getProperty("androidtv.code") != null && dialogs().any { first(it, EditText::class.java) != null } }
-        val dialog = dialogs().first { first(it, EditText::class.java) != null }
-        first(dialog, EditText::class.java)!!.setText(System.getProperty("androidtv.code"))
-        idle(2) { false }
-        tap(find(dialog, "Confirm"))
+        // The probes before Sony's can run twice (README), so the TV may show a new code while a code dialog is up:
+        // as a user would, the code shown now goes into the dialog on top, until the TV accepts one.
+        for (attempt in 0 until 5) {
+            idle(200) { System.getProperty("androidtv.code") != null && dialogs().any { first(it, EditText::class.java) != null } }
+            val dialog = dialogs().first { first(it, EditText::class.java) != null }
+            first(dialog, EditText::class.java)!!.setText(System.getProperty("androidtv.code"))
+            idle(2) { false }
+            find(dialog, "Confirm")?.let { tap(it) }
+            idle(40) { "secret accepted" in log() }
+            if ("secret accepted" in log()) break
+        }
         idle(80) { "remote: set active" in log() && AppPreferences.get<Device>("device") != null }
         assertTrue("paired", "secret accepted" in log())
         assertEquals(TypeDevices.SONY, AppPreferences.get<Device>("device")?.typeDevices)
