@@ -7,30 +7,19 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.test.core.app.ApplicationProvider
+import com.zalvevel.remotecontrol.tv.captureStdout
 import com.zalvevel.remotecontrol.tv.database.repository.DeviceRepository
 import com.zalvevel.remotecontrol.tv.model.device.Device
 import com.zalvevel.remotecontrol.tv.model.device.TypeDevices
-import org.robolectric.shadows.ShadowLooper
 import prefs.AppPreferences
 import roku.RokuStandIn
-import java.io.ByteArrayOutputStream
 import java.io.File
-import java.io.PrintStream
 import java.net.Socket
-import java.util.concurrent.TimeUnit
 
 /** The host side of the cast tests: the Roku stand-in (its log), the phone's media, the connected TV. */
 object CastTestSupport {
-    private val log = ByteArrayOutputStream()
-
     init {
-        val console = System.out
-        System.setOut(PrintStream(object : java.io.OutputStream() {
-            override fun write(b: Int) {
-                console.write(b)
-                synchronized(log) { log.write(b) }
-            }
-        }, true))
+        captureStdout()
         System.setProperty("phone.ip", "127.0.0.1")
         // One stand-in per test run: another test class may have started it already.
         if (runCatching { Socket("127.0.0.1", 8060).close() }.isFailure) {
@@ -39,15 +28,10 @@ object CastTestSupport {
         }
     }
 
-    fun log() = synchronized(log) { log.toString() }
+    // The screen tests' shared helpers (ScreenTests.kt), under the names the cast tests call.
+    fun log() = com.zalvevel.remotecontrol.tv.log()
 
-    fun idle(steps: Int, until: () -> Boolean) {
-        for (step in 0 until steps) {
-            ShadowLooper.idleMainLooper(250, TimeUnit.MILLISECONDS)
-            Thread.sleep(50)
-            if (until()) break
-        }
-    }
+    fun idle(steps: Int, until: () -> Boolean) = com.zalvevel.remotecontrol.tv.idle(steps, until)
 
     /** The phone's pictures (two, one larger than 1280 px), a video and a song, in the MediaStore. */
     fun phoneMedia(folder: File): PhoneMedia {
@@ -75,13 +59,7 @@ object CastTestSupport {
         return device
     }
 
-    fun <T : Fragment> shown(manager: FragmentManager, type: Class<T>): T? {
-        for (fragment in manager.fragments) {
-            if (type.isInstance(fragment) && fragment.isVisible) return type.cast(fragment)
-            shown(fragment.childFragmentManager, type)?.let { return it }
-        }
-        return null
-    }
+    fun <T : Fragment> shown(manager: FragmentManager, type: Class<T>): T? = com.zalvevel.remotecontrol.tv.shown(manager, type)
 
     /** The view itself or its nearest parent that takes taps. */
     fun tappable(view: View): View = generateSequence(view) { it.parent as? View }.first { it.hasOnClickListeners() }
