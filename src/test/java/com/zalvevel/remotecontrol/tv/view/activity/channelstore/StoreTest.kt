@@ -73,7 +73,10 @@ class StoreTest {
     @Test
     fun theStoreListsCategoriesAppsAndDetailsAndInstallReachesTheRoku() {
         val main = connect()
-        shown(main.supportFragmentManager, ChannelRokuFragment::class.java)!!.binding.viewPager.currentItem = 1
+        // The tabs show once the page has read the connected state; then the store's tab is tapped
+        val channels = shown(main.supportFragmentManager, ChannelRokuFragment::class.java)!!
+        idle(40) { channels.binding.tabLayout.isShown }
+        channels.binding.tabLayout.getTabAt(1)!!.select()
         idle(60) { listOf("Nature Hours", "Movies & TV", "Radio Waves").all { find(main.window.decorView, it) != null } }
         val store = shown(main.supportFragmentManager, StoreTypeFragment::class.java)
         assertNotNull("the store page shows", store)
