@@ -203,9 +203,11 @@ class BottomSheetVoiceControl :
             com.zalvevel.remotecontrol.tv.model.device.TypeDevices.ANDROID_TV, com.zalvevel.remotecontrol.tv.model.device.TypeDevices.SONY -> androidViewModel.listenerStopRecord.observe(
                 viewLifecycleOwner
             ) {
-                // Only a true value stops recording. False is ignored.
+                // True (recordAudio heard silence) stops recording; false (sendVoice) starts it.
                 if (it) {
                     stopVoice()
+                } else {
+                    androidViewModel.playRecord()
                 }
             }
 
