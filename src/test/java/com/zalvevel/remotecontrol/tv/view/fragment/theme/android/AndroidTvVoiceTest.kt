@@ -124,10 +124,13 @@ class AndroidTvVoiceTest {
         // The sheet stops by itself one second (app time) after the TV's last log event: hold app time while it listens.
         idle(100, stepMs = 0) { "remote: voice payload" in log() }
         assertTrue("the TV is asked for voice input", "remote: key KEYCODE_SEARCH" in log())
-        assertTrue("voice begins on the TV", "remote: voice begin, session 1" in log())
+        // The session is NUM_VOICE, counted by sendVoice (a reconnect of the app sets it back to 0 meanwhile).
+        val session = Regex("remote: voice begin, session (\\d+)").find(log())?.groupValues?.get(1)
+        assertTrue("voice begins on the TV", session != null)
         assertTrue("the microphone's sound reaches the TV", "remote: voice payload, 200 bytes so far" in log())
         sheet()!!.binding.backgroundImage.performClick()
-        idle(40, stepMs = 0) { "remote: voice end, session 1" in log() }
-        assertTrue("voice ends when the sheet stops", Regex("remote: voice end, session 1, [1-9]\\d* bytes").containsMatchIn(log()))
+        val end = Regex("remote: voice end, session $session, [1-9]\\d* bytes")
+        idle(40, stepMs = 0) { end.containsMatchIn(log()) }
+        assertTrue("voice ends when the sheet stops", end.containsMatchIn(log()))
     }
 }
