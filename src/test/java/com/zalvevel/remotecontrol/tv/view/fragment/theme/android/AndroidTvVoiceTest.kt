@@ -49,7 +49,7 @@ class AndroidTvVoiceTest {
         private var sample = 0
 
         override fun readInByteArray(audioData: ByteArray, offsetInBytes: Int, sizeInBytes: Int, isBlocking: Boolean): Int {
-            Thread.sleep(sizeInBytes / 32L)
+            Thread.sleep(sizeInBytes / 32L) // a microphone's read waits until the sound is recorded: 32 bytes a millisecond
             for (i in 0 until sizeInBytes / 2) {
                 val value = if (sample < 8000) (8000 * sin(2 * PI * 440 * sample / 16000)).toInt() else 0
                 sample++
