@@ -1,6 +1,10 @@
 // Stand-in for a Vizio SmartCast TV, on 127.0.0.1, for the app's Vizio code (VizioViewModel, VizioApi).
-// The TV announces itself by mDNS as "<name>._viziocast._tcp" on port 7345; this stand-in prints that
-// service, which the host's NsdManager reports to the app (Robolectric's ShadowNsdManager in tests).
+// The TV announces itself by mDNS as "<name>._viziocast._tcp" on port 7345: this stand-in answers DNS-SD PTR
+// queries for _viziocast._tcp.local on UDP 127.0.0.1, port -Dvizio.mdns.port (5353), with its name, SRV (port
+// 7345) and A (127.0.0.1); the host's NsdManager reports that service to the app (HostNsd in tests). As SmartCast
+// TVs (Chromecast built-in) do, it also answers SSDP DIAL M-SEARCHes on UDP 127.0.0.1, port -Dvizio.ssdp.port (1900),
+// with its description at http://127.0.0.1:8008/ssdp/device-desc.xml (-Dvizio.dial.port): the app lists only TVs
+// that SSDP also found.
 // REST over HTTPS on 127.0.0.1:7345 (a self-signed certificate made by keytool at start):
 // GET state/device/power_mode (the power mode; 403 without a paired AUTH token),
 // PUT pairing/start (prints the PIN, answers the challenge type and pairing request token),
@@ -16,11 +20,15 @@ package vizio;
 import standin.TvCertificate;
 
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.io.ByteArrayOutputStream;
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -37,6 +45,8 @@ public class VizioStandIn {
     public static final int PORT = 7345;
     public static final String NAME = System.getProperty("vizio.name", "Living Room Vizio");
     public static final String SERVICE_TYPE = "_viziocast._tcp";
+    private static final int DIAL_PORT = Integer.getInteger("vizio.dial.port", 8008);
+    private static final String DIAL = "urn:dial-multiscreen-org:service:dial:1";
     private static final Pattern KEY = Pattern.compile("\\{[^{}]*\\}");
     /** Names of the keys the app sends, by "codeset/code". */
     private static final Map<String, String> KEY_NAMES = Map.ofEntries(
@@ -61,8 +71,14 @@ public class VizioStandIn {
         rest.setHttpsConfigurator(new HttpsConfigurator(tls()));
         rest.createContext("/", tv::handle);
         rest.start();
+        HttpServer dial = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), DIAL_PORT), 0);
+        dial.createContext("/ssdp/device-desc.xml", VizioStandIn::describe);
+        dial.start();
+        answer(Integer.getInteger("vizio.mdns.port", 5353), VizioStandIn::mdnsAnswer);
+        answer(Integer.getInteger("vizio.ssdp.port", 1900), VizioStandIn::ssdpAnswer);
         System.out.println("Vizio stand-in \"" + NAME + "\": mDNS service " + NAME + "." + SERVICE_TYPE + " at 127.0.0.1:" + PORT
-                + ", REST https://127.0.0.1:" + PORT + "/");
+                + " (mDNS on udp 127.0.0.1:" + Integer.getInteger("vizio.mdns.port", 5353) + ", SSDP DIAL on udp 127.0.0.1:"
+                + Integer.getInteger("vizio.ssdp.port", 1900) + "), REST https://127.0.0.1:" + PORT + "/");
     }
 
     /** A key pair and self-signed certificate for the REST API, made by keytool. */
@@ -148,5 +164,89 @@ public class VizioStandIn {
     private static String number(String json, String name) {
         Matcher m = Pattern.compile("\"" + name + "\"\\s*:\\s*(-?\\d+)").matcher(json);
         return m.find() ? m.group(1) : "";
+    }
+
+    /** Answers each datagram on UDP 127.0.0.1:port for which the function gives an answer, to its sender. */
+    private static void answer(int port, java.util.function.Function<byte[], byte[]> function) throws IOException {
+        DatagramSocket socket = new DatagramSocket(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port));
+        Thread answers = new Thread(() -> {
+            byte[] buffer = new byte[2048];
+            while (true) {
+                try {
+                    DatagramPacket packet = new DatagramPacket(buffer, buffer.length);
+                    socket.receive(packet);
+                    byte[] reply = function.apply(java.util.Arrays.copyOf(buffer, packet.getLength()));
+                    if (reply != null) socket.send(new DatagramPacket(reply, reply.length, packet.getSocketAddress()));
+                } catch (IOException e) {
+                    System.out.println("VIZIO discovery: " + e.getMessage());
+                }
+            }
+        }, "vizio-discovery-" + port);
+        answers.setDaemon(true);
+        answers.start();
+    }
+
+    /** An SSDP answer to a DIAL M-SEARCH (SmartCast TVs have Chromecast built-in), with the description's LOCATION. */
+    private static byte[] ssdpAnswer(byte[] request) {
+        String text = new String(request, StandardCharsets.UTF_8);
+        if (!text.startsWith("M-SEARCH") || !(text.contains(DIAL) || text.contains("ssdp:all"))) return null;
+        System.out.println("VIZIO SSDP M-SEARCH " + DIAL);
+        return ("HTTP/1.1 200 OK\r\nCache-Control: max-age=1800\r\nST: " + DIAL + "\r\nUSN: uuid:vizio-standin::" + DIAL
+                + "\r\nExt: \r\nServer: Linux UPnP/1.0 Vizio stand-in\r\nLOCATION: http://127.0.0.1:" + DIAL_PORT
+                + "/ssdp/device-desc.xml\r\n\r\n").getBytes(StandardCharsets.US_ASCII);
+    }
+
+    /** The DIAL device description: the TV's name, maker and model. */
+    private static void describe(HttpExchange exchange) throws IOException {
+        byte[] body = ("<?xml version=\"1.0\"?>\n<root xmlns=\"urn:schemas-upnp-org:device-1-0\"><device>"
+                + "<deviceType>urn:dial-multiscreen-org:device:dial:1</deviceType><friendlyName>" + NAME
+                + "</friendlyName><manufacturer>VIZIO</manufacturer><modelName>P65Q9-H1</modelName><modelNumber>P65Q9-H1"
+                + "</modelNumber><UDN>uuid:vizio-standin</UDN></device></root>").getBytes(StandardCharsets.UTF_8);
+        System.out.println("VIZIO GET " + exchange.getRequestURI() + " -> 200 (DIAL description)");
+        exchange.getResponseHeaders().set("Content-Type", "text/xml");
+        exchange.sendResponseHeaders(200, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    /** A DNS answer (PTR, then SRV and A as additional records) to a query whose first question is PTR for the service type. */
+    private static byte[] mdnsAnswer(byte[] query) {
+        byte[] type = labels(SERVICE_TYPE + ".local");
+        if (query.length < 12 + type.length || (query[2] & 0x80) != 0
+                || !java.util.Arrays.equals(query, 12, 12 + type.length, type, 0, type.length)) return null;
+        System.out.println("VIZIO mDNS query PTR " + SERVICE_TYPE + ".local");
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.writeBytes(new byte[] {query[0], query[1], (byte) 0x84, 0, 0, 0, 0, 1, 0, 0, 0, 2});
+        byte[] name = NAME.getBytes(StandardCharsets.UTF_8), host = labels("vizio-standin.local");
+        ByteArrayOutputStream instance = new ByteArrayOutputStream();
+        instance.write(name.length);
+        instance.writeBytes(name);
+        instance.writeBytes(type);
+        record(out, type, 12, instance.toByteArray());
+        ByteArrayOutputStream srv = new ByteArrayOutputStream();
+        srv.writeBytes(new byte[] {0, 0, 0, 0, (byte) (PORT >> 8), (byte) PORT});
+        srv.writeBytes(host);
+        record(out, instance.toByteArray(), 33, srv.toByteArray());
+        record(out, host, 1, new byte[] {127, 0, 0, 1});
+        return out.toByteArray();
+    }
+
+    private static void record(ByteArrayOutputStream out, byte[] name, int type, byte[] data) {
+        out.writeBytes(name);
+        out.writeBytes(new byte[] {0, (byte) type, 0, 1, 0, 0, 0, 120, (byte) (data.length >> 8), (byte) data.length});
+        out.writeBytes(data);
+    }
+
+    /** A DNS name as labels (each dot-separated part one label). */
+    private static byte[] labels(String name) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        for (String label : name.split("\\.")) {
+            byte[] bytes = label.getBytes(StandardCharsets.UTF_8);
+            out.write(bytes.length);
+            out.writeBytes(bytes);
+        }
+        out.write(0);
+        return out.toByteArray();
     }
 }

@@ -6,7 +6,6 @@ import com.zalvevel.remotecontrol.tv.idle
 import com.zalvevel.remotecontrol.tv.find
 import com.zalvevel.remotecontrol.tv.captureStdout
 import com.zalvevel.remotecontrol.tv.awaitLog
-import android.app.Application
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -16,8 +15,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.AnalyticsLogger
 import app.databinding.AppItemBindingBase
-import com.zalvevel.remotecontrol.tv.database.repository.DeviceRepository
-import com.zalvevel.remotecontrol.tv.model.device.Device
+import com.zalvevel.remotecontrol.tv.HostNsd
 import com.zalvevel.remotecontrol.tv.model.device.TypeDevices
 import com.zalvevel.remotecontrol.tv.view.activity.MainActivity
 import com.zalvevel.remotecontrol.tv.view.activity.SearchingActivity
@@ -25,11 +23,12 @@ import com.zalvevel.remotecontrol.tv.view.activity.iap.Iap2Activity
 import app.databinding.ButtonShadowBinding
 import com.zalvevel.remotecontrol.tv.view.dialog.ConnectDialog
 import com.zalvevel.remotecontrol.tv.view.dialog.InputCodeDialog
-import com.zalvevel.remotecontrol.tv.view.fragment.search.ListDeviceFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.FixMethodOrder
 import org.junit.Test
+import org.junit.runners.MethodSorters
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -41,18 +40,21 @@ import prefs.AppPreferences
 import vizio.VizioStandIn
 
 /**
- * B2, C8, C10-C13 (Vizio): from the device list, a tap on the Vizio stand-in asks for the PIN that
+ * B2, C8, C10-C13 (Vizio): the search lists the Vizio stand-in (mDNS and SSDP), a tap asks for the PIN that
  * the TV shows (the stand-in logs each request); a wrong PIN is refused, connecting again shows a
  * new one, the right one pairs and a reconnect uses the token; the remote's keys, number pad,
  * touchpad and apps reach the TV.
  */
 @RunWith(RobolectricTestRunner::class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the pairing test first: the device list it leaves keeps the TV's token
 class VizioTest {
     companion object {
         init {
             captureStdout()
+            System.setProperty("connectsdk.ssdp.host", "127.0.0.1")
             Thread { VizioStandIn.main(arrayOf()) }.apply { isDaemon = true }.start()
-            Thread.sleep(1500)
+            val deadline = System.currentTimeMillis() + 30000
+            while ("Vizio stand-in" !in log() && System.currentTimeMillis() < deadline) Thread.sleep(100)
         }
     }
 
@@ -69,29 +71,19 @@ class VizioTest {
     private fun paired() = AnalyticsLogger.getDevice()?.typeDevices == TypeDevices.VIZIO
 
     /**
-     * The TV's mDNS service as the phone's NsdManager resolves it (name, address, port): the app's
-     * resolve handler stores such a service as a VIZIO row of the device list.
-     */
-    private fun announceOnMdns() {
-        DeviceRepository(RuntimeEnvironment.getApplication() as Application).insertDevice(
-            Device(id = VizioStandIn.NAME, port = VizioStandIn.PORT, name = VizioStandIn.NAME, ip = "127.0.0.1", typeDevices = TypeDevices.VIZIO),
-            false, true
-        )
-    }
-
-    /**
-     * Opens the device list and taps the Vizio (its row's action: the list takes mDNS services from
-     * the app's NsdManager discovery, which this tree does not start yet, so the tap is made on the
-     * list fragment as the row does), then waits for the PIN dialog (none if already paired).
+     * Waits until the search screen lists the Vizio (the host's NSD reports the stand-in's mDNS service
+     * to the app's discovery; the list shows it once SSDP has also found its address), taps its row as
+     * a user would, then waits for the PIN dialog (none if already paired).
      */
     private fun pinDialog(search: SearchingActivity): InputCodeDialog? {
-        idle(60) { shown(search.supportFragmentManager, ListDeviceFragment::class.java)?.isResumed == true }
-        val list = shown(search.supportFragmentManager, ListDeviceFragment::class.java)!!
-        announceOnMdns()
-        val device = Device(id = VizioStandIn.NAME, port = VizioStandIn.PORT, name = VizioStandIn.NAME, ip = "127.0.0.1", typeDevices = TypeDevices.VIZIO)
-        list.selectedDevice = device
+        val queries = Regex("VIZIO mDNS query").findAll(log()).count()
+        val root = search.window.decorView
+        idle(80) { HostNsd.report(RuntimeEnvironment.getApplication()); Regex("VIZIO mDNS query").findAll(log()).count() > queries && find(root, VizioStandIn.NAME)?.isShown == true }
+        var row = find(root, VizioStandIn.NAME)
+        assertNotNull("the search lists the Vizio", row)
+        while (row != null && !row.hasOnClickListeners()) row = row.parent as? View
         val pins = Regex("VIZIO PIN").findAll(log()).count()
-        ListDeviceFragment.connectDevice(list, device)
+        row!!.performClick()
         idle(60) { Regex("VIZIO PIN").findAll(log()).count() > pins && shown(search.supportFragmentManager, InputCodeDialog::class.java)?.isResumed == true || paired() }
         return shown(search.supportFragmentManager, InputCodeDialog::class.java)
     }
