@@ -1,0 +1,69 @@
+package com.zalvevel.remotecontrol.tv.cast
+
+import android.app.Application
+import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.zalvevel.remotecontrol.tv.database.repository.DeviceRepository
+import com.zalvevel.remotecontrol.tv.model.device.Device
+import com.zalvevel.remotecontrol.tv.model.device.TypeDevices
+import com.zalvevel.remotecontrol.tv.view.activity.cast.cast_audio.CastAudioActivity
+import com.zalvevel.remotecontrol.tv.view.fragment.cast.cast_audio.ListAudioFragment
+import com.zalvevel.remotecontrol.tv.viewmodel.cast.TypeCast
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import prefs.AppPreferences
+import java.io.File
+
+/** E2 (DLNA): the phone's song, tapped in the music list with a newer Samsung ("ss_new") connected, reaches the TV by DLNA. */
+@RunWith(RobolectricTestRunner::class)
+class CastAudioToDlnaTest {
+    @get:Rule
+    val folder = TemporaryFolder()
+
+    // The DLNA stand-in in its own process on the newer Samsung's AVTransport port, 9197; its log is read from it.
+    private val tv = ProcessBuilder(
+        File(System.getProperty("java.home"), "bin/java").path, "-Ddlna.port=9197", "-Ddlna.ssdp.port=0", "stubs/dlna/DlnaStandIn.java",
+    ).redirectErrorStream(true).start()
+    private val tvLog = StringBuffer()
+
+    @After
+    fun stopTv() {
+        tv.destroy()
+    }
+
+    @Test
+    fun aSongReachesTheSamsungByDlna() {
+        Thread { tv.inputStream.bufferedReader().forEachLine { println(it); tvLog.append(it).append('\n') } }.apply { isDaemon = true }.start()
+        val support = CastTestSupport
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        support.phoneMedia(folder.root).onWifi(app).grantStorage(app)
+        support.idle(100) { "DLNA stand-in" in tvLog }
+        val device = Device(id = "samsung-dlna", port = 8002, name = "Lounge Samsung", ip = "127.0.0.1", isConnect = true, typeDevices = TypeDevices.SAMSUNG)
+        DeviceRepository(app).insertDevice(device, true, true)
+        AppPreferences.put(device, "device")
+        AppPreferences.put(TypeDevices.SAMSUNG, "type_device")
+        AppPreferences.put(true, "ss_new")
+        val intent = Intent(app, CastAudioActivity::class.java).putExtra("type", TypeCast.AUDIO)
+        val activity = Robolectric.buildActivity(CastAudioActivity::class.java, intent).setup().get()
+        var list: RecyclerView? = null
+        support.idle(40) {
+            list = support.shown(activity.supportFragmentManager, ListAudioFragment::class.java)?.binding?.recyclerView
+            (list?.adapter?.itemCount ?: 0) >= 1
+        }
+        support.idle(2) { false }
+        list!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        support.idle(120) { "DLNA Play" in tvLog }
+        val cast = Regex("DLNA SetAVTransportURI (\\S+) \\(fetched (\\d+) bytes, (\\S+)\\)").find(tvLog)
+        assertNotNull("the TV fetched the song: $tvLog", cast)
+        assertEquals("http://127.0.0.1:6789/song.mp3 120000 audio/mpeg", cast!!.groupValues.drop(1).joinToString(" "))
+        assertEquals("DLNA Play PLAYING", tvLog.lines().first { it.startsWith("DLNA Play") })
+    }
+}
