@@ -7,6 +7,9 @@
 // GET v1/FireTV/apps (the apps; 401 without a paired token), POST v1/FireTV/pin/display (prints the PIN),
 // POST v1/FireTV/pin/verify {"pin"} (the right PIN returns {"description": token}, a wrong one 400),
 // POST v1/FireTV?action=<key>, POST v1/FireTV/app/<package>, POST v1/FireTV/text {"text"} (paired token only).
+// WhisperPlay on http 127.0.0.1, port -Dfire.whisperplay.port (8011), the port the app stores as PORT_FIRE:
+// POST /whisperlink with a setMediaSource call (Thrift binary: field 1 the media URI, field 2 its JSON metadata
+// with "type"); it fetches the URI and prints the bytes and the content type it got.
 // State: the PIN shown, the tokens issued, keys pressed, text typed, apps launched. Every request is logged
 // to stdout, one line each. The name is -Dfire.name.
 // Start from the project folder: java -cp target/classes stubs/fire/FireStandIn.java   (or: java -cp target/classes fire.FireStandIn)
@@ -20,12 +23,16 @@ import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.DatagramPacket;
+import java.net.HttpURLConnection;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URL;
 import java.net.URLDecoder;
+import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.LinkedHashMap;
@@ -63,6 +70,9 @@ public class FireStandIn {
         rest.setHttpsConfigurator(new HttpsConfigurator(tls()));
         rest.createContext("/", tv::rest);
         rest.start();
+        HttpServer whisperPlay = HttpServer.create(new InetSocketAddress(loopback, Integer.getInteger("fire.whisperplay.port", 8011)), 0);
+        whisperPlay.createContext("/whisperlink", tv::whisperlink);
+        whisperPlay.start();
         DatagramSocket ssdp = new DatagramSocket(new InetSocketAddress(loopback, Integer.getInteger("fire.ssdp.port", 1900)));
         System.out.println("Fire TV stand-in \"" + NAME + "\": DIAL http://127.0.0.1:" + DIAL_PORT + "/, REST https://127.0.0.1:"
                 + REST_PORT + "/, SSDP udp 127.0.0.1:" + ssdp.getLocalPort() + ", " + tv.apps.size() + " apps");
@@ -164,6 +174,55 @@ public class FireStandIn {
         System.out.println("FIRE REST " + method + " " + exchange.getRequestURI() + " -> " + code + (note.isEmpty() ? "" : " (" + note + ")"));
         exchange.getResponseHeaders().set("Content-Type", "application/json");
         reply(exchange, code, body.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** WhisperPlay's setMediaSource: the URI of field 1 is fetched, as the TV's player would, with field 2's "type". */
+    private void whisperlink(HttpExchange exchange) throws IOException {
+        ByteBuffer in = ByteBuffer.wrap(exchange.getRequestBody().readAllBytes());
+        Map<Short, String> fields = new LinkedHashMap<>();
+        int code = 200;
+        String note;
+        try {
+            in.getInt();
+            byte[] call = new byte[in.getInt()];
+            in.get(call);
+            in.getInt();
+            for (byte type = in.get(); type != 0; type = in.get()) {
+                short id = in.getShort();
+                if (type == 0x0B) {
+                    byte[] value = new byte[in.getInt()];
+                    in.get(value);
+                    fields.put(id, new String(value, StandardCharsets.UTF_8));
+                } else if (type == 0x02) {
+                    in.get();
+                } else {
+                    throw new IllegalArgumentException("field type " + type);
+                }
+            }
+            String uri = fields.getOrDefault((short) 1, "");
+            note = new String(call, StandardCharsets.UTF_8) + " " + uri + " type " + field(fields.getOrDefault((short) 2, ""), "type") + " " + fetch(uri);
+        } catch (RuntimeException e) {
+            code = 400;
+            note = "unreadable call: " + e;
+        }
+        System.out.println("FIRE WHISPERPLAY " + exchange.getRequestMethod() + " /whisperlink -> " + code + " (" + note + ")");
+        reply(exchange, code, new byte[0]);
+    }
+
+    private static String fetch(String url) {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            connection.setConnectTimeout(5000);
+            connection.setReadTimeout(10000);
+            try (InputStream in = connection.getInputStream()) {
+                long bytes = in.transferTo(OutputStream.nullOutputStream());
+                return "(fetched " + bytes + " bytes, " + connection.getContentType() + ")";
+            } finally {
+                connection.disconnect();
+            }
+        } catch (IOException | IllegalArgumentException e) {
+            return "(fetch failed: " + e + ")";
+        }
     }
 
     /** The string value of a top-level field of a small JSON object, or "". */
