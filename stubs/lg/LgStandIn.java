@@ -8,6 +8,9 @@
 // on the same port, which logs each type:button, type:move, type:click and type:scroll), listLaunchPoints,
 // system.launcher/launch, ime insertText/deleteCharacters/sendEnterKey, audio getVolume/volumeUp/volumeDown/
 // setVolume, tv openChannel/channelUp/channelDown, system turnOff; each other request is answered 404.
+// The media player web app: webapp/launchWebApp and a webapp/connectToApp subscription (answered CONNECTED,
+// appId com.lgsmartplatform.redirect.MediaPlayer), then p2p messages to it with a mediaCommand (playMedia,
+// displayImage ...): it fetches the mediaURL and prints the bytes and the content type it got.
 // State: client-keys, the apps, the last launch, the text field, volume, channel, power, pointer position.
 // Every request it gets is logged to stdout, one line each. The name is -Dlg.name.
 // Start (needs the build's class path for Java-WebSocket, slf4j and Gson): java -cp <class path> lg.LgStandIn
@@ -27,11 +30,14 @@ import org.java_websocket.server.DefaultSSLWebSocketServerFactory;
 import org.java_websocket.server.WebSocketServer;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
+import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.LinkedHashMap;
@@ -187,9 +193,20 @@ public class LgStandIn extends WebSocketServer {
             connection.send("{\"type\":\"error\",\"id\":\"" + id + "\",\"error\":\"401 insufficient permissions (not registered)\",\"payload\":{}}");
             return;
         }
+        if ("p2p".equals(type)) {
+            JsonObject command = payload.has("mediaCommand") ? payload.getAsJsonObject("mediaCommand") : new JsonObject();
+            String url = string(command, "mediaURL");
+            log("SSAP p2p to " + string(request, "to") + " " + string(command, "type") + " " + url + " " + string(command, "mimeType") + " " + fetch(url));
+            return;
+        }
         String answer = "{\"returnValue\":true}";
         String note;
         switch (uri) {
+            case "ssap://webapp/launchWebApp":
+            case "ssap://webapp/connectToApp":
+                answer = "{\"returnValue\":true,\"subscribed\":true,\"state\":\"CONNECTED\",\"appId\":\"com.lgsmartplatform.redirect.MediaPlayer\"}";
+                note = "media player " + string(payload, "webAppId") + " connected";
+                break;
             case "ssap://com.webos.service.networkinput/getPointerInputSocket":
                 answer = "{\"returnValue\":true,\"socketPath\":\"wss://127.0.0.1:" + SSAP_PORT + POINTER_PATH + "\"}";
                 note = "pointer socket " + POINTER_PATH;
@@ -356,6 +373,23 @@ public class LgStandIn extends WebSocketServer {
 
     private static void reply(WebSocket connection, String type, String id, String payload) {
         connection.send("{\"type\":\"" + type + "\",\"id\":\"" + id + "\",\"payload\":" + payload + "}");
+    }
+
+    /** Fetches the media the player was told to show, as the TV would, and says what came. */
+    private static String fetch(String url) {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            connection.setConnectTimeout(5000);
+            connection.setReadTimeout(10000);
+            try (InputStream in = connection.getInputStream()) {
+                long bytes = in.transferTo(OutputStream.nullOutputStream());
+                return "(fetched " + bytes + " bytes, " + connection.getContentType() + ")";
+            } finally {
+                connection.disconnect();
+            }
+        } catch (IOException | IllegalArgumentException e) {
+            return "(fetch failed: " + e + ")";
+        }
     }
 
     private static String string(JsonObject object, String name) {
