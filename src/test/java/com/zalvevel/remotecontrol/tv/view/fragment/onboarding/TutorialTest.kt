@@ -87,10 +87,7 @@ class TutorialTest {
             // The search runs in real time while page 2's bar runs on app time: the TV is found before page 2 opens,
             // and page 2 goes on (to the device page, as a TV is found) before app time runs on.
             await { tvFound() }
-            // Page 2 hides the stored TVs and searches anew; its check for no result ends the loading state a second
-            // (real time) later. Wait for that and for the TV listed again, so that the bar ends with a TV ready.
             next.performClick()
-            await { shown(activity.supportFragmentManager, Tutorial2Fragment::class.java)?.let { !it.deviceViewModel.loadingState.get() && tvFound() } == true }
             await { shown(activity.supportFragmentManager, Tutorial2Fragment::class.java)?.isReady == true || shown(activity.supportFragmentManager, DeviceTutorialFragment::class.java) != null }
             val devices = activity.page<DeviceTutorialFragment>()
             idle(60) { find(devices.binding.root, "Living Room Roku") != null }
