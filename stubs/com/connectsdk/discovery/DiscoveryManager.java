@@ -62,8 +62,6 @@ public class DiscoveryManager {
     /** IPs already reported as added since the last start(). */
     private final Set<String> reported = ConcurrentHashMap.newKeySet();
     private volatile Thread worker;
-    /** Set by start(): a running search sends its next round at once, as a new search would. */
-    private volatile boolean searchNow;
 
     public static synchronized void init(Context context) {
         if (instance == null) instance = new DiscoveryManager();
@@ -89,7 +87,6 @@ public class DiscoveryManager {
     /** Starts searching; from now on each device is reported as added when it next answers. */
     public synchronized void start() {
         reported.clear();
-        searchNow = true;
         if (worker != null) return;
         worker = new Thread(this::run, "ssdp-discovery");
         worker.setDaemon(true);
@@ -105,11 +102,10 @@ public class DiscoveryManager {
         try (DatagramSocket socket = new DatagramSocket()) {
             socket.setSoTimeout(250);
             while (worker == Thread.currentThread()) {
-                searchNow = false;
                 search(socket);
                 Set<String> seen = new HashSet<>();
                 long end = System.currentTimeMillis() + ROUND_MILLIS;
-                while (!searchNow && System.currentTimeMillis() < end && worker == Thread.currentThread()) {
+                while (System.currentTimeMillis() < end && worker == Thread.currentThread()) {
                     receive(socket, seen);
                 }
                 forgetMissing(seen);
