@@ -136,8 +136,10 @@ class SamsungControlTest {
         val main = connect()
         // The channel-list key is a control key: a non-purchaser gets the paywall for it.
         shown<MainSamsungFragment>(main.supportFragmentManager)!!.binding.volumeDownButton.performClick()
-        idle(20) { shadowOf(main).peekNextStartedActivity() != null }
-        assertEquals(Iap2Activity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
+        // Screens the connect started may still come first; the paywall is among those started
+        val started = mutableListOf<String?>()
+        idle(20) { generateSequence { shadowOf(main).nextStartedActivity }.forEach { started += it.component?.className }; Iap2Activity::class.java.name in started }
+        assertTrue("the paywall opened", Iap2Activity::class.java.name in started)
         assertTrue("no key reached the TV", "SendRemoteKey" !in log())
     }
 
