@@ -25,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import prefs.AppPreferences
 import roku.RokuStandIn
@@ -77,6 +78,9 @@ class TutorialTest {
         val config = java.io.File.createTempFile("remote-config", ".json")
         config.writeText("""{"country": "[\"us\"]"}""")
         System.setProperty("remoteconfig.file", config.path)
+        // Frames (page 2's bar among them) run only as idle() moves app time on: left running, each frame that
+        // await() let through moved the clock on, and the bar could end while the test waited for the search.
+        ShadowChoreographer.setPaused(true)
         try {
             Robolectric.buildActivity(SplashActivity::class.java).setup()
             val language = open(LanguageActivity::class.java)
@@ -87,7 +91,10 @@ class TutorialTest {
             // The search runs in real time while page 2's bar runs on app time: the TV is found before page 2 opens,
             // and page 2 goes on (to the device page, as a TV is found) before app time runs on.
             await { tvFound() }
+            // Page 2 hides the stored TVs and searches anew; its check for no result ends the loading state a second
+            // (real time) later. Wait for that and for the TV listed again, so that the bar ends with a TV ready.
             next.performClick()
+            await { shown(activity.supportFragmentManager, Tutorial2Fragment::class.java)?.let { !it.deviceViewModel.loadingState.get() && tvFound() } == true }
             await { shown(activity.supportFragmentManager, Tutorial2Fragment::class.java)?.isReady == true || shown(activity.supportFragmentManager, DeviceTutorialFragment::class.java) != null }
             val devices = activity.page<DeviceTutorialFragment>()
             idle(60) { find(devices.binding.root, "Living Room Roku") != null }

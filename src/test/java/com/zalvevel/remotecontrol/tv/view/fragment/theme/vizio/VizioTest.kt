@@ -36,6 +36,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
+import net.elvilio.state.ConnectedState
 import prefs.AppPreferences
 import vizio.VizioStandIn
 
@@ -144,9 +145,15 @@ class VizioTest {
         // Outside tier 1 the search also opens the save screen (DeviceSaveActivity): not followed here.
         while (shadowOf(search.get()).nextStartedActivity != null) continue
         search.pause().stop().destroy()
+        val powered = Regex("power_mode -> 200").findAll(log()).count()
         main.restart().resume()
         idle(40) { shown(main.get().supportFragmentManager, ControlVizioFragment::class.java)?.isResumed == true }
-        assertNotNull("the Vizio remote shows", shown(main.get().supportFragmentManager, MainVizioFragment::class.java))
+        val remote = shown(main.get().supportFragmentManager, MainVizioFragment::class.java)
+        assertNotNull("the Vizio remote shows", remote)
+        // MainActivity connects the TV again as it comes back (disconnected until the TV answers). The Channels tab
+        // picks its list by that state when it opens (the Android TV list while not connected), so the test goes on
+        // once the TV has answered, as a user sees the remote connected.
+        idle(160) { Regex("power_mode -> 200").findAll(log()).count() > powered && remote!!.viewModel.stateConnectTV.value == ConnectedState(null) }
         return main.get()
     }
 
@@ -186,7 +193,7 @@ class VizioTest {
         awaitLog("(key RIGHT)")
         // The Channels tab lists the TV's apps (the bundled catalogue); a row launches its app.
         main.binding.bottomNavigation.getChildAt(0).performClick()
-        idle(40) { find(main.window.decorView, "YouTube") != null }
+        idle(120) { find(main.window.decorView, "YouTube") != null }
         var row = find(main.window.decorView, "YouTube")
         assertNotNull("the Channels tab lists the TV's apps", row)
         while (row != null && row.parent !is RecyclerView) row = row.parent as? View
