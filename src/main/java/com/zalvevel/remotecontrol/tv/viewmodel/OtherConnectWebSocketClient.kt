@@ -83,10 +83,7 @@ class OtherConnectWebSocketClient(
 
          override fun onError(ex: Exception) {
              Log.d("TAG::", "-----------------createWebSocketClient: onError${uri} $deviceType")
-            // Error handling runs in viewModelScope, so it is cancelled once the view model is
-            // cleared.
-            viewModel.viewModelScope.launch {
-                viewModel.connectAfterError(deviceType, device, callback)
-            }
+            // Java-WebSocket calls onClose after an error that ends the connection (a failed
+            // connect too); onClose goes on with the chain, once.
         }
     }
