@@ -9,6 +9,10 @@
 // ProcessMouseDevice (pointer moves and clicks, printed), SendInputString (printed decoded), ms.channel.emit ed.installedApp.get (answered with the apps
 // below), ed.apps.icon (a PNG in base64), ed.apps.launch (printed). HTTP on 127.0.0.1:8001:
 // GET /api/v2/ (device description), POST /api/v2/applications/<id> (launches the app).
+// Media player channel (the Smart View player's): the same TLS WebSocket, /api/v2/channels/samsung.media.player.
+// ms.channel.emit playContent {id, uri, contentType, title}: the TV fetches the uri (from the phone's upload server),
+// prints the bytes and content type it got and answers {"event":"playContent","data":{"id":..,"result":true}}, or an
+// error (109 PLAYER_ERROR_NO_SUCH_FILE) when the fetch fails; playerControl {control}: printed (play, pause, FF, RWD).
 // State: the tokens given out, the last app launched. Every message and request is logged to stdout.
 // Run from the project folder on the build's class path (it uses Java-WebSocket and Gson):
 //   java -cp "target/classes:$(cat target/classpath.txt)" samsung.SamsungStandIn   (-Dsamsung.name=...)
@@ -30,12 +34,15 @@ import java.awt.Color;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
+import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URI;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.Base64;
@@ -66,6 +73,8 @@ public class SamsungStandIn extends WebSocketServer {
         APPS.put("3201606009684", new String[] {"Spotify", "2"});
         APPS.put("org.tizen.browser", new String[] {"Internet", "4"});
     }
+
+    private static final String MEDIA_CHANNEL = "/api/v2/channels/samsung.media.player";
 
     private static volatile SamsungStandIn running;
 
@@ -163,6 +172,10 @@ public class SamsungStandIn extends WebSocketServer {
         String client = name.find() ? new String(Base64.getDecoder().decode(name.group(1)), StandardCharsets.UTF_8) : "?";
         String token = given.find() ? given.group(1) : null;
         String note;
+        if (handshake.getResourceDescriptor().startsWith(MEDIA_CHANNEL)) {
+            System.out.println("WSS media player channel opened");
+            return;
+        }
         if (!handshake.getResourceDescriptor().startsWith("/api/v2/channels/samsung.remote.control")) {
             System.out.println("WSS refused " + handshake.getResourceDescriptor());
             conn.close(1008, "unknown channel");
@@ -187,6 +200,10 @@ public class SamsungStandIn extends WebSocketServer {
         String method = json.has("method") ? json.get("method").getAsString() : "";
         String remote = params.has("TypeOfRemote") ? params.get("TypeOfRemote").getAsString() : "";
         String event = params.has("event") ? params.get("event").getAsString() : "";
+        if (conn.getResourceDescriptor().startsWith(MEDIA_CHANNEL)) {
+            player(conn, event, params.getAsJsonObject("data"));
+            return;
+        }
         if (method.equals("ms.remote.control") && remote.equals("SendRemoteKey")) {
             System.out.println("WSS SendRemoteKey " + params.get("Cmd").getAsString() + " " + params.get("DataOfCmd").getAsString());
         } else if (method.equals("ms.remote.control") && remote.equals("ProcessMouseDevice")) {
@@ -220,6 +237,40 @@ public class SamsungStandIn extends WebSocketServer {
         } else {
             System.out.println("WSS unknown message " + message);
         }
+    }
+
+    /** The media player: playContent fetches the URI from the phone and answers; a control is printed. */
+    private static void player(WebSocket conn, String event, JsonObject data) {
+        if (event.equals("playerControl")) {
+            System.out.println("WSS media player control " + data.get("control").getAsString());
+            return;
+        }
+        if (!event.equals("playContent")) {
+            System.out.println("WSS media player unknown event " + event);
+            return;
+        }
+        String uri = data.get("uri").getAsString();
+        new Thread(() -> {
+            String answer;
+            String note;
+            try {
+                HttpURLConnection http = (HttpURLConnection) new URL(uri).openConnection();
+                http.setConnectTimeout(5000);
+                http.setReadTimeout(10000);
+                byte[] bytes;
+                try (InputStream in = http.getInputStream()) {
+                    bytes = in.readAllBytes();
+                }
+                note = "fetched " + bytes.length + " bytes, " + http.getContentType();
+                answer = "\"result\":true";
+            } catch (IOException e) {
+                note = "not fetched: " + e;
+                answer = "\"error\":{\"code\":109,\"name\":\"PLAYER_ERROR_NO_SUCH_FILE\",\"message\":\"PLAYER_ERROR_NO_SUCH_FILE\"}";
+            }
+            System.out.println("WSS media player playContent " + uri + " " + data.get("contentType").getAsString() + " \""
+                    + data.get("title").getAsString() + "\" (" + note + ")");
+            conn.send("{\"event\":\"playContent\",\"data\":{\"id\":" + data.get("id").getAsInt() + "," + answer + "}}");
+        }, "samsung-media-player").start();
     }
 
     @Override

@@ -91,8 +91,9 @@ public class ConnectableDevice {
         return true;
     }
 
+    /** Connected by connect(), or at once when no service needs a connection (a TV found by DIAL alone). */
     public boolean isConnected() {
-        return connected;
+        return connected || (!services.isEmpty() && services.stream().noneMatch(DeviceService::isConnectable));
     }
 
     /** Checks each service off the caller's thread, then reports ready or failed to the listeners. */

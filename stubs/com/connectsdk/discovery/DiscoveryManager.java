@@ -9,6 +9,7 @@ package com.connectsdk.discovery;
 import android.content.Context;
 
 import com.connectsdk.device.ConnectableDevice;
+import com.connectsdk.service.DIALService;
 import com.connectsdk.service.DLNAService;
 import com.connectsdk.service.DeviceService;
 import com.connectsdk.service.RokuService;
@@ -178,7 +179,8 @@ public class DiscoveryManager {
         if (known == null || known.getServiceDescription().getPort() != port) {
             ServiceDescription description = describe(serviceId, headers, location, ip, port);
             DeviceService service = "Roku".equals(serviceId) ? new RokuService(description)
-                    : "DLNA".equals(serviceId) ? new DLNAService(description, location) : new DeviceService(description);
+                    : "DLNA".equals(serviceId) ? new DLNAService(description, location)
+                    : "DIAL".equals(serviceId) ? new DIALService(description) : new DeviceService(description);
             if (device == null) {
                 device = new ConnectableDevice();
                 device.addService(service);

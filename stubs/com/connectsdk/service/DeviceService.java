@@ -21,6 +21,11 @@ public class DeviceService {
         return serviceDescription.getServiceID();
     }
 
+    /** Whether the service must be connected (connect()) before its device counts as connected; DIAL need not. */
+    public boolean isConnectable() {
+        return true;
+    }
+
     /** Checks that the device answers on this protocol; a plain service has nothing to check. */
     public void connect() throws IOException {
     }

@@ -9,6 +9,6 @@ public class PhotoPlayer extends Player {
     }
 
     public void playContent(Uri url, String title, Result<Boolean> result) {
-        playContent(url, result);
+        playContent(url, ContentType.photo, title, result);
     }
 }

@@ -9,6 +9,6 @@ public class VideoPlayer extends Player {
     }
 
     public void playContent(Uri url, String title, Uri thumbnailUrl, Result<Boolean> result) {
-        playContent(url, result);
+        playContent(url, ContentType.video, title, result);
     }
 }
