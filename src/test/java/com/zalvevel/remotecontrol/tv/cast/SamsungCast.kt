@@ -36,7 +36,10 @@ object SamsungCast {
     fun connect(folder: File) {
         idle(100) { "Samsung stand-in" in log() }
         val app = ApplicationProvider.getApplicationContext<Application>()
-        CastTestSupport.phoneMedia(folder).onWifi(app).grantStorage(app)
+        // A video only (CastTestSupport would start the Roku stand-in, which takes the SSDP port the search reaches).
+        File(folder, "Movies").mkdirs()
+        File(folder, "Movies/clip.mp4").writeBytes(ByteArray(300_000) { it.toByte() })
+        PhoneMedia.install(folder).onWifi(app).grantStorage(app)
         AppPreferences.put(true, "locale_tier1")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup()
         main.pause().stop()
