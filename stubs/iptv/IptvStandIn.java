@@ -1,8 +1,11 @@
 // Stand-in for the IPTV web hosts the app reads: m3u playlists at the addresses a user types, the
 // channels' live streams and their logos, on 127.0.0.1, port -Diptv.port (8089).
 // GET /<name>.m3u: the playlist file stubs/iptv/lists/<name>.m3u (-Diptv.lists names the folder);
-// GET /live/<channel>.m3u8: an HLS media playlist of that channel (one 10 s segment);
-// GET /live/<channel>/<n>.ts: that segment (an MPEG-TS null packet run, named for the channel);
+// GET /live/<channel>.m3u8: an HLS media playlist of that channel (30 segments of 10 s, a closed list, so
+//   a player plays it through without waiting for a live list to move on);
+// GET /live/<channel>/<n>.ts: a segment: an MPEG-TS program table (PAT, PMT) that names one ID3 metadata stream,
+//   then null packets as many as the channel's name has letters (a stream that a player can open and play
+//   with no audio or video decoder);
 // GET /logo/<channel>.png: the channel's logo, a solid square in a colour of its name.
 // Anything else is 404. Every request it gets is logged to stdout, one line each.
 // Start from the project folder: java stubs/iptv/IptvStandIn.java
@@ -31,6 +34,7 @@ public class IptvStandIn {
     private static final Pattern SEGMENT = Pattern.compile("/live/([\\w-]+)/(\\d+)\\.ts");
     private static final Pattern LOGO = Pattern.compile("/logo/([\\w-]+)\\.png");
     private static final Pattern LIST = Pattern.compile("/([\\w-]+\\.m3u)");
+    private static final int SEGMENTS = 30;
 
     public static void main(String[] args) throws IOException {
         System.setProperty("java.awt.headless", "true");
@@ -50,18 +54,24 @@ public class IptvStandIn {
         System.out.println("IPTV stand-in: " + exchange.getRequestMethod() + " " + path);
         Matcher m;
         if ((m = LIVE.matcher(path)).matches()) {
-            String playlist = "#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:10\n#EXT-X-MEDIA-SEQUENCE:0\n"
-                    + "#EXTINF:10.0,\n" + m.group(1) + "/0.ts\n";
-            send(exchange, 200, "application/vnd.apple.mpegurl", playlist.getBytes(StandardCharsets.UTF_8));
+            StringBuilder playlist = new StringBuilder("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:10\n#EXT-X-MEDIA-SEQUENCE:0\n");
+            for (int n = 0; n < SEGMENTS; n++) playlist.append("#EXTINF:10.0,\n").append(m.group(1)).append('/').append(n).append(".ts\n");
+            playlist.append("#EXT-X-ENDLIST\n");
+            send(exchange, 200, "application/vnd.apple.mpegurl", playlist.toString().getBytes(StandardCharsets.UTF_8));
         } else if ((m = SEGMENT.matcher(path)).matches()) {
-            // 188-byte transport packets of the null PID, as many as the channel name has letters.
-            byte[] ts = new byte[188 * Math.max(1, m.group(1).length())];
+            // The PAT (PID 0) names program 1 with its PMT on PID 0x100; the PMT names one stream of type 0x15
+            // (ID3 metadata) on PID 0x101; then 188-byte packets of the null PID.
+            byte[] ts = new byte[188 * (2 + Math.max(1, m.group(1).length()))];
             for (int i = 0; i < ts.length; i += 188) {
+                java.util.Arrays.fill(ts, i, i + 188, (byte) 0xff);
                 ts[i] = 0x47;
                 ts[i + 1] = 0x1f;
                 ts[i + 2] = (byte) 0xff;
                 ts[i + 3] = 0x10;
             }
+            section(ts, 0, 0x000, new int[] {0x00, 0xb0, 13, 0x00, 0x01, 0xc1, 0x00, 0x00, 0x00, 0x01, 0xe1, 0x00});
+            section(ts, 188, 0x100, new int[] {0x02, 0xb0, 18, 0x00, 0x01, 0xc1, 0x00, 0x00, 0xe1, 0x01, 0xf0, 0x00,
+                    0x15, 0xe1, 0x01, 0xf0, 0x00});
             send(exchange, 200, "video/mp2t", ts);
         } else if ((m = LOGO.matcher(path)).matches()) {
             BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
@@ -75,6 +85,21 @@ public class IptvStandIn {
         } else {
             send(exchange, 404, "text/plain", ("not found: " + path).getBytes(StandardCharsets.UTF_8));
         }
+    }
+
+    /** Writes one table section (its bytes, then its MPEG-2 CRC-32) as the packet at offset on pid. */
+    private static void section(byte[] ts, int offset, int pid, int[] bytes) {
+        ts[offset + 1] = (byte) (0x40 | pid >> 8);
+        ts[offset + 2] = (byte) pid;
+        ts[offset + 3] = 0x10;
+        ts[offset + 4] = 0; // pointer field
+        int crc = 0xffffffff;
+        for (int i = 0; i < bytes.length; i++) {
+            ts[offset + 5 + i] = (byte) bytes[i];
+            crc ^= bytes[i] << 24;
+            for (int bit = 0; bit < 8; bit++) crc = crc < 0 ? crc << 1 ^ 0x04c11db7 : crc << 1;
+        }
+        for (int i = 0; i < 4; i++) ts[offset + 5 + bytes.length + i] = (byte) (crc >>> 24 - 8 * i);
     }
 
     private static void send(HttpExchange exchange, int code, String type, byte[] body) throws IOException {

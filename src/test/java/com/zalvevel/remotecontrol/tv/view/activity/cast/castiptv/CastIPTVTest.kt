@@ -147,10 +147,10 @@ class CastIPTVTest {
     }
 
     @Test
-    fun aChannelOpensItsPreview() {
-        // A stored TV, so the channel opens (after the ad, which fails to load) instead of the TV setup.
-        prefs.AppPreferences.put(com.zalvevel.remotecontrol.tv.model.device.Device("uuid-1", 8060, "Living Room Roku", "127.0.0.1",
-            typeDevices = com.zalvevel.remotecontrol.tv.model.device.TypeDevices.ROKU), "device")
+    fun aChannelOpensItsPreviewAndPlays() {
+        // The Roku stand-in as the connected TV, so the channel opens (after the ad, which fails to load) instead of
+        // the TV setup, and once the TV has the stream the preview builds its player.
+        com.zalvevel.remotecontrol.tv.cast.CastTestSupport.connectRoku()
         val activity = open()
         addLink(activity, "World", "http://127.0.0.1:8089/world.m3u")
         tapPlaylist(activity) { it == "World" }
@@ -161,5 +161,15 @@ class CastIPTVTest {
         idle(100) { nav.currentDestination?.id == R.id.previewIPTVFragment }
         assertTrue(nav.currentDestination.toString(), nav.currentDestination?.id == R.id.previewIPTVFragment)
         assertTrue(texts(activity.window.decorView).toString(), "Sport One" in texts(activity.window.decorView))
+        // The TV is sent the channel's HLS stream; the preview's own player then loads it (media3's HLS module).
+        val preview = (activity as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments.first()
+            .childFragmentManager.fragments.first() as com.zalvevel.remotecontrol.tv.view.fragment.cast.castiptv.PreviewIPTVFragment
+        idle(200) { preview.exoPlayer?.playbackState == androidx.media3.common.Player.STATE_READY || preview.exoPlayer?.playerError != null }
+        val log = com.zalvevel.remotecontrol.tv.cast.CastTestSupport.log()
+        assertTrue(log, Regex("input/706454\\?url=[^ ]*sport-one\\.m3u8&type=video -> 200").containsMatchIn(log))
+        val player = preview.exoPlayer!!
+        println("IPTV player: state ${player.playbackState} playing ${player.isPlaying} error ${player.playerError}")
+        assertTrue("${player.playerError}", player.playerError == null && player.playbackState == androidx.media3.common.Player.STATE_READY)
+        assertTrue(preview.iptvViewModel.isErrorPlaying.get() != true)
     }
 }
