@@ -81,11 +81,11 @@ class CastFragment : BaseFragment<ContentBinding>(ContentBinding::inflate) {
 
     override fun initAdapters() {
         binding.btnMirror.setOnClickListener(CastButtonClickListener(this, 0))
-        binding.photoEight.setOnClickListener(CastButtonClickListener(this, 1))
+        binding.photoEight.setOnClickListener(CastButtonClickListener(this, 5))
         binding.photoSeven.setOnClickListener(CastButtonClickListener(this, 2))
         binding.photoFive.setOnClickListener(CastButtonClickListener(this, 3))
         binding.photoTen.setOnClickListener(CastButtonClickListener(this, 4))
-        binding.photoNine.setOnClickListener(CastButtonClickListener(this, 5))
+        binding.photoNine.setOnClickListener(CastButtonClickListener(this, 1))
         binding.photoSix.setOnClickListener(CastButtonClickListener(this, 6))
     }
 
