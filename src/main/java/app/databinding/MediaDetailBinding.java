@@ -59,6 +59,8 @@ public final class MediaDetailBinding extends MediaItemBinding3 {
         // favorite change alone.
         if ((5L & dirtyFlags) != 0x0L) {
             BindingAdapters.loadMediaThumbnail(this.thumbnail, media);
+            // Each cell is described by its file's name (screen readers, and a tap by that name).
+            this.thumbnail.setContentDescription(media != null && media.getFile() != null ? media.getFile().getName() : null);
         }
         if ((dirtyFlags & 6L) != 0x0L) {
             this.durationText.setVisibility(visibility);

@@ -61,6 +61,9 @@ public final class SearchHitBinding extends SearchHitBindingBase
     String str = l2 != 0L && localHit != null ? localHit.getPreviewURL() : null;
     if (l2 != 0L)
       adapters.BindingAdapters.loadUrl(str, mboundView1);
+    // Each result is described by its words (the search's tags).
+    if (l2 != 0L)
+      mboundView1.setContentDescription(localHit != null ? localHit.getTags() : null);
   }
 
   @Override

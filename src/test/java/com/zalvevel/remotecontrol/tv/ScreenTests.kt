@@ -77,3 +77,11 @@ fun touch(view: View, x: Float, y: Float) {
     view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
     view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
 }
+
+/** The shown view that text describes (its content description), as a user's screen reader or the start command finds it. */
+fun described(view: View, text: String): View? {
+    if (!view.isShown) return null
+    if (view.contentDescription?.toString() == text) return view
+    if (view is ViewGroup) for (i in 0 until view.childCount) described(view.getChildAt(i), text)?.let { return it }
+    return null
+}

@@ -37,9 +37,10 @@ class CastPhotoToRokuTest {
             (list?.adapter?.itemCount ?: 0) >= 3
         }
         assertEquals("the camera cell and the two pictures of the phone", 3, list!!.adapter!!.itemCount)
-        for (position in 1..2) {
-            val item = list!!.findViewHolderForAdapterPosition(position)!!.itemView
-            androidx.databinding.DataBindingUtil.getBinding<app.databinding.MediaItemBinding3>(item)!!.thumbnail.performClick()
+        // Each picture is picked by its file's name, which describes its cell.
+        for (name in listOf("sunset.png", "beach.png")) {
+            support.idle(8) { com.zalvevel.remotecontrol.tv.described(activity.window.decorView, name) != null }
+            support.tappable(com.zalvevel.remotecontrol.tv.described(activity.window.decorView, name)!!).performClick()
         }
         support.idle(4) { false }
         val castButton = support.shown(activity.supportFragmentManager, ChooseCastMediaFragment::class.java)!!.view!!

@@ -8,13 +8,15 @@ import androidx.annotation.Keep
 @Keep
 data class Hit(
     val previewURL: String? = null,
-    val largeImageURL: String? = null
+    val largeImageURL: String? = null,
+    // The words the picture is found by (comma separated), which describe it on screen
+    val tags: String? = null
 ) : Parcelable {
     companion object {
         // Reads the fields in the order written by writeToParcel
         @JvmField
         val CREATOR: Parcelable.Creator<Hit> = object : Parcelable.Creator<Hit> {
-            override fun createFromParcel(parcel: Parcel): Hit = Hit(parcel.readString(), parcel.readString())
+            override fun createFromParcel(parcel: Parcel): Hit = Hit(parcel.readString(), parcel.readString(), parcel.readString())
 
             override fun newArray(size: Int): Array<Hit?> = arrayOfNulls(size)
         }
@@ -25,5 +27,6 @@ data class Hit(
     override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeString(previewURL)
         out.writeString(largeImageURL)
+        out.writeString(tags)
     }
 }

@@ -71,7 +71,8 @@ class SaveDeviceTest {
 
         save.binding.searchInput.setText("Den TV")
         tap(save.binding.root, "Living room")
-        save.binding.titleView.performClick()
+        // The Save button, by its word (its description; the code words its text).
+        com.zalvevel.remotecontrol.tv.described(save.binding.root, "Save")!!.performClick()
         idle(20) { saved().isNotEmpty() }
         assertEquals(listOf("Den TV|LIVING|ROKU"), saved())
         assertEquals(false, AppPreferences.get(true, "is_first_open_app"))
