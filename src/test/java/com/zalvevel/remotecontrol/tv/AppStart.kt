@@ -173,7 +173,23 @@ class AppStart {
     private fun tappable(root: View, text: String): View? =
         (if (text.startsWith("#")) listOfNotNull(byId(root, text.drop(1))) else find(root, text, false) + find(root, text, true)).firstNotNullOfOrNull { view ->
             generateSequence(view) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() }
+        } ?: (if (text.startsWith("#")) null else find(root, text, false).firstNotNullOfOrNull { under(root, it) })
+
+    /** The topmost shown view with a click listener under the middle of [view]: where a finger on a word laid over its key lands. */
+    private fun under(root: View, view: View): View? {
+        val at = IntArray(2).also { view.getLocationOnScreen(it) }
+        val x = at[0] + view.width / 2
+        val y = at[1] + view.height / 2
+        var hit: View? = null
+        fun walk(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            val p = IntArray(2).also { v.getLocationOnScreen(it) }
+            if (v.hasOnClickListeners() && x >= p[0] && x < p[0] + v.width && y >= p[1] && y < p[1] + v.height) hit = v
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
+        walk(root)
+        return hit
+    }
 
     /** The shown view with the id R.id.name, if any. */
     private fun byId(root: View, name: String): View? {
