@@ -173,7 +173,7 @@ class AppStart {
     private fun tappable(root: View, text: String): View? =
         (if (text.startsWith("#")) listOfNotNull(byId(root, text.drop(1))) else find(root, text, false) + find(root, text, true)).firstNotNullOfOrNull { view ->
             generateSequence(view) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() }
-        } ?: (if (text.startsWith("#")) null else find(root, text, false).firstNotNullOfOrNull { under(root, it) })
+        } ?: (if (text.startsWith("#")) null else find(root, text, false).firstNotNullOfOrNull { v -> generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable } ?: under(root, v) })
 
     /** The topmost shown view with a click listener under the middle of [view]: where a finger on a word laid over its key lands. */
     private fun under(root: View, view: View): View? {
