@@ -198,7 +198,7 @@ class AndroidTvRemoteTest {
         fun powers() = Regex("remote: key KEYCODE_POWER").findAll(log()).count()
         val before = powers()
         repeat(10) { pressed ->
-            control.binding.muteButton.performClick()
+            tap(find(control.binding.root, "Power"))
             idle(40) { powers() > before + pressed }
         }
         assertEquals("the free keys reach the TV", before + 10, powers())

@@ -70,14 +70,14 @@ class SamsungControlTest {
         AppPreferences.put(true, "is_purchase")
         val main = connect()
         val remote = shown<MainSamsungFragment>(main.supportFragmentManager)!!
-        remote.binding.homeButton.performClick()
+        key(remote.binding.root, "Home")!!.performClick()
         awaitLog("SendRemoteKey Click KEY_HOME")
         remote.binding.powerButton.performClick()
         remote.binding.volumeUpButton.performClick()
         remote.binding.volumeDownButton.performClick()
         awaitLog("SendRemoteKey Click KEY_POWER", "SendRemoteKey Click KEY_MUTE", "SendRemoteKey Click KEY_CH_LIST")
         val pad = shown<ControlSamsungFragment>(main.supportFragmentManager)!!
-        pad.binding.circleButton7.performClick()
+        key(pad.binding.root, "Left")!!.performClick()
         pad.binding.circleButton2.performClick()
         awaitLog("SendRemoteKey Click KEY_LEFT", "SendRemoteKey Click KEY_ENTER")
         remote.binding.stateHolderC.root.performClick()
@@ -155,4 +155,8 @@ class SamsungControlTest {
         assertEquals("no second token was given out", 1, Regex("new token").findAll(log()).count())
         assertNotNull(shown<MainSamsungFragment>(restarted.supportFragmentManager))
     }
+
+    /** The shown key whose word (its description, which the start command taps) is [word]. */
+    private fun key(view: View, word: String): View? = if (view.isShown && view.contentDescription?.toString() == word) view
+        else (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { key(group.getChildAt(it), word) } }
 }
