@@ -10,6 +10,10 @@
 // WhisperPlay on http 127.0.0.1, port -Dfire.whisperplay.port (8011), the port the app stores as PORT_FIRE:
 // POST /whisperlink with a setMediaSource call (Thrift binary: field 1 the media URI, field 2 its JSON metadata
 // with "type"); it fetches the URI and prints the bytes and the content type it got.
+// mDNS (DNS-SD) on UDP 127.0.0.1, port -Dfire.mdns.port (5353): answers PTR queries for _amzn-wplay._tcp.local with
+// its WhisperPlay service (SRV: the WhisperPlay port, A: 127.0.0.1, TXT: n=<name>), which the app's search stores as
+// PORT_FIRE (the host's NsdManager reports it to the app: HostNsd in tests and the start command).
+// While a pairing is open, the PIN shown is also in the system property fire.pin (the start command's type:${fire.pin}).
 // State: the PIN shown, the tokens issued, keys pressed, text typed, apps launched. Every request is logged
 // to stdout, one line each. The name is -Dfire.name.
 // Start from the project folder: java -cp target/classes stubs/fire/FireStandIn.java   (or: java -cp target/classes fire.FireStandIn)
@@ -74,6 +78,8 @@ public class FireStandIn {
         whisperPlay.createContext("/whisperlink", tv::whisperlink);
         whisperPlay.start();
         DatagramSocket ssdp = new DatagramSocket(new InetSocketAddress(loopback, Integer.getInteger("fire.ssdp.port", 1900)));
+        mdns(new DatagramSocket(new InetSocketAddress(loopback, Integer.getInteger("fire.mdns.port", 5353))),
+                whisperPlay.getAddress().getPort());
         System.out.println("Fire TV stand-in \"" + NAME + "\": DIAL http://127.0.0.1:" + DIAL_PORT + "/, REST https://127.0.0.1:"
                 + REST_PORT + "/, SSDP udp 127.0.0.1:" + ssdp.getLocalPort() + ", " + tv.apps.size() + " apps");
         answerSearches(ssdp);
@@ -141,12 +147,14 @@ public class FireStandIn {
         } else if (method.equals("POST") && path.equals("/v1/FireTV/pin/display")) {
             pin = String.format("%04d", random.nextInt(10000));
             note = "for " + field(request, "friendlyName");
+            System.setProperty("fire.pin", pin);
             System.out.println("FIRE PIN: " + pin);
         } else if (method.equals("POST") && path.equals("/v1/FireTV/pin/verify")) {
             if (pin != null && pin.equals(field(request, "pin"))) {
                 String token = Long.toHexString(random.nextLong()) + Long.toHexString(random.nextLong());
                 tokens.add(token);
                 pin = null;
+                System.clearProperty("fire.pin");
                 body = "{\"description\":\"" + token + "\"}";
                 note = "paired, token " + token;
             } else {
@@ -236,5 +244,69 @@ public class FireStandIn {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }
+    }
+
+    /** Answers each DNS-SD PTR query for _amzn-wplay._tcp.local, on its own thread, with the WhisperPlay service. */
+    private static void mdns(DatagramSocket socket, int port) {
+        Thread answers = new Thread(() -> {
+            byte[] buffer = new byte[2048];
+            while (true) {
+                try {
+                    DatagramPacket packet = new DatagramPacket(buffer, buffer.length);
+                    socket.receive(packet);
+                    byte[] reply = mdnsAnswer(java.util.Arrays.copyOf(buffer, packet.getLength()), port);
+                    if (reply != null) socket.send(new DatagramPacket(reply, reply.length, packet.getSocketAddress()));
+                } catch (IOException e) {
+                    System.out.println("FIRE mDNS: " + e.getMessage());
+                }
+            }
+        }, "fire-mdns");
+        answers.setDaemon(true);
+        answers.start();
+    }
+
+    /** A DNS answer (PTR, then SRV, TXT and A as additional records) to a query whose first question is PTR for the service. */
+    private static byte[] mdnsAnswer(byte[] query, int port) {
+        byte[] type = labels("_amzn-wplay._tcp.local");
+        if (query.length < 12 + type.length || (query[2] & 0x80) != 0
+                || !java.util.Arrays.equals(query, 12, 12 + type.length, type, 0, type.length)) return null;
+        System.out.println("FIRE mDNS query PTR _amzn-wplay._tcp.local -> WhisperPlay port " + port);
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        out.writeBytes(new byte[] {query[0], query[1], (byte) 0x84, 0, 0, 0, 0, 1, 0, 0, 0, 3});
+        byte[] name = NAME.getBytes(StandardCharsets.UTF_8), host = labels("fire-standin.local");
+        java.io.ByteArrayOutputStream instance = new java.io.ByteArrayOutputStream();
+        instance.write(name.length);
+        instance.writeBytes(name);
+        instance.writeBytes(type);
+        record(out, type, 12, instance.toByteArray());
+        java.io.ByteArrayOutputStream srv = new java.io.ByteArrayOutputStream();
+        srv.writeBytes(new byte[] {0, 0, 0, 0, (byte) (port >> 8), (byte) port});
+        srv.writeBytes(host);
+        record(out, instance.toByteArray(), 33, srv.toByteArray());
+        byte[] txt = ("n=" + NAME).getBytes(StandardCharsets.UTF_8);
+        java.io.ByteArrayOutputStream text = new java.io.ByteArrayOutputStream();
+        text.write(txt.length);
+        text.writeBytes(txt);
+        record(out, instance.toByteArray(), 16, text.toByteArray());
+        record(out, host, 1, new byte[] {127, 0, 0, 1});
+        return out.toByteArray();
+    }
+
+    private static void record(java.io.ByteArrayOutputStream out, byte[] name, int type, byte[] data) {
+        out.writeBytes(name);
+        out.writeBytes(new byte[] {0, (byte) type, 0, 1, 0, 0, 0, 120, (byte) (data.length >> 8), (byte) data.length});
+        out.writeBytes(data);
+    }
+
+    /** A DNS name as labels (each dot-separated part one label). */
+    private static byte[] labels(String name) {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        for (String label : name.split("\\.")) {
+            byte[] bytes = label.getBytes(StandardCharsets.UTF_8);
+            out.write(bytes.length);
+            out.writeBytes(bytes);
+        }
+        out.write(0);
+        return out.toByteArray();
     }
 }

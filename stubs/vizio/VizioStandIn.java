@@ -97,6 +97,7 @@ public class VizioStandIn {
         if (method.equals("PUT") && path.equals("/pairing/start")) {
             pin = String.format("%04d", random.nextInt(10000));
             pairingRequest = 1 + random.nextInt(100000);
+            System.setProperty("vizio.pin", pin); // the start command's type:${vizio.pin}
             System.out.println("VIZIO PIN: " + pin);
             note = "for " + field(request, "DEVICE_NAME");
             body = status("SUCCESS") + ",\"ITEM\":{\"CHALLENGE_TYPE\":1,\"PAIRING_REQ_TOKEN\":" + pairingRequest + "}}";
@@ -114,6 +115,7 @@ public class VizioStandIn {
             }
             // A pair request for another (stale) pairing leaves the current one running.
             if (current) pin = null;
+            if (current) System.clearProperty("vizio.pin");
         } else if (!paired) {
             code = 403;
             note = "no paired AUTH token";

@@ -19,12 +19,14 @@ import java.util.IdentityHashMap
  * keeps the app's discovery and resolve listeners but finds nothing, so this asks by mDNS (a DNS-SD
  * PTR query to 127.0.0.1, port -Dnsd.mdns.port, 5353) for each service type the app discovers, and
  * reports what answers to the app's listeners as Android would: onServiceFound with the service's
- * name and type, then onServiceResolved with its host and port for each resolveService. report() is
+ * name and type, then onServiceResolved with its host, port and TXT attributes for each resolveService. report() is
  * called from the host's loop (AppStart, tests) on the main thread.
  */
 object HostNsd {
     /** Service type -> instance name -> (host, port), as the answers gave them. */
     private val services = mutableMapOf<String, MutableMap<String, Pair<InetAddress, Int>>>()
+    /** Instance name -> its TXT attributes (key=value), as the answers gave them. */
+    private val attributes = mutableMapOf<String, Map<String, String>>()
     private val found = mutableSetOf<Pair<NsdManager.DiscoveryListener, String>>()
     private val resolved = Collections.newSetFromMap(IdentityHashMap<NsdManager.ResolveListener, Boolean>())
     private val queried = mutableSetOf<String>()
@@ -51,7 +53,10 @@ object HostNsd {
         for ((type, byName) in services) for ((name, address) in byName) {
             val info = NsdServiceInfo().apply { serviceName = name; serviceType = type }
             for (listener in shadow.getResolveListeners(info).orEmpty()) {
-                if (resolved.add(listener)) listener.onServiceResolved(info.apply { host = address.first; port = address.second })
+                if (resolved.add(listener)) listener.onServiceResolved(info.apply {
+                    host = address.first; port = address.second
+                    attributes[name]?.forEach { (key, value) -> setAttribute(key, value) }
+                })
             }
         }
     }
@@ -101,6 +106,16 @@ object HostNsd {
                 val address = InetAddress.getByAddress(data.copyOfRange(a.third, a.third + 4))
                 val serviceType = queried.firstOrNull { domain(it) == owner } ?: continue
                 services.getOrPut(serviceType) { mutableMapOf() }[instance.first] = address to u16(data, srv.third + 4)
+                records.firstOrNull { it.second == 16 && it.first == instance.second }?.let { txt ->
+                    val entries = mutableMapOf<String, String>()
+                    var at = txt.third
+                    while (at < txt.third + u16(data, txt.third - 2)) {
+                        val entry = String(data, at + 1, data[at].toInt() and 0xff, StandardCharsets.UTF_8)
+                        if ('=' in entry) entries[entry.substringBefore('=')] = entry.substringAfter('=')
+                        at += 1 + (data[at].toInt() and 0xff)
+                    }
+                    attributes[instance.first] = entries
+                }
             }
         }
     }

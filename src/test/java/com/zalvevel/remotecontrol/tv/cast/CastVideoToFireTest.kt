@@ -37,12 +37,14 @@ class CastVideoToFireTest {
         }
         val app = ApplicationProvider.getApplicationContext<Application>()
         support.phoneMedia(folder.root).onWifi(app).grantStorage(app)
+        // The search's _amzn-wplay._tcp scan (answered by the stand-in through the host's NSD) stores the WhisperPlay port.
+        com.zalvevel.remotecontrol.tv.viewmodel.DeviceViewModel(app, androidx.lifecycle.SavedStateHandle()).loadDevice()
+        support.idle(120) { com.zalvevel.remotecontrol.tv.HostNsd.report(app); AppPreferences.get<Int>("PORT_FIRE") != null }
+        org.junit.Assert.assertEquals(8011, AppPreferences.get<Int>("PORT_FIRE"))
         val device = Device(id = "fire-standin-0001", port = 8009, name = "Living Room Fire TV", ip = "127.0.0.1", isConnect = true, typeDevices = TypeDevices.FIRE)
         DeviceRepository(app).insertDevice(device, true, true)
         AppPreferences.put(device, "device")
         AppPreferences.put(TypeDevices.FIRE, "type_device")
-        // The port of the TV's WhisperPlay service, as the search's _amzn-wplay._tcp scan stores it.
-        AppPreferences.put(8011, "PORT_FIRE")
         val intent = Intent(app, CastMediaActivity::class.java).putExtra("type", TypeCast.VIDEO)
         val activity = Robolectric.buildActivity(CastMediaActivity::class.java, intent).setup().get()
         var list: RecyclerView? = null
