@@ -26,7 +26,7 @@ object HostNsd {
     /** Service type -> instance name -> (host, port), as the answers gave them. */
     private val services = mutableMapOf<String, MutableMap<String, Pair<InetAddress, Int>>>()
     /** Instance name -> its TXT attributes (key=value), as the answers gave them. */
-    private val attributes = mutableMapOf<String, Map<String, String>>()
+    private val txtAttributes = mutableMapOf<String, Map<String, String>>()
     private val found = mutableSetOf<Pair<NsdManager.DiscoveryListener, String>>()
     private val resolved = Collections.newSetFromMap(IdentityHashMap<NsdManager.ResolveListener, Boolean>())
     private val queried = mutableSetOf<String>()
@@ -55,7 +55,7 @@ object HostNsd {
             for (listener in shadow.getResolveListeners(info).orEmpty()) {
                 if (resolved.add(listener)) listener.onServiceResolved(info.apply {
                     host = address.first; port = address.second
-                    attributes[name]?.forEach { (key, value) -> setAttribute(key, value) }
+                    txtAttributes[name]?.forEach { (key, value) -> setAttribute(key, value) }
                 })
             }
         }
@@ -114,7 +114,7 @@ object HostNsd {
                         if ('=' in entry) entries[entry.substringBefore('=')] = entry.substringAfter('=')
                         at += 1 + (data[at].toInt() and 0xff)
                     }
-                    attributes[instance.first] = entries
+                    txtAttributes[instance.first] = entries
                 }
             }
         }
