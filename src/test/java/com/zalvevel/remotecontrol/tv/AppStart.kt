@@ -132,8 +132,18 @@ class AppStart {
             if (target != null) {
                 println("Tap: ${taps.removeFirst()}")
                 target.performClick()
-                ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS)
-                show(activity)
+                try {
+                    ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS)
+                } catch (e: NullPointerException) {
+                    // The screen restarted itself (Activity.recreate, as a language change does): its controller
+                    // made the new activity and resumed it, then wanted its window's focus before the paused frames
+                    // had drawn it. The new activity goes on, as on a phone, once a frame has drawn it.
+                    if (e.stackTrace.none { it.methodName == "recreate" }) throw e
+                    ShadowLooper.idleMainLooper(250, java.util.concurrent.TimeUnit.MILLISECONDS)
+                    screens.last().windowFocusChanged(true).topActivityResumed(true)
+                    println("Restarted: ${screens.last().get().javaClass.name}")
+                }
+                show(screens.last().get())
             }
         }
     }
