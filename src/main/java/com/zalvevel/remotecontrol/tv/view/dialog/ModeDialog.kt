@@ -70,19 +70,19 @@ class ModeDialog : BaseBindingDialog<ViewBinding> {
                 val lang: LANG = AppPreferences.get("language")
                 // Highlights the item of the saved language
                 when (lang.ordinal) {
-                    0 -> (binding as KeyPadBinding?)!!.key2.showPanel()
-                    1 -> (binding as KeyPadBinding?)!!.key6.showPanel()
+                    0 -> (binding as KeyPadBinding?)!!.key3.showPanel()
+                    1 -> (binding as KeyPadBinding?)!!.keyMenu.showPanel()
                     2 -> (binding as KeyPadBinding?)!!.key0.showPanel()
-                    3 -> (binding as KeyPadBinding?)!!.key5.showPanel()
-                    4 -> (binding as KeyPadBinding?)!!.key7.showPanel()
-                    5 -> (binding as KeyPadBinding?)!!.key1.showPanel()
-                    6 -> (binding as KeyPadBinding?)!!.key3.showPanel()
-                    7 -> (binding as KeyPadBinding?)!!.keyMenu.showPanel()
-                    8 -> (binding as KeyPadBinding?)!!.key9.showPanel()
-                    9 -> (binding as KeyPadBinding?)!!.keyBack.showPanel()
-                    10 -> (binding as KeyPadBinding?)!!.key4.showPanel()
-                    11 -> (binding as KeyPadBinding?)!!.key8.showPanel()
-                    12 -> (binding as KeyPadBinding?)!!.key4.showPanel()
+                    3 -> (binding as KeyPadBinding?)!!.key6.showPanel()
+                    4 -> (binding as KeyPadBinding?)!!.key5.showPanel()
+                    5 -> (binding as KeyPadBinding?)!!.keyPower.showPanel()
+                    6 -> (binding as KeyPadBinding?)!!.key7.showPanel()
+                    7 -> (binding as KeyPadBinding?)!!.key8.showPanel()
+                    8 -> (binding as KeyPadBinding?)!!.key2.showPanel()
+                    9 -> (binding as KeyPadBinding?)!!.key4.showPanel()
+                    10 -> (binding as KeyPadBinding?)!!.key9.showPanel()
+                    11 -> (binding as KeyPadBinding?)!!.key1.showPanel()
+                    12 -> (binding as KeyPadBinding?)!!.keyBack.showPanel()
                     else -> {}
                 }
             }
@@ -109,23 +109,23 @@ class ModeDialog : BaseBindingDialog<ViewBinding> {
                 (binding as ItemBindingBase?)!!.titleText.setOnClickListener(DialogYesNoClickListener(this, 1))
             }
 
-            // The listener indices are their own numbering, not LANG ordinals: key2 is ordinal 0
+            // The listener indices are their own numbering, not LANG ordinals: key3 is ordinal 0
             // in initViews but index 9 here.
             2 -> {
                 (binding as KeyPadBinding?)!!.backgroundView.setOnClickListener(LanguageClickListener(this, 0))
-                (binding as KeyPadBinding?)!!.key2.root.setOnClickListener(LanguageClickListener(this, 9))
-                (binding as KeyPadBinding?)!!.key6.root.setOnClickListener(LanguageClickListener(this, 10))
+                (binding as KeyPadBinding?)!!.key2.root.setOnClickListener(LanguageClickListener(this, 5))
+                (binding as KeyPadBinding?)!!.key6.root.setOnClickListener(LanguageClickListener(this, 12))
                 (binding as KeyPadBinding?)!!.key0.root.setOnClickListener(LanguageClickListener(this, 11))
-                (binding as KeyPadBinding?)!!.key5.root.setOnClickListener(LanguageClickListener(this, 12))
-                (binding as KeyPadBinding?)!!.key1.root.setOnClickListener(LanguageClickListener(this, 13))
-                (binding as KeyPadBinding?)!!.key7.root.setOnClickListener(LanguageClickListener(this, 1))
-                (binding as KeyPadBinding?)!!.key3.root.setOnClickListener(LanguageClickListener(this, 2))
-                (binding as KeyPadBinding?)!!.key4.root.setOnClickListener(LanguageClickListener(this, 3))
-                (binding as KeyPadBinding?)!!.keyMenu.root.setOnClickListener(LanguageClickListener(this, 4))
-                (binding as KeyPadBinding?)!!.key9.root.setOnClickListener(LanguageClickListener(this, 5))
-                (binding as KeyPadBinding?)!!.key8.root.setOnClickListener(LanguageClickListener(this, 6))
-                (binding as KeyPadBinding?)!!.keyPower.root.setOnClickListener(LanguageClickListener(this, 7))
-                (binding as KeyPadBinding?)!!.keyBack.root.setOnClickListener(LanguageClickListener(this, 8))
+                (binding as KeyPadBinding?)!!.key5.root.setOnClickListener(LanguageClickListener(this, 13))
+                (binding as KeyPadBinding?)!!.key1.root.setOnClickListener(LanguageClickListener(this, 4))
+                (binding as KeyPadBinding?)!!.key7.root.setOnClickListener(LanguageClickListener(this, 2))
+                (binding as KeyPadBinding?)!!.key3.root.setOnClickListener(LanguageClickListener(this, 9))
+                (binding as KeyPadBinding?)!!.key4.root.setOnClickListener(LanguageClickListener(this, 8))
+                (binding as KeyPadBinding?)!!.keyMenu.root.setOnClickListener(LanguageClickListener(this, 10))
+                (binding as KeyPadBinding?)!!.key9.root.setOnClickListener(LanguageClickListener(this, 6))
+                (binding as KeyPadBinding?)!!.key8.root.setOnClickListener(LanguageClickListener(this, 3))
+                (binding as KeyPadBinding?)!!.keyPower.root.setOnClickListener(LanguageClickListener(this, 1))
+                (binding as KeyPadBinding?)!!.keyBack.root.setOnClickListener(LanguageClickListener(this, 7))
             }
 
             else -> {

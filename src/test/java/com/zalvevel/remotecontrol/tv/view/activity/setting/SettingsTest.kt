@@ -128,7 +128,9 @@ class SettingsTest {
         val (home, page) = homeSettings()
         page.binding.itemTen.performClick()
         val picker = org.robolectric.shadows.ShadowDialog.getLatestDialog() as com.zalvevel.remotecontrol.tv.view.dialog.ModeDialog
-        (picker.binding as app.databinding.KeyPadBinding).key6.root.performClick()
+        val spanish = (picker.binding as app.databinding.KeyPadBinding).apply { executePendingBindings() }.keyMenu
+        assertEquals("Español", spanish.label.text.toString())
+        spanish.root.performClick()
         idle()
         assertEquals(LANG.ES, AppPreferences.get<LANG>("language"))
         assertEquals("Ajustes", home.getString(R.string.settings))
