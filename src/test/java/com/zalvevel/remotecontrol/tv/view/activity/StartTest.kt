@@ -59,7 +59,8 @@ class StartTest {
         onboarding.binding.viewPager.currentItem = onboarding.binding.viewPager.adapter!!.itemCount - 1
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
         val lastPage = onboarding.supportFragmentManager.fragments.filterIsInstance<OnBoard4Fragment>().first()
-        assertEquals("Get started", lastPage.binding.titleView.text.toString())
+        // The pages show in the chosen language: French.
+        assertEquals("Commencer", lastPage.binding.titleView.text.toString())
         lastPage.binding.titleView.performClick()
         open(HomeActivity::class.java, nextScreen())
 
