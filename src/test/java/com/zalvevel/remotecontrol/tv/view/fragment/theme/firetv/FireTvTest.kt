@@ -155,6 +155,8 @@ class FireTvTest {
         awaitLog("(key menu)")
         // The second mode card turns the pager to the touchpad.
         val remote = shown(main.supportFragmentManager, MainFireTvFragment::class.java)!!
+        com.zalvevel.remotecontrol.tv.keyByWord(remote.binding.root, "Back")!!.performClick()
+        awaitLog("(key back)")
         remote.binding.controlLayoutB.root.performClick()
         idle(20) { shown(main.supportFragmentManager, TouchPadFireFragment::class.java)?.isResumed == true }
         val touchpad = shown(main.supportFragmentManager, TouchPadFireFragment::class.java)!!

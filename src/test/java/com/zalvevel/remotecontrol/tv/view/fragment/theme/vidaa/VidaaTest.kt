@@ -100,7 +100,7 @@ class VidaaTest {
         val dpad = shown(main.get().supportFragmentManager, ControlVidaaFragment::class.java)!!.binding.controlSamSung
         touch(dpad, dpad.width / 2f, dpad.height / 2f)
         awaitLog("key KEY_OK")
-        remote!!.binding.btnYoutube.performClick()
+        com.zalvevel.remotecontrol.tv.keyByWord(remote!!.binding.root, "YouTube")!!.performClick()
         awaitLog("launch app Youtube (youtube)")
         assertEquals(TypeDevices.VIDAA, AppPreferences.get<TypeDevices>("type_device"))
         // A restart connects again with the stored token: the TV takes it and shows no new code.

@@ -179,6 +179,8 @@ class VizioTest {
         val dpad = shown(main.supportFragmentManager, ControlVizioFragment::class.java)!!.binding.controlSamSung
         touch(dpad, dpad.width / 2f, dpad.height / 2f)
         awaitLog("(key OK)")
+        com.zalvevel.remotecontrol.tv.keyByWord(remote.binding.root, "Info")!!.performClick()
+        awaitLog("(key INFO)")
         remote.binding.channelPad.root.performClick()
         idle(20) { shown(main.supportFragmentManager, TouchPadVizioFragment::class.java)?.isResumed == true }
         val area = shown(main.supportFragmentManager, TouchPadVizioFragment::class.java)!!.binding.ivTouchPad
