@@ -23,7 +23,7 @@ class CastSamsungNoAnswerTest {
         SamsungCast.connect(folder.root)
         AppPreferences.put(true, "is_purchase")
         SamsungStandIn.stopChannel()
-        val chooser = SamsungCast.tapVideo()
+        val chooser = SamsungCast.tapVideo(reconnects = false)
         val errors = mutableListOf<String>()
         chooser.castViewModel.errorEvent.observeForever { errors.add(it) }
         idle(400) { errors.isNotEmpty() }

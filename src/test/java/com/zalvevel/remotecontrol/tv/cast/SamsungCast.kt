@@ -59,17 +59,23 @@ object SamsungCast {
         main.pause().stop()
     }
 
-    /** Videos: the chooser opens, the TV's Smart View player is made from its description, and the video is tapped. */
-    fun tapVideo(): ChooseCastMediaFragment {
+    /**
+     * Videos: the chooser opens, the TV's Smart View player is made from its description, and the video is tapped.
+     * The chooser connects the TV again (BaseCastFragment), which sets ss_new until the TV's app list comes back: with
+     * [reconnects] the tap waits for that list, as the route it takes depends on it.
+     */
+    fun tapVideo(reconnects: Boolean = true): ChooseCastMediaFragment {
+        val lists = Regex("ed.installedApp.get").findAll(log()).count()
         val app = ApplicationProvider.getApplicationContext<Application>()
         val intent = Intent(app, CastMediaActivity::class.java).putExtra("type", TypeCast.VIDEO)
         val activity = Robolectric.buildActivity(CastMediaActivity::class.java, intent).setup().get()
         var chooser: ChooseCastMediaFragment? = null
         var list: RecyclerView? = null
-        idle(60) {
+        idle(200) {
             chooser = shown(activity.supportFragmentManager, ChooseCastMediaFragment::class.java)
             list = chooser?.binding?.recyclerView
-            (list?.adapter?.itemCount ?: 0) >= 2 && chooser?.castViewModel?.videoPlayer != null
+            (list?.adapter?.itemCount ?: 0) >= 2 && chooser?.castViewModel?.videoPlayer != null &&
+                (!reconnects || Regex("ed.installedApp.get").findAll(log()).count() > lists && !AppPreferences.get(true, "ss_new"))
         }
         val item = list!!.findViewHolderForAdapterPosition(1)!!.itemView
         androidx.databinding.DataBindingUtil.getBinding<app.databinding.MediaItemBinding3>(item)!!.thumbnail.performClick()
