@@ -131,8 +131,9 @@ class AppStart {
             }
             val target = taps.firstOrNull()?.let { text -> windows(activity).firstNotNullOfOrNull { tappable(it, text) } }
             if (target != null) {
-                println("Tap: ${taps.removeFirst()}")
-                target.performClick()
+                val word = taps.removeFirst()
+                println("Tap: $word")
+                if (!touchKeyUnder(activity, word, target)) target.performClick()
                 try {
                     ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS)
                 } catch (e: NullPointerException) {
@@ -200,6 +201,38 @@ class AppStart {
         }
         walk(root)
         return hit
+    }
+
+    /**
+     * A word laid over a key that is not its parent (a d-pad that reads where it is touched, a picture key): a finger on
+     * the word touches the key under it, so the touch goes through the window at the word's middle. False when the word's
+     * view is the tapped view itself or lies over no other view.
+     */
+    private fun touchKeyUnder(activity: Activity, word: String, target: View): Boolean {
+        if (word.startsWith("#")) return false
+        val view = windows(activity).flatMap { find(it, word, false) + find(it, word, true) }
+            .firstOrNull { v -> generateSequence(v) { it.parent as? View }.any { it === target } } ?: return false
+        if (view === target) return false
+        val parents = generateSequence(view) { it.parent as? View }.toSet()
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        var key: View? = null
+        fun walk(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            val p = IntArray(2).also { v.getLocationInWindow(it) }
+            if (x < p[0] || x >= p[0] + v.width || y < p[1] || y >= p[1] + v.height) return
+            if (v !is ViewGroup && v !in parents && v.isEnabled) key = v
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        val root = view.rootView
+        walk(root)
+        if (key == null) return false
+        val time = android.os.SystemClock.uptimeMillis()
+        listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP).forEach { action ->
+            android.view.MotionEvent.obtain(time, time, action, x, y, 0).also { root.dispatchTouchEvent(it) }.recycle()
+        }
+        return true
     }
 
     /** The shown view with the id R.id.name, if any. */

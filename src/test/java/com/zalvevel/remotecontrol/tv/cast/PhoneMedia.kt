@@ -40,8 +40,10 @@ class PhoneMedia : ContentProvider() {
         uri.pathSegments.getOrNull(3)?.let { appendWhere((if (kind != null && kind != "file") " AND " else "") + "_id = $it") }
     }
 
+    /** .../<kind>/thumbnails: none kept (as on a phone whose scanner made none), so a reader such as Glide opens the file itself. */
     override fun query(uri: Uri, projection: Array<out String>?, selection: String?, selectionArgs: Array<out String>?, sortOrder: String?): Cursor =
-        builder(uri).query(db, projection, selection, selectionArgs, null, null, sortOrder)
+        if (uri.pathSegments.getOrNull(2) == "thumbnails") android.database.MatrixCursor(projection ?: arrayOf("_data"))
+        else builder(uri).query(db, projection, selection, selectionArgs, null, null, sortOrder)
 
     override fun getType(uri: Uri): String? =
         query(uri, arrayOf("mime_type"), null, null, null).use { if (it.moveToFirst()) it.getString(0) else null }
