@@ -53,6 +53,7 @@ object SamsungCast {
         search.get().onBackPressedDispatcher.onBackPressed()
         search.pause().stop().destroy()
         main.restart().resume()
+        idle(160) { "ed.installedApp.get" in log() } // the reconnect's socket runs in real time: slower on a busy machine
         awaitLog("accepted", "ed.installedApp.get")
         idle(40) { !AppPreferences.get(true, "ss_new") }
         assertEquals("the Smart View route (ss_new false, as the search leaves it)", false, AppPreferences.get(true, "ss_new"))

@@ -31,6 +31,7 @@ import roku.RokuStandIn
  * keyboard and Channel tab reach the stand-in, which logs each request on stdout.
  */
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp") // a phone's screen: the Channel tab's apps lie below MainActivity's header
 class RokuControlTest {
     companion object {
         init {
