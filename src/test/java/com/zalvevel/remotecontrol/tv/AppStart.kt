@@ -173,10 +173,11 @@ class AppStart {
         }
     }
 
-    /** The shown views whose text is text, then those it describes (image buttons), in screen order. */
+    /** The shown views whose text is text, then those it describes (image buttons), in screen order; a word on a page off the screen (a pager's next page) is not shown. */
     private fun find(view: View, text: String, described: Boolean, out: MutableList<View> = mutableListOf()): List<View> {
         if (view.visibility != View.VISIBLE) return out
-        if (if (described) view.contentDescription?.toString() == text else view is TextView && view.text.toString() == text) out.add(view)
+        if ((if (described) view.contentDescription?.toString() == text else view is TextView && view.text.toString() == text) &&
+            view.getGlobalVisibleRect(android.graphics.Rect())) out.add(view)
         if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text, described, out)
         return out
     }
