@@ -189,19 +189,25 @@ class AppStart {
         } ?: (if (text.startsWith("#")) null else find(root, text, false).firstNotNullOfOrNull { v -> generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable } ?: under(root, v) })
 
     /** The topmost shown view with a click listener under the middle of [view]: where a finger on a word laid over its key lands. */
-    private fun under(root: View, view: View): View? {
-        val at = IntArray(2).also { view.getLocationOnScreen(it) }
-        val x = at[0] + view.width / 2
-        val y = at[1] + view.height / 2
-        var hit: View? = null
+    private fun under(root: View, view: View): View? = viewsUnder(root, view).lastOrNull { it.hasOnClickListeners() }
+
+    /** The middle of [view] in its window: where a finger on it lands. */
+    private fun middle(view: View): FloatArray =
+        IntArray(2).also { view.getLocationInWindow(it) }.let { floatArrayOf(it[0] + view.width / 2f, it[1] + view.height / 2f) }
+
+    /** The shown views under the middle of [view], in drawing order (the topmost last). */
+    private fun viewsUnder(root: View, view: View): List<View> {
+        val (x, y) = middle(view)
+        val out = mutableListOf<View>()
         fun walk(v: View) {
             if (v.visibility != View.VISIBLE) return
-            val p = IntArray(2).also { v.getLocationOnScreen(it) }
-            if (v.hasOnClickListeners() && x >= p[0] && x < p[0] + v.width && y >= p[1] && y < p[1] + v.height) hit = v
+            val p = IntArray(2).also { v.getLocationInWindow(it) }
+            if (x < p[0] || x >= p[0] + v.width || y < p[1] || y >= p[1] + v.height) return
+            out.add(v)
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
         walk(root)
-        return hit
+        return out
     }
 
     /**
@@ -215,20 +221,9 @@ class AppStart {
             .firstOrNull { v -> generateSequence(v) { it.parent as? View }.any { it === target } } ?: return false
         if (view === target) return false
         val parents = generateSequence(view) { it.parent as? View }.toSet()
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val x = at[0] + view.width / 2f
-        val y = at[1] + view.height / 2f
-        var key: View? = null
-        fun walk(v: View) {
-            if (v.visibility != View.VISIBLE) return
-            val p = IntArray(2).also { v.getLocationInWindow(it) }
-            if (x < p[0] || x >= p[0] + v.width || y < p[1] || y >= p[1] + v.height) return
-            if (v !is ViewGroup && v !in parents && v.isEnabled) key = v
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
         val root = view.rootView
-        walk(root)
-        if (key == null) return false
+        viewsUnder(root, view).lastOrNull { it !is ViewGroup && it !in parents && it.isEnabled } ?: return false
+        val (x, y) = middle(view)
         val time = android.os.SystemClock.uptimeMillis()
         listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP).forEach { action ->
             android.view.MotionEvent.obtain(time, time, action, x, y, 0).also { root.dispatchTouchEvent(it) }.recycle()
