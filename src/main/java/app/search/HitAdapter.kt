@@ -5,6 +5,7 @@ import androidx.databinding.ViewDataBinding
 
 import app.databinding.SearchHitBinding
 import app.databinding.SearchHitBindingBase
+import app.iptv.adapter.ClickListener
 import android.content.res.Resources
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -50,9 +51,7 @@ class HitAdapter(
 
                 viewHolder.binding.root.setOnClickListener {
                     viewHolder.adapter.apply {
-                        // Each click appends the holder's position at click time, so repeated
-                        // clicks store it again.
-                        viewHolder.adapter.selected.add(viewHolder.position);
+                        ClickListener(this, 4, viewHolder).onClick(it)
                         viewHolder.bindSelection()
                     }
                 }

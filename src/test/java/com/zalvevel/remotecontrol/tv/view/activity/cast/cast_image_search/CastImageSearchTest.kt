@@ -67,8 +67,13 @@ class CastImageSearchTest {
         search.setText("apple")
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         idle(200) { (list.adapter as? HitAdapter)?.itemCount == 3 }
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val page = support.shown(activity.supportFragmentManager, com.zalvevel.remotecontrol.tv.view.fragment.cast.cast_image_search.SearchImageFragment::class.java)!!
+        val hit = list.findViewHolderForAdapterPosition(0)!!.itemView
+        // A second tap unmarks the picture, and the bar hides with nothing picked.
+        hit.performClick(); hit.performClick(); idle(2)
+        assertEquals(View.GONE, page.binding.bottomCastImage.root.visibility)
+        hit.performClick(); idle(2)
+        assertEquals(View.VISIBLE, page.binding.bottomCastImage.root.visibility)
         page.binding.bottomCastImage.root.performClick()
         idle(120) { Regex("ECP POST /input/706454\\?url=[^ ]*red-apple.png[^ ]*&type=image").containsMatchIn(support.log()) }
         assertTrue(support.shown(activity.supportFragmentManager, com.zalvevel.remotecontrol.tv.view.fragment.cast.cast_image_search.PreviewImageFragment::class.java) != null)
