@@ -546,6 +546,7 @@ class MainActivity : BaseActivity<MainActivityBinding>(MainActivityBinding::infl
      */
     fun setStateConnect(tv: StateConnectTV) {
         val typeDevice = AnalyticsLogger.getDevice()?.typeDevices
+        deviceViewModel.liveEvent.value = AnalyticsLogger.getDevice()
         deviceViewModel.observableState.set(tv)
         when (tv) {
             is ConnectedState -> {

@@ -44,7 +44,7 @@ class RokuControlTest {
 
     /**
      * From MainActivity, opens the search (as the Channels tab's search button does), taps the Roku,
-     * leaves the search screen and comes back to MainActivity, which then shows the Roku remote.
+     * leaves the search screen and comes back to MainActivity, which then shows the Roku remote and names the TV in its header.
      */
     private fun connect(): MainActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup()
@@ -62,6 +62,9 @@ class RokuControlTest {
         main.restart().resume()
         idle(40) { shown<NavControlFragment>(main.get().supportFragmentManager) != null }
         assertNotNull("the Roku remote shows", shown<RokuControlFragment>(main.get().supportFragmentManager))
+        val header = main.get().binding.tvNameNetworkToolbar
+        idle(40) { header.text.toString() == "Living Room Roku" }
+        assertEquals("the header names the TV", "Living Room Roku", header.text.toString())
         return main.get()
     }
 
