@@ -21,7 +21,7 @@ import java.io.File
  * README's start command, not a test (Surefire's default patterns do not pick it up): Robolectric
  * creates the Application named in the manifest and launches the MAIN/LAUNCHER activity, as a
  * phone would, then follows the screens the app opens and prints, for each, its class, the texts
- * it shows and a screenshot's path. Options (-D): start.returning=true starts as a returning user,
+ * it shows and a screenshot's path (and the top open dialog's, target/screens/dialog-<class>.png). Options (-D): start.returning=true starts as a returning user,
  * start.seconds=N how long to follow the app (60); remoteconfig.file names a Remote Config file;
  * start.log=true prints Android's log; <brand>.standin=true (roku, samsung, ...) starts that brand's stand-in
  * (stubs/<brand>/) in this process and points the TV search, and the phone's address (phone.ip), at this machine;
@@ -162,15 +162,20 @@ class AppStart {
             collect(dialog.window!!.decorView, shown)
             println("  dialog: ${dialog.javaClass.simpleName}")
             shown.forEach { println("    text: $it") }
+            picture(dialog.window!!.decorView, "dialog-${dialog.javaClass.simpleName}")?.let { println("    screenshot: $it") }
         }
-        if (root.width > 0 && root.height > 0) {
-            val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-            root.draw(android.graphics.Canvas(bitmap))
-            val file = File("target/screens/${activity.javaClass.simpleName}.png")
-            file.parentFile.mkdirs()
-            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-            println("  screenshot: ${file.absolutePath}")
-        }
+        picture(root, activity.javaClass.simpleName)?.let { println("  screenshot: $it") }
+    }
+
+    /** Draws [view] (a screen's or a dialog's window) into target/screens/<name>.png; its path, or null while it has no size. */
+    private fun picture(view: View, name: String): String? {
+        if (view.width <= 0 || view.height <= 0) return null
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(android.graphics.Canvas(bitmap))
+        val file = File("target/screens/$name.png")
+        file.parentFile.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file.absolutePath
     }
 
     /** The shown views whose text is text, then those it describes (image buttons), in screen order; a word on a page off the screen (a pager's next page) is not shown. */

@@ -128,9 +128,13 @@ class SettingsTest {
         val (home, page) = homeSettings()
         page.binding.itemTen.performClick()
         val picker = org.robolectric.shadows.ShadowDialog.getLatestDialog() as com.zalvevel.remotecontrol.tv.view.dialog.ModeDialog
-        val spanish = (picker.binding as app.databinding.KeyPadBinding).apply { executePendingBindings() }.keyMenu
-        assertEquals("Español", spanish.label.text.toString())
-        spanish.root.performClick()
+        idle()
+        val spanish = (picker.binding as app.databinding.KeyPadBinding).keyMenu.label
+        assertEquals("Español", spanish.text.toString())
+        // A finger taps the word where the shown dialog draws it: the word has its room, and the touch lands on its row.
+        assertTrue("the word shows whole", spanish.isShown && spanish.width >= spanish.paint.measureText("Español"))
+        val at = IntArray(2).also { spanish.getLocationInWindow(it) }
+        com.zalvevel.remotecontrol.tv.touch(picker.window!!.decorView, at[0] + spanish.width / 2f, at[1] + spanish.height / 2f)
         idle()
         assertEquals(LANG.ES, AppPreferences.get<LANG>("language"))
         assertEquals("Ajustes", home.getString(R.string.settings))
