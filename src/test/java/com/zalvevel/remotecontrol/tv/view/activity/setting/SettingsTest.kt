@@ -124,6 +124,7 @@ class SettingsTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // words measured as drawn
     fun choosingSpanishInHomeSettingsShowsTheScreensInSpanish() {
         val (home, page) = homeSettings()
         page.binding.itemTen.performClick()
@@ -132,7 +133,8 @@ class SettingsTest {
         val spanish = (picker.binding as app.databinding.KeyPadBinding).keyMenu.label
         assertEquals("Español", spanish.text.toString())
         // A finger taps the word where the shown dialog draws it: the word has its room, and the touch lands on its row.
-        assertTrue("the word shows whole", spanish.isShown && spanish.width >= spanish.paint.measureText("Español"))
+        val seen = android.graphics.Rect()
+        assertTrue("the word shows whole", spanish.getGlobalVisibleRect(seen) && seen.width() >= spanish.paint.measureText("Español"))
         val at = IntArray(2).also { spanish.getLocationInWindow(it) }
         com.zalvevel.remotecontrol.tv.touch(picker.window!!.decorView, at[0] + spanish.width / 2f, at[1] + spanish.height / 2f)
         idle()
