@@ -120,7 +120,9 @@ class VidaaViewModel(application: Application, savedStateHandle: SavedStateHandl
         val client = mqttClient ?: return
         mqttClient = null
         try {
-            if (client.isConnected) client.disconnect()
+            // A client still connecting is dropped as well: left open, its session would log in
+            // under the same client id and the TV would close the new one.
+            if (client.isConnected) client.disconnect() else client.disconnectForcibly(0, 0, false)
             client.close()
         } catch (e: MqttException) {
             Log.e(TAG, "disconnectClient: $e")

@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentManager
 import com.zalvevel.remotecontrol.tv.model.device.TypeDevices
 import com.zalvevel.remotecontrol.tv.view.activity.MainActivity
 import com.zalvevel.remotecontrol.tv.view.activity.SearchingActivity
+import com.zalvevel.remotecontrol.tv.viewmodel.VidaaViewModel
 import com.zalvevel.remotecontrol.tv.view.dialog.InputCodeDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -112,5 +113,22 @@ class VidaaTest {
         assertTrue("the TV took the stored token", Regex("with access token \\S+ accepted").findAll(log()).count() > logins)
         assertEquals("no new code", codes, Regex("authentication code \\d+ shown").findAll(log()).count())
         assertNotNull(shown(restarted.supportFragmentManager, MainVidaaFragment::class.java))
+    }
+
+    @Test
+    fun aNewConnectDropsTheSessionStillConnecting() {
+        // A TV that takes the connection and never answers keeps the first connect in progress; MainActivity
+        // connects on each start and resume, and the session left behind would log in under the same client id.
+        java.net.ServerSocket(VidaaViewModel.PORT, 1, java.net.InetAddress.getByName("127.0.0.2")).use { tv ->
+            val viewModel = VidaaViewModel(androidx.test.core.app.ApplicationProvider.getApplicationContext(), androidx.lifecycle.SavedStateHandle())
+            val device = com.zalvevel.remotecontrol.tv.model.device.Device(ip = "127.0.0.2", typeDevices = TypeDevices.VIDAA)
+            viewModel.connect(device, viewModel.clientId, false, "")
+            val first = tv.accept().apply { soTimeout = 4000 }
+            viewModel.connect(device, viewModel.clientId, false, "")
+            // The first session's CONNECT is read, then its end: the connection is closed, not left waiting.
+            val input = first.getInputStream()
+            while (input.read() != -1) continue
+            viewModel.disconnectClient()
+        }
     }
 }
