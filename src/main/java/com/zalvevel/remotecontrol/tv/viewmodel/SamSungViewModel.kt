@@ -130,6 +130,9 @@ class SamSungViewModel(application: Application, handle: SavedStateHandle) :
             // to recover a token.
             if (token.isNotEmpty()) {
                 updateToken(token = token) {
+                    // "ss_new" stays true until an installed-app list arrives and resets it: set
+                    // before the list is asked for, so an early answer is not overwritten.
+                    AppPreferences.put(true, "ss_new")
                     // Only the first successful handshake asks for installed apps and reports
                     // success. Later token updates still store the token and repost the connected
                     // state.
@@ -138,8 +141,6 @@ class SamSungViewModel(application: Application, handle: SavedStateHandle) :
                         onSuccess?.invoke(TypeDevices.SAMSUNG)
                     }
                     AppPreferences.put(token, "TOKEN_SS")
-                    // "ss_new" stays true until an installed-app list arrives and resets it.
-                    AppPreferences.put(true, "ss_new")
                     postStateConnectTV(ConnectedState(null))
 
                     viewModelScope.launch(Dispatchers.IO) {
@@ -160,12 +161,12 @@ class SamSungViewModel(application: Application, handle: SavedStateHandle) :
                     lt.attributes?.token?.let { token ->
                         if (token.isNotEmpty()) {
                             updateToken(token = token) {
+                                AppPreferences.put(true, "ss_new")
                                 if (!ready) {
                                     sendCommand("{\"method\":\"ms.channel.emit\",\"params\":{\"event\": \"ed.installedApp.get\", \"to\":\"host\"}}\n")
                                     onSuccess?.invoke(TypeDevices.SAMSUNG)
                                 }
                                 AppPreferences.put(token, "TOKEN_SS")
-                                AppPreferences.put(true, "ss_new")
 
                                 postStateConnectTV(ConnectedState(null))
 
