@@ -135,7 +135,7 @@ class AppStart {
                 println("Tap: $word")
                 if (!touchKeyUnder(activity, word, target)) target.performClick()
                 try {
-                    ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS)
+                    settle(500) // the work that the tap and the lift started runs before the screen is drawn
                 } catch (e: NullPointerException) {
                     // The screen restarted itself (Activity.recreate, as a language change does): its controller
                     // made the new activity and resumed it, then wanted its window's focus before the paused frames
@@ -230,10 +230,17 @@ class AppStart {
         viewsUnder(root, view).lastOrNull { it !is ViewGroup && it !in parents && it.isEnabled } ?: return false
         val (x, y) = middle(view)
         val time = android.os.SystemClock.uptimeMillis()
-        listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP).forEach { action ->
-            android.view.MotionEvent.obtain(time, time, action, x, y, 0).also { root.dispatchTouchEvent(it) }.recycle()
-        }
+        android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, x, y, 0).also { root.dispatchTouchEvent(it) }.recycle()
+        settle(100) // a finger holds the key a short spell: the press's own work (a database read, a hold's start) runs first
+        android.view.MotionEvent.obtain(time, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, x, y, 0)
+            .also { root.dispatchTouchEvent(it) }.recycle()
         return true
+    }
+
+    /** Lets [millis] pass in app and real time, in 50 ms steps: the app's main-thread tasks and its background work (database reads, sends) run as on a phone. */
+    private fun settle(millis: Int) = repeat(millis / 50) {
+        ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS)
+        Thread.sleep(50)
     }
 
     /** The shown view with the id R.id.name, if any. */
