@@ -62,8 +62,12 @@ class SamsungControlTest {
         awaitLog("accepted", "ed.installedApp.get")
         idle(40) { shown<ControlSamsungFragment>(main.get().supportFragmentManager) != null }
         assertNotNull("the Samsung remote shows", shown<MainSamsungFragment>(main.get().supportFragmentManager))
+        connected = main
         return main.get()
     }
+
+    /** The MainActivity that [connect] started. */
+    private lateinit var connected: org.robolectric.android.controller.ActivityController<MainActivity>
 
     @Test
     fun theRemoteKeysAndTheNumberPadReachTheTv() {
@@ -146,6 +150,8 @@ class SamsungControlTest {
     @Test
     fun aRestartReconnectsWithTheStoredToken() {
         connect().finish()
+        // A finished screen goes, as on a phone: its app list, still paging as the TV's answers come, draws no more.
+        connected.pause().stop().destroy()
         val token = AppPreferences.get<Device>("device")!!.token
         assertEquals(token, AppPreferences.get<String>("TOKEN_SS"))
         val before = Regex("token $token accepted").findAll(log()).count()
