@@ -84,7 +84,7 @@ public final class CastCallback implements ResultCallback {
                 // pending is cleared first; a close requested while the operation was pending is
                 // carried out here.
                 info.pending = false;
-                synchronized (info.closeRequested) {
+                synchronized (info) {
                     if (((SessionInfo) this.target).closeRequested) {
                         ((SessionInfo) this.target).closeSession();
                     }
