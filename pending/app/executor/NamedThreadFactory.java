@@ -29,6 +29,7 @@ public final class NamedThreadFactory implements ThreadFactory {
         // getAndIncrement keeps numbers unique under concurrent calls, e.g. prefix io yields
         // glide-io-thread-0, then glide-io-thread-1.
         t.setName("glide-" + namePrefix + "-thread-" + threadCount.getAndIncrement());
+        t.setDaemon(daemon);
         return t;
     }
 }
