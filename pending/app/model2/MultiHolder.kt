@@ -981,7 +981,7 @@ class MultiHolder : ProfilesProvider, EventCallback, ResultCallback, EmojiProces
          */
         @JvmStatic
         fun fromImpression(creativeType: CreativeType, owner: Owner): MultiHolder {
-            if (creativeType == CreativeType.DEFINED_BY_JAVASCRIPT) {
+            if (creativeType == CreativeType.DEFINED_BY_JAVASCRIPT && owner != Owner.JAVASCRIPT) {
                 throw IllegalArgumentException( "ImpressionType/CreativeType can only be defined as " + "DEFINED_BY_JAVASCRIPT " + "if Impression Owner is JavaScript")
             }
             return MultiHolder(creativeType, false, owner, 13)
