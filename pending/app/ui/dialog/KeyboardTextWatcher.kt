@@ -54,7 +54,7 @@ class KeyboardTextWatcher(
                 // The cast requires kind 0 to be paired with a DialogInstallRoku, or it throws
                 // ClassCastException.
                 val fragment = fragment as DialogInstallRoku
-                if (length < before) {
+                if (length < this.lastText.length) {
                     Log.e(KeyboardTextWatcher::class.java.simpleName, "onTextChanged: delete")
                     fragment.viewModel.value.sendCommandHttp("Backspace")
                     return
