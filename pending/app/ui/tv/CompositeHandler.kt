@@ -343,8 +343,9 @@ class CompositeHandler : ConnectCallback, Pool, DataCallback, PairingListener, S
         // A null session means one of the handshake checks failed, so the future completes with
         // WebSocketHandshakeException.
         if (webSocket == null) {
-            if (wrapper.setComplete(WebSocketHandshakeException("Unable to complete websocket handshake"), null))
-                future.onCompleted(ex, webSocket)
+            val failure = WebSocketHandshakeException("Unable to complete websocket handshake")
+            if (wrapper.setComplete(failure, null))
+                future.onCompleted(failure, null)
             return
         }
         if (wrapper.setComplete(null, webSocket)) future.onCompleted(ex, webSocket)
