@@ -21,8 +21,8 @@ class ReflectiveViewCreator : InflationInterceptor {
             val viewClass = Class.forName(name).asSubclass(
                 View::class.java
             )
-            val constructor: Constructor<out View>
-            val args: Array<out Any?>
+            var constructor: Constructor<out View>
+            var args: Array<out Any?>
             // The (Context, AttributeSet) constructor is tried first so XML attributes reach the
             // view. The (Context) fallback drops them.
             try {
