@@ -24,7 +24,12 @@ internal class GetLinkVideo(
      * Ends the polling loop in repeatWhileNotStopped. releaseWebView sets it, and getResults
      * clears it when a new run starts.
      */
+    @Volatile
     private var isStop: Boolean = false
+
+    /** Advanced by releaseWebView so loops started before it end even after isStop is cleared. */
+    @Volatile
+    private var runId: Int = 0
 
     var webView: WebView? = null
     private fun setupWebView(
@@ -38,7 +43,8 @@ internal class GetLinkVideo(
              * polling sequence.
              */
             override fun onPageFinished(view: WebView, pageUrl: String?) {
-                webSource.launch {
+                val run = runId
+                webSource.launch(Dispatchers.Main) {
                     view.evaluateJavascript(
                         "javascript:window.HtmlViewer.showHTML" +
                                 "('<html>'+document.getElementsByTagName('html')[0].innerHTML+'</html>');",
@@ -57,7 +63,7 @@ internal class GetLinkVideo(
                         null
                     )
                     // Hands the page HTML to the JS bridge every 3 seconds until the WebView is released
-                    repeatWhileNotStopped {
+                    repeatWhileNotStopped(run) {
                         // evaluateJavascript has to run on the main thread, whatever dispatcher
                         // webSource uses.
                         withContext(Dispatchers.Main) {
@@ -129,13 +135,14 @@ internal class GetLinkVideo(
             }
             // Set even when no WebView exists, so any running loop still ends.
             isStop = true
+            runId++
         }
     }
 
-    suspend fun repeatWhileNotStopped(webSource: suspend () -> Unit) {
+    suspend fun repeatWhileNotStopped(run: Int, webSource: suspend () -> Unit) {
         // The flag is checked only between passes, so a loop can run one more pass, up to three
         // seconds, after release.
-        while (!isStop) {
+        while (!isStop && run == runId) {
             webSource()
         }
     }
