@@ -158,6 +158,7 @@ class LanguageNewActivity :
     override fun listeners() {
         binding.apply {
             continueButton.setOnClickListener {
+                it.isEnabled = false
                 // With nothing selected, Continue falls back to index 0, which is Bahasa Indonesia
                 // in the list above.
                 var index = languages.indexOfFirst { it.isSelected }
