@@ -137,8 +137,8 @@ class MainNewActivity :
                     if (AnalyticsLogger.getDevice() != null) {
                         AnalyticsLogger.logConnectEvent(ConnectEvent.LOST_CONNECT)
                         activity.deviceViewModel.setReconnecting(true)
-                        // dispatchConnectState routes only ROKU and ANDROID_TV; SONY falls to its
-                        // else branch.
+                        // dispatchConnectState routes ROKU to its view model and ANDROID_TV and
+                        // SONY to the android view model.
                         AnalyticsLogger.getDevice()?.let { activity.dispatchConnectState(it, newTv) }
                         activity.reconnectAttempts++
                     }
@@ -184,7 +184,7 @@ class MainNewActivity :
     private fun dispatchConnectState(device: Device, newTv: StateConnectTV) {
         when (device.typeDevices) {
             TypeDevices.ROKU -> rokuViewModel.updateStateConnect(newTv)
-            TypeDevices.ANDROID_TV -> androidViewModel.updateStateConnect(newTv)
+            TypeDevices.ANDROID_TV, TypeDevices.SONY -> androidViewModel.updateStateConnect(newTv)
             else -> {
             }
         }
