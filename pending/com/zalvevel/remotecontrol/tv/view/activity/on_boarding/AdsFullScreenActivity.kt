@@ -67,6 +67,7 @@ class AdsFullScreenActivity :
 
 
     fun navigateNext() {
+        loadingDialog.dismiss()
         AdsManager.loadInterAds(
             this@AdsFullScreenActivity,
             AppPreferences.get("", "inter_high"),
