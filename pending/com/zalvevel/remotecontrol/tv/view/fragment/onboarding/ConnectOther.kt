@@ -2,7 +2,8 @@ package com.zalvevel.remotecontrol.tv.view.fragment.onboarding
 
 import android.util.Log
 import com.zalvevel.remotecontrol.tv.model.device.Device
-import kotlinx.coroutines.runBlocking
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 
 internal fun DeviceTutorialFragment.connectOther(device: Device) {
     otherConnectViewModel.value.initAndConnect(device) { typeConnect ->
@@ -16,9 +17,9 @@ internal fun DeviceTutorialFragment.connectOther(device: Device) {
             else -> {
                 // The connecting dialog is dismissed before connecting with the detected type.
                 stateDialog?.dismissSafely()
-                // runBlocking lets this non-suspending callback call the suspend connect, blocking
-                // the calling thread until it returns.
-                runBlocking {
+                // launch lets this non-suspending callback call the suspend connect without
+                // blocking the calling thread.
+                lifecycleScope.launch {
                     connectWithToken(
                         device,
                         typeConnect
