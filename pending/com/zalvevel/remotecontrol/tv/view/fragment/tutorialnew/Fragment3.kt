@@ -51,8 +51,17 @@ class Fragment3 : BaseFragment<Fragment3Binding>(Fragment3Binding::inflate) {
         realPlayer.L0()
         realPlayer.S0(1)
         realPlayer.R0(true)
-        // Kept so the next onResume or onDestroy can release it; nothing releases it on pause.
+        // Kept so onPause, the next onResume or onDestroy can release it.
         player = realPlayer
+    }
+
+    override fun onPause() {
+        super.onPause()
+        player?.let {
+            it.R0(false)
+            it.M0()
+        }
+        player = null
     }
 
     override fun onDestroy() {
