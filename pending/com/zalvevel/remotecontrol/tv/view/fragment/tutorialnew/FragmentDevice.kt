@@ -123,8 +123,8 @@ class FragmentDevice : BaseFragment<FragmentDeviceBinding>(FragmentDeviceBinding
         otherViewModel.stateConnect.observe(viewLifecycleOwner) { state ->
             setStateConnect(state, TypeDevices.SAMSUNG_LOWER)
         }
-        // Observes with the fragment itself as owner, not viewLifecycleOwner.
-        fireViewModel.stateConnect.observe(this) { state ->
+        // Observes with viewLifecycleOwner, like the other device view models.
+        fireViewModel.stateConnect.observe(viewLifecycleOwner) { state ->
             setStateConnect(state, TypeDevices.FIRE)
         }
         vizioViewModel.stateConnect.observe(viewLifecycleOwner) { state ->
