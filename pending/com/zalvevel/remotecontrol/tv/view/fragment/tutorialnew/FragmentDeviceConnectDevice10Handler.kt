@@ -4,7 +4,9 @@ import android.util.Log
 import com.zalvevel.remotecontrol.tv.model.device.Device
 import com.zalvevel.remotecontrol.tv.model.device.TypeDevices
 import com.zalvevel.remotecontrol.tv.viewmodel.OtherViewModel
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 @Suppress("ClassName")
 internal class FragmentDeviceConnectDevice10Handler(
@@ -22,9 +24,9 @@ internal class FragmentDeviceConnectDevice10Handler(
 
             else -> {
                 fragment.dialog?.close()
-                // Closes the dialog first, then blocks the calling thread until the stored device
-                // is updated.
-                runBlocking { fragment.FragmentDeviceUpdateDevice(device, p1) }
+                // Closes the dialog first, then updates the stored device in a coroutine without
+                // blocking the calling thread.
+                CoroutineScope(Dispatchers.Main).launch { fragment.FragmentDeviceUpdateDevice(device, p1) }
             }
         }
     }
