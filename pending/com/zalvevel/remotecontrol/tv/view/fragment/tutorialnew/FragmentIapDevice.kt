@@ -217,6 +217,7 @@ class FragmentIapDevice :
         super.onResume()
         val videoUrl = "android.resource://" + requireActivity().packageName + "/" + RCR.raw.iap_v
 
+        player?.release()
         player = ExoPlayer.Builder(requireActivity()).build()
         binding.vPayment.player = player
         player?.setMediaItem(
