@@ -34,7 +34,7 @@ class RateFragment : BaseFragment<FragmentTutorial3Binding>(FragmentTutorial3Bin
 
     override fun setupListeners() {
         // BẮT BUỘC: consume BACK -> không cho lùi
-        requireActivity().onBackPressedDispatcher.addCallback {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             // No-op: không làm gì để không pop fragment
             // Nếu muốn có hành vi khác, thay thế bằng logic riêng ở đây
         }
