@@ -3,6 +3,7 @@ package app.adapter
 import androidx.recyclerview.widget.DiffUtil
 import app.list.items.ItemChild
 import app.list.items.ItemTag
+import app.list.items.ItemAds
 import com.zalvevel.remotecontrol.tv.model.list_app.samsung.ItemApp
 
 class AppItemDiffCallback : DiffUtil.ItemCallback<ItemApp>() {
@@ -24,19 +25,19 @@ class AppItemDiffCallback : DiffUtil.ItemCallback<ItemApp>() {
         }
     }
 
-    // Items of different kinds are treated as the same item here.
+    // Items of different kinds are never treated as the same item here.
     override fun areItemsTheSame(oldItem: ItemApp, newItem: ItemApp): Boolean {
         // isFavorite is part of identity, so toggling a favorite counts as a different item, not a
         // content change.
         return when (oldItem) {
             is ItemChild -> {
-                newItem !is ItemChild || (oldItem.dataX.appId == newItem.dataX.appId && oldItem.dataX.isFavorite == newItem.dataX.isFavorite)
+                newItem is ItemChild && (oldItem.dataX.appId == newItem.dataX.appId && oldItem.dataX.isFavorite == newItem.dataX.isFavorite)
             }
             is ItemTag -> {
-                newItem !is ItemTag || oldItem.txt == newItem.txt
+                newItem is ItemTag && oldItem.txt == newItem.txt
             }
             else -> {
-                true
+                newItem is ItemAds
             }
         }
     }
