@@ -26,16 +26,16 @@ class DeviceItemDiffCallback :
         }
     }
 
-    // Items of different kinds are treated as the same item here.
+    // A child or tag item matches only an item of its own kind here.
     override fun areItemsTheSame(oldItem: ItemDevice, newItem: ItemDevice): Boolean {
         // Identity uses ip and isConnect, so a connection change counts as a new item, while a
         // typeDevices change alone is a content change.
         return when (oldItem) {
             is ItemChild -> {
-                newItem !is ItemChild || (oldItem.device.ip == newItem.device.ip && oldItem.device.isConnect == newItem.device.isConnect)
+                newItem is ItemChild && (oldItem.device.ip == newItem.device.ip && oldItem.device.isConnect == newItem.device.isConnect)
             }
             is ItemTag -> {
-                newItem !is ItemTag || oldItem.text == newItem.text
+                newItem is ItemTag && oldItem.text == newItem.text
             }
             else -> {
                 true
