@@ -21,6 +21,7 @@ class AppListRepository(application: Application) {
     init {
         // Reuse the shared database instance or build it on first use
         val database = RoomDB.instance ?: synchronized(RoomDB::class.java) {
+            RoomDB.instance?.let { return@synchronized it }
             // Same file name as the other repositories, so all of them open one database file
             // through the shared RoomDB.instance.
             val builder = Room.databaseBuilder(application, RoomDB::class.java, "btech_remote_tv")
