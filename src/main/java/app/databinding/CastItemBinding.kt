@@ -94,10 +94,10 @@ class CastItemBinding private constructor(view: View, bindings: Array<Any?>) : V
         if ((castFlag and 3L) != 0L) {
             this.castBadge.visibility = visibility
             icon = this.castIcon
-            // cast!! throws if cast is still null when a pass with bit 0x1 or 0x2 runs, including
-            // the first pass invalidateAll() requests from init. Any value other than AUDIO or VIDEO uses the
+            // A null cast, including in the first pass invalidateAll() requests from init, takes the else
+            // branches. Any value other than AUDIO or VIDEO uses the
             // photo icon and texts.
-            when (cast!!) {
+            when (cast) {
                 TypeCast.AUDIO -> icon.setImageResource(R.drawable.ic_audio_cast_icon)
                 TypeCast.VIDEO -> icon.setImageResource(R.drawable.ic_video_cast_icon)
                 else -> icon.setImageResource(R.drawable.img_cast_image)
