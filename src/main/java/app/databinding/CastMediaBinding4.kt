@@ -216,7 +216,7 @@ class CastMediaBinding4 : CastMediaBinding3 {
             this.countText.setText(
                 this.countText.getContext().getString(
                     2132017493,
-                    listSize - 4,
+                    listSize - 5,
                 ),
             )
             this.countText.setVisibility(textCountVisibility)
