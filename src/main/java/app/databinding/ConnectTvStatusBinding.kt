@@ -267,7 +267,8 @@ class ConnectTvStatusBinding(component: DataBindingComponent?, root: View, botto
                 if (deviceSave != null && deviceSave.isIR) {
                     val tier1 = AppPreferences.get(false, "locale_tier1") as Boolean
                     if (!tier1) {
-                        ColorStateList.valueOf(ContextCompat.getColor(iconView.context, 2131099858))
+                        iconView.visibility = View.VISIBLE
+                        iconView.imageTintList = ColorStateList.valueOf(ContextCompat.getColor(iconView.context, 2131099858))
                         return@iconTint
                     }
                 }
@@ -277,7 +278,8 @@ class ConnectTvStatusBinding(component: DataBindingComponent?, root: View, botto
                     if (connectedSave != null && connectedSave.isConnect) {
                         val typedSave = AppPreferences.get<DeviceSave?>("device_save")
                         if (typedSave?.typeDevice == TypeDevices.OTHER) {
-                            ColorStateList.valueOf(ContextCompat.getColor(iconView.context, 2131099858))
+                            iconView.visibility = View.VISIBLE
+                            iconView.imageTintList = ColorStateList.valueOf(ContextCompat.getColor(iconView.context, 2131099858))
                             return@iconTint
                         }
                     }
