@@ -129,12 +129,14 @@ class DeviceInfoBinding private constructor(root: View, bindings: Array<Any?>) :
         // The VISIBLE, null and 0 fallbacks are never written, because this step uses the same
         // mask 3 that computes the real values.
         if (dirtyFlags and 3L != 0L) {
-            adapters.BindingAdapters.setTextColorRes(textColor, tvAbout)
-            adapters.BindingAdapters.setTextColorRes(textColor, tvCapableType)
-            adapters.BindingAdapters.setTextColorRes(textColor, tvCapableValue)
-            adapters.BindingAdapters.setTextColorRes(textColor, tvChipType)
-            val linkView = tvDescription
-            linkView.setLinkTextColor(ColorStateList.valueOf(ContextCompat.getColor(linkView.context, textColor)))
+            if (textColor != 0) {
+                adapters.BindingAdapters.setTextColorRes(textColor, tvAbout)
+                adapters.BindingAdapters.setTextColorRes(textColor, tvCapableType)
+                adapters.BindingAdapters.setTextColorRes(textColor, tvCapableValue)
+                adapters.BindingAdapters.setTextColorRes(textColor, tvChipType)
+                val linkView = tvDescription
+                linkView.setLinkTextColor(ColorStateList.valueOf(ContextCompat.getColor(linkView.context, textColor)))
+            }
             androidx.databinding.adapters.TextViewBindingAdapter.setText(tvDescription, description)
             tvDeviceId.visibility = deviceIdVisibility
             tvDeviceInfo.visibility = deviceInfoVisibility
