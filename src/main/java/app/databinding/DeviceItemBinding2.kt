@@ -33,8 +33,12 @@ class DeviceItemBinding2 private constructor(view: View, bindings: Array<Any?>) 
         }
     }
 
-    @JvmField
     var deviceSave: DeviceSave? = null
+        set(value) {
+            field = value
+            synchronized(this) { dirtyFlags = dirtyFlags.or(0x1L) }
+            requestRebind()
+        }
 
     var selected: Boolean? = null
         set(value) {
