@@ -327,11 +327,11 @@ public final class LocationFormBinding extends SettingsScrollBindingBase {
     }
     if ((dirtyFlags & 0x1040L) != 0) {
 
-      this.optionFour.setEnabled(isDarkTheme);
+      this.optionThree.setEnabled(isDarkTheme);
     }
     if ((dirtyFlags & 0x1800L) != 0) {
 
-      this.optionThree.setEnabled(isNotificationsOn);
+      this.optionFour.setEnabled(isNotificationsOn);
     }
     if ((dirtyFlags & 0x1100L) != 0) {
 

@@ -118,10 +118,10 @@ class SaveDeviceFragment : BaseFragment<SettingsScrollBindingBase>(SettingsScrol
             SaveDeviceClickListener(this, 1).onClick(it)
         }
         binding.optionThree.root.setOnClickListener {
-            SaveDeviceClickListener(this, 3).onClick(it)
+            SaveDeviceClickListener(this, 2).onClick(it)
         }
         binding.optionFour.root.setOnClickListener {
-            SaveDeviceClickListener(this, 2).onClick(it)
+            SaveDeviceClickListener(this, 3).onClick(it)
         }
         binding.optionFive.root.setOnClickListener {
             SaveDeviceClickListener(this, 4).onClick(it)
