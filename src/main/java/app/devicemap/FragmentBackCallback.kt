@@ -72,8 +72,8 @@ class FragmentBackCallback : OnBackPressedCallback {
                     val args = Bundle().apply {
                         putString("url", url)
                     }
-                    // Navigates with the same url instead of popping back.
-                    navigate(itemId, args, null, null)
+                    // Pops back to the previous screen.
+                    popBackStack()
                 }
 
             }
