@@ -182,7 +182,9 @@ abstract class BaseApplication : Application(), Application.ActivityLifecycleCal
     override fun onActivityStopped(activity: Activity) = Unit
     override fun onActivityPaused(activity: Activity) = Unit
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) = Unit
-    override fun onActivityDestroyed(activity: Activity) = Unit
+    override fun onActivityDestroyed(activity: Activity) {
+        if (currentActivity === activity) currentActivity = null
+    }
 
     /**
      * The process-level ON_START fires when the app returns to the foreground after all its
