@@ -18,7 +18,7 @@ class Topics(public val topics: List<Any?>) {
     }
 
     override fun hashCode(): Int {
-        return Objects.hash(topics)
+        return Objects.hash(topics.size, HashSet(topics))
     }
 
     override fun toString(): String {
