@@ -92,9 +92,9 @@ class PinSubmitClickListener(val inputDialog: InputCodeDialog, val index:Int) : 
                         inputDialog.deviceViewModel.startDelayedAction(15000L)
                     }
                     else -> {
-                        // Rejected only when the length is both odd and under four: "123" fails,
-                        // but "12345" passes this check.
-                        if(pin.length%2 != 0 && pin.length<4) {
+                        // Rejected when the length is odd or under four: "123" and "12345"
+                        // both fail this check.
+                        if(pin.length%2 != 0 || pin.length<4) {
                             Toast.makeText(inputDialog.context, inputDialog.getString(R.string.enter_valid_pin), Toast.LENGTH_SHORT).show()
                             inputDialog.binding.isFocused = false
                             return
