@@ -117,14 +117,14 @@ class SearchTextWatcher(
                 // The full brands list is submitted before the filter reads adapterD.items.
                 fragmentB.deviceIRAdapter.submitList(fragmentB.brands)
                 val adapterD = fragmentB.deviceIRAdapter
-                // A brand matches only when its whole name equals the query, ignoring case. For
-                // example "son" does not match "Sony", but "SONY" does.
+                // A brand matches when its name contains the query, ignoring case. For
+                // example "son" and "SONY" both match "Sony".
                 fun getListFiltered(tx: String?): List<BrandTVIR> {
                     return if (tx.isNullOrEmpty()) {
                         adapterD.items
                     } else {
                         (adapterD.items).filter { item ->
-                            item.tvBrand?.name?.let { it.equals(tx, ignoreCase = true) } ?: false
+                            item.tvBrand?.name?.let { it.contains(tx, ignoreCase = true) } ?: false
                         }
                     }
                 }
