@@ -278,6 +278,7 @@ abstract class AppUtils {
             var instance: RoomDB? = RoomDB.instance
             if (instance == null) {
                 synchronized(RoomDB::class.java) {
+                    RoomDB.instance?.let { return it }
                     val db = Room.databaseBuilder(application, RoomDB::class.java, "btech_remote_tv")
                     db.allowMainThreadQueries()
                     db.setJournalMode(RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING)
