@@ -40,9 +40,11 @@ class InterstitialAdManager {
      */
     fun loadAds(activity: Activity) {
         CoroutineScope(Dispatchers.Main).launch {
+            val alreadyLoading = isLoading
+            isLoading = true
             val canLoad = async(Dispatchers.IO) {
                 if (interstitialAd == null && ConsentManager.getInstance(activity).consentInformation.canRequestAds()) {
-                    if (isLoading) {
+                    if (alreadyLoading) {
                         false
                     } else {
                         if (AppPreferences.get(false, "is_purchase")){
@@ -62,7 +64,10 @@ class InterstitialAdManager {
                 AppPreferences.get("", "unit_inter_ads")
             }
             // The ad unit id is fetched alongside the check but is used only if the check passes.
-            if (!canLoad.await()) return@launch
+            if (!canLoad.await()) {
+                if (!alreadyLoading) isLoading = false
+                return@launch
+            }
             val adId = idAd.await()
             // Set before the request so that later calls see a load in progress and do not start a
             // parallel one.
