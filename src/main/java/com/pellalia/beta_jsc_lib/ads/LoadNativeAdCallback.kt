@@ -15,8 +15,8 @@ internal class LoadNativeAdCallback(
     private val sourceIds: Array<out String>
 ) : (NativeAd?) -> Unit {
     override fun invoke(nativeAd: NativeAd?) {
-        // On success the callback gets true twice (here and below); on failure it gets false once.
-        callback?.invoke(nativeAd != null)
+        // On success the callback gets true once (below); on failure it gets false once (here).
+        if (nativeAd == null) callback?.invoke(false)
         if (nativeAd != null) {
             templateView.visibility = View.VISIBLE
             callback?.invoke(true)
