@@ -175,6 +175,7 @@ internal object NativeAdsManager {
                         if (continuation.isActive) {
                             continuation.resume(ad) { }
                         } else {
+                            ad.destroy()
                             continuation.resume(null) { t ->
                                 Log.e(
                                     NativeAdsManager::class.java.simpleName,
@@ -183,7 +184,6 @@ internal object NativeAdsManager {
                             }
                         }
                     }
-                    .withNativeAdOptions(NativeAdOptions.Builder().build())
                     .build()
 
                 adLoader.loadAd(AdRequest.Builder().build())

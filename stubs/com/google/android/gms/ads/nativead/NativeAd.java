@@ -34,6 +34,9 @@ public abstract class NativeAd {
     /** Store. */
     public abstract String k();
 
+    /** Releases the ad. */
+    public abstract void destroy();
+
     public abstract static class Image {
         public abstract Drawable getDrawable();
     }
