@@ -42,13 +42,14 @@ class NativeAdsPoll(
 
         // While a load is running, a second call only signals onLoading and returns. It never
         // receives onLoaded.
-        if (isLoadingAds.get()) {
+        if (!isLoadingAds.compareAndSet(false, true)) {
             Log.d(NativeAdsPoll::class.java.simpleName, "Is Loading")
             withContext(Dispatchers.Main) { onLoading() }
             return
         } else {
             isLoadingAds.set(true)
         }
+        try {
         withContext(Dispatchers.Main) { onLoading() }
         // Blank ids are skipped. If every id is blank, no request is made and onLoaded still runs.
         val ids = adIds.filter { it.isNotEmpty() }
@@ -64,8 +65,10 @@ class NativeAdsPoll(
             }
         }
 
-        // The flag is cleared before onLoaded runs, so the callback can start a new load.
-        isLoadingAds.set(false)
+        } finally {
+            // The flag is cleared before onLoaded runs, so the callback can start a new load.
+            isLoadingAds.set(false)
+        }
         withContext(Dispatchers.Main) {
             Log.d(this@NativeAdsPoll::class.java.simpleName, "End Load")
             onLoaded?.invoke(getNativeAds()?.ad)
