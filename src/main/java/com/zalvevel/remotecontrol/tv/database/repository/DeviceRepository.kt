@@ -29,6 +29,8 @@ class DeviceRepository
     init {
         // The database is built once and shared through RoomDB.instance
         val db: RoomDB = RoomDB.instance ?: synchronized(RoomDB::class.java) {
+            // Another thread may have built the database while this one waited for the lock.
+            RoomDB.instance?.let { return@synchronized it }
             // Write-ahead logging lets reads go on while a write is in progress.
             val built = Room.databaseBuilder(
                 application,
