@@ -57,9 +57,9 @@ class AppItemSource (
             // Tính toán prevKey và nextKey
             val prevKey = if (pageNumber == 1) null else pageNumber - 1
             // The last item's id is kept on the source and sent as nextId with the following load.
-            nextId = data.last()?.id ?: ""
+            nextId = data.lastOrNull()?.id ?: ""
             // Keys advance by 24, giving 1, 25, 49 and so on.
-            val nextKey = pageNumber + 24
+            val nextKey = if (data.isEmpty()) null else pageNumber + 24
 
             LoadResult.Page(
                 data = data,
