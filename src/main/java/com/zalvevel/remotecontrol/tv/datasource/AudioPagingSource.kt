@@ -43,6 +43,12 @@ class AudioPagingSource(private val contentResolver: ContentResolver) : PagingSo
         )
     }
 
+    init {
+        registerInvalidatedCallback {
+            if (cursor.isInitialized()) cursor.value?.close()
+        }
+    }
+
     override fun getRefreshKey(state: PagingState<Int, MediaModel>): Int? {
         return state.anchorPosition?.let { anchorPosition ->
             state.closestPageToPosition(anchorPosition)?.let { page ->
@@ -73,7 +79,7 @@ class AudioPagingSource(private val contentResolver: ContentResolver) : PagingSo
                     it.getColumnIndexOrThrow(MediaStore.Audio.AudioColumns.DURATION)
 
                 while (it.moveToNext()) {
-                    if (offset >= 0) {
+                    if (offset > 0) {
                         offset--
                         val file = File(it.getString(dataColum) ?: "Unknown")
                         val assetUri: Uri = ContentUris.withAppendedId(
@@ -105,7 +111,7 @@ class AudioPagingSource(private val contentResolver: ContentResolver) : PagingSo
 
             LoadResult.Page(
                 data = assets,
-                prevKey = nextPageNumber,
+                prevKey = null,
                 nextKey = if (assets.isNotEmpty()) (startIndex + loadSize) else null
             )
         } catch (e: Exception) {
