@@ -55,37 +55,32 @@ class MediaPagingSource(val context: MyApp) : PagingSource<Int, MediaModel>() {
     }
 
     override fun getRefreshKey(state: PagingState<Int, MediaModel>): Int? {
-        // The refresh key comes from the page nearest the anchor: one past its prevKey, or one
-        // before its nextKey.
+        // The refresh key comes from the page nearest the anchor: its prevKey, the row before its
+        // first row, so the refresh starts at that page. The first page has no prevKey, so it
+        // refreshes from the start.
         return state.anchorPosition?.let { anchorPosition ->
             val closestPage = state.closestPageToPosition(anchorPosition)
             val prevKey = closestPage?.prevKey
             if (closestPage != null && prevKey != null) {
-                prevKey + 1
+                prevKey
             } else {
-                if (closestPage != null) {
-                    val nextKey = closestPage.nextKey
-                    if (nextKey != null) {
-                        nextKey - 1
-                    } else
-                        null
-                } else
-                    null
+                null
             }
         }
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, MediaModel> {
-        // A null key marks the first page. Offset -1 puts the cursor before row 0, so the first
-        // moveToNext lands on row 0.
-        val offset = params.key ?: -1
+        // A null key, or any offset of -1 or below, marks the first page. Offset -1 puts the cursor
+        // before row 0, so the first moveToNext lands on row 0. A prepend key is the row before
+        // the page that asked for it, so a prepend reads the loadSize rows up to that row.
+        val offset = if (params is LoadParams.Prepend) params.key - params.loadSize else params.key ?: -1
         val loadSize = params.loadSize
 
         return try {
             // The first page starts with the placeholder with id -100 (the camera cell); the rows
             // read are added after it.
             var data =
-                if (offset == -1) mutableListOf(MediaModel(-100, null, "null", null)) else arrayListOf()
+                if (offset <= -1) mutableListOf(MediaModel(-100, null, "null", null)) else arrayListOf()
             flow {
                 val mediaList = mutableListOf<MediaModel>()
                 try {
@@ -121,22 +116,23 @@ class MediaPagingSource(val context: MyApp) : PagingSource<Int, MediaModel>() {
                     }
                     emit(mediaList)
                 } catch (e: Exception) {
-                    // A failed query emits nothing, so the page keeps its initial data
+                    // A failed query ends the load with an error
+                    throw e
                 }
             }.collect {
                 data.addAll(it)
             }
 
-            // Filtered rows can leave a page short. An empty page ends paging, including one where
-            // every row was filtered out.
+            // Filtered rows can leave a page short or empty. Paging ends when the cursor has no
+            // rows past this page.
             LoadResult.Page(
                 data = data,
-                prevKey = if (offset == -1) {
+                prevKey = if (offset <= -1) {
                     null
                 } else {
                     offset
                 },
-                nextKey = if (data.isEmpty()) null else offset + loadSize,
+                nextKey = if ((cursor?.count ?: 0) <= offset + loadSize + 1) null else offset + loadSize,
             )
         } catch (e: Exception) {
             LoadResult.Error(e)
