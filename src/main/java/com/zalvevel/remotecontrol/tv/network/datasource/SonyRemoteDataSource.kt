@@ -90,6 +90,7 @@ class SonyRemoteDataSource(private val compositeDisposable: CompositeDisposable,
     fun sendTextForm(device: Device, text: String?) {
         // Escape characters that would break the JSON string
         val escapedText = text?.replace("\\", "\\\\")?.replace("\"", "\\\"")
+            ?.replace(Regex("[\\u0000-\\u001F]")) { String.format("\\u%04x", it.value[0].toInt()) }
         // A null text is written as the word null inside the quotes, because Kotlin string
         // templates render null that way.
         val requestBody = """{
