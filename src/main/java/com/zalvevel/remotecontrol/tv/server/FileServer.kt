@@ -69,7 +69,7 @@ class FileServer(val uri: Uri, private val name: String, val application: Applic
             try {
                 session.parseBody(files)
             }catch (ioe: IOException) {
-                val error = newFixedLengthResponse(Response.Status.OK, "text/plain", "Internal Error IO Exception: " + ioe.message)
+                val error = newFixedLengthResponse(Response.Status.INTERNAL_ERROR, "text/plain", "Internal Error IO Exception: " + ioe.message)
                 error.addHeader("Accept-Ranges", "bytes")
                 return error
             } catch (re: NanoHTTPD.ResponseException) {
@@ -128,7 +128,7 @@ class FileServer(val uri: Uri, private val name: String, val application: Applic
                         res.addHeader("Content-Range", "bytes 0-0/$fileLen")
                         res.addHeader("ETag", etag)
                     } else {
-                        if (endAt < 0) {
+                        if (endAt < 0 || endAt >= fileLen) {
                             endAt = fileLen - 1
                         }
                         var newLen = endAt - startFrom + 1
@@ -172,7 +172,7 @@ class FileServer(val uri: Uri, private val name: String, val application: Applic
                     }
                 }
             } catch (ioe: IOException) {
-                res = newFixedLengthResponse(Response.Status.OK, "text/plain", "Forbidden: Reading file failed")
+                res = newFixedLengthResponse(Response.Status.FORBIDDEN, "text/plain", "Forbidden: Reading file failed")
                 res.addHeader("Accept-Ranges", "bytes")
             }
             return res
