@@ -34,14 +34,14 @@ internal suspend fun UploadServer.uploadFileToServer(uri: Uri) {
             val bitmap = BitmapFactory.decodeFile(file.absolutePath)
             val originalWidth = bitmap.width
             val originalHeight = bitmap.height
-            // The longer side picks the branch. At 1280 or more, both branches pass 1280 and 720.
-            // Otherwise the long side is kept and the second value is 9/16 of it: 960 becomes 540.
+            // The longer side picks the branch. At 1280 or more, landscape passes 1280 and 720, portrait 720 and 1280.
+            // Otherwise the long side is kept and the short side is 9/16 of it: 960 becomes 540.
             if (originalHeight > originalWidth){
                 if (originalHeight >= 1280){
-                    saveScaledBitmap(bitmap,1280,720,file)
+                    saveScaledBitmap(bitmap,720,1280,file)
                 }else{
                     val targetHeight = originalHeight * 9 / 16f
-                    saveScaledBitmap(bitmap,originalHeight,targetHeight.toInt(),file)
+                    saveScaledBitmap(bitmap,targetHeight.toInt(),originalHeight,file)
                 }
             }else{
                 if (originalWidth >= 1280){
