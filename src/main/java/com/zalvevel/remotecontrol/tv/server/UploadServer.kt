@@ -76,10 +76,16 @@ class UploadServer(val application: Application) : NanoHTTPD(6789) {
                         if (rangeHeader != null) {
                             val start: Long
                             val end: Long
-                            val range: List<String> = rangeHeader.substringAfter("bytes=").split("-")
-                            start = range[0].toLong()
-                            end = if (range.size > 1 && range[1].isNotEmpty()) {
-                                range[1].toLong()
+                            val range: List<String> = rangeHeader.substringAfter("bytes=").substringBefore(",").split("-")
+                            val first: Long? = range[0].trim().toLongOrNull()
+                            val last: Long? = if (range.size > 1) range[1].trim().toLongOrNull() else null
+                            if (first == null && last == null) {
+                                fis.close()
+                                return plainTextResponse(NanoHTTPD.Response.Status.RANGE_NOT_SATISFIABLE, "Invalid range")
+                            }
+                            start = first ?: maxOf(fileLength - last!!, 0L)
+                            end = if (first != null && last != null) {
+                                minOf(last, fileLength - 1)
                             } else {
                                 fileLength - 1
                             }
