@@ -27,6 +27,7 @@ import com.zalvevel.remotecontrol.tv.view.activity.cast.cast_media.CastMediaActi
 import com.zalvevel.remotecontrol.tv.view.activity.cast.castiptv.CastIPTVActivity
 import com.zalvevel.remotecontrol.tv.view.dialog.FullAdsLoadingDialog
 import com.zalvevel.remotecontrol.tv.viewmodel.cast.TypeCast
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -116,11 +117,11 @@ class CommonUtils {
                     }
                 }
             }
-            // Only the text up to the first '/' is removed. For example, "/storage/a.mp4" becomes
-            // "storage/a.mp4".
+            // Only the text up to the last '/' is removed. For example, "/storage/a.mp4" becomes
+            // "a.mp4".
             if (fileName == null) {
                 fileName = uri.path
-                val cut = fileName?.indexOf('/') ?: -1
+                val cut = fileName?.lastIndexOf('/') ?: -1
                 if (cut != -1) {
                     fileName = fileName?.substring(cut + 1)
                 }
@@ -230,8 +231,8 @@ class CommonUtils {
             .uppercase()
 
         /**
-         * A load failure calls onAdLoadFail. Any exception calls onAdFailedToShow. This includes a
-         * non-Activity context and cancellation of the coroutine.
+         * A load failure calls onAdLoadFail. Any other exception, such as a non-Activity context,
+         * calls onAdFailedToShow; cancellation of the coroutine is rethrown.
          */
         suspend fun loadAndShowRewardedAd(context: Context, adUnitId: String, onUserEarnedReward: () -> Unit, onAdLoadFail: () -> Unit, onAdFailedToShow: () -> Unit) {
             try {
@@ -257,6 +258,7 @@ class CommonUtils {
                     }
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 Log.e("RewardedAd", "Error occurred: ${e.message}")
                 onAdFailedToShow()
             }
