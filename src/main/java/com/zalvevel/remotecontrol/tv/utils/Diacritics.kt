@@ -32,6 +32,6 @@ fun removeVietnameseDiacritics(str: String): String =
         .run { Regex("Ỳ|Ý|Ỵ|Ỷ|Ỹ").replace(this, "Y") } // Các chữ viết hoa
         .run { Regex("Đ").replace(this, "D") } // Các chữ viết hoa
         .run { Regex("\u0300|\u0301|\u0303|\u0309|\u0323").replace(this, "") } // Các dấu mũ, dấu chữ
-        .run { Regex("\u02C6|\u0306|\u031B").replace(this, "") } // Các dấu mũ, dấu chữ
+        .run { Regex("\u0302|\u0306|\u031B").replace(this, "") } // Các dấu mũ, dấu chữ
         .run { Regex(" +").replace(this, " ") } // Gộp các khoảng trắng liên tiếp
         .trim()
