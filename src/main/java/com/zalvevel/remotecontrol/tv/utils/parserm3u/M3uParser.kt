@@ -3,9 +3,12 @@ package com.zalvevel.remotecontrol.tv.utils.parserm3u
 import app.playlist.M3uEntry
 import app.playlist.ReadOnlyMap
 import java.io.File
+import java.io.IOException
 import java.io.Reader
 import java.net.MalformedURLException
 import java.net.URL
+import java.net.URLConnection
+import java.net.URLStreamHandler
 import java.time.Duration
 
 /**
@@ -16,6 +19,10 @@ import java.time.Duration
 object M3uParser {
     private val infoLine = Regex("""^#EXTINF:\s*(-?\d+(?:\.\d+)?)(.*)$""")
     private val attribute = Regex("""([\w-]+)="([^"]*)"""")
+    private val streamScheme = Regex("""^[A-Za-z][A-Za-z0-9+.-]+://""")
+    private val noHandler = object : URLStreamHandler() {
+        override fun openConnection(u: URL): URLConnection = throw IOException("No handler for ${u.protocol}")
+    }
 
     /** baseDir resolves relative file locations; null resolves them against the working folder. */
     fun parse(reader: Reader, baseDir: File?): List<M3uEntry> {
@@ -60,6 +67,7 @@ object M3uParser {
         M3uLocation.Url(URL(line))
     } catch (e: MalformedURLException) {
         val file = File(line)
-        M3uLocation.Local(if (file.isAbsolute || baseDir == null) file else File(baseDir, line))
+        if (streamScheme.containsMatchIn(line)) M3uLocation.Url(URL(null as URL?, line, noHandler))
+        else M3uLocation.Local(if (file.isAbsolute || baseDir == null) file else File(baseDir, line))
     }
 }
