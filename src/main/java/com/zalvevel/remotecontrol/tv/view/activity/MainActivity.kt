@@ -670,7 +670,8 @@ class MainActivity : BaseActivity<MainActivityBinding>(MainActivityBinding::infl
             TypeDevices.ROKU -> rokuViewModel.reconnectWithCountDown(tv)
             TypeDevices.FIRE -> fireViewModel.reconnectWithCountDown(tv)
             TypeDevices.OTHER -> otherViewModel.reconnectWithCountDown(tv)
-            TypeDevices.ANDROID_TV -> androidViewModel.reconnectWithCountDown(tv)
+            TypeDevices.ANDROID_TV,
+            TypeDevices.SONY -> androidViewModel.reconnectWithCountDown(tv)
             TypeDevices.VIZIO -> vizioViewModel.reconnectWithCountDown(tv)
             TypeDevices.VIDAA -> vidaaViewModel.reconnectWithCountDown(tv)
             else -> Unit
