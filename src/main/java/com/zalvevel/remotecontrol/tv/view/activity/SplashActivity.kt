@@ -165,7 +165,7 @@ class SplashActivity :
                                 }
                                 AppPreferences.put(isSuccess, "locale_tier1")
                             }
-                            logUserFeature(UserFeature.LOAD_CONFIG_SUCCESS)
+                            if (task.isSuccessful) logUserFeature(UserFeature.LOAD_CONFIG_SUCCESS)
                             continuation.resume(Unit)
                         }
                     }
