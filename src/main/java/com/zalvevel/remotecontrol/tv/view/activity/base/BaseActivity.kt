@@ -382,7 +382,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     fun openActivityAndFinish(clazz: Class<*>, isFinish: Boolean) {
         startActivity(Intent(this@BaseActivity, clazz))
-        finish()
+        if (isFinish) finish()
     }
 
     override fun onTrimMemory(level: Int) {
