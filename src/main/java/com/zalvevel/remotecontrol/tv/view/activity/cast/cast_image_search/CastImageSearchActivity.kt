@@ -52,9 +52,7 @@ class CastImageSearchActivity : BaseActivity<BaseBinding2>(BaseBinding2::inflate
     override fun onDestroy() {
         super.onDestroy()
         // Glide requires clearing the memory cache on the main thread
-        lifecycleScope.launch(Dispatchers.Main) {
-            Glide.get(applicationContext).clearMemory()
-        }
+        Glide.get(applicationContext).clearMemory()
     }
 
     override fun onResume() {
