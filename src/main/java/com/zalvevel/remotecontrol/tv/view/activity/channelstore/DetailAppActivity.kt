@@ -84,12 +84,12 @@ class DetailAppActivity :
                             // no duplicates.
                             cateOfAppAdapter.list.clear()
                             cateOfAppAdapter.list.addAll(categories)
-                            cateOfAppAdapter.notifyItemRangeChanged(0, categories.size)
+                            cateOfAppAdapter.notifyDataSetChanged()
 
                             val screenshots = app.feedChannel?.screenshotUrls ?: emptyList()
                             screenshotsAdapter.list.clear()
                             screenshotsAdapter.list.addAll(screenshots)
-                            screenshotsAdapter.notifyItemRangeChanged(0, screenshots.size)
+                            screenshotsAdapter.notifyDataSetChanged()
 
 
                             // A null storeId becomes the text "null" here and is sent as the id.
