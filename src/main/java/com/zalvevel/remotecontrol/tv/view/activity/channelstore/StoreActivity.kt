@@ -69,8 +69,8 @@ class StoreActivity : BaseActivity<ProgressBindingBase>(ProgressBindingBase::inf
             storeItemAdapter.addLoadStateListener {
                 if (it.refresh is LoadState.NotLoading) {
                     // The progress bar stays visible unless the refresh state is NotLoading and
-                    // the adapter holds more than one item.
-                    if (storeItemAdapter.itemCount > 1) {
+                    // the adapter holds at least one item.
+                    if (storeItemAdapter.itemCount > 0) {
                         binding.progressBar.visibility = View.GONE
                     }
                 }
