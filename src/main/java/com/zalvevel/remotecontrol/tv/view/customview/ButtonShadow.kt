@@ -35,6 +35,7 @@ class ButtonShadow(context: Context, attrs: AttributeSet) : View(context, attrs,
         val textSize = typedArray.getInteger(6, 14)
         cornerRadius = typedArray.getInteger(0, 12)
         text = typedArray.getString(3)
+        typedArray.recycle()
         textPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
             color = textColor
             typeface = Typeface.create("Inter", Typeface.NORMAL)
