@@ -25,8 +25,7 @@ class CircleButton(context: Context, attrs: AttributeSet) : View(context, attrs)
     private var iconVisible = false
 
     /**
-     * One TypedArray backs every lazy value below, so it has to stay open until the last of them
-     * is read. Some are first read in onMeasure or onDraw.
+     * One TypedArray backs every lazy value below. init reads all of them and then recycles it.
      */
     private val typedArrayLazy:Lazy<TypedArray> = lazy {
         context.obtainStyledAttributes(attrs, R.styleable.CircleButton)
@@ -101,6 +100,12 @@ class CircleButton(context: Context, attrs: AttributeSet) : View(context, attrs)
         icon = typedArray.getDrawable(5)
         iconRatio = typedArray.getFloat(3, 0.18f)
         iconVisible = typedArray.getBoolean(4, false)
+        backgroundLazy.value
+        backgroundClickedLazy.value
+        iconLazy.value
+        textLazy.value
+        ratioLazy.value
+        typedArray.recycle()
         touchInside = true
         setOnTouchListener(this)
     }
@@ -253,6 +258,7 @@ class CircleButton(context: Context, attrs: AttributeSet) : View(context, attrs)
                 }
 
                 MotionEvent.ACTION_CANCEL -> {
+                    controlListener?.onLongClick(false)
                     if (touchInside) {
                         resetAppearance()
                     }
