@@ -24,6 +24,7 @@ class EllipseButton(context: Context, attrs: AttributeSet) : View(context, attrs
     private val topPressedDrawable: Drawable? //define image true
     private val bottomPressedDrawable: Drawable? //define image true
     private var touchActive: Boolean //define status
+    private var pressedTop: Boolean = true
     private var listener: EllipseButtonListener? = null
 
     @Keep
@@ -37,6 +38,7 @@ class EllipseButton(context: Context, attrs: AttributeSet) : View(context, attrs
         normalDrawable = typedArray.getDrawable(0)
         topPressedDrawable = typedArray.getDrawable(2)
         bottomPressedDrawable = typedArray.getDrawable(1)
+        typedArray.recycle()
         touchActive = true
         setOnTouchListener(this)
     }
@@ -90,7 +92,8 @@ class EllipseButton(context: Context, attrs: AttributeSet) : View(context, attrs
                 touchActive = true
                 // Upper half means top. Integer division: with height 292, y below 146 is top and
                 // 146 or more is bottom.
-                if (event.y < (height / 2)) {
+                pressedTop = event.y < (height / 2)
+                if (pressedTop) {
                     // If no pressed image is set for this half, the current image is left
                     // unchanged.
                     topPressedDrawable?.let {
@@ -127,8 +130,8 @@ class EllipseButton(context: Context, attrs: AttributeSet) : View(context, attrs
 
             MotionEvent.ACTION_UP -> {
                 if (touchActive) {
-                    // The direction comes from where the finger lifts, not where it went down.
-                    if (event.y < (height / 2)) {
+                    // The direction comes from where the finger went down, not where it lifts.
+                    if (pressedTop) {
                         listener?.onStatusChanged(Status.TOP)
                     } else {
                         listener?.onStatusChanged(Status.BOTTOM)
