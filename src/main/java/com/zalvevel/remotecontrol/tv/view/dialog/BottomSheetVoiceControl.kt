@@ -333,7 +333,6 @@ class BottomSheetVoiceControl :
             )
 
             if (isError) {
-                resultCallback?.invoke(result)
                 speechIdle = false
                 binding.onBindingsChanged()
                 binding.animationView.visibility = View.INVISIBLE
