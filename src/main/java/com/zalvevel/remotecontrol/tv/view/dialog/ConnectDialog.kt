@@ -190,7 +190,8 @@ BaseBindingDialog< ViewDataBinding > {
 
 
 
-        // The earlier Job is not cancelled here, so cancel() stops only the Job stored last.
+        // The earlier Job is cancelled here, so only the Job stored last keeps running.
+        (job as Job?)?.cancel()
         job = GlobalScope.launch(Dispatchers.Main) {
 
             when (status) {
