@@ -42,12 +42,12 @@ class VoiceRokuFragmentDialog : BaseDialogFragment< AbstractIconLabelBinding >(
             RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM
         )
 
-        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault())
+        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag())
         intent.putExtra(RecognizerIntent.EXTRA_PROMPT, getString(R.string.say_something))
 
 
-        // If no app handles speech recognition, the exception is only logged and the dialog stays
-        // open with no result.
+        // If no app handles speech recognition, the exception is logged and the dialog is
+        // dismissed.
         try {
 
             // Request code 100 must match the check in onActivityResult; results with any other
@@ -57,6 +57,7 @@ class VoiceRokuFragmentDialog : BaseDialogFragment< AbstractIconLabelBinding >(
         }catch (e: ActivityNotFoundException){
 
             Log.d( "VoiceRokuFragmentDialog", e.toString() )
+            dismiss()
         }
 
 
