@@ -272,7 +272,7 @@ abstract class BaseCastFragment<Binding : ViewDataBinding>(
 
 
     fun initConfigWithDeviceCurrent() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             val devices = castViewModel.getCurrentDevice()
             // The device type comes from c_2.a.get("type_device"). When it is absent, the code
             // falls back to SAMSUNG.
@@ -305,14 +305,14 @@ abstract class BaseCastFragment<Binding : ViewDataBinding>(
                     // volume observers are set up only for non-image casts, and null counts as
                     // image.
                     if (castViewModel.typeCastLive.get() ?: TypeCast.IMAGE != TypeCast.IMAGE) {
-                        // These observers use the activity as lifecycle owner. They outlive this
-                        // fragment's view and are added again on each call.
+                        // These observers are bound to this fragment's view and are removed
+                        // with it.
                         lgViewModel
                             ._volume
-                            .observe(requireActivity()) {
+                            .observe(viewLifecycleOwner) {
                                 castViewModel.listenerVolume.set(it.toFloat())
                             }
-                        lgViewModel.stateConnectTV.observe(requireActivity()) { stateConnectTV ->
+                        lgViewModel.stateConnectTV.observe(viewLifecycleOwner) { stateConnectTV ->
                             Log.d(javaClass.simpleName, "stateConnectTV:$stateConnectTV")
                             // The volume is requested only when the connection state equals
                             // ConnectedState(null).
