@@ -231,7 +231,7 @@ abstract class BaseFragment<Binding : ViewDataBinding>(val inflate: (LayoutInfla
     /**
      * Each frame holds about 2 s, since there is a 1 s delay before and after each change. That
      * makes a 6 s cycle for Wi-Fi and 4 s otherwise. The loop runs until the fragment's
-     * lifecycleScope is cancelled, and each call starts another loop on the view.
+     * view lifecycle ends, and each call starts another loop on the view.
      */
     fun changeIcon(
         view: ImageView,
@@ -240,7 +240,7 @@ abstract class BaseFragment<Binding : ViewDataBinding>(val inflate: (LayoutInfla
     ) {
         // Wifi: device icon -> first frame -> second frame; otherwise the two frames alternate
         var count = 0
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             while (true) {
                 delay(1_000)
 
