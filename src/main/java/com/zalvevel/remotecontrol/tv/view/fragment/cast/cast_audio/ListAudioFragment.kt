@@ -22,6 +22,7 @@ import kotlinx.coroutines.launch
 import app.animation.VisibilityAnimationListener
 import app.media.MediaAdapter
 import androidx.paging.LoadState.NotLoading as SearchEvent
+import androidx.paging.CombinedLoadStates
 import prefs.AppPreferences
 
 class ListAudioFragment : BaseCastFragment<RecyclerTextBinding>(RecyclerTextBinding::inflate) {
@@ -86,6 +87,16 @@ class ListAudioFragment : BaseCastFragment<RecyclerTextBinding>(RecyclerTextBind
         }
     }
 
+    private val loadStateListener: (CombinedLoadStates) -> Unit = { state ->
+        if (state.refresh is SearchEvent) {
+            if (adapter.itemCount == 0) {
+                binding.includedItem.emptyView.visibility = View.VISIBLE
+            } else {
+                binding.includedItem.emptyView.visibility = View.GONE
+            }
+        }
+    }
+
     override fun initViews() {
     }
 
@@ -106,22 +117,15 @@ class ListAudioFragment : BaseCastFragment<RecyclerTextBinding>(RecyclerTextBind
     }
 
     override fun initObservers() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest drops an unfinished submitData when a newer PagingData arrives.
             audioViewModel.audioPagingFlow.collectLatest {
                 adapter.submitData(it)
             }
         }
 
-        adapter.addLoadStateListener { state ->
-            if (state.refresh is SearchEvent) {
-                if (adapter.itemCount == 0) {
-                    binding.includedItem.emptyView.visibility = View.VISIBLE
-                } else {
-                    binding.includedItem.emptyView.visibility = View.GONE
-                }
-            }
-        }
+        adapter.removeLoadStateListener(loadStateListener)
+        adapter.addLoadStateListener(loadStateListener)
 
         // This sets the starting state before any load event. A missing adapter counts as zero
         // items, so the empty view shows.
@@ -137,7 +141,7 @@ class ListAudioFragment : BaseCastFragment<RecyclerTextBinding>(RecyclerTextBind
                 requireActivity().finish()
             }
         }
-        requireActivity().onBackPressedDispatcher.addCallback {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             val localeTier1: Boolean = AppPreferences.get(false, "locale_tier1")
             // In tier-1 locales back closes the screen at once. Elsewhere it closes only after the
             // ad flow.
