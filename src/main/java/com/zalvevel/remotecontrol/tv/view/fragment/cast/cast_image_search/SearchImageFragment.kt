@@ -8,6 +8,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.GridLayoutManager
 import app.animation.VisibilityAnimationListener
@@ -25,6 +26,7 @@ import com.zalvevel.remotecontrol.tv.view.activity.device_ir.DeviceIRActivity
 import com.zalvevel.remotecontrol.tv.view.fragment.base.BaseCastFragment
 import com.zalvevel.remotecontrol.tv.viewmodel.cast.CastAudioViewModel
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import ui.cast.image.SearchEditorActionListener
@@ -33,6 +35,47 @@ import ui.cast.image.SearchViewClickListener
 class SearchImageFragment : BaseCastFragment<CastSearchBinding>(CastSearchBinding::inflate) {
 
     val viewModel by activityViewModels<CastAudioViewModel>()
+
+    private var searchJob: Job? = null
+
+    private val searchLoadStateListener: (CombinedLoadStates) -> Unit = { stateEvent ->
+        when (stateEvent.refresh) {
+            is LoadState.NotLoading -> {
+                // The not-found view is driven only by a finished refresh with zero items.
+                // Loading and error states leave it as it is.
+                if (adapterImageSearch.itemCount == 0) {
+                    binding.searchFound.root.visibility = View.VISIBLE
+                } else {
+                    binding.searchFound.root.visibility = View.GONE
+                }
+            }
+
+            else -> {
+            }
+        }
+    }
+
+    private val historyLoadStateListener: (CombinedLoadStates) -> Unit = { stateEvent ->
+        when (stateEvent.refresh) {
+            is LoadState.NotLoading -> {
+                // With no history, the subtitle and status text are hidden rather than shown
+                // over an empty list.
+                if (adapterHistory.itemCount == 0) {
+                    binding.subtitleText.visibility = View.GONE
+                    binding.statusText.visibility = View.GONE
+                }
+
+            }
+
+            else -> {
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        adapterImageSearch.removeLoadStateListener(searchLoadStateListener)
+        super.onDestroyView()
+    }
 
     val adapterHistory by lazy {
         HistoryAdapter { history ->
@@ -84,7 +127,8 @@ class SearchImageFragment : BaseCastFragment<CastSearchBinding>(CastSearchBindin
         // Otherwise old positions would mark unrelated hits.
         adapterImageSearch.selected.clear()
         adapterImageSearch.onHitClick()
-        lifecycleScope.launch {
+        searchJob?.cancel()
+        searchJob = lifecycleScope.launch {
             viewModel.getListImageSearch(binding.edSearch.text.toString()).collectLatest {
                 adapterImageSearch.submitData(it)
             }
@@ -105,22 +149,8 @@ class SearchImageFragment : BaseCastFragment<CastSearchBinding>(CastSearchBindin
         // three-column grid.
         binding.resultList.adapter = adapterImageSearch
         binding.resultList.layoutManager = GridLayoutManager(requireContext(), 3)
-        adapterImageSearch.addLoadStateListener { stateEvent ->
-            when (stateEvent.refresh) {
-                is LoadState.NotLoading -> {
-                    // The not-found view is driven only by a finished refresh with zero items.
-                    // Loading and error states leave it as it is.
-                    if (adapterImageSearch.itemCount == 0) {
-                        binding.searchFound.root.visibility = View.VISIBLE
-                    } else {
-                        binding.searchFound.root.visibility = View.GONE
-                    }
-                }
-
-                else -> {
-                }
-            }
-        }
+        adapterImageSearch.removeLoadStateListener(searchLoadStateListener)
+        adapterImageSearch.addLoadStateListener(searchLoadStateListener)
         if (!isWifiConnected(requireContext())) {
             val textView = binding.tvWifiConnection
             // The Wi-Fi hint is animated in only while it is hidden, so repeated searches don't
@@ -166,7 +196,7 @@ class SearchImageFragment : BaseCastFragment<CastSearchBinding>(CastSearchBindin
     }
 
     override fun listenLiveData() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.historyPagingFlow.collectLatest {
                 adapterHistory.submitData(it)
             }
@@ -174,22 +204,8 @@ class SearchImageFragment : BaseCastFragment<CastSearchBinding>(CastSearchBindin
         viewModel.suggestionsProvider.observe(viewLifecycleOwner) {
             adapterSuggest.submitList(it)
         }
-        adapterHistory.addLoadStateListener { stateEvent ->
-            when (stateEvent.refresh) {
-                is LoadState.NotLoading -> {
-                    // With no history, the subtitle and status text are hidden rather than shown
-                    // over an empty list.
-                    if (adapterHistory.itemCount == 0) {
-                        binding.subtitleText.visibility = View.GONE
-                        binding.statusText.visibility = View.GONE
-                    }
-
-                }
-
-                else -> {
-                }
-            }
-        }
+        adapterHistory.removeLoadStateListener(historyLoadStateListener)
+        adapterHistory.addLoadStateListener(historyLoadStateListener)
     }
 
     override fun listener() {
