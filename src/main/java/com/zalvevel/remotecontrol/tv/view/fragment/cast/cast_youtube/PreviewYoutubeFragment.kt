@@ -77,16 +77,17 @@ class PreviewYoutubeFragment : BaseCastFragment<CastControlBinding3>(CastControl
 		observeLg()
 		youtubeViewModel.getLinkYoutubeSuccess.observe(viewLifecycleOwner) {
 			it?.let {
+				// The preview event later plays whatever link was stored here last.
+				videoUrl = it.url
 				lifecycleScope.launch {
 					uploadFileSuccess(it)
 				}
-				// The preview event later plays whatever link was stored here last.
-				videoUrl = it.url
 			}
 		}
 		castViewModel.castSuccess.observe(viewLifecycleOwner) {
 			if (it == true) {
 				val link = videoUrl.toString()
+				player?.release()
 				player = ExoPlayer.Builder(requireContext()).build().apply {
 					setMediaItem(MediaItem.fromUri(Uri.parse(link)))
 					playWhenReady = true
