@@ -1,6 +1,7 @@
 package com.zalvevel.remotecontrol.tv.view.fragment.cast.castiptv
 
 import androidx.paging.LoadState.NotLoading as SearchEvent
+import androidx.paging.CombinedLoadStates
 import prefs.AppPreferences
 import app.databinding.CastIptvListBinding
 import app.iptv.adapter.PlayListAdapter
@@ -75,7 +76,7 @@ class HomeIPTVFragment :
                             }
                         } else {
                             showAdsThen {
-                                findNavController().navigate(
+                                if (isAdded) findNavController().navigate(
                                     ActionHomeToPreview(ChannelIPTV(url = data.url,  playlistName= data.playlistName))
                                 )
                             }
@@ -94,7 +95,7 @@ class HomeIPTVFragment :
                                 openPayment(ShowPaymentFrom.CAST_IPTV)
                             } else {
                                 showAdsThen {
-                                    findNavController().navigate(
+                                    if (isAdded) findNavController().navigate(
                                         ActionHomeToPreview(ChannelIPTV(url = data.url,  playlistName= data.playlistName))
                                     )
                                 }
@@ -113,11 +114,22 @@ class HomeIPTVFragment :
         }
     }
 
+    private val loadStateListener: (CombinedLoadStates) -> Unit = {
+        // Flag the empty state once a refresh has finished
+        if (it.refresh is SearchEvent) {
+            if (playlistIPTVAdapter.itemCount <= 0) {
+                viewModel.isNoChannel.set(true)
+            } else {
+                viewModel.isNoChannel.set(false)
+            }
+        }
+    }
+
     override fun initData2() {
     }
 
     override fun initObservers() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // submitData suspends for as long as a PagingData generation is live, so collectLatest
             // is needed to cancel it and let a newer generation replace the old one.
             viewModel.getAllPlaylistIPTV.collectLatest {
@@ -125,16 +137,8 @@ class HomeIPTVFragment :
             }
         }
         playlistIPTVAdapter.apply {
-            addLoadStateListener {
-                // Flag the empty state once a refresh has finished
-                if (it.refresh is SearchEvent) {
-                    if (itemCount <= 0) {
-                        viewModel.isNoChannel.set(true)
-                    } else {
-                        viewModel.isNoChannel.set(false)
-                    }
-                }
-            }
+            removeLoadStateListener(loadStateListener)
+            addLoadStateListener(loadStateListener)
         }
     }
 
@@ -151,10 +155,10 @@ class HomeIPTVFragment :
                 requireActivity().finish()
             }
         }
-        // Registered without a lifecycle owner, so this callback handles every back press while
-        // the activity lives and finishes the activity instead of popping the navigation stack.
+        // Registered against the view lifecycle, so this callback handles back presses only while
+        // this fragment's view exists and finishes the activity from here.
         // Tier-1 locales skip the ad.
-        requireActivity().onBackPressedDispatcher.addCallback {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             val isLocale: Boolean = AppPreferences.get(false, "locale_tier1")
             if (isLocale) {
                 requireActivity().finish()
