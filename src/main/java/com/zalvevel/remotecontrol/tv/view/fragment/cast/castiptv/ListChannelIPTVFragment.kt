@@ -76,7 +76,7 @@ class ListChannelIPTVFragment :
                     }
                 } else {
                     showAdsThen {
-                        findNavController().navigate(ActionListToPreview(iptv))
+                        if (isAdded) findNavController().navigate(ActionListToPreview(iptv))
                     }
                 }
             } else {
@@ -87,7 +87,7 @@ class ListChannelIPTVFragment :
                     openPayment(ShowPaymentFrom.CAST_IPTV)
                 } else {
                     showAdsThen {
-                        findNavController().navigate(ActionListToPreview(iptv))
+                        if (isAdded) findNavController().navigate(ActionListToPreview(iptv))
                     }
                 }
             }
@@ -104,7 +104,7 @@ class ListChannelIPTVFragment :
     }
 
     override fun initObservers() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // A newer emission cancels handling of the previous one, so only the latest channel
             // list reaches the adapter.
             viewModel.getAllChannelsIPTV(navArgs.namePlaylist).collectLatest {
