@@ -116,6 +116,7 @@ class PreviewIPTVFragment : BaseCastFragment<CastIptvBinding2>(CastIptvBinding2:
                 isLoading.set(false)
                 // A new player is built each time the event turns true. onStop clears exoPlayer
                 // and resets the event, so a return to the screen waits for a fresh true.
+                exoPlayer?.release()
                 val player = ExoPlayer.Builder(requireContext()).build()
                 player.setMediaItem(MediaItem.fromUri(navArgsLazy.value.channel.url.orEmpty()))
                 player.playWhenReady = true
@@ -126,9 +127,10 @@ class PreviewIPTVFragment : BaseCastFragment<CastIptvBinding2>(CastIptvBinding2:
             } else iptvViewModel.isLoading.set(true)
         }
         observeLg()
-        // Also fires for the value set in initListeners once the view lifecycle starts.
+        // Also fires for the value set in initListeners; that channel was already cast there, so
+        // it is skipped and only later channels (previous/next) are cast here.
         iptvViewModel.getChannelIPTVLiveData().observe(viewLifecycleOwner) {
-            it?.let {
+            it?.takeIf { channel -> channel !== navArgsLazy.value.channel }?.let {
                 playChannel(it)
             }
         }
