@@ -13,8 +13,8 @@ class PreviewPlaybackListener(
     override fun onIsPlayingChanged(isPlaying: Boolean) {
 
         Log.d("234234", "isPlaying $isPlaying")
-        // Any change in playing state clears the error flag; only onPlayerError sets it.
-        fragment.iptvViewModel.isErrorPlaying.set(false)
+        // Playback starting clears the error flag; only onPlayerError sets it.
+        if (isPlaying) fragment.iptvViewModel.isErrorPlaying.set(false)
         fragment.iptvViewModel.isPlay.set(isPlaying)
         if (isPlaying) {
             fragment.lifecycleScope.launch {
