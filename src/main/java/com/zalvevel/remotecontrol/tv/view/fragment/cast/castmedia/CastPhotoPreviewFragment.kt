@@ -94,6 +94,7 @@ class CastPhotoPreviewFragment :
 
         // Kotlin's intersect keeps the order of savedPhotos and drops photos not in the passed
         // list, so saved [a, b, c] with passed [c, a] gives [a, c].
+        if (!requireArguments().isEmpty) {
         if(mediaViewModel.savedPhotos.isNotEmpty()){
             val listTemp = args.list.toList()
             // Keep only the saved photos that are still in the passed list
@@ -107,6 +108,7 @@ class CastPhotoPreviewFragment :
         // The passed list has already been copied into mediaViewModel.photos, and args is read
         // above this line.
         requireArguments().clear()
+        }
 
         mediaViewModel.startSlideShow()
 
