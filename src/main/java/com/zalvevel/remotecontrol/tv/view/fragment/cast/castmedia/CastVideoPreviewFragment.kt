@@ -34,6 +34,9 @@ class CastVideoPreviewFragment : BaseCastFragment<CastFragmentBinding>(CastFragm
 
     override fun onResume() {
         super.onResume()
+        if (player == null && viewModel.castSuccess.value == true) {
+            initializePlayer()
+        }
         // Tier-1 locales hide the banner area; all others reload the banner on each resume.
         if (CommonUtils.isLocaleTier1()) {
             binding.shimmerContainer.root.visibility = View.GONE
@@ -105,6 +108,7 @@ class CastVideoPreviewFragment : BaseCastFragment<CastFragmentBinding>(CastFragm
     }
 
     private fun initializePlayer() {
+        player?.release()
         player = ExoPlayer.Builder(requireContext()).build()
         val mediaItem = MediaItem.fromUri(navArgs.uri.toUri())
         player?.setMediaItem(mediaItem)
