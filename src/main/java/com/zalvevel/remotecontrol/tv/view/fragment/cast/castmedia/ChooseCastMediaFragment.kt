@@ -1,6 +1,7 @@
 package com.zalvevel.remotecontrol.tv.view.fragment.cast.castmedia
 
 import android.Manifest
+import android.app.Activity
 import android.content.ContentValues
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -318,11 +319,13 @@ class ChooseCastMediaFragment : BaseCastFragment<FragmentChooseCastMediaBinding>
             }
         }
 
-        // Both launchers must be registered before the fragment reaches STARTED. Their results are
-        // ignored because the camera writes straight to capturedUri through EXTRA_OUTPUT.
-        photoCaptureLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        // Both launchers must be registered before the fragment reaches STARTED. The camera writes
+        // straight to capturedUri through EXTRA_OUTPUT; the result only decides refresh or cleanup.
+        photoCaptureLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            onCaptureResult(result.resultCode)
         }
-        videoCaptureLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        videoCaptureLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            onCaptureResult(result.resultCode)
         }
 
         val navBackStackEntry = findNavController().currentBackStackEntry
@@ -342,7 +345,7 @@ class ChooseCastMediaFragment : BaseCastFragment<FragmentChooseCastMediaBinding>
         mBinding.dividerView.setOnClickListener { captureImage() }
         mBinding.titleText.setOnClickListener { checkCameraPermissionAndCapture() }
 
-        mBinding.listAdapter.headerView.setOnClickListener { captureVideo() }
+        mBinding.listAdapter.headerView.setOnClickListener { checkCameraPermissionAndCapture() }
 
         // Cast the selected media
         mBinding.toolbar.headerView.setOnClickListener {
@@ -392,6 +395,17 @@ class ChooseCastMediaFragment : BaseCastFragment<FragmentChooseCastMediaBinding>
         // Tying the callback to viewLifecycleOwner removes it when the view is destroyed, so
         // callbacks do not pile up across view recreation.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressedCallback)
+    }
+
+    private fun onCaptureResult(resultCode: Int) {
+        val uri = capturedUri ?: return
+        if (resultCode == Activity.RESULT_OK) {
+            fetchJob?.cancel()
+            fetchJob = lifecycleScope.launch { fetchListMediaByBucketId("") }
+        } else {
+            requireContext().contentResolver.delete(uri, null, null)
+        }
+        capturedUri = null
     }
 
     /** Loads the media of one album (bucket); an empty id loads every album's media. */
