@@ -51,7 +51,7 @@ class SearchClickListener(
                     Status.ERROR -> {
                         Toast.makeText(fragment.requireContext(), "Error", Toast.LENGTH_SHORT)
                             .show()
-                        fragment.binding.progressBar.visibility = View.VISIBLE
+                        fragment.binding.progressBar.visibility = View.GONE
                     }
                 }
             }
