@@ -110,7 +110,7 @@ class BrandIRFragment : BaseFragment<SearchBindingBase>(BrandIRInflater) {
 
     override fun initAdapters() {
         binding.ivBack.setOnClickListener(ViewClickListener(this, 20))
-        requireActivity().onBackPressedDispatcher.addCallback {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             findNavController().navigateUp()
         }
         binding.edSerch.addTextChangedListener(SearchTextWatcher(this, 2))
