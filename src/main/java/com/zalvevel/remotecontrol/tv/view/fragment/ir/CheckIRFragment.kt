@@ -24,7 +24,7 @@ class CheckIRFragment : BaseFragment<RowBindingBase>(CheckIRInflater) {
         // goes back as system back does, and the action button opens the IR brand list.
         binding.ivBack.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
         // System back navigates up in the nav graph.
-        requireActivity().onBackPressedDispatcher.addCallback {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             findNavController().navigateUp()
         }
         binding.actionButton.setOnClickListener { findNavController().navigate(R.id.action_checkDeviceFragment_to_brandIRFragment) }
