@@ -62,7 +62,7 @@ class InstructionFragment : BaseFragment<NativeAdBinding4>(NativeAdBinding4::inf
             } else findNavController().navigateUp()
         }
 
-        requireActivity().onBackPressedDispatcher.addCallback {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             if (navArgs.fromSearch) {
                 AppPreferences.put(false, "show_search")
                 requireActivity().finish()
