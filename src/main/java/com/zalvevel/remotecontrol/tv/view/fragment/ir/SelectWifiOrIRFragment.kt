@@ -46,7 +46,7 @@ class SelectWifiOrIRFragment : BaseFragment<AbstractAdVisibilityBinding>(Abstrac
         binding.dividerview.setOnClickListener(FragmentClickListener(this, 1))
         binding.ivBack.setOnClickListener(WifiOptionClickListener(this, 2))
         // System back closes the whole activity instead of popping back.
-        requireActivity().onBackPressedDispatcher.addCallback {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             requireActivity().finish()
         }
     }
