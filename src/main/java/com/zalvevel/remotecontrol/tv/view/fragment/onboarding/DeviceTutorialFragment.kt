@@ -104,9 +104,10 @@ class DeviceTutorialFragment :
     fun showPairCodeInvalid() {
         navigateBack()
         lgViewModel.disconnect()
-        // This dialog is not assigned to stateDialog, so later state updates neither change nor
-        // dismiss it.
-        ConnectDialog(requireContext(), device) { navigateForward() }.show()
+        // The earlier dialog is closed and this one is kept in stateDialog, so later state
+        // updates change or dismiss it.
+        stateDialog?.dismiss()
+        stateDialog = ConnectDialog(requireContext(), device) { navigateForward() }.also { it.show() }
     }
 
     override fun initViews() = Unit
@@ -133,7 +134,7 @@ class DeviceTutorialFragment :
     override fun initObservers() {
         // Each view model's state is mapped to a fixed type; miscViewModel reports as VIDAA and
         // otherViewModel as SAMSUNG_LOWER.
-        lifecycleScope.launch(Dispatchers.IO) { deviceViewModel.listDeviceTutorial().collectLatest { deviceAdapter.submitData(it.map { row -> row as Device }) } }
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) { deviceViewModel.listDeviceTutorial().collectLatest { deviceAdapter.submitData(it.map { row -> row as Device }) } }
         samsungViewModel.stateConnectTV.observe(viewLifecycleOwner) {
             setStateConnect(this, it, TypeDevices.SAMSUNG)
         }
@@ -155,7 +156,7 @@ class DeviceTutorialFragment :
         otherViewModel.stateConnectTV.observe(viewLifecycleOwner) {
             setStateConnect(this, it, TypeDevices.SAMSUNG_LOWER)
         }
-        fireViewModel.stateConnectTV.observe(this) {
+        fireViewModel.stateConnectTV.observe(viewLifecycleOwner) {
             setStateConnect(this, it, TypeDevices.FIRE)
         }
         vizioViewModel.stateConnectTV.observe(viewLifecycleOwner) {
