@@ -95,7 +95,7 @@ class Tutorial1Fragment :
                 NavHostFragment.findNavController(this@Tutorial1Fragment).navigate(ActionOnlyNavDirections(R.id.action_go_main_from_tutorial_1))
             }
             // Back presses are consumed and ignored on this screen
-            requireActivity().onBackPressedDispatcher.addCallback {
+            requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             }
         }
     }
