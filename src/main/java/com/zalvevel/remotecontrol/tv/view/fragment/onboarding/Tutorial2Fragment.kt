@@ -83,7 +83,7 @@ class Tutorial2Fragment : BaseFragment<ProgressItemBinding>(ProgressItemBinding:
 
     override fun initAdapters() {
         // Consume back presses on this screen
-        requireActivity().onBackPressedDispatcher.addCallback {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
         }
     }
 
