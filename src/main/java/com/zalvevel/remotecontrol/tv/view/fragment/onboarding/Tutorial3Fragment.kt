@@ -32,7 +32,7 @@ class Tutorial3Fragment : BaseFragment<AbstractImageTextBinding>(AbstractImageTe
 
     override fun initAdapters() {
         // Consume back presses on this screen
-        requireActivity().onBackPressedDispatcher.addCallback {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
         }
         binding.titleText.setOnClickListener {
         }
