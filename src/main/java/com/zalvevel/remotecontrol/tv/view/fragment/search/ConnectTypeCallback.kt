@@ -3,8 +3,9 @@ package com.zalvevel.remotecontrol.tv.view.fragment.search
 import android.util.Log
 import com.zalvevel.remotecontrol.tv.model.device.Device
 import com.zalvevel.remotecontrol.tv.model.device.TypeDevices
-import kotlin.coroutines.EmptyCoroutineContext
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class ConnectTypeCallback(private val fragment: ListDeviceFragment, private val device: Device) :
     (TypeDevices) -> Unit {
@@ -22,8 +23,8 @@ class ConnectTypeCallback(private val fragment: ListDeviceFragment, private val 
             else -> {
                 // The connecting dialog is closed before reconnecting with the detected type.
                 fragment.connectDialog?.closeDialog()
-                // Blocks the calling thread until connectWithTypeAsync returns.
-                runBlocking(EmptyCoroutineContext) {
+                // Runs connectWithTypeAsync in a coroutine without blocking the calling thread.
+                CoroutineScope(Dispatchers.Main.immediate).launch {
                     fragment.connectWithTypeAsync(device, p0)
                 }
             }
