@@ -165,9 +165,9 @@ class ListDeviceFragment : BaseFragment<ScreenBindingBase>(ScreenBindingBase::in
                     }
                     AppPreferences.put(false, "show_search")
                     fragment.connectDialog?.changeStateDialog(StateConnect.SUCCESS)
-                    // Every type then runs backAction(true): outside tier 1 the device is saved
-                    // (DeviceSaveActivity) before its remote; tier 1 goes back to MainActivity.
-                    fragment.backAction(true)
+                    // connectSuccess then runs backAction(true) for every type: outside tier 1 the
+                    // device is saved (DeviceSaveActivity) before its remote; tier 1 goes back to
+                    // MainActivity.
                 } else if (state == LoadingState) {
                     fragment.connectDialog?.dismiss()
                     val bundle = Bundle()
@@ -290,12 +290,10 @@ class ListDeviceFragment : BaseFragment<ScreenBindingBase>(ScreenBindingBase::in
         lifecycleScope.launch(Dispatchers.IO) {
             // ConnectSuccess.kt stores the device (token, theme, type) and marks it connected.
             saveConnectedDevice(devices)
-            // The dialog and navigation are touched on Main. Popping listDeviceFragment
-            // inclusively leaves this screen.
+            // The dialog and navigation are touched on Main. backAction then leaves this screen.
             withContext(Dispatchers.Main) {
                 connectDialog?.dismiss()
-                NavHostFragment.findNavController(this@ListDeviceFragment)
-                    .popBackStack(R.id.listDeviceFragment, true)
+                backAction(true)
             }
         }
     }
@@ -303,8 +301,7 @@ class ListDeviceFragment : BaseFragment<ScreenBindingBase>(ScreenBindingBase::in
     private fun reloadScan() {
         NavHostFragment.findNavController(this).popBackStack(R.id.connectDeviceFragment, false)
         AnalyticsLogger.logScanDevices(StateScanDevices.RELOAD)
-        // Pulling to refresh clears every stored device. The refresh listener logs RELOAD before
-        // calling this.
+        // Pulling to refresh clears every stored device. RELOAD is logged here for every caller.
         deviceViewModel.deleteAllDevices()
     }
 
@@ -352,15 +349,14 @@ class ListDeviceFragment : BaseFragment<ScreenBindingBase>(ScreenBindingBase::in
 
     override fun initData2() {
         binding.refreshLayout.setOnRefreshListener {
-            AnalyticsLogger.logScanDevices(StateScanDevices.RELOAD)
             reloadScan()
         }
     }
 
     override fun listenLiveData() {
         // ListenLiveData.kt: the found devices are collected into the list while resumed.
-        lifecycleScope.launch { listenLiveData(this) }
-        lifecycleScope.launch(Dispatchers.IO) {
+        viewLifecycleOwner.lifecycleScope.launch { listenLiveData(this) }
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             deviceViewModel.wifiName.collect {
                 // Collection runs on IO, and the text is set on Main because views must be updated
                 // on the main thread.
@@ -414,7 +410,7 @@ class ListDeviceFragment : BaseFragment<ScreenBindingBase>(ScreenBindingBase::in
                 TypeDevices.SAMSUNG_LOWER
             )
         }
-        fireViewModel.stateConnectTV.observe(this) {
+        fireViewModel.stateConnectTV.observe(viewLifecycleOwner) {
             setStateConnect(
                 this, it,
                 TypeDevices.FIRE
@@ -463,6 +459,6 @@ class ListDeviceFragment : BaseFragment<ScreenBindingBase>(ScreenBindingBase::in
         binding.subtitleText.setOnClickListener {
             ConnectDialog(requireContext(), Device()) { }.show()
         }
-        requireActivity().onBackPressedDispatcher.addCallback { backAction(false) }
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { backAction(false) }
     }
 }
