@@ -17,12 +17,14 @@ import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.BaseControlAndroid
 import net.elvilio.state.ConnectedState
 import listener.AppSpanSizeLookup
 import app.ui.click.SearchClickListener
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import prefs.AppPreferences
 import app.ui.dialog.SearchTextWatcher
 
 class ChannelAndroidFragment : BaseControlAndroidFragment<ConnectTvBinding>(ConnectTvBinding::inflate) {
+    private var appListJob: Job? = null
     val mAdapter by lazy {
         AppListAdapter { snapShot ->
             when (snapShot) {
@@ -84,7 +86,8 @@ class ChannelAndroidFragment : BaseControlAndroidFragment<ConnectTvBinding>(Conn
         AnalyticsLogger.logChannelEvent(ChannelEvent.OPEN_CHANNELS)
         
         // collectLatest drops an unfinished submitData when a newer paging value arrives.
-        lifecycleScope.launch {
+        appListJob?.cancel()
+        appListJob = lifecycleScope.launch {
             viewModel.getAppList(TypeDevices.ANDROID_TV).collectLatest {
                 mAdapter.submitData(it.toAppItems())
             }
