@@ -196,22 +196,21 @@ abstract class BaseControlFireFragment<Binding : ViewDataBinding>(
                     viewModel.logVoiceText("OK, ongoing \"$content\" on TV")
                 }
 
-                selectList.any { name -> lowerCase.contains(name) } -> {
+                selectList.any { name -> lowerCase.split(" ").contains(name) } -> {
                     sendVoiceKey(this as MainFireTvFragment, it, KeyCodeFire.select)
                 }
 
-                // find returns the first prefix in array order. removePrefix only strips it at the
-                // start: "open netflix" gives "netflix", but "please open netflix" is left
-                // unchanged.
+                // find prefers the prefix the text starts with, else the first in array order.
+                // substringAfter takes the text after its first occurrence: "open netflix" and
+                // "please open netflix" both give "netflix".
                 prefix.any { name -> lowerCase.contains(name) } -> {
                     // The app lookup runs on IO, so openAppVoice and logVoiceText are called off
                     // the main thread.
                     lifecycleScope.launch(Dispatchers.IO) {
                         val contentNew =
-                            prefix.find { name ->
-                                lowerCase.contains(name)
-                            }?.let { name ->
-                                lowerCase.removePrefix(name).trim()
+                            (prefix.find { name -> lowerCase.startsWith(name) }
+                                ?: prefix.find { name -> lowerCase.contains(name) })?.let { name ->
+                                lowerCase.substringAfter(name).trim()
                             } ?: ""
                         val nameApp =
                             viewModel.appRepository.findAppId(
