@@ -155,7 +155,7 @@ abstract class BaseControlRokuFragment<VB : ViewDataBinding>(
             listOf("down", "move down", "turn down", "go down").any { textKey == it } -> {
                 showKeyFeedback(this as NavControlFragment, text, KeyCodeRoku.Down)
             }
-            listOf("select", "ok").any { textKey.contains(it) } -> {
+            listOf("select", "ok").any { textKey.split(" ").contains(it) } -> {
                 showKeyFeedback(this as NavControlFragment, text, KeyCodeRoku.Select)
             }
             // Sends two presses 100 ms apart, so one spoken command moves the volume two steps.
@@ -205,12 +205,13 @@ abstract class BaseControlRokuFragment<VB : ViewDataBinding>(
                 val fragment = this as NavControlFragment
                 lifecycleScope.launch(Dispatchers.IO) {
                     // The app name is what remains after the launch verb
-                    val keyApp = listStartApp.firstOrNull { textKey.contains(it) }
+                    val keyApp = listStartApp.firstOrNull { textKey.startsWith(it) }
+                        ?: listStartApp.firstOrNull { textKey.contains(it) }
                     // keyApp is never null here because the branch condition found a verb. The
-                    // verb is picked by list order, not by position, and removePrefix strips it
-                    // only when the text starts with it. So "open youtube" gives "youtube", but
-                    // "please open x" keeps the whole text as the name.
-                    val appName = keyApp?.let { textKey.removePrefix(it).trim() }
+                    // verb the text starts with is preferred, else the first in list order, and
+                    // substringAfter takes the text after its first occurrence. So "open youtube" gives "youtube", and
+                    // "please open x" gives "x".
+                    val appName = keyApp?.let { textKey.substringAfter(it).trim() }
                     val appPackage = fragment.rokuViewModel.appRepository.findAppId(TypeDevices.ROKU, appName ?: "")
                     if (appPackage.isNullOrEmpty()) {
                         fragment.rokuViewModel.logVoiceText("Sorry, you need to install \"$appName\" previously")
