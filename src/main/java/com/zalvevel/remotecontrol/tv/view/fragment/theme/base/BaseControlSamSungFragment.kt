@@ -340,7 +340,7 @@ abstract class BaseControlSamSungFragment<Binding : ViewDataBinding>(
             upActions.any { result.lowercase() == it } -> sendVoiceKey(this as MainSamsungFragment, result, KeyCodeSS.KEY_UP)
             downActions.any { result.lowercase() == it } -> sendVoiceKey(this as MainSamsungFragment, result, KeyCodeSS.KEY_DOWN)
             settingsActions.any { result.lowercase() == it } -> sendVoiceKey(this as MainSamsungFragment, result, KeyCodeSS.KEY_MENU)
-            selectActions.any { result.lowercase().contains(it) } -> sendVoiceKey(this as MainSamsungFragment, result, KeyCodeSS.KEY_ENTER)
+            selectActions.any { it in result.lowercase().split(" ") } -> sendVoiceKey(this as MainSamsungFragment, result, KeyCodeSS.KEY_ENTER)
             volUpActions.any { result.lowercase().contains(it) } -> sendVoiceVolumeKey(this as MainSamsungFragment, result, KeyCodeSS.KEY_VOLUP)
             volDownActions.any { result.lowercase().contains(it) } -> sendVoiceVolumeKey(this as MainSamsungFragment, result, KeyCodeSS.KEY_VOLDOWN)
             // Rewind is mapped to KEY_RETURN, the same key as the back phrases.
