@@ -154,7 +154,7 @@ open class BaseControlVidaaFragment<VB : ViewDataBinding>(inflate: (LayoutInflat
             arrayOf("down", "move down", "turn down", "go down").any { lower == it } -> {
                 sendVoiceKey(this as MainVidaaFragment, text, KeyCodeVidaa.KEY_DOWN)
             }
-            arrayOf("select", "ok").any { lower.contains(it) } -> {
+            arrayOf("select", "ok").any { lower.split(" ").contains(it) } -> {
                 sendVoiceKey(this as MainVidaaFragment, text, KeyCodeVidaa.KEY_OK)
             }
 
@@ -207,11 +207,12 @@ open class BaseControlVidaaFragment<VB : ViewDataBinding>(inflate: (LayoutInflat
                 // The repository lookup and the launch run on Dispatchers.IO.
                 lifecycleScope.launch (Dispatchers.IO){
                     // The app name is what follows the command word
-                    val keyword = openApps.find { lower.contains(it) }
-                    // removePrefix strips the keyword only when the text starts with it. "open
-                    // weather" gives "weather", but "please open weather" keeps the whole
-                    // lowercased text.
-                    val appName: String? = keyword?.let { lower.removePrefix(it).trim() }
+                    val keyword = openApps.find { lower.startsWith(it) }
+                        ?: openApps.find { lower.contains(it) }
+                    // The keyword the text starts with is preferred, else the first in list order.
+                    // substringAfter takes the text after the first occurrence of the keyword, so
+                    // "open weather" and "please open weather" both give "weather".
+                    val appName: String? = keyword?.let { lower.substringAfter(it).trim() }
 
                     val app = viewModel.appRepository.findApp(TypeDevices.VIDAA,
                        appName ?: ""
