@@ -291,6 +291,7 @@ class TouchPadListener(val fragment: BaseFragment<*>,
                         fragment.repeatCount = 5
                     }
                     MotionEvent.ACTION_DOWN -> {
+                        fragment.repeatCount = 0
                         val requiresPremium = AppPreferences.get(false, "locale_tier1") ||
                                 AppPreferences.get(0, "free_us") >= 10
                         if (fragment.viewModel.checkPurchase(requiresPremium)) {
@@ -346,8 +347,8 @@ class TouchPadListener(val fragment: BaseFragment<*>,
                                     }
                                 }
                             }
-                            // Fire clears the counter only after a release that passed the check.
-                            // ACTION_DOWN does not reset it.
+                            // Fire clears the counter after a release that passed the check.
+                            // ACTION_DOWN also resets it.
                             fragment.repeatCount = 0
                             firstView?.visibility = View.VISIBLE
                             secondView?.visibility = View.VISIBLE
