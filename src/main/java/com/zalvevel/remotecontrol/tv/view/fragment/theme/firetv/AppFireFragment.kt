@@ -21,6 +21,7 @@ import androidx.paging.LoadState.NotLoading as SearchEvent
 import listener.AppSpanSizeLookup
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Job
 import prefs.AppPreferences
 import net.elvilio.state.ConnectedState
 import net.elvilio.state.NoClientState
@@ -28,6 +29,8 @@ import app.ui.dialog.SearchTextWatcher
 
 class AppFireFragment :
     BaseControlFireFragment<ConnectTvBinding>(ConnectTvBinding::inflate) {
+
+    private var appListJob: Job? = null
 
     val mAdapter: AppListAdapter by lazy {
         AppListAdapter { item ->
@@ -82,15 +85,16 @@ class AppFireFragment :
         logChannelEvent(ChannelEvent.OPEN_CHANNELS)
         // A tier-1 locale or a ConnectedState(null) state loads the Fire TV app list. Every other
         // case loads the Android TV list.
+        appListJob?.cancel()
         if (AppPreferences.get(false, "locale_tier1") || viewModel.stateConnectTV.value == ConnectedState(null)
         ) {
-            lifecycleScope.launch {
+            appListJob = lifecycleScope.launch {
                 viewModel.getAppList(TypeDevices.FIRE).collectLatest {
                     mAdapter.submitData(it.toAppItems())
                 }
             }
         } else {
-            lifecycleScope.launch {
+            appListJob = lifecycleScope.launch {
                 viewModel.getAppList(TypeDevices.ANDROID_TV).collectLatest {
                     mAdapter.submitData(it.toAppItems())
                 }
