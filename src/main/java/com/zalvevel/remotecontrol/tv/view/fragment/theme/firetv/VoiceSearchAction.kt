@@ -28,7 +28,7 @@ class VoiceSearchAction(private val fragment: MainFireTvFragment) : () -> Unit {
                     RecognizerIntent.EXTRA_LANGUAGE_MODEL,
                     RecognizerIntent.LANGUAGE_MODEL_FREE_FORM
                 )
-                putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault())
+                putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag())
                 putExtra(
                     RecognizerIntent.EXTRA_PROMPT, fragment.getString(R.string.give_speech_free)
                 )
