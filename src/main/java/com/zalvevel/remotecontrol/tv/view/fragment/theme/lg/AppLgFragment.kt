@@ -18,12 +18,15 @@ import ui.cast.image.SearchEditorActionListener
 import listener.AppSpanSizeLookup
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Job
 import androidx.paging.LoadState.NotLoading as SearchEvent
 import prefs.AppPreferences
 import app.ui.dialog.SearchTextWatcher
 
 class AppLgFragment :
     BaseControlLGFragment<ConnectTvBinding>(ConnectTvBinding::inflate) {
+
+    private var appListJob: Job? = null
 
     val mAdapter by lazy {
         AppListAdapter { snapShot ->
@@ -80,18 +83,19 @@ class AppLgFragment :
 
     override fun onResume() {
         AnalyticsLogger.logChannelEvent(ChannelEvent.OPEN_CHANNELS)
+        appListJob?.cancel()
         // Android TV apps are listed unless the locale is tier 1 or the TV is connected
         if (!AppPreferences.get(false, "locale_tier1") &&
             lgViewModel.stateConnectTV.value != ConnectedState(null)
         ) {
-            lifecycleScope.launch {
+            appListJob = lifecycleScope.launch {
                 // collectLatest cancels a pending submitData when a newer paging snapshot arrives.
                 lgViewModel.getAppList(TypeDevices.ANDROID_TV).collectLatest {
                     mAdapter.submitData(it.toAppItems())
                 }
             }
         } else {
-            lifecycleScope.launch {
+            appListJob = lifecycleScope.launch {
                 lgViewModel.getAppList(TypeDevices.LG).collectLatest {
                     mAdapter.submitData(it.toAppItems())
                 }
