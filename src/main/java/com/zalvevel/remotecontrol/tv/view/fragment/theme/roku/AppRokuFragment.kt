@@ -14,6 +14,7 @@ import com.zalvevel.remotecontrol.tv.utils.WrapContentGridLayoutManager
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.BaseControlRokuFragment
 import ui.cast.image.SearchEditorActionListener
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import listener.AppSpanSizeLookup
 import listener.SearchClickListener
@@ -24,6 +25,8 @@ import app.ui.dialog.SearchTextWatcher
 
 class AppRokuFragment : BaseControlRokuFragment<ConnectTvBinding>(ConnectTvBinding::inflate) {
 
+    private var appListJob: Job? = null
+
 
     override fun onResume() {
         logChannelEvent(ChannelEvent.OPEN_CHANNELS)
@@ -31,13 +34,14 @@ class AppRokuFragment : BaseControlRokuFragment<ConnectTvBinding>(ConnectTvBindi
         val isTier1Locale: Boolean = AppPreferences.get(false, "locale_tier1")
         // Tier-1 locales, or a connected TV, page ROKU apps; any other locale without a
         // connection pages ANDROID_TV apps (as the other brands' app tabs do).
+        appListJob?.cancel()
         if (!isTier1Locale && rokuViewModel.stateConnectTV.value != ConnectedState(null)) {
-            lifecycleScope.launch {
+            appListJob = lifecycleScope.launch {
                 // collectLatest cancels a pending submitData when a newer PagingData is emitted.
                 rokuViewModel.getAppList(TypeDevices.ANDROID_TV).collectLatest { mAdapter.submitData(it.toAppItems()) }
             }
         } else {
-            lifecycleScope.launch {
+            appListJob = lifecycleScope.launch {
                 rokuViewModel.getAppList(TypeDevices.ROKU).collectLatest { mAdapter.submitData(it.toAppItems()) }
             }
         }
