@@ -10,6 +10,7 @@ import app.analytics.AnalyticsLogger
 import app.databinding.ConnectTvBinding
 import app.ui.dialog.SearchTextWatcher
 import app.ui.click.ClickDispatcher
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import net.elvilio.state.ConnectedState
@@ -32,6 +33,8 @@ import androidx.paging.LoadState.NotLoading as SearchEvent
 class AppSamSungFragment : BaseControlSamSungFragment<ConnectTvBinding>(ConnectTvBinding::inflate) {
 
     private var lastClickTime = 0L
+
+    private var appListJob: Job? = null
 
     /** Runs action unless the previous accepted click was less than a second ago, so a double tap acts once. */
     private fun onSingleClick(action: () -> Unit) {
@@ -74,11 +77,13 @@ class AppSamSungFragment : BaseControlSamSungFragment<ConnectTvBinding>(ConnectT
         // followed by the otherViewModel list below.
         if (!AppPreferences.get(false, "locale_tier1") &&
             samSungViewModel.stateConnectTV.value != ConnectedState(null)) {
-            lifecycleScope.launch {
+            appListJob?.cancel()
+            appListJob = lifecycleScope.launch {
                 samSungViewModel.getAppList(TypeDevices.ANDROID_TV).collectLatest { mAdapter.submitData(it.toAppItems()) }
             }
         } else {
-            lifecycleScope.launch {
+            appListJob?.cancel()
+            appListJob = lifecycleScope.launch {
                 // Runs only after the Samsung list flow completes. The second list then comes from
                 // otherViewModel for the saved device type, or SAMSUNG_LOWER when no device is
                 // saved.
