@@ -19,12 +19,14 @@ import com.zalvevel.remotecontrol.tv.utils.WrapContentGridLayoutManager
 import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.BaseControlVidaaFragment
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Job
 import prefs.AppPreferences
 import net.elvilio.state.DisconnectedState
 import android.content.Intent
 import com.zalvevel.remotecontrol.tv.view.activity.SearchingActivity
 
 class AppVidaaFragment : BaseControlVidaaFragment<ConnectTvBinding>(ConnectTvBinding::inflate) {
+    private var appListJob: Job? = null
     val mAdapter: AppListAdapter by lazy {
         AppListAdapter { snapShot ->
             when (snapShot) {
@@ -85,18 +87,19 @@ class AppVidaaFragment : BaseControlVidaaFragment<ConnectTvBinding>(ConnectTvBin
     override fun onResume() {
         AnalyticsLogger.logChannelEvent(ChannelEvent.OPEN_CHANNELS)
         super.onResume()
+        appListJob?.cancel()
         // Outside tier-1 locales a connected TV lists Android TV apps, otherwise Vidaa apps
         if (!AppPreferences.get(
                 false, "locale_tier1"
             ) && viewModel.stateConnectTV.value != DisconnectedState
         ) {
-            lifecycleScope.launch {
+            appListJob = lifecycleScope.launch {
                 viewModel.getAppList(TypeDevices.ANDROID_TV).collectLatest {
                     mAdapter.submitData(it.toAppItems())
                 }
             }
         } else {
-            lifecycleScope.launch {
+            appListJob = lifecycleScope.launch {
                 // collectLatest drops a pending submitData when newer PagingData arrives.
                 viewModel.getAppList(TypeDevices.VIDAA).collectLatest {
                     mAdapter.submitData(it.toAppItems())
