@@ -47,9 +47,9 @@ class MainVidaaFragment :
 
         val swipeIcon = binding.icVoice
 
-        // This endless loop stops only when lifecycleScope is cancelled, which happens when the
-        // fragment is destroyed. Each delay is where that cancellation takes effect.
-        lifecycleScope.launch {
+        // This endless loop stops only when the view's lifecycleScope is cancelled, which happens
+        // when the fragment's view is destroyed. Each delay is where that cancellation takes effect.
+        viewLifecycleOwner.lifecycleScope.launch {
             var isShowingIcon1 = true
             while (true) {
                 // Rotates 0 to 90 degrees, leaving the icon edge-on and invisible. The flip-in
