@@ -244,7 +244,10 @@ class ListDeviceSaveFragment :
             }
 
             is ConnectedState -> {
-                actionSuccess(deviceSave)
+                // The dialog exists only after a tap, so a state redelivered on observe is skipped.
+                if (::dialogConnect.isInitialized) {
+                    actionSuccess(deviceSave)
+                }
             }
 
             else -> {
@@ -435,10 +438,10 @@ class ListDeviceSaveFragment :
 
         // withResumed only delays the start until the first resume. The inner launch runs on the
         // outer coroutine's scope, so collection continues after a pause and stops only when
-        // lifecycleScope is cancelled. collectLatest cancels a pending submitData when a newer
+        // the view's lifecycleScope is cancelled. collectLatest cancels a pending submitData when a newer
         // PagingData arrives.
-        lifecycleScope.launch(Dispatchers.IO) {
-            lifecycle.withResumed {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+            viewLifecycleOwner.lifecycle.withResumed {
                 launch(Dispatchers.IO) {
                     deviceViewModel.listDeviceSave().collectLatest {
                         @Suppress("UNCHECKED_CAST")
