@@ -13,7 +13,7 @@ class RateAppFragment : BaseFragment<AbstractImageTextBinding>(AbstractImageText
 
     override fun initAdapters() {
         // Back presses are swallowed on this screen
-        requireActivity().onBackPressedDispatcher.addCallback {}
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {}
 
         binding.subtitleText.setOnClickListener {
             // true opens the feedback dialog and null requests a review. false does nothing, so
