@@ -137,7 +137,7 @@ class SaveDeviceFragment : BaseFragment<SettingsScrollBindingBase>(SettingsScrol
         }
 
         // System back runs the same handleBack as the toolbar arrow.
-        requireActivity().onBackPressedDispatcher.addCallback {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             handleBack()
         }
     }
