@@ -21,8 +21,9 @@ internal suspend fun CoroutineScope.requestVidaaConnection(
     val connection = FirebasePerfUrlConnection.instrument(clientUrl.openConnection()) as HttpURLConnection
     try {
         connection.requestMethod = "GET"
-        // Only connecting is bounded to 5000 ms; reading the status has no timeout set here.
+        // Connecting and reading the status are each bounded to 5000 ms.
         connection.connectTimeout = 5000
+        connection.readTimeout = 5000
 
         val statusCode = connection.responseCode
 
