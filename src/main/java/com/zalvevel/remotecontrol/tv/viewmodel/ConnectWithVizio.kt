@@ -24,6 +24,7 @@ suspend fun OtherConnectViewModel.connectWithVizio(
     try {
         connection.requestMethod = "GET"
         connection.connectTimeout = 5000
+        connection.readTimeout = 5000
 
         val sslContext = SSLContext.getInstance("TLS")
         sslContext.init(null, arrayOf<TrustManager>(TrustAllManager()), SecureRandom())
