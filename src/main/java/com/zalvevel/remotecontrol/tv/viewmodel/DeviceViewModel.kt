@@ -52,6 +52,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import receiver.NetworkChangeReceiver
 import prefs.AppPreferences
@@ -208,8 +209,8 @@ class DeviceViewModel(application: Application, savedStateHandle: SavedStateHand
         AnalyticsLogger.logScanDevices(StateScanDevices.SCANNED)
         val currentDevice: Device? = getDeviceRepository().getCurrentDevice()
 
-        val uuid = deviceService.serviceDescription.uuid
-        val serviceName = deviceService.serviceName
+        val uuid = deviceService.serviceDescription.uuid ?: return
+        val serviceName = deviceService.serviceName ?: return
         val friendlyName = serviceDescription.friendlyName ?: ""
         val ipAddress = serviceDescription.ipAddress ?: ""
         val modelName = serviceDescription.modelName ?: ""
@@ -217,8 +218,8 @@ class DeviceViewModel(application: Application, savedStateHandle: SavedStateHand
         val port = serviceDescription.port
         val isConnect = currentDevice?.name == serviceDescription.friendlyName && currentDevice?.ip == device.ipAddress
         val typeDevices = findTypeDevices(device)
-        // uuid and serviceName must be non-null here; a missing one throws NullPointerException
-        // and the device is never added.
+        // uuid and serviceName are non-null here; a device missing either one was skipped above
+        // and is never added.
         val foundDevice = Device(
             uuid!!, port, friendlyName, ipAddress,
             vendorName = modelName,
@@ -230,16 +231,19 @@ class DeviceViewModel(application: Application, savedStateHandle: SavedStateHand
         AnalyticsLogger.logDeviceEvent(DeviceEvent.DEVICE_SEARCH, foundDevice)
 
         // A device already in the list only gets its type refreshed
-        if (listDevices.none { it.ip == foundDevice.ip }) {
-            listDevices.add(foundDevice)
-        } else if (foundDevice.typeDevices != TypeDevices.OTHER) {
-            listDevices.firstOrNull { it.ip == foundDevice.ip }?.typeDevices = foundDevice.typeDevices
+        val snapshot = mutex.withLock {
+            if (listDevices.none { it.ip == foundDevice.ip }) {
+                listDevices.add(foundDevice)
+            } else if (foundDevice.typeDevices != TypeDevices.OTHER) {
+                listDevices.firstOrNull { it.ip == foundDevice.ip }?.typeDevices = foundDevice.typeDevices
+            }
+            ArrayList(listDevices)
         }
-        Log.d("DeviceViewModel", "DeviceAvailable:  $listDevices")
+        Log.d("DeviceViewModel", "DeviceAvailable:  $snapshot")
 
         // Every device found this session is written again on each discovery, not just the new
         // one, and RESULT is posted once per entry.
-        for (item in listDevices) {
+        for (item in snapshot) {
             listenCheckStateScan.postValue(StateScan.RESULT)
             // Unless reconnect mode is off, a row counts as connected on its name alone, so a
             // connected TV that came back under a new IP keeps its connected state.
@@ -436,7 +440,7 @@ class DeviceViewModel(application: Application, savedStateHandle: SavedStateHand
         device.services?.toList()?.firstOrNull()?.let { deviceService ->
             deviceService.serviceDescription?.let { serviceDescription ->
                 serviceDescription.serviceID?.let {
-                    val uuid: String = deviceService.serviceDescription.uuid
+                    val uuid: String = deviceService.serviceDescription.uuid ?: return
                     viewModelScope.launch(Dispatchers.IO) {
                         getDeviceRepository().updateInvisible(uuid)
                     }
