@@ -180,7 +180,7 @@ class FireViewModel(application: Application, stateHandle: SavedStateHandle) :
     override fun reconnectWithCountDown(tv: StateConnectTV) {
         // Only one countdown can be pending. A call made while reconnecting is true returns at
         // once, whatever its state.
-        if (!reconnecting.compareAndSet(false, true)) return
+        if ((tv !is NoClientState && tv !is ErrorConnectState) || !reconnecting.compareAndSet(false, true)) return
         if (tv is NoClientState || tv is ErrorConnectState) {
             Log.e("Reconnect", "reconnectWithCountDown: STARTING 1")
             viewModelScope.launch(Dispatchers.IO) {
