@@ -108,6 +108,9 @@ class LgViewModel(application: Application, toolbarHandler: SavedStateHandle) :
                 if (cursorIp != null) {
                     Log.d(LgViewModel::class.java.simpleName, "cursorConnect=$cursorIp")
                     val uri = URI(cursorIp)
+                    if (::cursorSocketClient.isInitialized) {
+                        cursorSocketClient.close()
+                    }
                     cursorSocketClient = CursorSocketClient(uri)
                     val trustManager = arrayOf<TrustManager>(TrustAllManager())
                     val sslContext = SSLContext.getInstance("SSL")
@@ -228,7 +231,7 @@ class LgViewModel(application: Application, toolbarHandler: SavedStateHandle) :
         send(KeyCodeLG.CONNECT(token))
     }
 
-    fun castFileLG(url: String, type: String, isYoutube: Boolean?) {
+    fun castFileLG(url: String, type: String, isYoutube: Boolean?, retries: Int = 0) {
         castLgSuccess.postValue(false)
         Log.d(LgViewModel::class.java.simpleName, "castFileLG=$url")
         viewModelScope.launch(Dispatchers.IO) {
@@ -242,7 +245,7 @@ class LgViewModel(application: Application, toolbarHandler: SavedStateHandle) :
                 } ?: (CastEvent.CAST_VIDEO to TypeShowIAP.VIDEO)
                 AnalyticsLogger.logCastEvent(
                     event = pair.first,
-                    isStatus = castLgSuccess.value ?: false,
+                    isStatus = false,
                     device = getCurrentDevice()
                 )
                 if (!checkPurchaseCast(pair.second)) {
@@ -263,7 +266,7 @@ class LgViewModel(application: Application, toolbarHandler: SavedStateHandle) :
                 }
                 AnalyticsLogger.logCastEvent(
                     event = pair.first,
-                    isStatus = castLgSuccess.value ?: false,
+                    isStatus = false,
                     device = getCurrentDevice()
                 )
                 if (!checkPurchaseCast(pair.second)) {
@@ -287,7 +290,9 @@ class LgViewModel(application: Application, toolbarHandler: SavedStateHandle) :
                 delay(200)
                 send("{\"type\":\"request\",\"id\":\"3\",\"uri\":\"ssap:\\/\\/webapp\\/launchWebApp\",\"payload\":{\"webAppId\":\"MediaPlayer\"}}")
                 delay(200)
-                castFileLG(url, type, null)
+                if (retries < 10) {
+                    castFileLG(url, type, null, retries + 1)
+                }
             }
         }
     }
