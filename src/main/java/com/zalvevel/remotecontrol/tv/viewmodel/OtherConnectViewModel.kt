@@ -77,6 +77,7 @@ class OtherConnectViewModel(application: Application, handle: SavedStateHandle) 
             try {
                 connection.requestMethod = "GET"
                 connection.connectTimeout = 5000
+                connection.readTimeout = 5000
                 val responseCode = connection.responseCode
                 if (responseCode == HttpURLConnection.HTTP_OK) {
                     callback?.let {
@@ -133,10 +134,9 @@ class OtherConnectViewModel(application: Application, handle: SavedStateHandle) 
             try {
                 val webSocketURI = URI("wss://${device.ip}:${device.port}")
                 createWebSocketClient(callback, device, TypeDevices.LG, this@OtherConnectViewModel, webSocketURI)
+                connectSocket(this@OtherConnectViewModel, device)
             } catch (e: Exception) {
                 connectSequentially(tvModelList, 6, device, callback)
-            } finally {
-                connectSocket(this@OtherConnectViewModel, device)
             }
         }
     }
