@@ -101,16 +101,18 @@ class RokuViewModel(application: Application, savedStateHandle: SavedStateHandle
                         if (responseCode != 200 && responseCode != 202 && responseCode != 204) {
                             model.postErrorState()
                         }
-                        model.timeOut.count = 0
+                        synchronized(model.timeOut) { model.timeOut.count = 0 }
                     } catch (th: Exception) {
                         // The counter is shared by every request of this model and a success
                         // resets it. After four failures in a row the count is 4, and the fifth
                         // failure posts the error state. Until the next success, every further
                         // failure posts it again.
-                        if (model.timeOut.count >= 4) {
-                            model.postErrorState()
-                        } else {
-                            model.timeOut.count++
+                        synchronized(model.timeOut) {
+                            if (model.timeOut.count >= 4) {
+                                model.postErrorState()
+                            } else {
+                                model.timeOut.count++
+                            }
                         }
                     } finally {
                         try {
@@ -165,12 +167,14 @@ class RokuViewModel(application: Application, savedStateHandle: SavedStateHandle
                                 model.postErrorState()
                             }
                         }
-                        model.timeOut.count = 0
+                        synchronized(model.timeOut) { model.timeOut.count = 0 }
                     } catch (th: Exception) {
-                        if (model.timeOut.count >= 4) {
-                            model.postErrorState()
-                        } else {
-                            model.timeOut.count++
+                        synchronized(model.timeOut) {
+                            if (model.timeOut.count >= 4) {
+                                model.postErrorState()
+                            } else {
+                                model.timeOut.count++
+                            }
                         }
                     } finally {
                         try {
@@ -247,6 +251,8 @@ class RokuViewModel(application: Application, savedStateHandle: SavedStateHandle
 
                         val app = parseApp(device.port, line, device.ip)
                         if (app.appId == appId) {
+                            reader.close()
+                            connection.disconnect()
                             return@withContext true
                         }
                     }
@@ -386,11 +392,13 @@ class RokuViewModel(application: Application, savedStateHandle: SavedStateHandle
                         callAPI(command.substring(1), isShowPopup)
                     }
                 } catch (th: Exception) {
-                    if (timeOut.count >= 4) {
-                        postErrorState()
-                        setStateErrorConnect(th)
-                    } else {
-                        timeOut.count++
+                    synchronized(timeOut) {
+                        if (timeOut.count >= 4) {
+                            postErrorState()
+                            setStateErrorConnect(th)
+                        } else {
+                            timeOut.count++
+                        }
                     }
                 } finally {
                     try {
