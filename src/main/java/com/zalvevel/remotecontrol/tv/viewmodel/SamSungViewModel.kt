@@ -248,6 +248,7 @@ class SamSungViewModel(application: Application, handle: SavedStateHandle) :
         if (!checkPurchase(isTuner)) return
         try {
             viewModelScope.launch(Dispatchers.IO) {
+                try {
                 val url = "http://" + ip + ":8001/api/v2/applications/" + appId
                 val obj = URL(url)
                 val con: HttpURLConnection =
@@ -255,8 +256,15 @@ class SamSungViewModel(application: Application, handle: SavedStateHandle) :
                 con.requestMethod = "POST"
                 // Reading responseCode is what actually sends the request. The code is only
                 // logged.
-                val responseCode: Int = con.responseCode
-                Log.e("zzzzzzzzzzzzz", "${obj.host} --- $responseCode")
+                try {
+                    val responseCode: Int = con.responseCode
+                    Log.e("zzzzzzzzzzzzz", "${obj.host} --- $responseCode")
+                } finally {
+                    con.disconnect()
+                }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
             }
 
         } catch (e: Exception) {
