@@ -31,8 +31,12 @@ suspend fun VidaaViewModel.mqttOnSuccess(token: IMqttToken?, reconnect: Boolean,
         } catch (e: MqttException) {
             println("Exception whilst subscribing")
             e.printStackTrace()
+            setStateErrorConnect(e)
+            return
         } catch (ex: Exception) {
             ex.printStackTrace()
+            setStateErrorConnect(ex)
+            return
         }
         // Gives the subscriptions time to settle before anything is published.
         delay(500)
