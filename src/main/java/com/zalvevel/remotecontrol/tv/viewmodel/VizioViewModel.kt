@@ -50,12 +50,12 @@ class VizioViewModel(
      */
     fun readAssetFile(fileName: String): String {
         return try {
-            val inputStream: InputStream = getApplication<Application>().assets.open(fileName)
-            val size = inputStream.available()
-            val buffer = ByteArray(size)
-            inputStream.read(buffer)
-            inputStream.close()
-            String(buffer, Charsets.UTF_8)
+            getApplication<Application>().assets.open(fileName).use { inputStream: InputStream ->
+                val size = inputStream.available()
+                val buffer = ByteArray(size)
+                inputStream.read(buffer)
+                String(buffer, Charsets.UTF_8)
+            }
         } catch (e: IOException) {
             e.printStackTrace()
             ""
