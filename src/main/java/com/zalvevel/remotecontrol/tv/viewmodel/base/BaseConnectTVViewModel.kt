@@ -120,11 +120,13 @@ abstract class BaseConnectTVViewModel(application: Application, savedStateHandle
         // Resets the NUM_VOICE counter to 0 on every reconnect.
         AppPreferences.put(0, "NUM_VOICE")
         viewModelScope.launch {
-            device = queryDatabase()
+            mutexConnect.withLock {
+                device = queryDatabase()
+            }
+            // Called with no device, so initAndConnect loads the stored device itself rather than
+            // using the field set above.
+            initAndConnect(isConnectMirror = isConnectMirror)
         }
-        // Called with no device, so initAndConnect loads the stored device itself rather than
-        // using the field set above.
-        initAndConnect(isConnectMirror = isConnectMirror)
     }
 
     private val mutexReconnectCd by lazy { Mutex() }
