@@ -54,7 +54,7 @@ class CastAudioViewModel(
     val audioPagingFlow = Pager(
         config = PagingConfig(pageSize = 20)
     ) {
-        audioSource
+        AudioPagingSource(application.contentResolver)
     }.flow.cachedIn(viewModelScope)
 
     private val _isPlay: ObservableField<Boolean> by lazy { ObservableField(true) }
@@ -274,14 +274,14 @@ class CastAudioViewModel(
 
     fun playCastPhotoPreview() {
         _isPlay.set(true)
-        // The reference is overwritten, so cancelPreview reaches only the most recently started
-        // job.
+        cancelPreview()
         currentPreviewJob = viewModelScope.launch(Dispatchers.IO) {
             var listPosition: Int? = _positionCastImageShow.value
             // The size is read once when the job starts; later changes to the list do not affect
             // this run.
             val listSize = _listImageSearchCast.get()!!.size
-            if (_isLoop.get() == true) {
+            if (listSize == 0) return@launch
+            if (_isLoop.get() == true && _isReverse.get() != true) {
                 // Step through the positions forever, wrapping at the end
                 while (true) {
                     _positionCastImageShow.postValue(listPosition)
@@ -293,7 +293,7 @@ class CastAudioViewModel(
                     // Each image stays on screen for ten seconds.
                     delay(10000)
                 }
-            } else if (_isReverse.get() == true) {
+            } else if (_isReverse.get() == true && _isLoop.get() != true) {
                 // Show every position once in random order
                 var previousValue: Int? = null
                 // Every index is posted exactly once, and the loop ends when all have been shown.
