@@ -67,23 +67,23 @@ suspend fun castForFireTv(
    }
 """.trimIndent()
 
-    // Each field is sent as the hex length of its UTF-8 bytes, then those bytes as two-digit hex,
-    // e.g. a 10-byte URI gives length "a" and 20 hex digits.
-    val uriLength = image.toByteArray().size.toString(16)
+    // Each field is sent as the eight-digit hex length of its UTF-8 bytes, then those bytes as two-digit hex,
+    // e.g. a 10-byte URI gives length "0000000a" and 20 hex digits.
+    val uriLength = "%08x".format(image.toByteArray().size)
     val uriHex = image.toByteArray().joinToString("") { "%02x".format(it) }
 
-    val metaLength = messageBody.toByteArray().size.toString(16)
+    val metaLength = "%08x".format(messageBody.toByteArray().size)
     val metaHex = messageBody.toByteArray().joinToString("") { "%02x".format(it) }
 
-    val bodyLength = headersJson.toByteArray().size.toString(16)
+    val bodyLength = "%08x".format(headersJson.toByteArray().size)
     val bodyHex = headersJson.toByteArray().joinToString("") { "%02x".format(it) }
 
     // The fixed hex pieces frame the three length-prefixed fields in this order: URI, metadata,
     // then headers.
     val data = "800100010000000E7365744D65646961536F75726365000000010B" +
-            "0001000000" + uriLength + uriHex +
-            "0B0002000000" + metaLength + metaHex +
-            "02000301020004000B0005000000" + bodyLength + bodyHex +
+            "0001" + uriLength + uriHex +
+            "0B0002" + metaLength + metaHex +
+            "02000301020004000B0005" + bodyLength + bodyHex +
             "00"
 
     // The blocking HTTP request runs on the IO dispatcher, off the caller's thread.
