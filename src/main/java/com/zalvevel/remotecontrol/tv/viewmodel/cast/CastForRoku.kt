@@ -58,7 +58,7 @@ suspend fun CastViewModel.castForRoku(
         conn.connectTimeout = 10000
         conn.readTimeout = 10000
         conn.requestMethod = "POST"
-        conn.inputStream.close() // opening the input stream sends the request
+        (if (conn.responseCode < HttpURLConnection.HTTP_BAD_REQUEST) conn.inputStream else conn.errorStream)?.close() // reading the status sends the request
         conn.connect()
         val responseCode = conn.responseCode
         // Only 200, 202 and 204 count as success.
@@ -74,6 +74,10 @@ suspend fun CastViewModel.castForRoku(
         Log.d("4234234", "success")
         loadingState().set(false)
     } catch (e: Exception) {
+        Log.e("CastRoku", "cast failed", e)
+        updateCastState(cast, success = false, checkFlag = checkFlag)
+        sendingState().set(false)
+        loadingState().set(false)
     } finally {
         // This runs on every exit, including the early returns.
         try {
