@@ -68,6 +68,7 @@ class CastYoutubeViewMode(
                 youtubeLinkEvent.postValue(YoutubeLink(title, downloadLink))
             } catch (e: Exception) {
                 e.printStackTrace()
+                youtubeLinkEvent.postValue(YoutubeLink(title, null))
             }
         }
     }
