@@ -7,8 +7,8 @@ import java.io.File
 import prefs.AppPreferences
 
 /**
- * Downloads each item under "iptv" to a temp file. The file is parsed and deleted only in the
- * success listener.
+ * Downloads each item under "iptv" to a temp file. The file is parsed in the success listener
+ * and deleted on success or failure.
  */
 internal suspend fun CastIPTVViewModel.fetchIPTVFirebase() {
     try {
@@ -22,6 +22,8 @@ internal suspend fun CastIPTVViewModel.fetchIPTVFirebase() {
             item.getFile(Uri.fromFile(localFile)).addOnSuccessListener {
                 getLinkFromLocal(localFile, true)
             }.addOnFailureListener {
+                localFile.delete()
+                isLoading.postValue(false)
             }
         }
     } catch (error: Exception) {
