@@ -43,15 +43,15 @@ abstract class WebSocketViewModel(application: Application,toolbarHandler: Saved
             Log.d(logTag, "initAndConnect: isReconnectWithNewIp=${isReconnectWithNewIp}  :: ${device}" )
             val url = buildUrl(device)
             createWebSocketClient(URI(url), device, callback)
+            connectSocket(device)
         } catch (ex: Exception) {
             setStateErrorConnect(ex)
-        } finally {
-            connectSocket(device)
         }
     }
 
     private fun createWebSocketClient(uri: URI, device: Device, callback: ((TypeDevices) -> Unit)?) {
         Log.d(logTag, "-----------------createWebSocketClient: $uri")
+        socketClient?.close()
         socketClient = DeviceWebSocketClient(uri, this, device, callback)
     }
 
