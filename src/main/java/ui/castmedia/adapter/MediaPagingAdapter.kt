@@ -88,6 +88,7 @@ class MediaPagingAdapter(
                     overlay.setOnClickListener { holder.adapter.onDataChanged?.invoke() }
                     // Each camera bind builds a new controller. It is tied to lifecycleOwner and
                     // uses the back camera before it is attached to the preview.
+                    if (this@MediaPagingAdapter::cameraController.isInitialized) cameraController.unbind()
                     cameraController = LifecycleCameraController(context)
                     cameraController.bindToLifecycle(this@MediaPagingAdapter.lifecycleOwner)
                     cameraController.setCameraSelector(CameraSelector.DEFAULT_BACK_CAMERA)
