@@ -22,6 +22,7 @@ class DatabaseCleaner(application: Application) {
     init {
         // Reuse the shared database instance or build it on first use
         val roomDatabase = RoomDB.instance ?: synchronized(RoomDB::class.java) {
+            RoomDB.instance?.let { return@synchronized it }
             val builder = Room.databaseBuilder(application, RoomDB::class.java, "btech_remote_tv")
             builder.allowMainThreadQueries()
             builder.setJournalMode(RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING)
