@@ -16,6 +16,7 @@ class ConfigStore(application: Application) {
     init {
         // Reuse the shared database instance or build it on first use
         val roomDatabase = RoomDB.instance ?: synchronized(RoomDB::class.java) {
+            RoomDB.instance?.let { return@synchronized it }
             // Same name and journal mode as the other repositories. Whichever constructor runs
             // first builds the instance all of them reuse.
             val builder = Room.databaseBuilder(application, RoomDB::class.java, "btech_remote_tv")
