@@ -126,11 +126,11 @@ class CastAudioBinding5(
             castText.setVisibility(castTextVisibility)
             searchView.setVisibility(searchViewVisibility)
             val view: TextView = castTextView
-            // For example, count 7 formats as 3. The label is visible only above 5, so the
-            // smallest number shown is 2.
+            // For example, count 7 formats as 2. The label is visible only above 5, so the
+            // smallest number shown is 1.
             val context: Context = view.context
             // number of images beyond the ones shown
-            view.setText(context.getString(2132017493, count - 4))
+            view.setText(context.getString(2132017493, count - 5))
             castTextView.setVisibility(countVisibility)
         }
     }
