@@ -22,11 +22,19 @@ import devicemap.ItemTouchListener
  */
 class DeviceItemBinding5 private constructor(view: View, bindings: Array<Any?>) : ViewDataBinding(null as DataBindingComponent?, view, 0), ClickHandler {
 
-    @JvmField
     var selected: Boolean? = null
+        set(value) {
+            field = value
+            synchronized(this) { dirtyFlags = dirtyFlags or 4L }
+            requestRebind()
+        }
 
-    @JvmField
     var device: Device? = null
+        set(value) {
+            field = value
+            synchronized(this) { dirtyFlags = dirtyFlags or 1L }
+            requestRebind()
+        }
 
     @JvmField
     var clickHandler: DeviceStatusViewHolder? = null
