@@ -14,9 +14,10 @@ suspend fun AppOpenAdManager.loadAd(activity: Activity) {
     if (AppPreferences.get(false, "can_request_ads") == false) return
     if (isAdAvailable()) return
 
-    if (isLoadingAd.get()) return
+    if (!isLoadingAd.compareAndSet(false, true)) return
 
     isLoadingAd.set(true)
+    try {
 
     // High
     if (loadCore((AppPreferences.get("", "open_high_unit_ads") as String), activity)) {
@@ -35,6 +36,8 @@ suspend fun AppOpenAdManager.loadAd(activity: Activity) {
 
     // Default
     loadCore((AppPreferences.get("", "unit_open_ads") as String), activity)
-    // Cleared whatever the default unit returns, so later calls can try again.
-    isLoadingAd.set(false)
+    } finally {
+        // Cleared whatever the default unit returns, so later calls can try again.
+        isLoadingAd.set(false)
+    }
 }
