@@ -104,8 +104,8 @@ internal fun CastViewModel.setupServer2Block() {
                 }
 
 
-                // The longer side is capped at 1280 and the second size is 9/16 of the first.
-                // 1920x1080 gives (1280, 720), and a 1000-high portrait gives (1000, 562).
+                // The longer side is capped at 1280 and the shorter side is 9/16 of it.
+                // 1920x1080 gives (1280, 720), and a 1000-high portrait gives (562, 1000).
                 server.file!!.let {
                     // scale
                     val bitmap = BitmapFactory.decodeFile(it.absolutePath)
@@ -113,12 +113,12 @@ internal fun CastViewModel.setupServer2Block() {
                     val height = bitmap.height
                     if (height > width) {
                         if (height >= 1280)
-                            server.saveScaledBitmap(bitmap, 1280, 720)
+                            server.saveScaledBitmap(bitmap, 720, 1280)
                         else
                             server.saveScaledBitmap(
                                 bitmap,
-                                height,
-                                (height * 9 / 16.0f).toInt()
+                                (height * 9 / 16.0f).toInt(),
+                                height
                             )
                     } else {
                         if (width >= 1280)
