@@ -21,8 +21,9 @@ internal suspend fun CoroutineScope.requestRokuConnection(
     val connection = FirebasePerfUrlConnection.instrument(clientUrl.openConnection()) as HttpURLConnection
     try {
         connection.requestMethod = "GET"
-        // Only connecting is bounded to 5000 ms; no read timeout is set here.
+        // Connecting and reading the response are each bounded to 5000 ms.
         connection.connectTimeout = 5000
+        connection.readTimeout = 5000
 
         val responseCode = connection.responseCode
         if (responseCode == HttpURLConnection.HTTP_OK) {
