@@ -11,6 +11,7 @@ suspend fun checkXmlVidaa(url: String): Boolean {
         val connection = FirebasePerfUrlConnection.instrument(urlRequest.openConnection()) as HttpURLConnection
         connection.requestMethod = "GET"
         connection.connectTimeout = 5000
+        connection.readTimeout = 5000
         val code = connection.responseCode
         Log.e("zzzzzzzzzzzz", "checkXmlVidaa: $urlRequest ---- $code")
         if (connection.responseCode == 200) {
