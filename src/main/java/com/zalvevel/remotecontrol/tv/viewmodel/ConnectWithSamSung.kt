@@ -16,13 +16,11 @@ internal suspend fun CoroutineScope.requestSamsungConnection(
         val uri = URI(url)
 
         viewModel.createWebSocketClient(callback, device, TypeDevices.SAMSUNG, viewModel, uri)
+        OtherConnectViewModel.connectSocket(viewModel, device)
 
     } catch (e: Exception) {
         // A failure building the URL, parsing the URI or creating the client resumes the sequence
         // at index 5.
         viewModel.connectSequentially(viewModel.getTvModels(), 5, device, callback)
-    } finally {
-        // Called whether or not the client was created.
-        OtherConnectViewModel.connectSocket(viewModel, device)
     }
 }
