@@ -102,6 +102,7 @@ class PreviewAudioFragment :
         }
         castViewModel.castSuccess.observe(viewLifecycleOwner) {
             if (it) {
+                this.player?.release()
                 val player = ExoPlayer.Builder(requireContext()).build().also { exoPlayer ->
                     exoPlayer.setMediaItem(MediaItem.fromUri(navArgs.mediaModel.uri))
                     exoPlayer.playWhenReady = true
