@@ -39,9 +39,9 @@ class MainVizioFragment :
         // Picks which of the two images is set next. It flips on every pass.
         var connect = true
         // Flips the voice icon endlessly, swapping its image halfway through each flip.
-        lifecycleScope.launch {
-            // Runs until lifecycleScope is cancelled when the fragment is destroyed. Each pass
-            // takes 600 + 600 = 1200 ms.
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Runs until the view's lifecycleScope is cancelled when the fragment's view is
+            // destroyed. Each pass takes 600 + 600 = 1200 ms.
             while (true) {
                 val rotationY =
                     ObjectAnimator.ofFloat(icVoice, "rotationY", 0f, 90f).apply {
