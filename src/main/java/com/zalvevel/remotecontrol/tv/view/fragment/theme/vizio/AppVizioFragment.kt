@@ -17,6 +17,7 @@ import com.zalvevel.remotecontrol.tv.view.fragment.theme.base.BaseControlVizioFr
 import ui.cast.image.SearchEditorActionListener
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Job
 import listener.AppSpanSizeLookup
 import listener.SearchClickListener
 import androidx.paging.LoadState.NotLoading as SearchEvent
@@ -25,6 +26,7 @@ import net.elvilio.state.ConnectedState
 import app.ui.dialog.SearchTextWatcher
 
 class AppVizioFragment : BaseControlVizioFragment<ConnectTvBinding>(ConnectTvBinding::inflate) {
+    private var appListJob: Job? = null
 
     override fun listenLiveData() {
         lifecycleScope.launch {
@@ -64,6 +66,7 @@ class AppVizioFragment : BaseControlVizioFragment<ConnectTvBinding>(ConnectTvBin
         // The open event is logged before super.onResume runs.
         logChannelEvent(ChannelEvent.OPEN_CHANNELS)
         super.onResume()
+        appListJob?.cancel()
         // The list is requested again on every resume, so the device type follows the connection
         // state at that moment.
         onView()
@@ -74,14 +77,14 @@ class AppVizioFragment : BaseControlVizioFragment<ConnectTvBinding>(ConnectTvBin
         if (!AppPreferences.get(false, "locale_tier1") &&
             viewModel.stateConnectTV.value != ConnectedState(null)
         ) {
-            lifecycleScope.launch {
+            appListJob = lifecycleScope.launch {
                 viewModel.getAppList(TypeDevices.ANDROID_TV).collectLatest {
                     mAdapter.submitData(it.toAppItems())
                 }
             }
         } else {
             // Tier-1 locales always get the Vizio list, whatever the connection state.
-            lifecycleScope.launch {
+            appListJob = lifecycleScope.launch {
                 viewModel.getAppList(TypeDevices.VIZIO).collectLatest {
                     mAdapter.submitData(it.toAppItems())
                 }
