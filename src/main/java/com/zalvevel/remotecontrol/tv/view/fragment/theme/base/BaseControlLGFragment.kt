@@ -187,7 +187,7 @@ abstract class BaseControlLGFragment<T : ViewDataBinding>(
             sendButtonAndReply(voiceText, "DOWN")
             return
         }
-        if (listOf("select", "ok").any { lowerVoice.contains(it) }) {
+        if (listOf("select", "ok").any { lowerVoice.split(" ").contains(it) }) {
             sendButtonAndReply(voiceText, "ENTER")
             return
         }
