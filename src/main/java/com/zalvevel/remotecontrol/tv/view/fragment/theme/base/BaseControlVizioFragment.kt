@@ -187,7 +187,7 @@ abstract class BaseControlVizioFragment<Binding : ViewDataBinding>(inflate: (Lay
                 return
             }
             listOf("select", "ok").any { word ->
-                lowerCaseCommand.contains(word)
+                lowerCaseCommand.split(" ").contains(word)
             } -> {
                 this as MainVizioFragment
                 reportVoiceSuccess(voiceText, KeyCodeVizio.OK)
