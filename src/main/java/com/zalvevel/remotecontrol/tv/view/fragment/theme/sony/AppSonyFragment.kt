@@ -83,7 +83,7 @@ class AppSonyFragment : BaseControlSonyFragment<ConnectTvBinding>(ConnectTvBindi
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest drops an unfinished submitData when a newer page stream arrives, so
             // only the latest list is shown.
             viewModel.getAppList(TypeDevices.SONY).collectLatest {
