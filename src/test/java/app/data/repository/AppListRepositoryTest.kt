@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** D1: a TV's apps come back for its type only; a favourite stays when the TV sends its list again. */
+/** A TV's apps come back for its type only; a favourite stays when the TV sends its list again. */
 @RunWith(RobolectricTestRunner::class)
 class AppListRepositoryTest {
     @Test

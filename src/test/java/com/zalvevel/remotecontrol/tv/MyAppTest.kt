@@ -11,7 +11,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import prefs.AppPreferences
 
-/** App start (A1): the first start takes the language from the device, a later one keeps the stored one. */
+/** App start: the first start takes the language from the device, a later one keeps the stored one. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "es-rMX")
 class MyAppTest {

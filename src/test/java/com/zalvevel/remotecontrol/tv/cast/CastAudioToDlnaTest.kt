@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import prefs.AppPreferences
 import java.io.File
 
-/** E2 (DLNA): the phone's song, tapped in the music list with a newer Samsung ("ss_new") connected, reaches the TV by DLNA. */
+/** DLNA: the phone's song, tapped in the music list with a newer Samsung ("ss_new") connected, reaches the TV by DLNA. */
 @RunWith(RobolectricTestRunner::class)
 class CastAudioToDlnaTest {
     @get:Rule

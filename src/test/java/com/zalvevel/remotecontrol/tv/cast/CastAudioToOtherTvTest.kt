@@ -32,7 +32,7 @@ import prefs.AppPreferences
 import java.io.File
 
 /**
- * E2 (OTHER, ConnectSDK): a TV found and connected as OTHER (a DLNA renderer, see OtherTvDlnaTest) takes
+ * OTHER, ConnectSDK: a TV found and connected as OTHER (a DLNA renderer, see OtherTvDlnaTest) takes
  * the phone's song, tapped in the music list, through ConnectSDK's MediaPlayer.playMedia; the TV fetches it.
  */
 @RunWith(RobolectricTestRunner::class)

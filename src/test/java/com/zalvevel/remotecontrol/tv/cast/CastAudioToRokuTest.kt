@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** E2 (Roku): the phone's song, tapped in the music list, is cast; the TV fetches it from the phone. */
+/** Roku: the phone's song, tapped in the music list, is cast; the TV fetches it from the phone. */
 @RunWith(RobolectricTestRunner::class)
 class CastAudioToRokuTest {
     @get:Rule

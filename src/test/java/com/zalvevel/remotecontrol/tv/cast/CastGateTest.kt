@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import prefs.AppPreferences
 import java.io.File
 
-/** H2 (tier 1, not purchased): of three pictures cast, two reach the Roku; the third cast opens the paywall instead. */
+/** Tier 1, not purchased: of three pictures cast, two reach the Roku; the third cast opens the paywall instead. */
 @RunWith(RobolectricTestRunner::class)
 class CastGateTest {
     @get:Rule

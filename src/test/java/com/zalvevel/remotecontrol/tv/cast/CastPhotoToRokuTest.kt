@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** E1 (Roku): two pictures picked in the chooser are cast one after the other; the TV fetches each from the phone. */
+/** Roku: two pictures picked in the chooser are cast one after the other; the TV fetches each from the phone. */
 @RunWith(RobolectricTestRunner::class)
 class CastPhotoToRokuTest {
     @get:Rule

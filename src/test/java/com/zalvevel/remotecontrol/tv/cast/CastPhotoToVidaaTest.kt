@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import prefs.AppPreferences
 import java.io.File
 
-/** E1 (Vidaa): a picture picked in the chooser with a Vidaa TV connected reaches it by DLNA on its port, 18400. */
+/** Vidaa: a picture picked in the chooser with a Vidaa TV connected reaches it by DLNA on its port, 18400. */
 @RunWith(RobolectricTestRunner::class)
 class CastPhotoToVidaaTest {
     @get:Rule

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import prefs.AppPreferences
 
-/** E2, storage denied: the Cast tab's Music, with the phone's media not readable, shows the code's permission prompt and casts nothing. */
+/** Storage denied: the Cast tab's Music, with the phone's media not readable, shows the code's permission prompt and casts nothing. */
 @RunWith(RobolectricTestRunner::class)
 class CastStorageDeniedTest {
     @get:Rule

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import prefs.AppPreferences
 import java.net.Socket
 
-/** E1 (Fire TV): the phone's video, tapped in the chooser with a Fire TV connected, reaches it by WhisperPlay. */
+/** Fire TV: the phone's video, tapped in the chooser with a Fire TV connected, reaches it by WhisperPlay. */
 @RunWith(RobolectricTestRunner::class)
 class CastVideoToFireTest {
     @get:Rule

@@ -29,7 +29,7 @@ import prefs.AppPreferences
 import java.io.File
 
 /**
- * E1 (LG webOS): with the LG TV found, paired and connected from the remote (as in LgControlTest), the phone's
+ * LG webOS: with the LG TV found, paired and connected from the remote (as in LgControlTest), the phone's
  * video tapped in the chooser goes to the TV's media player (castFileLG, playMedia); the TV fetches it.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** E1 (Roku): the phone's video, tapped in the chooser, opens its preview and is cast; the TV fetches it. */
+/** Roku: the phone's video, tapped in the chooser, opens its preview and is cast; the TV fetches it. */
 @RunWith(RobolectricTestRunner::class)
 class CastVideoToRokuTest {
     @get:Rule

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import prefs.AppPreferences
 import java.io.File
 
-/** E1 (DLNA): the phone's video, tapped in the chooser with a newer Samsung ("ss_new") connected, reaches the TV by DLNA. */
+/** DLNA: the phone's video, tapped in the chooser with a newer Samsung ("ss_new") connected, reaches the TV by DLNA. */
 @RunWith(RobolectricTestRunner::class)
 class CastVideoToSamsungDlnaTest {
     @get:Rule

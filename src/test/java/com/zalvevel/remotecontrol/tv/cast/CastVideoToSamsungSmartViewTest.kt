@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import prefs.AppPreferences
 
-/** E1 (Smart View): a Samsung found by the search (ss_new false) takes the phone's video through the Smart View player. */
+/** Smart View: a Samsung found by the search (ss_new false) takes the phone's video through the Smart View player. */
 @RunWith(RobolectricTestRunner::class)
 class CastVideoToSamsungSmartViewTest {
     @get:Rule

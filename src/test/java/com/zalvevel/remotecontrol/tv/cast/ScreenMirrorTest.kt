@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import prefs.AppPreferences
 
 /**
- * E6's fallback: on a phone without the Wi-Fi Display settings screen, a purchaser's mirror tap opens
+ * Screen mirroring's fallback: on a phone without the Wi-Fi Display settings screen, a purchaser's mirror tap opens
  * the Cast settings (the paywall and WIFI_DISPLAY_SETTINGS paths are PaywallTest's).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** A2/B4: the splash's deleteAllDevices hides the scanned devices (DEVICE) but keeps the connected one current; saved devices stay. */
+/** The splash's deleteAllDevices hides the scanned devices (DEVICE) but keeps the connected one current; saved devices stay. */
 @RunWith(RobolectricTestRunner::class)
 class DeviceViewModelTest {
     @Test
@@ -39,7 +39,7 @@ class DeviceViewModelTest {
         assertTrue(viewModel.isHaveDeviceSave())
     }
 
-    /** B1: a rescan that finds no TV within a second reports NO_RESULT and takes the loader down. */
+    /** A rescan that finds no TV within a second reports NO_RESULT and takes the loader down. */
     @Test
     fun aRescanThatFindsNoTvReportsNoResultAndEndsTheLoading() {
         val viewModel = DeviceViewModel(ApplicationProvider.getApplicationContext<Application>(), SavedStateHandle())

@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** B1/B3: a TV found again under its name at a new address updates its DEVICE row, type kept. */
+/** A TV found again under its name at a new address updates its DEVICE row, type kept. */
 @RunWith(RobolectricTestRunner::class)
 class DeviceRepositoryTest {
     @Test

@@ -6,7 +6,7 @@ import org.junit.Test
 import java.io.File
 import java.io.StringReader
 
-/** E5: the m3u reading that the IPTV playlists rest on: names, logos, groups and locations. */
+/** The m3u reading that the IPTV playlists rest on: names, logos, groups and locations. */
 class M3uParserTest {
     @Test
     fun readsNamesLogosGroupsAndLocations() {

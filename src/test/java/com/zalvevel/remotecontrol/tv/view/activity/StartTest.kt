@@ -19,7 +19,7 @@ import prefs.AppPreferences
 import java.util.concurrent.TimeUnit
 
 /**
- * A1-A5: a first start goes splash, language, onboarding, Home; a second start goes straight to Home;
+ * A first start goes splash, language, onboarding, Home; a second start goes straight to Home;
  * in a country that Remote Config lists (tier 1) the language screen leads to the tutorial.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -14,7 +14,7 @@ import prefs.AppPreferences
 import java.util.concurrent.TimeUnit
 
 /**
- * A6: "watch an ad" on MainActivity's ads-or-premium offer while the ads stand-in has no fill: the
+ * "watch an ad" on MainActivity's ads-or-premium offer while the ads stand-in has no fill: the
  * loading dialog shows and closes on the failed load (before the code's 5 s timeout), and nothing
  * is granted (no reward time stamp, the click count unchanged).
  */

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowSpeechRecognizer
 import prefs.AppPreferences
 import roku.RokuStandIn
 
-/** C16 (Roku): phrases spoken into the voice sheet reach the Roku stand-in as keys and an app launch; the voice dialog types what is said. */
+/** Roku: phrases spoken into the voice sheet reach the Roku stand-in as keys and an app launch; the voice dialog types what is said. */
 @RunWith(RobolectricTestRunner::class)
 class VoiceTest {
     companion object {

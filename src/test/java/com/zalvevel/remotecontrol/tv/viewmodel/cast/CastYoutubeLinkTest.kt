@@ -13,7 +13,7 @@ import org.robolectric.shadows.ShadowLooper
 import youtube.YoutubeStandIn
 import java.util.concurrent.TimeUnit
 
-/** E3: the MP4 link of a YouTube video, scraped from the link page (its stand-in) for the brands that get a file. */
+/** The MP4 link of a YouTube video, scraped from the link page (its stand-in) for the brands that get a file. */
 @RunWith(RobolectricTestRunner::class)
 class CastYoutubeLinkTest {
     @Test

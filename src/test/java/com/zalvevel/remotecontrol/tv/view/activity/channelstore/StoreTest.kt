@@ -24,7 +24,7 @@ import prefs.AppPreferences
 import roku.RokuStandIn
 
 /**
- * D2: with a Roku connected, the Channels tab's store lists the store's categories with their apps;
+ * With a Roku connected, the Channels tab's store lists the store's categories with their apps;
  * a category opens its page, an app its details, and Install asks the Roku to open the app's store page.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -25,7 +25,7 @@ import prefs.AppPreferences
 import java.util.concurrent.TimeUnit
 
 /**
- * H1: each paywall shows its plans at the billing stand-in's prices; buying one asks billing, which
+ * Each paywall shows its plans at the billing stand-in's prices; buying one asks billing, which
  * answers unpaid (the code's failure message, nothing unlocks), and the restore check finds nothing.
  */
 @RunWith(RobolectricTestRunner::class)

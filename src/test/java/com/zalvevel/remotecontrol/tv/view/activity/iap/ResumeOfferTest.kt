@@ -22,7 +22,7 @@ import prefs.AppPreferences
 import java.util.concurrent.TimeUnit
 
 /**
- * H1: a returning tier-1 user who has not bought gets MainActivity's resume offer
+ * A returning tier-1 user who has not bought gets MainActivity's resume offer
  * (BottomSheetIapResume); its Continue asks billing for the weekly plan, which answers unpaid.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -25,7 +25,7 @@ import prefs.AppPreferences
 import java.util.concurrent.TimeUnit
 
 /**
- * F3: the rating dialog sends a low rating to the feedback form, a high one to the in-app review
+ * The rating dialog sends a low rating to the feedback form, a high one to the in-app review
  * (which fails with no Play Store here, so the store page opens), and "Not now" nowhere; the form
  * refuses an empty text and sends a written one.
  */

@@ -30,7 +30,7 @@ import prefs.AppPreferences
 import java.util.concurrent.TimeUnit
 
 /**
- * F1, F2, A6: the rows of Home's settings page and of SettingActivity open their screen, sheet,
+ * The rows of Home's settings page and of SettingActivity open their screen, sheet,
  * dialog or outside intent; policy and terms show their texts; donation asks billing, which answers unpaid.
  */
 @RunWith(RobolectricTestRunner::class)

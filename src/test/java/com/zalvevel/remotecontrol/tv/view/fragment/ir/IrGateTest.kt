@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowLooper
 import prefs.AppPreferences
 import java.util.concurrent.TimeUnit
 
-/** C15: an IR remote's presses count toward the IR gate; past the free presses the ads-or-premium dialog shows, with its 15 s cooldown. */
+/** An IR remote's presses count toward the IR gate; past the free presses the ads-or-premium dialog shows, with its 15 s cooldown. */
 @RunWith(RobolectricTestRunner::class)
 class IrGateTest {
     private fun idle(steps: Int, until: () -> Boolean) {

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowLooper
 import prefs.AppPreferences
 import java.util.concurrent.TimeUnit
 
-/** C15: Add device -> IR -> a brand (the phone has an IR emitter) -> saved as an IR remote -> its remote shows; the check screen's buttons. */
+/** Add device -> IR -> a brand (the phone has an IR emitter) -> saved as an IR remote -> its remote shows; the check screen's buttons. */
 @RunWith(RobolectricTestRunner::class)
 class IrRemoteTest {
     private fun idle(steps: Int, until: () -> Boolean) {

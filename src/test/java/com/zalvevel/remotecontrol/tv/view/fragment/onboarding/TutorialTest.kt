@@ -31,7 +31,7 @@ import prefs.AppPreferences
 import roku.RokuStandIn
 
 /**
- * A5: a tier-1 first start goes through the tutorial pages, connects the Roku, shows the paywall (billing
+ * A tier-1 first start goes through the tutorial pages, connects the Roku, shows the paywall (billing
  * answers unpaid) and, once the paywall is closed, ends on MainActivity.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** B1: with no TV answering (no stand-in in this test JVM), the search moves on to an empty device list. */
+/** With no TV answering (no stand-in in this test JVM), the search moves on to an empty device list. */
 @RunWith(RobolectricTestRunner::class)
 class NoTvFoundTest {
     @Test

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowLog
 import prefs.AppPreferences
 
 /**
- * C2 (OTHER): for a tier-1 user, a TV that the search lists as OTHER (it answers as a plain DLNA
+ * OTHER: for a tier-1 user, a TV that the search lists as OTHER (it answers as a plain DLNA
  * renderer) is probed brand by brand in the code's order; here the Samsung remote channel answers
  * at its address, so it connects as a Samsung, with the token the TV gives.
  */

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import prefs.AppPreferences
 
 /**
- * C2, C12 (OTHER): a TV that answers none of the brands' probes, only the DLNA renderer search, is
+ * OTHER: a TV that answers none of the brands' probes, only the DLNA renderer search, is
  * listed as OTHER; for a tier-1 user the probes (Roku ... LG, then the Android TV protocol of
  * connectWithSony) fail in turn, the ConnectSDK step connects it, and the remote's volume key reaches it.
  */

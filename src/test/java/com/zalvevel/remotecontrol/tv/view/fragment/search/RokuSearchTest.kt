@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog
 import prefs.AppPreferences
 import roku.RokuStandIn
 
-/** B1, B2 (Roku): the search screen finds the Roku stand-in over SSDP and lists it; a tap connects. */
+/** Roku: the search screen finds the Roku stand-in over SSDP and lists it; a tap connects. */
 @RunWith(RobolectricTestRunner::class)
 class RokuSearchTest {
     companion object {

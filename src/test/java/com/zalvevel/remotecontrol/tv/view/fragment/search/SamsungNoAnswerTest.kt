@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import prefs.AppPreferences
 import samsung.SamsungStandIn
 
-/** B2 (Samsung): a Samsung that the search lists but whose remote channel does not answer ends in the failure state. */
+/** Samsung: a Samsung that the search lists but whose remote channel does not answer ends in the failure state. */
 @RunWith(RobolectricTestRunner::class)
 class SamsungNoAnswerTest {
     companion object {

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast
 import prefs.AppPreferences
 import roku.RokuStandIn
 
-/** G1, B4: a Home (non-tier-1) user connects the Roku from the search, saves it with a name and room, and reaches its remote. */
+/** A Home (non-tier-1) user connects the Roku from the search, saves it with a name and room, and reaches its remote. */
 @RunWith(RobolectricTestRunner::class)
 class SaveDeviceTest {
     companion object {

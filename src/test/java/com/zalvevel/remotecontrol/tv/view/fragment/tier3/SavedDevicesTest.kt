@@ -25,7 +25,7 @@ import prefs.AppPreferences
 import roku.RokuStandIn
 import ui.adapter.DeviceViewHolder
 
-/** B4: My devices lists the saved TVs and the "Add device" row; rename and room, delete, and a tap that connects and opens the remote. */
+/** My devices lists the saved TVs and the "Add device" row; rename and room, delete, and a tap that connects and opens the remote. */
 @RunWith(RobolectricTestRunner::class)
 class SavedDevicesTest {
     companion object {

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** E4: the web image search of CastImageSearchActivity against the image search stand-in. */
+/** The web image search of CastImageSearchActivity against the image search stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class CastImageSearchTest {
     private fun texts(view: View, out: MutableList<String> = mutableListOf()): MutableList<String> {

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import youtube.YoutubeStandIn
 import java.net.Socket
 
-/** E3: a video page opened in CastYoutubeActivity's YouTube page, its Cast button, the preview, the cast to the Roku stand-in. */
+/** A video page opened in CastYoutubeActivity's YouTube page, its Cast button, the preview, the cast to the Roku stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class CastYoutubeTest {
     private val support = CastTestSupport

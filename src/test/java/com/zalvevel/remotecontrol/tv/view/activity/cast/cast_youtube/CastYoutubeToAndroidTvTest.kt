@@ -28,7 +28,7 @@ import prefs.AppPreferences
 import youtube.YoutubeStandIn
 import java.util.concurrent.TimeUnit
 
-/** E3 (Android TV): a video page cast to a paired Android TV goes to the TV as the page's link (the deep link). */
+/** Android TV: a video page cast to a paired Android TV goes to the TV as the page's link (the deep link). */
 @RunWith(RobolectricTestRunner::class)
 class CastYoutubeToAndroidTvTest {
     private fun idle(steps: Int, until: () -> Boolean) {

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
-/** E5: playlists of CastIPTVActivity, added from the first-run folder, an m3u URL and an m3u file. */
+/** Playlists of CastIPTVActivity, added from the first-run folder, an m3u URL and an m3u file. */
 @RunWith(RobolectricTestRunner::class)
 class CastIPTVTest {
     companion object {

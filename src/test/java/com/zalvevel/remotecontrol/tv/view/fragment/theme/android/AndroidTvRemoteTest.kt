@@ -29,7 +29,7 @@ import prefs.AppPreferences
 import java.util.concurrent.TimeUnit
 
 /**
- * B1, B2, C5 (Android TV): the search finds the stand-in by mDNS (the host's NSD reports it), a tap
+ * Android TV: the search finds the stand-in by mDNS (the host's NSD reports it), a tap
  * asks for the code the TV shows, a wrong code is refused and its retry pairs with the right one;
  * then MainActivity shows the Android remote, whose keys, keyboard and app shortcuts reach the TV.
  */

@@ -29,7 +29,7 @@ import kotlin.math.PI
 import kotlin.math.sin
 
 /**
- * Issue 11 (Android TV): a purchaser's voice sheet streams the phone's microphone to the TV: voice begin,
+ * Android TV: a purchaser's voice sheet streams the phone's microphone to the TV: voice begin,
  * the recorded chunks, voice end when the sheet stops (AndroidTvRemoteTest finds and pairs the TV the same way).
  */
 @RunWith(RobolectricTestRunner::class)

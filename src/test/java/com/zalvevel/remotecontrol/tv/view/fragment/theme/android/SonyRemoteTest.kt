@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog
 import prefs.AppPreferences
 
 /**
- * C6 (Sony): the search finds a BRAVIA by SSDP and lists it as SONY; for a tier-1 user
+ * Sony: the search finds a BRAVIA by SSDP and lists it as SONY; for a tier-1 user
  * OtherConnectViewModel's chain of probes goes on once past each failed one to connectWithSony, the
  * Android TV protocol: the TV shows one code, the code dialog pairs it, and the Android remote's keys
  * reach the TV.

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast
 import prefs.AppPreferences
 
 /**
- * B1, B2, C7, C10-C13, D1, B3 (Fire TV): the search lists the Fire TV stand-in; a tap asks for the
+ * Fire TV: the search lists the Fire TV stand-in; a tap asks for the
  * PIN that the TV shows; its remote, keyboard and apps reach the stand-in, which logs each request.
  */
 // The pairing test runs first: the TV remembers its tokens, and an earlier test's app (its search

@@ -36,7 +36,7 @@ import org.robolectric.android.controller.ActivityController
 import prefs.AppPreferences
 
 /**
- * B1, B2, C3, C10 to C13, D1 (LG webOS): the search lists the LG stand-in, a tap pairs (prompt, or a
+ * LG webOS: the search lists the LG stand-in, a tap pairs (prompt, or a
  * PIN typed in the code dialog), and MainActivity's LG remote, touchpad, number pad, keyboard, volume
  * and Channels tab reach the stand-in, which logs each request and pointer message on stdout.
  */

@@ -27,7 +27,7 @@ import prefs.AppPreferences
 import roku.RokuStandIn
 
 /**
- * C4, C12, C13, D1, B3 (Roku): after a search and a tap, MainActivity shows the Roku remote; its keys,
+ * Roku: after a search and a tap, MainActivity shows the Roku remote; its keys,
  * keyboard and Channel tab reach the stand-in, which logs each request on stdout.
  */
 @RunWith(RobolectricTestRunner::class)

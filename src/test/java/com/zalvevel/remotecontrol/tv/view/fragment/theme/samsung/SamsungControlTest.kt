@@ -31,7 +31,7 @@ import prefs.AppPreferences
 import samsung.SamsungStandIn
 
 /**
- * C1, C10, C11, C12, C13, D1, B3 (Samsung): after a search and a tap, MainActivity shows the Samsung
+ * Samsung: after a search and a tap, MainActivity shows the Samsung
  * remote; its keys, number pad, keyboard and Channel tab reach the stand-in over the TLS WebSocket.
  */
 @RunWith(RobolectricTestRunner::class)

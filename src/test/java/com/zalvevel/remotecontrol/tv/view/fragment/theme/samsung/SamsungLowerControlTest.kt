@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import prefs.AppPreferences
 
 /**
- * C2, C12 (older Samsung): a 2015-or-older Samsung, a DLNA renderer whose model number says AllShare,
+ * Older Samsung: a 2015-or-older Samsung, a DLNA renderer whose model number says AllShare,
  * connects through ConnectSDK and the Samsung remote's volume and mute keys reach it as SOAP actions.
  */
 @RunWith(RobolectricTestRunner::class)

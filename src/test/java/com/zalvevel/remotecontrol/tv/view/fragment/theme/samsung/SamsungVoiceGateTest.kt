@@ -23,7 +23,7 @@ import prefs.AppPreferences
 import samsung.SamsungStandIn
 
 /**
- * C14's gate (as SamsungControlTest connects): a non-purchaser's voice key counts against 10 free voice uses
+ * The voice gate (as SamsungControlTest connects): a non-purchaser's voice key counts against 10 free voice uses
  * outside tier 1, then opens the paywall; a free use asks for the microphone before the voice sheet.
  */
 @RunWith(RobolectricTestRunner::class)

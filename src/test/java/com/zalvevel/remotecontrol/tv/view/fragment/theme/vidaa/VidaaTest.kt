@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * B1, B2, C9 (VIDAA): the search lists the VIDAA stand-in; a tap asks for the code the TV shows,
+ * VIDAA: the search lists the VIDAA stand-in; a tap asks for the code the TV shows,
  * the code pairs (the TV issues a token), MainActivity shows the VIDAA remote, its keys and app
  * shortcut reach the TV's MQTT side, which prints each message, and a restart reuses the token.
  */

@@ -41,7 +41,7 @@ import prefs.AppPreferences
 import vizio.VizioStandIn
 
 /**
- * B2, C8, C10-C13 (Vizio): the search lists the Vizio stand-in (mDNS and SSDP), a tap asks for the PIN that
+ * Vizio: the search lists the Vizio stand-in (mDNS and SSDP), a tap asks for the PIN that
  * the TV shows (the stand-in logs each request); a wrong PIN is refused, connecting again shows a
  * new one, the right one pairs and a reconnect uses the token; the remote's keys, number pad,
  * touchpad and apps reach the TV.
