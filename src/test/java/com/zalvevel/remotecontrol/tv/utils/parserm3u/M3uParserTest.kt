@@ -36,4 +36,10 @@ class M3uParserTest {
         assertNull(entries[2].title)
         assertEquals(0, entries[2].metadata.size)
     }
+
+    @Test
+    fun keepsAStreamLinkOfAnotherScheme() {
+        val entries = M3uParser.parse(StringReader("#EXTINF:-1,Live\nrtmp://h/live/x"), File("/lists"))
+        assertEquals("rtmp://h/live/x", entries[0].location.toString())
+    }
 }

@@ -5,6 +5,7 @@ import com.zalvevel.remotecontrol.tv.shown
 import com.zalvevel.remotecontrol.tv.find
 import android.view.View
 import com.zalvevel.remotecontrol.tv.database.room.RoomDB
+import com.zalvevel.remotecontrol.tv.model.device.DeviceLocation
 import com.zalvevel.remotecontrol.tv.view.activity.MainActivity
 import com.zalvevel.remotecontrol.tv.view.activity.SearchingActivity
 import com.zalvevel.remotecontrol.tv.view.activity.device_ir.DeviceSaveActivity
@@ -70,6 +71,9 @@ class SaveDeviceTest {
         assertEquals(listOf<String>(), saved())
 
         save.binding.searchInput.setText("Den TV")
+        // The room tapped is the room that the save takes.
+        tap(save.binding.root, "Bedroom")
+        assertEquals(DeviceLocation.BED, save.getSelectedLocation())
         tap(save.binding.root, "Living room")
         // The Save button, by its word (its description; the code words its text).
         com.zalvevel.remotecontrol.tv.described(save.binding.root, "Save")!!.performClick()
