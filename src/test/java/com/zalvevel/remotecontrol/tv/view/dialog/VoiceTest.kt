@@ -80,9 +80,15 @@ class VoiceTest {
         awaitLog("POST /keypress/VolumeUp")
         sheet.dismiss()
         idle(4) { main.supportFragmentManager.findFragmentByTag("BottomSheetVoiceControl") == null }
-        openVoiceSheet(main)
+        val second = openVoiceSheet(main)
         say("open Netflix")
         awaitLog("POST /launch/12")
+        // A name that holds "ok" (Roku) opens its app; it is no Select.
+        second.dismiss()
+        idle(4) { main.supportFragmentManager.findFragmentByTag("BottomSheetVoiceControl") == null }
+        openVoiceSheet(main)
+        say("open The Roku Channel")
+        awaitLog("POST /launch/151908")
     }
 
     @Test
