@@ -24,7 +24,7 @@ public abstract class AdListenerStub extends G4 implements AdListener {
                 onAdFailedToLoad(readInt);
                 break;
             case 3:
-                // Acknowledged without dispatching to a callback.
+                onAdLeftApplication();
                 break;
             case 4:
                 onAdOpened();
