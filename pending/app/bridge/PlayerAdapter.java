@@ -348,7 +348,7 @@ public abstract class PlayerAdapter implements AnalyticsHolder, Disposable, Data
         // -9223372036854775807L is Long.MIN_VALUE + 1 and serves as the "no time" marker
         // throughout this class. Here it is returned for an empty timeline, so callers must check
         // for it before doing arithmetic.
-        return currentTimeline.isEmpty() ? -9223372036854775807L : Objects2.usToMs(currentTimeline.getWindow(ExoPlayerImpl.getCurrentWindowIndex(), (Window2) this.value, 0L).defaultPositionUs);
+        return currentTimeline.isEmpty() ? -9223372036854775807L : Objects2.usToMs(currentTimeline.getWindow(ExoPlayerImpl.getCurrentWindowIndex(), (Window2) this.value, 0L).durationUs);
     }
 
     /**
