@@ -90,7 +90,7 @@ public abstract class Hilt_OnBoard2Fragment<Binding extends q_2> extends BaseFra
             OnBoard2FragmentComponent component = (OnBoard2FragmentComponent) c();
             // The cast fails for any subclass other than OnBoard2Fragment.
             OnBoard2Fragment fragment = (OnBoard2Fragment) this;
-            SharedDependencies manys = (SharedDependencies) ((SingletonComponentImpl) component).singletonComponent.sharedDependenciesProvider.get();
+            fragment.sharedDependencies = (SharedDependencies) ((SingletonComponentImpl) component).singletonComponent.sharedDependenciesProvider.get();
         }
     }
 
@@ -113,7 +113,7 @@ public abstract class Hilt_OnBoard2Fragment<Binding extends q_2> extends BaseFra
             injected = true;
             OnBoard2FragmentComponent component = (OnBoard2FragmentComponent) c();
             OnBoard2Fragment fragment = (OnBoard2Fragment) this;
-            SharedDependencies manys = (SharedDependencies) ((SingletonComponentImpl) component).singletonComponent.sharedDependenciesProvider.get();
+            fragment.sharedDependencies = (SharedDependencies) ((SingletonComponentImpl) component).singletonComponent.sharedDependenciesProvider.get();
         }
     }
 }
