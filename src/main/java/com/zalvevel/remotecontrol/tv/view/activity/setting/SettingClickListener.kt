@@ -37,6 +37,7 @@ class SettingClickListener(
             else -> {
                 ModeDialog(2, {
                     activity.apply {
+                        languageChanged = true
                         val current: LANG = AppPreferences.get("language")
                         // The LANG constant name becomes the locale's language, so each name must
                         // be a language code for resources to match.

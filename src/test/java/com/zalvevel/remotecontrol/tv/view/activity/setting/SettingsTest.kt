@@ -121,6 +121,26 @@ class SettingsTest {
         idle(60) { events.isNotEmpty() }
         assertEquals(listOf(StatePurchase.Error), events)
         assertFalse(AppPreferences.get(false, "is_purchase"))
+
+        // A language picked here is reported when the settings close.
+        settings.binding.itemLanguage.performClick()
+        val picker = org.robolectric.shadows.ShadowDialog.getLatestDialog() as com.zalvevel.remotecontrol.tv.view.dialog.ModeDialog
+        (picker.binding as app.databinding.KeyPadBinding).key3.root.performClick()
+        settings.onBackPressedDispatcher.onBackPressed()
+        assertEquals(9898, shadowOf(settings).resultCode)
+    }
+
+    @Test
+    fun theFeedbackFormIsBuiltAgainWithItsScreen() {
+        AppPreferences.put(LANG.EN, "language")
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        home.get().binding.viewPager.setCurrentItem(2, false)
+        idle { shown(home.get().supportFragmentManager, SettingTier3Fragment::class.java)?.isResumed == true }
+        shown(home.get().supportFragmentManager, SettingTier3Fragment::class.java)!!.binding.itemContact.performClick()
+        idle { shown(home.get().supportFragmentManager, com.zalvevel.remotecontrol.tv.view.fragment.tier3.RatingFeedBackFragment::class.java) != null }
+        home.recreate()
+        idle { shown(home.get().supportFragmentManager, com.zalvevel.remotecontrol.tv.view.fragment.tier3.RatingFeedBackFragment::class.java) != null }
+        assertNotNull(shown(home.get().supportFragmentManager, com.zalvevel.remotecontrol.tv.view.fragment.tier3.RatingFeedBackFragment::class.java))
     }
 
     @Test
