@@ -4,7 +4,7 @@ import androidx.core.widget.addTextChangedListener
 import app.databinding.InputFieldBinding
 import com.zalvevel.remotecontrol.tv.view.dialog.BaseDialogFragment
 
-class RatingFeedBackFragment(private val action: () -> Unit) : BaseDialogFragment<InputFieldBinding>(InputFieldBinding::inflate) {
+class RatingFeedBackFragment(private val action: () -> Unit = {}) : BaseDialogFragment<InputFieldBinding>(InputFieldBinding::inflate) {
     override fun initListeners() {}
 
     override fun initViews() {
