@@ -1,6 +1,7 @@
 package com.zalvevel.remotecontrol.tv.view.fragment.tier3
 
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import app.databinding.SettingsScrollBindingBase
 import app.settings.click.DialogFragmentEditClickListener
@@ -11,7 +12,7 @@ import com.zalvevel.remotecontrol.tv.model.device.DeviceSave
 import com.zalvevel.remotecontrol.tv.view.dialog.BaseDialogFragment
 import com.zalvevel.remotecontrol.tv.viewmodel.DeviceViewModel
 
-class DialogFragmentEdit(val deviceSave: DeviceSave) :
+class DialogFragmentEdit(deviceSave: DeviceSave? = null) :
     BaseDialogFragment<SettingsScrollBindingBase>(SettingsScrollBindingBase::inflate) {
 
     /**
@@ -99,4 +100,11 @@ class DialogFragmentEdit(val deviceSave: DeviceSave) :
             { binding.scrollContainer.fullScroll(130) }
         )
     }
+
+    init {
+        if (deviceSave != null) arguments = bundleOf("deviceSave" to deviceSave)
+    }
+
+    /** Kept in the arguments, so a dialog that the fragment manager builds again still has it. */
+    val deviceSave: DeviceSave get() = requireArguments().getSerializable("deviceSave") as DeviceSave
 }

@@ -56,7 +56,8 @@ class SavedDevicesTest {
     @Test
     fun myDevicesRenamesDeletesAndConnectsASavedTv() {
         val intent = Intent(ApplicationProvider.getApplicationContext(), DeviceSaveActivity::class.java).putExtra("SHOW_LIST", true)
-        val activity = Robolectric.buildActivity(DeviceSaveActivity::class.java, intent).setup().get()
+        val screen = Robolectric.buildActivity(DeviceSaveActivity::class.java, intent).setup()
+        var activity = screen.get()
         // Two TVs saved earlier (the app makes its "Add device" row first, at its start).
         val repository = DatabaseCleaner(ApplicationProvider.getApplicationContext<MyApp>())
         idle(8) { false }
@@ -65,13 +66,20 @@ class SavedDevicesTest {
             repository.insertDeviceSave(DeviceSave(name = "Old TV", ip = "127.0.0.2", port = 8060, typeDevice = TypeDevices.ROKU))
         }
         idle(40) { shown(activity.supportFragmentManager, ListDeviceSaveFragment::class.java)?.binding?.itemList?.let { rows(it).size >= 3 } == true }
-        val list = shown(activity.supportFragmentManager, ListDeviceSaveFragment::class.java)!!.binding.itemList
+        var list = shown(activity.supportFragmentManager, ListDeviceSaveFragment::class.java)!!.binding.itemList
         assertEquals(listOf("Add device", "Den TV", "Old TV"), rows(list).map { it.binding.spacer.text.toString() })
 
         // Rename and room.
         row(list, "Den TV").binding.labelSecond.performClick()
         idle(8) { shown(activity.supportFragmentManager, DialogFragmentEdit::class.java) != null }
+        // Built again with its screen (a rotation), the form still edits the same TV.
+        screen.recreate()
+        activity = screen.get()
+        idle(40) { shown(activity.supportFragmentManager, ListDeviceSaveFragment::class.java)?.binding?.itemList?.let { rows(it).size >= 3 } == true }
+        list = shown(activity.supportFragmentManager, ListDeviceSaveFragment::class.java)!!.binding.itemList
+        idle(8) { shown(activity.supportFragmentManager, DialogFragmentEdit::class.java)?.view != null }
         val edit = shown(activity.supportFragmentManager, DialogFragmentEdit::class.java)!!
+        assertEquals("Den TV", edit.binding.searchInput.text.toString())
         edit.binding.searchInput.setText("Office TV")
         edit.binding.optionFive.layoutItem.performClick()
         edit.binding.titleView.performClick()
