@@ -14,11 +14,11 @@ class ChannelRokuFragment :
 
 
     private val channelAdapter by lazy {
-        // The adapter uses the activity's fragment manager and lifecycle, so the pages belong to
-        // the activity rather than to this fragment.
+        // The adapter uses this fragment's child fragment manager and lifecycle, so the pages
+        // belong to this fragment, as on the other brands' pagers.
         ChannelPagerAdapter(
-            requireActivity().supportFragmentManager,
-            requireActivity().lifecycle
+            childFragmentManager,
+            lifecycle
         )
     }
 
