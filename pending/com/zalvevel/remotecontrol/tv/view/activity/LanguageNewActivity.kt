@@ -172,9 +172,9 @@ class LanguageNewActivity :
                         if (!isNavigated) {
                             isNavigated = true
 
-                            // Only the enum name reaches the Locale, so the chosen regional
+                            // Only the enum's language code reaches the Locale, so the chosen regional
                             // variant has no effect here; LANG.PT gives language "pt".
-                            val locale = Locale(selectedItem.locale.name)
+                            val locale = Locale(selectedItem.locale.language)
                             Locale.setDefault(locale)
 
                             val resources = this@LanguageNewActivity.resources

@@ -151,8 +151,8 @@ class LanguageActivity : BaseActivity<AdSettingsBinding>(AdSettingsBinding::infl
             // The flags are plain fields: rebind so the rows show the new choice.
             invalidateAll()
         }
-        // The locale's language comes from the enum constant's name.
-        val locale = Locale(lang.name)
+        // The locale's language comes from the enum constant's language code.
+        val locale = Locale(lang.language)
         Locale.setDefault(locale)
         val resources: Resources = resources
         val configuration: Configuration = resources.configuration

@@ -271,9 +271,9 @@ abstract class BaseActivity : AppCompatActivity() {
             it.navigationBarColor = Color.TRANSPARENT
         }
         super.onCreate(savedInstanceState)
-        // The stored LANG enum name is used as the locale language. It is applied before
+        // The stored LANG's language code is used as the locale language. It is applied before
         // initBinding, so the views inflated there use it.
-        val localeStr = AppPreferences.get<LANG>("language").name
+        val localeStr = AppPreferences.get<LANG>("language").language
         val locale = Locale(localeStr)
         Locale.setDefault(locale)
         val config = resources.configuration

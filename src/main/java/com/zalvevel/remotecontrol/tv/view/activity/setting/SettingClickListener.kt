@@ -39,9 +39,9 @@ class SettingClickListener(
                     activity.apply {
                         languageChanged = true
                         val current: LANG = AppPreferences.get("language")
-                        // The LANG constant name becomes the locale's language, so each name must
-                        // be a language code for resources to match.
-                        val locale = Locale(current.name)
+                        // The LANG constant's language code becomes the locale's language, so
+                        // resources match it.
+                        val locale = Locale(current.language)
                         Locale.setDefault(locale)
                         val configuration = resources.configuration
                         configuration.setLocale(locale)

@@ -9,8 +9,8 @@ class LanguageChangeAction(private val fragment: SettingTier3Fragment) : () -> U
         val f = fragment
         val context = f.requireActivity()
         // The "language" preference must be set, or !! throws. The Locale is built from the LANG
-        // entry's name.
-        val language = AppPreferences.get<LANG>("language")!!.name
+        // entry's language code.
+        val language = AppPreferences.get<LANG>("language")!!.language
         val locale = Locale(language)
         Locale.setDefault(locale)
         val resources = context.getResources()

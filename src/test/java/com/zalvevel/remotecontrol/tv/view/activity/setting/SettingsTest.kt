@@ -167,5 +167,14 @@ class SettingsTest {
         idle { shown(next.supportFragmentManager, SettingTier3Fragment::class.java)?.isResumed == true }
         val again = shown(next.supportFragmentManager, SettingTier3Fragment::class.java)!!
         assertTrue(texts(again.requireView()).containsAll(listOf("Ajustes", "Idioma", "Valorar la app")))
+
+        // Japanese is set as the locale language "ja", whose resources hold its words.
+        again.binding.itemTen.performClick()
+        idle()
+        ((org.robolectric.shadows.ShadowDialog.getLatestDialog() as com.zalvevel.remotecontrol.tv.view.dialog.ModeDialog).binding as app.databinding.KeyPadBinding).key7.root.performClick()
+        idle()
+        assertEquals(LANG.JP, AppPreferences.get<LANG>("language"))
+        assertEquals("ja", next.resources.configuration.locales[0].language)
+        assertEquals("設定", next.getString(R.string.settings))
     }
 }
